@@ -66,8 +66,8 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
         // tmpHome keeps the values the screen opened with, for comparison at save time.
         tmpHome = home
         //Set text for Home
-        home?.name?.let { binding.edtName.setText(it) }
-        binding.edtName.requestFocus()
+        home?.name?.let { binding.edtName?.setText(it) }
+        binding.edtName?.requestFocus()
         binding.ivHomeAvatar.loadImageUrl(home?.avatar, R.drawable.ic_home_default)
     }
 
@@ -112,7 +112,7 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
         // avatarUploadResult observer.
         viewModel.getSharingModeStatus().observe(this) {
             if (it != null && it == -1) {
-                val homeName = binding.edtName.text.toString().trim()
+                val homeName = binding.edtName?.text.toString().trim()
                 if (mAvatarPath == null && homeName == tmpHome?.name) {
                     finish()
                 } else if (mAvatarPath == null && homeName != tmpHome?.name) {
@@ -125,14 +125,14 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
     }
 
     private fun callApiEditHome(path: String?) {
-        val homeName = binding.edtName.text.toString().trim()
+        val homeName = binding.edtName?.text.toString().trim()
         // The request keeps the original home id and ownId; only the name and avatar path change.
         homeRequest = HomeUpdateRequest(home?.id, homeName, path, home?.ownId)
         viewModel.updateHomeDetails(home?.id, homeRequest)
     }
 
     override fun addViewListener() {
-        binding.edtName.addTextWatcher(textWatcher)
+        binding.edtName?.addTextWatcher(textWatcher)
         binding.clGetPhotoFromGallery.setOnClickListener {
             openGallery()
         }
@@ -174,12 +174,12 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
                     }
 
                     s!!.length > 50 -> {
-                        edtName.error = getString(R.string.limitation_is_characters).format(50)
+                        edtName?.error = getString(R.string.limitation_is_characters).format(50)
                         tbHomeEdit.setStateRightActionText(false)
                         return
                     }
 
-                    else -> edtName.clearError()
+                    else -> edtName?.clearError()
                 }
                 tbHomeEdit.setStateRightActionText(true)
             }

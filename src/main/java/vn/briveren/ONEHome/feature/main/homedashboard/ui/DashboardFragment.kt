@@ -69,7 +69,7 @@ class DashboardFragment :
 
             // Titles follow page position: 0 is devices and 1 is rooms; any other position gets no
             // title.
-            TabLayoutMediator(tlIndicator, pager) { tab, position ->
+            TabLayoutMediator(tlIndicator, pagerDashboard) { tab, position ->
                 when (position) {
                     0 -> tab.text = getString(R.string.device_label)
                     1 -> tab.text = getString(R.string.room_label)

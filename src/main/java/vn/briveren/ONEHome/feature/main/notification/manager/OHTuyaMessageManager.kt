@@ -170,7 +170,7 @@ class OHTuyaMessageManager {
                 if (bitmap != null) {
                     // The emit runs in its own coroutine so the download callback never suspends.
                     thumbnailScope.launch {
-                        OHNotificationThumbnailsManager.getInstance().mutableImageFlow.emit(Pair(id, bitmap))
+                        OHNotificationThumbnailsManager.getInstance().mutableImageFlow.emit(Pair(id!!, bitmap))
                     }
                     // Advancing before the blocking save lets the next notification proceed while
                     // the file is written on thumbnailScope.
@@ -180,7 +180,7 @@ class OHTuyaMessageManager {
                     OHNotificationThumbnailsManager.getInstance()
                         .saveDetectionImageLocal(localImagePath, imagePath) { bitmap1 ->
                             thumbnailScope.launch {
-                                OHNotificationThumbnailsManager.getInstance().mutableImageFlow.emit(Pair(id, bitmap1))
+                                OHNotificationThumbnailsManager.getInstance().mutableImageFlow.emit(Pair(id!!, bitmap1))
                             }
                             forceNextThumbnail()
                         }
@@ -275,7 +275,7 @@ class OHTuyaMessageManager {
                 return@launch
             }
 
-            val devId = deviceMessage.deviceId
+            val devId = deviceMessage.devId
             val currentTime = (System.currentTimeMillis() / 1000L).toInt()
 
             // A notification newer than the cached range fetches from maxTimestamp up to now. An

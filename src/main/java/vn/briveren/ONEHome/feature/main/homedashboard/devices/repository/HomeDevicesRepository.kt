@@ -97,6 +97,10 @@ interface HomeDevicesRepository {
 
     fun insertDeviceChildren(listDeviceChild: List<DeviceResponse>): Single<List<Long>>
 
+    fun insertDeviceChildInfos(listDevicesResponse: List<DeviceResponse>): Single<List<Long>>
+
+    fun insertDeviceConfigs(listDevices: List<DeviceResponse>): Single<List<Long>>
+
     fun replaceAvailableRemotes(availableRemoteResponses: List<AvailableRemoteResponse>): Single<List<Long>>
 
     fun insertDeviceResponses(listDevicesResponse: List<DeviceResponse>): Single<List<Long>>

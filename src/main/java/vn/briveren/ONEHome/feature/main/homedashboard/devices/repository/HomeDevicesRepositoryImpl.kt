@@ -45,13 +45,13 @@ class HomeDevicesRepositoryImpl @Inject constructor(
         return appDatabase.availableIRControlLocalDao().getAvailableIrControlLocalById(deviceId)
     }
 
-    override fun getDeviceConfigListByParentUid(parentUid: String?): Single<MutableList<DeviceConfigLocal>> {
+    override fun getListDeviceConfigByParentUid(parentUid: String?): Single<List<DeviceConfigLocal>> {
         // The parameter is nullable, but a null value throws an NPE here.
         return appDatabase.deviceConfigDao().getListDeviceConfigById(parentUid!!)
     }
 
-    override fun insertDeviceConfigs(listDevices: MutableList<DeviceResponse>): Single<MutableList<Long>> {
-        val listDeviceConfigLocal = mutableListOf<DeviceConfigLocal>()
+    override fun insertDeviceConfigs(listDevices: List<DeviceResponse>): Single<List<Long>> {
+        val listDeviceConfigLocal = arrayListOf<DeviceConfigLocal>()
         listDevices.forEach { deviceResponse ->
             val configs = deviceResponse.configs
             if (configs != null) {
@@ -72,11 +72,11 @@ class HomeDevicesRepositoryImpl @Inject constructor(
         return appDatabase.deviceConfigDao().insertOrUpdateDeviceConfigTable(listDeviceConfigLocal)
     }
 
-    override fun getListDeviceChildInfo(): Single<MutableList<DeviceChildInfoLocal>> {
+    override fun getListDeviceChildInfo(): Single<List<DeviceChildInfoLocal>> {
         return appDatabase.deviceChildInfoDao().getListDeviceChildInfo()
     }
 
-    override fun getListDeviceChildInfoByUid(deviceUid: String): Single<MutableList<DeviceChildInfoLocal>> {
+    override fun getListDeviceChildInfoByUid(deviceUid: String): Single<List<DeviceChildInfoLocal>> {
         return appDatabase.deviceChildInfoDao().getDeviceChildInfoByDeviceId(deviceUid)
     }
 
@@ -84,8 +84,8 @@ class HomeDevicesRepositoryImpl @Inject constructor(
      * One row per trait of each child of each device. Devices without children and children
      * without info add no rows.
      */
-    override fun insertDeviceChildInfos(listDevicesResponse: MutableList<DeviceResponse>): Single<MutableList<Long>> {
-        val deviceChildInfoLocalList = mutableListOf<DeviceChildInfoLocal>()
+    override fun insertDeviceChildInfos(listDevicesResponse: List<DeviceResponse>): Single<List<Long>> {
+        val deviceChildInfoLocalList = arrayListOf<DeviceChildInfoLocal>()
         listDevicesResponse.forEach { deviceResponse ->
             deviceResponse.deviceChild?.forEach { deviceChildResponse ->
                 deviceChildResponse.childInfo?.forEach { childInfoResponse ->
@@ -104,7 +104,7 @@ class HomeDevicesRepositoryImpl @Inject constructor(
             .insertOrUpdateDevicesChildInfoTable(deviceChildInfoLocalList)
     }
 
-    override fun getListDeviceChild(): Single<MutableList<DeviceChildLocal>> {
+    override fun getListDeviceChild(): Single<List<DeviceChildLocal>> {
         return appDatabase.deviceChildDao().getListChildDevice()
     }
 
@@ -112,16 +112,16 @@ class HomeDevicesRepositoryImpl @Inject constructor(
      * Each response is mapped to a device entity and then wrapped as a gateway. This gives one row
      * per response, in input order.
      */
-    override fun replaceDevices(listDevicesResponse: MutableList<DeviceResponse>): Single<MutableList<Long>> {
-        val listIotGatewayLocal = mutableListOf<IotGatewayLocal>()
+    override fun replaceDevices(listDevicesResponse: List<DeviceResponse>): Single<List<Long>> {
+        val listIotGatewayLocal = arrayListOf<IotGatewayLocal>()
         listDevicesResponse.forEach { deviceResponse ->
             listIotGatewayLocal.add(IotGatewayLocal(deviceNetworkMapper.mapToEntity(deviceResponse)))
         }
         return appDatabase.iotDeviceDao().saveGatewayList(listIotGatewayLocal)
     }
 
-    override fun replaceAvailableRemotes(availableRemoteResponses: MutableList<AvailableRemoteResponse>): Single<MutableList<Long>> {
-        val listKeyRoomIRControlLocal = mutableListOf<KeyRoomIrControlLocal>()
+    override fun replaceAvailableRemotes(availableRemoteResponses: List<AvailableRemoteResponse>): Single<List<Long>> {
+        val listKeyRoomIRControlLocal = arrayListOf<KeyRoomIrControlLocal>()
         availableRemoteResponses.forEach { response ->
             val keyRoomListResponse = response.keys
             // Remotes whose keys list is null add no rows. A null key string on an entry is stored
@@ -143,8 +143,8 @@ class HomeDevicesRepositoryImpl @Inject constructor(
         return appDatabase.keyRoomIRControlDao().saveKeyRoomIrControl(listKeyRoomIRControlLocal)
     }
 
-    override fun updateAvailableRemotes(availableRemoteResponses: MutableList<AvailableRemoteResponse>): Single<MutableList<Long>> {
-        val updateAvailableIRControlList = mutableListOf<AvailableIRControlLocal>()
+    override fun updateAvailableRemotes(availableRemoteResponses: List<AvailableRemoteResponse>): Single<List<Long>> {
+        val updateAvailableIRControlList = arrayListOf<AvailableIRControlLocal>()
         // One entity per remote, produced by the mapper with no filtering.
         availableRemoteResponses.forEach {
             updateAvailableIRControlList.add(availableIRControlMapper.mapToEntity(it))
@@ -154,7 +154,7 @@ class HomeDevicesRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun getListGatewayLocal(homeId: Long): Single<MutableList<IotGatewayLocal>> {
+    override fun getListGatewayLocal(homeId: Long): Single<List<IotGatewayLocal>> {
         return appDatabase.iotDeviceDao().getListGatewayLocal(homeId)
     }
 
@@ -169,8 +169,8 @@ class HomeDevicesRepositoryImpl @Inject constructor(
         cameraManager.requesting = request
     }
 
-    override fun insertAvailableRemotes(availableRemoteResponses: MutableList<AvailableRemoteResponse>): Single<MutableList<Long>> {
-        val listAvailableIRControlLocal = mutableListOf<HavIrControlLocal>()
+    override fun insertAvailableRemotes(availableRemoteResponses: List<AvailableRemoteResponse>): Single<List<Long>> {
+        val listAvailableIRControlLocal = arrayListOf<HavIrControlLocal>()
         availableRemoteResponses.forEach { response ->
             if (response.currentSetting != null) {
                 // A remote with a current setting is mapped from that setting. One without it gets
@@ -188,12 +188,12 @@ class HomeDevicesRepositoryImpl @Inject constructor(
         return appDatabase.havIrControlDao().getHavIrControlLocalById(deviceId)
     }
 
-    override fun getListIRLocal(homeId: Long): Single<MutableList<IotIRLocal>> {
+    override fun getListIRLocal(homeId: Long): Single<List<IotIRLocal>> {
         return appDatabase.iotDeviceDao().getListIRLocal(homeId)
     }
 
-    override fun insertCategories(data: MutableList<CategoryResponse>): Single<MutableList<Long>> {
-        val categoryIrControlLocalList = mutableListOf<CategoryIrControlLocal>()
+    override fun insertCategories(data: List<CategoryResponse>): Single<List<Long>> {
+        val categoryIrControlLocalList = arrayListOf<CategoryIrControlLocal>()
         // One category row per response, with the response id used as categoryId.
         data.forEach {
             categoryIrControlLocalList.add(
@@ -212,11 +212,11 @@ class HomeDevicesRepositoryImpl @Inject constructor(
         page: Int?,
         size: Int?,
         sort: String,
-    ): Flowable<MutableList<AvailableRemoteResponse>> {
+    ): Flowable<List<AvailableRemoteResponse>> {
         return applicationServices.getListAvailRemote(query, page, size, sort)
     }
 
-    override fun getListKeyRoomIrControlLocalById(deviceId: Long): Single<MutableList<KeyRoomIrControlLocal>> {
+    override fun getListKeyRoomIrControlLocalById(deviceId: Long): Single<List<KeyRoomIrControlLocal>> {
         return appDatabase.keyRoomIRControlDao().getListKeyRoomIrControlLocalById(deviceId)
     }
 
@@ -225,7 +225,7 @@ class HomeDevicesRepositoryImpl @Inject constructor(
         page: Int,
         size: Int,
         sort: String,
-    ): Flowable<MutableList<DeviceResponse>> {
+    ): Flowable<List<DeviceResponse>> {
         return applicationServices.getListDevices(queryAllDevices, page, size, sort)
     }
 
@@ -233,8 +233,8 @@ class HomeDevicesRepositoryImpl @Inject constructor(
         return applicationServices.getDeviceDetails(idDevices)
     }
 
-    override fun insertDeviceChildren(listDevice: MutableList<DeviceResponse>): Single<MutableList<Long>> {
-        val deviceChildList = mutableListOf<DeviceChildLocal>()
+    override fun insertDeviceChildren(listDevice: List<DeviceResponse>): Single<List<Long>> {
+        val deviceChildList = arrayListOf<DeviceChildLocal>()
         listDevice.forEach { deviceResponse ->
             val deviceResponses = deviceResponse.deviceChild
             if (deviceResponses != null) {
@@ -253,30 +253,30 @@ class HomeDevicesRepositoryImpl @Inject constructor(
         return appDatabase.deviceChildDao().insertOrUpdateDevicesChildTable(deviceChildList)
     }
 
-    override fun insertDevices(listDevicesResponse: MutableList<DeviceResponse>): Single<MutableList<Long>> {
+    override fun insertDevices(listDevicesResponse: List<DeviceResponse>): Single<List<Long>> {
         // The same mapping as replaceDevices, but each entity is wrapped as an IR record and saved
         // to the IR list.
-        val iotIRList = mutableListOf<IotIRLocal>()
+        val iotIRList = arrayListOf<IotIRLocal>()
         listDevicesResponse.forEach { deviceResponse ->
             iotIRList.add(IotIRLocal(deviceNetworkMapper.mapToEntity(deviceResponse)))
         }
         return appDatabase.iotDeviceDao().saveIRList(iotIRList)
     }
 
-    override fun insertDeviceResponses(listDevicesResponse: MutableList<DeviceResponse>): Single<MutableList<Long>> {
+    override fun insertDeviceResponses(listDevicesResponse: List<DeviceResponse>): Single<List<Long>> {
         // Unwrapped device entities are saved as plain devices, one per response.
-        val iotDeviceList = mutableListOf<IotDeviceLocal>()
+        val iotDeviceList = arrayListOf<IotDeviceLocal>()
         listDevicesResponse.forEach { deviceResponse ->
             iotDeviceList.add(deviceNetworkMapper.mapToEntity(deviceResponse))
         }
         return appDatabase.iotDeviceDao().saveDeviceList(iotDeviceList)
     }
 
-    override fun getListDeviceConfig(): Single<MutableList<DeviceConfigLocal>> {
+    override fun getListDeviceConfig(): Single<List<DeviceConfigLocal>> {
         return appDatabase.deviceConfigDao().getListDeviceConfig()
     }
 
-    override fun getDeviceLocalList(homeId: Long): Single<MutableList<IotDeviceLocal>> {
+    override fun getDeviceLocalList(homeId: Long): Single<List<IotDeviceLocal>> {
         return appDatabase.iotDeviceDao().getDeviceLocalList(homeId)
     }
 
@@ -318,7 +318,7 @@ class HomeDevicesRepositoryImpl @Inject constructor(
         return appDatabase.iotDeviceDao().deleteDevicesByHomeId(homeId)
     }
 
-    override fun deleteDeviceChildInfoLocal(listUid: MutableList<String>): Single<Int> {
+    override fun deleteDeviceChildInfoLocal(listUid: List<String>): Single<Int> {
         return appDatabase.deviceChildInfoDao().deleteDeviceChildInfoLocal(listUid)
     }
 
@@ -335,7 +335,7 @@ class HomeDevicesRepositoryImpl @Inject constructor(
         cameraManager.createCamera(devicesResponse)
     }
 
-    override fun getListRoomLocal(currentHomeId: Long): Single<MutableList<RoomLocal>> {
+    override fun getListRoomLocal(currentHomeId: Long): Single<List<RoomLocal>> {
         // The home id is narrowed to Int, so values outside the Int range lose their high bits.
         return appDatabase.roomDao().getRoomLocalList(currentHomeId.toInt())
     }

@@ -405,7 +405,7 @@ class HomeDevicesViewModel @Inject constructor(
      */
     fun saveAvailableRemotes(availableRemoteResponses: List<AvailableRemoteResponse>) {
         compositeDisposable.add(
-            homeDevicesRepository.saveAvailableRemotes(availableRemoteResponses)
+            homeDevicesRepository.updateAvailableRemotes(availableRemoteResponses)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({ data ->
@@ -419,7 +419,7 @@ class HomeDevicesViewModel @Inject constructor(
 
     fun saveCategories(data: List<CategoryResponse>) {
         compositeDisposable.add(
-            homeDevicesRepository.saveCategories(data)
+            homeDevicesRepository.insertCategories(data)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({ result ->
@@ -432,7 +432,7 @@ class HomeDevicesViewModel @Inject constructor(
 
     fun saveHavIrControls(availableRemoteResponses: List<AvailableRemoteResponse>) {
         compositeDisposable.add(
-            homeDevicesRepository.saveHavIrControls(availableRemoteResponses)
+            homeDevicesRepository.insertAvailableRemotes(availableRemoteResponses)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({ result ->
@@ -445,7 +445,7 @@ class HomeDevicesViewModel @Inject constructor(
 
     fun saveKeyRoomIrControls(availableRemoteResponses: List<AvailableRemoteResponse>) {
         compositeDisposable.add(
-            homeDevicesRepository.saveKeyRoomIrControls(availableRemoteResponses)
+            homeDevicesRepository.replaceAvailableRemotes(availableRemoteResponses)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({ result ->
@@ -508,7 +508,7 @@ class HomeDevicesViewModel @Inject constructor(
                     for (local in data) {
                         gateways.add(deviceNetworkMapper.mapFromEntity(local.toIotDevice()))
                     }
-                    ioTService.gatewayDevices = gateways
+                    ioTService.setGateways(gateways)
                 }, { e ->
                     Timber.d("FIX queryGatewayLocal: ${e.message}")
                 })
@@ -524,7 +524,7 @@ class HomeDevicesViewModel @Inject constructor(
                     for (local in data) {
                         devices.add(deviceNetworkMapper.mapFromEntity(local.toIotDevice()))
                     }
-                    irBlasterManager.setIrDevices(devices.filterTo(ArrayList()) {
+                    irBlasterManager.onDevicesLoaded(devices.filterTo(ArrayList()) {
                         it.modelCode == Constant.DeviceModel.IR.value
                     })
                 }, { e ->
@@ -559,8 +559,8 @@ class HomeDevicesViewModel @Inject constructor(
         Timber.d("FIX queryGatewayAndIR: ${list.size}")
         val gateways = list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.Gateway.value }
         val irDevices = list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.IR.value }
-        ioTService.gatewayDevices = gateways
-        compositeDisposable.add(homeDevicesRepository.saveGateways(gateways)
+        ioTService.setGateways(gateways)
+        compositeDisposable.add(homeDevicesRepository.replaceDevices(gateways)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .toObservable()
@@ -571,8 +571,8 @@ class HomeDevicesViewModel @Inject constructor(
                 Timber.d("FIX saveGateway: ${e.message}")
             })
         )
-        irBlasterManager.irDevices = irDevices
-        compositeDisposable.add(homeDevicesRepository.saveIrDevices(irDevices)
+        irBlasterManager.onDevicesLoaded(irDevices)
+        compositeDisposable.add(homeDevicesRepository.insertDevices(irDevices)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .toObservable()
@@ -735,8 +735,8 @@ class HomeDevicesViewModel @Inject constructor(
         compositeDisposable.add(
             Observable.zip(
                 homeDevicesRepository.getDeviceLocalList(dataManager.getCurrentHomeId()).toObservable(),
-                homeDevicesRepository.getRoomLocalList(dataManager.getCurrentHomeId()).toObservable(),
-                homeDevicesRepository.deviceChildLocalList.toObservable(),
+                homeDevicesRepository.getListRoomLocal(dataManager.getCurrentHomeId()).toObservable(),
+                homeDevicesRepository.getListDeviceChild().toObservable(),
                 homeDevicesRepository.getListDeviceChildInfo().toObservable(),
                 Function4 { deviceLocalList: List<IotDeviceLocal>, roomLocalList: List<RoomLocal>,
                             listChildDevice: List<DeviceChildLocal>, listDeviceChildInfo: List<DeviceChildInfoLocal> ->
@@ -843,7 +843,7 @@ class HomeDevicesViewModel @Inject constructor(
         // Tuya sync from local data is always non-manual, and gateways are picked from the full
         // local list.
         tuyaManager.syncDevices(list.filterTo(ArrayList()) { it.isTuyaDevice() }, false)
-        ioTService.gatewayDevices = list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.Gateway.value }
+        ioTService.setGateways(list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.Gateway.value })
     }
 
     /**
@@ -958,7 +958,7 @@ class HomeDevicesViewModel @Inject constructor(
                     Timber.d("Delete speed test local failed: ${e.message}")
                 })
             )
-            compositeDisposable.add(homeDevicesRepository.deleteOnlineToken(serialNumber)
+            compositeDisposable.add(homeDevicesRepository.deleteDeviceBySerialNumber(serialNumber)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({ result ->
@@ -971,7 +971,7 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun saveDeviceConfigs(listDevices: List<DeviceResponse>) {
-        compositeDisposable.add(homeDevicesRepository.saveDeviceConfigs(listDevices)
+        compositeDisposable.add(homeDevicesRepository.insertDeviceConfigs(listDevices)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe({ result ->
@@ -983,7 +983,7 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun saveDeviceChildInfos(listDevicesResponse: List<DeviceResponse>) {
-        compositeDisposable.add(homeDevicesRepository.saveDeviceChildInfos(listDevicesResponse)
+        compositeDisposable.add(homeDevicesRepository.insertDeviceChildInfos(listDevicesResponse)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe({ result ->
@@ -995,7 +995,7 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun saveDeviceChildLocal(listDevices: List<DeviceResponse>) {
-        compositeDisposable.add(homeDevicesRepository.saveDeviceChildren(listDevices)
+        compositeDisposable.add(homeDevicesRepository.insertDeviceChildren(listDevices)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe({ result ->
@@ -1032,7 +1032,7 @@ class HomeDevicesViewModel @Inject constructor(
 
     fun saveCameraConfigLocal(changedCamera: DeviceResponse?) {
         if (changedCamera != null) {
-            compositeDisposable.add(homeDevicesRepository.saveDeviceConfig(changedCamera)
+            compositeDisposable.add(homeDevicesRepository.insertDevice(changedCamera)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({ result: Long? ->
@@ -1050,7 +1050,7 @@ class HomeDevicesViewModel @Inject constructor(
 
     fun getDeviceById(deviceId: Long) {
         compositeDisposable.add(
-            homeDevicesRepository.getDeviceById(deviceId)
+            homeDevicesRepository.getDeviceFlowableById(deviceId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
@@ -1069,7 +1069,7 @@ class HomeDevicesViewModel @Inject constructor(
     private fun mergeChildInfoLocal(device: DeviceResponse) {
         val childInfoList = ArrayList<ChildInfoResponse>()
         compositeDisposable.add(
-            homeDevicesRepository.getDeviceChildInfoLocal(device.uid!!)
+            homeDevicesRepository.getListDeviceChildInfoByUid(device.uid!!)
                 .flatMap { listDeviceChildInfo: List<DeviceChildInfoLocal> ->
                     if (listDeviceChildInfo.isNotEmpty()) {
                         for (local in listDeviceChildInfo) {
@@ -1123,7 +1123,7 @@ class HomeDevicesViewModel @Inject constructor(
 
     fun getIrParentById(irID: Long) {
         compositeDisposable.add(
-            homeDevicesRepository.getDeviceById(irID)
+            homeDevicesRepository.getDeviceFlowableById(irID)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
@@ -1137,7 +1137,7 @@ class HomeDevicesViewModel @Inject constructor(
     fun getIrControlLocal(id: Long) {
         compositeDisposable.add(
             Observable.zip(
-                homeDevicesRepository.getAvailableIrControlLocal(id).toObservable(),
+                homeDevicesRepository.getAvailableIRControl(id).toObservable(),
                 homeDevicesRepository.getListKeyRoomIrControlLocalById(id).toObservable().defaultIfEmpty(emptyList()),
                 BiFunction { availableLocal: AvailableIRControlLocal, keysRoomLocal: List<KeyRoomIrControlLocal> ->
                     val response = availableIRControlMapper.mapFromEntity(availableLocal)
@@ -1151,8 +1151,8 @@ class HomeDevicesViewModel @Inject constructor(
             )
                 .flatMap { available: AvailableRemoteResponse ->
                     Observable.zip(
-                        homeDevicesRepository.getIrLocalById(available.parentId).toObservable(),
-                        homeDevicesRepository.getDeviceConfigsByUid(available.parentUid).toObservable(),
+                        homeDevicesRepository.getIrGatewayByParentId(available.parentId).toObservable(),
+                        homeDevicesRepository.getListDeviceConfigByParentUid(available.parentUid).toObservable(),
                         Observable.create<AvailableRemoteResponse> { emitter -> emitter.onNext(available) },
                         Function3 { irParent: IotIRLocal, deviceConfig: List<DeviceConfigLocal>, remote: AvailableRemoteResponse ->
                             val parent = deviceNetworkMapper.mapIrLocal(irParent)
@@ -1176,7 +1176,7 @@ class HomeDevicesViewModel @Inject constructor(
                     // category 3 also carries a saved HavIrControl setting
                     val result: Observable<out Serializable> = if (categoryId != null && categoryId.toInt() == 3) {
                         Observable.zip(
-                            homeDevicesRepository.getHavIrControlLocal(id).toObservable(),
+                            homeDevicesRepository.getHavIrControl(id).toObservable(),
                             Observable.create<AvailableRemoteResponse> { emitter -> emitter.onNext(pair.second) },
                             BiFunction { hav: HavIrControlLocal, remote: AvailableRemoteResponse ->
                                 Triple(hav, remote, pair.first)
@@ -1337,7 +1337,7 @@ class HomeDevicesViewModel @Inject constructor(
         }
         networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
-                compositeDisposable.add(homeDevicesRepository.getIrControls("deviceId==$id", page, size, "asc")
+                compositeDisposable.add(homeDevicesRepository.getListAvailableRemotes("deviceId==$id", page, size, "asc")
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ list ->

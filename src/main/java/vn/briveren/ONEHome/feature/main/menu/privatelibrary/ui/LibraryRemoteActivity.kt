@@ -87,13 +87,13 @@ class LibraryRemoteActivity :
     override fun addViewListener() {
         with(binding.toolbar) {
             setOnClickBackPress { handleBackPress()}
-            setOnClickCancelIcon { handleCancelSelection() }
+            setOnClickTextLeft { handleCancelSelection() }
             setOnClickTextRight { handleDeleteClick()}
         }
 
-        viewModel.items.observe(this) { itemsList ->
+        viewModel.displayItems.observe(this) { itemsList ->
             if (itemsList != null) {
-                if (itemsList.isNotEmpty) {
+                if (itemsList.isNotEmpty()) {
                     hideProgress()
                     showView()
                     // Expanded categories are reset on every non-empty update before the new list

@@ -57,7 +57,7 @@ class RoomFragment :
         fun newInstance() = RoomFragment()
     }
 
-    private fun handleRoomsResult(resultSource: ResultSource<List<RoomResponse>>) {
+    private fun handleRoomsResult(resultSource: ResultSource<List<RoomResponse>?>) {
         when (resultSource.status) {
             ResultSource.Status.SUCCESS -> {
                 // A SUCCESS with null data leaves the list as it was; an empty list switches the

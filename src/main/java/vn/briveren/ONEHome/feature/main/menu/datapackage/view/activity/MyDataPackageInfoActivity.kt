@@ -501,7 +501,7 @@ class MyDataPackageInfoActivity :
                 // In landscape edit mode the devices panel is shown and the info panel takes half
                 // the screen width. For example, 1920 px gives 960 px.
                 if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    this.clContainerDevices.show()
+                    this.clContainerDevices?.show()
                     this.clPackageInfo.setWidth(getScreenWidth() / 2)
                 }
             } else {
@@ -512,7 +512,7 @@ class MyDataPackageInfoActivity :
                     // Leaving edit mode restores the two-thirds width only when there are no
                     // devices; otherwise the width is left as it is.
                     if (viewModel.getDataPackage().value?.devices.isNullOrEmpty()) {
-                        this.clContainerDevices.hide()
+                        this.clContainerDevices?.hide()
                         this.clPackageInfo.setWidth((getScreenWidth() / 1.5f).toInt())
                     }
                 }
@@ -543,7 +543,7 @@ class MyDataPackageInfoActivity :
 
                     if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                         if (isActive) {
-                            this.cvContactWaitToConfirm.hide()
+                            this.cvContactWaitToConfirm?.hide()
                         } else {
                             viewModel.getDataPackage().value?.devices?.isEmpty()
                         }

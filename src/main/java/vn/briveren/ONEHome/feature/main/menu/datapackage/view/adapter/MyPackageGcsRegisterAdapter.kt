@@ -65,8 +65,8 @@ class MyPackageGcsRegisterAdapter(var fragmentActivity : FragmentActivity) :
         override fun bindData(position: Int) {
             binding.apply {
                 // Fixed image and text. The empty row does not depend on position.
-                emptyIcon.setImageResource(R.drawable.ic_empty_list_package)
-                emptyText.text = itemView.context.getText(R.string.activity_data_package_label_empty_list_package)
+                ivEmpty.setImageResource(R.drawable.ic_empty_list_package)
+                tvEmpty.text = itemView.context.getText(R.string.activity_data_package_label_empty_list_package)
             }
         }
 
@@ -77,9 +77,9 @@ class MyPackageGcsRegisterAdapter(var fragmentActivity : FragmentActivity) :
         override fun bindData(position: Int) {
             val item = itemList[position]
             binding.apply {
-                packageTypeText.text = item.name
+                tvTypePackage.text = item.name
                 // "%02d" pads to two digits: 7 becomes "07", and 123 stays "123".
-                storageDateValueText.text = "%02d".format(item.storageTime)
+                tvNumberDateStorage.text = "%02d".format(item.storageTime)
                 val context = itemView.context
                 // The label is shown as the expiry text. A null label leaves the view's current
                 // text unchanged.
@@ -90,13 +90,13 @@ class MyPackageGcsRegisterAdapter(var fragmentActivity : FragmentActivity) :
                 // Only prepaid and postpaid get a label. Any other type clears the text.
                 when (item.subscriptionType) {
                     Constant.SubscriptionType.TYPE_PRE_PAY.type -> {
-                        subscriptionTypeText?.text = context.getText(R.string.subscription_prepaid)
+                        tvSubsType?.text = context.getText(R.string.subscription_prepaid)
                     }
                     Constant.SubscriptionType.TYPE_POST_PAID.type -> {
-                        subscriptionTypeText?.text = context.getText(R.string.subscription_postpaid)
+                        tvSubsType?.text = context.getText(R.string.subscription_postpaid)
                     }
                     else -> {
-                        subscriptionTypeText?.text = ""
+                        tvSubsType?.text = ""
                     }
                 }
                 // Types 0, 1 and 2 choose day, month or year for the storage label. Any other

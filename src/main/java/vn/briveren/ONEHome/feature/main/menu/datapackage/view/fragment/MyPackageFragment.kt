@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.menu.datapackage.view.fragment
 
+import vn.briveren.ONEHome.core.recycleview.StateRecycleView
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -59,19 +60,19 @@ class MyPackageFragment: BaseFragment<FragmentMyPackageBinding, DataPackageGcsVi
         super.addDataObserver()
         // Page 0 replaces the whole list, and later pages are appended. An empty page 0 shows the
         // empty state, while an empty later page only ends the load-more spinner.
-        viewModel.myPackages.observe(this) { packages ->
+        viewModel.getMyPackages().observe(this) { packages ->
             if (!packages.isNullOrEmpty()) {
                 // Two columns once data exists. onRefresh and the landscape layout set it back to
                 // 1.
                 gridLayoutManager.spanCount = 2
-                if (viewModel.registeredPackagePage == 0) {
+                if (viewModel.getRegisterPage() == 0) {
                     myPackageGcsRegisterAdapter.submitList(packages)
                 } else {
                     myPackageGcsRegisterAdapter.addPackages(packages)
                     binding.rcvListMyPackage.loadMoreComplete()
                 }
             } else {
-                if (viewModel.registeredPackagePage == 0) {
+                if (viewModel.getRegisterPage() == 0) {
                     myPackageGcsRegisterAdapter.setEmpty()
                 } else {
                     binding.rcvListMyPackage.loadMoreComplete()
@@ -157,7 +158,7 @@ class MyPackageFragment: BaseFragment<FragmentMyPackageBinding, DataPackageGcsVi
     fun refreshAndScroll(scrollTo: Boolean) {
         if (scrollTo) {
             with(binding) {
-                myPackageGcsRegisterAdapter.setLoadingWithoutNotifyData()
+                myPackageGcsRegisterAdapter._typeRecycleView = StateRecycleView.STATE_LOADING
                 rcvListMyPackage.refreshComplete()
                 viewModel.resetRegisterPage()
                 // This restores the last offset instead of jumping to the top. It skips onRefresh,

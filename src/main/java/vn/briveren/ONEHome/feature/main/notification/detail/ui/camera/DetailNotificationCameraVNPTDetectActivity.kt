@@ -46,7 +46,7 @@ class DetailNotificationCameraVNPTDetectActivity :
     ) {
         val bundle = Bundle().apply {
             // The device may still be null here if the device fetch has not finished.
-            putParcelable("KEY_SEND_CAMERA", viewModel.deviceResponseLiveData.value)
+            putParcelable("KEY_SEND_CAMERA", viewModel.getDeviceResponseLiveData().value)
             putInt("KEY_CAMERA_HOME_PAGE", homePage)
             timeStamp?.let { time ->
                 putLong(Constant.KeyBundle.TimeStamp.key, time)
@@ -91,7 +91,6 @@ class DetailNotificationCameraVNPTDetectActivity :
                         > System.currentTimeMillis())
         if (isForce) {
             showDefaultToast(
-                this@DetailNotificationCameraVNPTDetectActivity,
                 resources.getString(R.string.device_force_locked)
             )
         } else if (hasPassword) {
@@ -122,8 +121,8 @@ class DetailNotificationCameraVNPTDetectActivity :
         }
 
         // The timestamp is always put in the bundle, as 0L when the notification has none.
-        val scheduledTime = viewModel.notificationResponse?.contents?.timeStamp ?: 0L
-        val cloud = viewModel.notificationResponse?.contents?.cloud
+        val scheduledTime = viewModel.getNotificationResponse()?.contents?.timeStamp ?: 0L
+        val cloud = viewModel.getNotificationResponse()?.contents?.cloud
         openDetailActivity(
             homePage = CameraFragmentNavigate.PlayBack.ordinal,
             timeStamp = scheduledTime,
@@ -149,7 +148,6 @@ class DetailNotificationCameraVNPTDetectActivity :
                         > System.currentTimeMillis())
         if (isForce) {
             showDefaultToast(
-                this@DetailNotificationCameraVNPTDetectActivity,
                 resources.getString(R.string.device_force_locked)
             )
         } else if (hasPassword) {
@@ -178,10 +176,10 @@ class DetailNotificationCameraVNPTDetectActivity :
     ) {
         // Does nothing until the notification itself has loaded, so an earlier device or cloud
         // result is not rendered.
-        val notificationDetail = (viewModel.notificationLiveData.value ?: return)
+        val notificationDetail = (viewModel.getNotificationLiveData().value ?: return)
         viewModel.bindNotificationDetail(
             binding = binding,
-            notificationDetail = notificationDetail,
+            notificationResponse = notificationDetail,
             deviceResponse = deviceResponse,
             isCameraHasCloud = isCameraHasCloud
         )
@@ -231,31 +229,28 @@ class DetailNotificationCameraVNPTDetectActivity :
                 }
             }
 
-            observeLiveData(this@DetailNotificationCameraVNPTDetectActivity, notificationLiveData) {
+            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(getNotificationLiveData()) {
                 // Any of these may be null when the notification has no contents.
                 val deviceUid = it.contents?.deviceUid
                 val cloudType = it.contents?.cloud
                 val modelCode = it.contents?.modelCode
                 fetchCameraDetailByUid(
                     deviceUid = deviceUid,
-                    cloudType = cloudType,
+                    cloud = cloudType,
                     modelCode = modelCode
                 )
             }
-            observeLiveData(this@DetailNotificationCameraVNPTDetectActivity, saveResultEvent) {
+            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(getSaveResultEvent()) {
                 if (it) this@DetailNotificationCameraVNPTDetectActivity.showToast(getString(R.string.save_image_success), Constant.ToastStatus.SUCCESS)
                 else
                     this@DetailNotificationCameraVNPTDetectActivity.showToast(getString(R.string.save_image_fail), Constant.ToastStatus.FAILURE)
             }
-            observeLiveData(
-                this@DetailNotificationCameraVNPTDetectActivity,
-                deviceResponseLiveData
-            ) {
+            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(getDeviceResponseLiveData()) {
                 setContentNotificationView(it, true)
                 binding.tvRoomName.text = it.getDeviceRoomName(applicationContext)
             }
 
-            observeLiveData(this@DetailNotificationCameraVNPTDetectActivity, loadingEvent) {
+            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(getLoadingEvent()) {
                 // When loading ends, the notification is rendered with an empty DeviceResponse as
                 // a base view.
                 if (!it) {
@@ -265,7 +260,7 @@ class DetailNotificationCameraVNPTDetectActivity :
             }
 
             // Re-renders with the cloud flag from the view model and an empty device.
-            observeLiveData(this@DetailNotificationCameraVNPTDetectActivity, observeCloudCamera()) {
+            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(observeCloudCamera()) {
                 setContentNotificationView(DeviceResponse(), it)
             }
         }
@@ -279,21 +274,21 @@ class DetailNotificationCameraVNPTDetectActivity :
             ivDownload.setOnSafeClickListener {
                 PermissionUtil.requestWriteStoragePermission(
                     activity = this@DetailNotificationCameraVNPTDetectActivity,
-                    compositeDisposable = viewModel.compositeDisposable,
-                    listener = object : PermissionUtil.Companion.GrantedPermissionCallBack {
+                    mDisposable = viewModel.compositeDisposable,
+                    grantedPermission = object : PermissionUtil.Companion.GrantedPermissionCallBack {
                         // Both the freshly-granted path and the already-granted path save the
                         // image the same way.
                         override fun onGrantedPermission() {
                             viewModel.loadNotificationImage(
                                 applicationContext,
-                                viewModel.notificationLiveData.value
+                                viewModel.getNotificationLiveData().value
                             )
                         }
 
                         override fun onHadPermission() {
                             viewModel.loadNotificationImage(
                                 applicationContext,
-                                viewModel.notificationLiveData.value
+                                viewModel.getNotificationLiveData().value
                             )
                         }
                     }
@@ -304,12 +299,12 @@ class DetailNotificationCameraVNPTDetectActivity :
             }
             tvCameraPlayback.setOnClickListener {
                 viewModel.checkServiceActive(
-                    buttonId = tvCameraPlayback.id
+                    targetViewId = tvCameraPlayback.id
                 )
             }
             tvCameraLivestream.setOnClickListener {
                 viewModel.checkServiceActive(
-                    buttonId = tvCameraLivestream.id
+                    targetViewId = tvCameraLivestream.id
                 )
             }
             onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
@@ -339,7 +334,7 @@ class DetailNotificationCameraVNPTDetectActivity :
 
             // Whether the notification was opened from the status bar
             val actionClick = bundle.getInt("click_notification_item")
-            viewModel.isProcessing = actionClick == Constant.ActionClickNotificationItem.ClickFromStatusBar.value
+            viewModel.setProcessing(actionClick == Constant.ActionClickNotificationItem.ClickFromStatusBar.value)
         }
     }
 
