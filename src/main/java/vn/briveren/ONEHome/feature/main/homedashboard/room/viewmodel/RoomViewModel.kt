@@ -97,7 +97,7 @@ class RoomViewModel @Inject constructor(
         MutableLiveData()
     }
 
-    var pendingDevices: List<DeviceResponse>? = ArrayList()
+    var pendingDevices: MutableList<DeviceResponse>? = ArrayList()
         private set
     var allDevices: MutableList<DeviceResponse> = ArrayList()
         private set

@@ -101,7 +101,7 @@ class BottomSheetSelectTypeDeviceFragment : Hilt_BottomSheetSelectTypeDeviceFrag
     private fun updateDoneVisibility() {
         // Rebuilds a selection state from the current categories and compares it with the stored
         // one, so undoing a change disables Done again.
-        val isVisible = homeSearchViewModel.buildCategorySelectionState(homeSearchViewModel.getDeviceCategories()) !=
+        val isVisible = homeSearchViewModel.joinCategorySelections(homeSearchViewModel.getDeviceCategories()) !=
                 homeSearchViewModel.getCategorySelectionState()
         binding.tvDone.setEnabledAlpha(isVisible)
     }

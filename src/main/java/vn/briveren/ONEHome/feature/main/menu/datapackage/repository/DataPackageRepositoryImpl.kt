@@ -69,6 +69,6 @@ class DataPackageRepositoryImpl @Inject constructor(
      * be null.
      */
     override fun getInfoPackage(packageId: Long): Flowable<DataResponse<MyDataPackageResponse>?> {
-        return applicationServices.getInfoPackage(packageId)
+        return applicationServices.getInfoPackage(packageId).map<DataResponse<MyDataPackageResponse>?> { it }
     }
 }

@@ -68,7 +68,7 @@ class DeviceDataPackageAdapter : BaseRecycleAdapter<DeviceResponse>() {
             val item = itemList[position]
             binding.apply {
                 tvCameraName.text = item.name
-                ivSnapshot.loadImagePath(getSnapshotPath(item.uid), R.drawable.place_holder)
+                ivSnapshot.loadImagePath(getSnapshotPath(item.uid ?: ""), R.drawable.place_holder)
                 if(editMode)
                     ivRemove.show()
                 else
