@@ -19,6 +19,7 @@ import vn.briveren.ONEHome.databinding.ItemDateTimeNotificationBinding
 import vn.briveren.ONEHome.databinding.ItemNotificationBinding
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.rx.storage.RxFileManager
+import vn.briveren.ONEHome.utils.view.StickyHeaderItemDecoration
 
 /**
  * The notification list: date headers and notification rows. A row shows the title, message,
@@ -26,7 +27,7 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager
  * buttons until answered. In edit mode a tap checks the row instead of opening it.
  */
 class NotificationAdapter @Inject constructor(private val rxFileManager: RxFileManager) :
-    BaseRecycleAdapter<BaseModelNotification>() {
+    BaseRecycleAdapter<BaseModelNotification>(), StickyHeaderItemDecoration.StickyHeaderInterface {
 
     interface NotificationAdapterListener {
         /**
@@ -123,6 +124,25 @@ class NotificationAdapter @Inject constructor(private val rxFileManager: RxFileM
             }
         }
     }
+
+    /**
+     * The date row at or above itemPosition heads it while the list scrolls.
+     */
+    override fun getHeaderPositionForItem(itemPosition: Int): Int {
+        var position = itemPosition.coerceAtMost(itemList.size - 1)
+        while (position > 0 && !isHeader(position)) position--
+        return position.coerceAtLeast(0)
+    }
+
+    override fun bindHeaderData(header: View, headerPosition: Int) {
+        ItemDateTimeNotificationBinding.bind(header).tvDatetime.text =
+            (itemList.getOrNull(headerPosition) as? DateTimeObject)?.date
+    }
+
+    override fun isHeader(itemPosition: Int): Boolean =
+        itemList.getOrNull(itemPosition)?.modelType == BaseModelNotification.TYPE_DATE
+
+    override fun getHeaderLayout(headerPosition: Int): Int = R.layout.item_date_time_notification
 
     override fun getItemViewType(position: Int): Int {
         val type = super.getItemViewType(position)

@@ -204,13 +204,13 @@ class NotificationFragment :
         // Makes sure types are loaded before the sheet is built from them.
         initListTypeNotificationFragment()
         filterBottomSheet = BottomSheetSelectTypeNotificationFragment.newInstance(
-            viewModel.filterListTypeNotification,
+            viewModel.getListTypeNotification_2(),
             Constant.TypeSelectOptionsBottomSheet.TYPE_FILTER_MULTIPLE_NOTIFICATION
         )
         // Back press or an outside tap does not close the sheet. It closes only through its own
         // actions.
         filterBottomSheet.isCancelable = false
-        filterBottomSheet.setOnSaveSelectListener {
+        filterBottomSheet.setOnNotificationTypeSaveListener {
             handleSaveSelectTypeNotification(it)
         }
         filterBottomSheet.show(childFragmentManager,
@@ -325,7 +325,7 @@ class NotificationFragment :
                 // After a delete, the list reloads only when the host is NotificationActivity.
                 if (activity is NotificationActivity) {
                     (activity as? NotificationActivity)?.let {
-                        it.onDeleteSuccess()
+                        it.exitSelectionMode()
                         onRefresh()
                     }
                 }
@@ -397,7 +397,7 @@ class NotificationFragment :
             0 -> {
                 // An item without an id cannot be selected and is ignored.
                 val id = if (notificationResponse?.id != null) {
-                    notificationResponse.id.toLong()
+                    notificationResponse.id!!.toLong()
                 } else {
                     return
                 }
@@ -413,7 +413,7 @@ class NotificationFragment :
     override fun onClickRemoveNotification(notificationResponse: NotificationResponse?) {
         // An item without an id is not removed.
         val id = if (notificationResponse?.id != null) {
-            notificationResponse.id.toLong()
+            notificationResponse.id!!.toLong()
         } else {
             return
         }
