@@ -382,10 +382,10 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun getAllAvailableRemote() {
-        val requestModel = AvailableRemoteRequest(userId = dataManager.getUserId(), privateStatus = 1)
+        val requestModel = AvailableRemoteRequest(userId = dataManager.getUserId(), active = 1)
         compositeDisposable.add(
             addRemoteDeviceRepository.getAvailableRemotes(
-                Constant.Query.toAvailableRemoteQuery(requestModel),
+                Constant.Query.userQuery(requestModel),
                 0, 50, "created,desc"
             )
                 .subscribeOn(schedulerProvider.io())
@@ -539,7 +539,7 @@ class HomeDevicesViewModel @Inject constructor(
         // either list.
         val request = DeviceQueryRequest(homeId = dataManager.getCurrentHomeId())
         compositeDisposable.add(homeDevicesRepository.getListDevices(
-            Constant.Query.toDeviceListQuery(request), 0, 200, "created,desc")
+            Constant.Query.deviceListQuery(request), 0, 200, "created,desc")
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .toObservable()
@@ -716,12 +716,12 @@ class HomeDevicesViewModel @Inject constructor(
      */
     private fun getGatewayDevices(size: Int, home: HomeResponse): Observable<List<DeviceResponse>> {
         if (home.id != dataManager.getCurrentHomeId()) {
-            EventBus.getDefault().post(RefreshHomeEvent(isRefresh = true))
+            EventBus.getDefault().post(RefreshHomeEvent())
         }
         val request = DeviceQueryRequest(homeId = home.id, modelCode = Constant.DeviceModel.Gateway.value)
         // Uses currentPage and the given size, newest first, and is limited to the Gateway model
         // code.
-        return homeDevicesRepository.getListDevices(Constant.Query.toDeviceQuery(request), currentPage, size, "created,desc").toObservable()
+        return homeDevicesRepository.getListDevices(Constant.Query.modelCodeQuery(request), currentPage, size, "created,desc").toObservable()
     }
 
     /**
@@ -858,7 +858,7 @@ class HomeDevicesViewModel @Inject constructor(
                 .observeOn(schedulerProvider.io())
                 .subscribe({ result ->
                     if (listDevicesResponse.isNotEmpty()) {
-                        compositeDisposable.add(homeDevicesRepository.saveDevices(listDevicesResponse)
+                        compositeDisposable.add(homeDevicesRepository.insertDeviceResponses(listDevicesResponse)
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.io())
                             .subscribe({ saved ->
@@ -881,7 +881,7 @@ class HomeDevicesViewModel @Inject constructor(
             return
         }
         if (listDevicesResponse.isNotEmpty()) {
-            compositeDisposable.add(homeDevicesRepository.saveDevices(listDevicesResponse)
+            compositeDisposable.add(homeDevicesRepository.insertDeviceResponses(listDevicesResponse)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({ saved ->
@@ -901,7 +901,7 @@ class HomeDevicesViewModel @Inject constructor(
         for (response in listDevicesResponse) {
             val children = response.children
             if (children != null) {
-                compositeDisposable.add(homeDevicesRepository.saveDevices(children)
+                compositeDisposable.add(homeDevicesRepository.insertDeviceResponses(children)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.io())
                     .subscribe({ result ->
