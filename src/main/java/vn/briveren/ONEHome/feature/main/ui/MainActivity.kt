@@ -163,7 +163,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             val intentFlags = intArrayOf(
                 Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             )
-            openActivity(LoginActivity::class.java, intentFlags)
+            openActivity(LoginActivity::class.java, *intentFlags)
             finish()
             return
         }
@@ -445,7 +445,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
 
         // Keeps the "select all devices" icon state and its label in step with the same boolean.
         viewModel.isSelectAll.observe(this) {
-            binding.toolbarBottomSelected.getBottomBinding().imgAddAllDevices.isSelected =
+            binding.toolbarBottomSelected.bottomBinding.imgAddAllDevices.isSelected =
                 it.isSelectedAll()
             binding.toolbarBottomSelected.setTextSelectAllDevices(it.isSelectedAll())
         }
@@ -457,7 +457,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 runAfterDelay(300) {
                     openActivity(
                         LoginActivity::class.java,
-                        intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        *intArrayOf(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     )
                     finish()
                 }
@@ -957,7 +957,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             2 -> {
                 // On notifications the select-all icon and label are reset, and EventBus tells the
                 // page to drop both select-all and long-click mode.
-                binding.toolbarBottomSelected.getBottomBinding().imgAddAllNotification.isSelected =
+                binding.toolbarBottomSelected.bottomBinding.imgAddAllNotification.isSelected =
                     false
                 binding.toolbarBottomSelected.setTextSelectedAllNotification(false)
                 EventBus.getDefault().post(
@@ -988,7 +988,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      * Lets the notification page set the select-all icon state and its label together.
      */
     fun setBottomSelectedAllNotification(isSelectAll: Boolean) {
-        binding.toolbarBottomSelected.getBottomBinding().imgAddAllNotification.isSelected =
+        binding.toolbarBottomSelected.bottomBinding.imgAddAllNotification.isSelected =
             isSelectAll
         binding.toolbarBottomSelected.setTextSelectedAllNotification(isSelectAll)
     }
@@ -1108,7 +1108,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         bundle.putBoolean("KEY_SEND_CAMERA_RESOURCE_RELEASED", true)
         openActivityForResult(
             CameraDetailActivity::class.java, bundle,
-            intArrayOf(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+            *intArrayOf(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         )
     }
 
@@ -1145,20 +1145,20 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         openActivity(
             DetailNotificationCameraVNPTDetectActivity::class.java,
             bundle,
-            intArrayOf()
+            *intArrayOf()
         )
     }
 
     fun navigateToDetailFirmwareScreen(policyId: Long) {
         val bundle = Bundle()
         bundle.putLong("policy_id", policyId)
-        openActivity(DetailNotificationFirmwareActivity::class.java, bundle, intArrayOf())
+        openActivity(DetailNotificationFirmwareActivity::class.java, bundle, *intArrayOf())
     }
 
     fun navigateToDetailNotification(notificationId: String) {
         val bundle = Bundle()
         bundle.putString("notification_id", notificationId)
-        openActivity(DetailNotificationOtherActivity::class.java, bundle, intArrayOf())
+        openActivity(DetailNotificationOtherActivity::class.java, bundle, *intArrayOf())
     }
 
     /**
@@ -1187,7 +1187,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
     fun navigateToDetailServicePaymentNotification(notificationId: String) {
         val bundle = Bundle()
         bundle.putString("notification_id", notificationId)
-        openActivity(DetailServicePaymentNotificationActivity::class.java, bundle, intArrayOf())
+        openActivity(DetailServicePaymentNotificationActivity::class.java, bundle, *intArrayOf())
     }
 
     /**
@@ -1198,7 +1198,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         deviceId?.let {
             val bundle = Bundle()
             bundle.putLong("key_device_id", deviceId)
-            openActivity(cla, bundle, intArrayOf())
+            openActivity(cla, bundle, *intArrayOf())
         }
     }
 
@@ -1207,7 +1207,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      */
     fun navigateToDetailAutomationScreen(ruleId: Long) {
         OHAppUIBundleManager.getInstance().openMyScenarioDetail(
-            RuleDevicesResponse(ruleId = ruleId)
+            RuleDevicesResponse(id = ruleId)
         )
     }
 
@@ -1277,12 +1277,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 Toast.LENGTH_LONG
             )
                 .show()
-            userCloseApp = true
+            isUserCloseApp = true
             // The Timer callback runs on the Timer's own background thread, not the main thread,
             // and clears the flag after 3000 ms.
             Timer().schedule(object : TimerTask() {
                 override fun run() {
-                    userCloseApp = false
+                    isUserCloseApp = false
                 }
             }, 3000)
         }
@@ -1304,7 +1304,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      * routing, tab selection, bundle flags and the deep link, in that order. `intent!!` assumes
      * the platform passes a non-null intent.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         viewModel.retrieveNotificationData(intent!!.extras)
         checkNotificationDataFromPreferences()
