@@ -126,7 +126,7 @@ class RoomDetailsActivity :
         // A parent id is applied only when the flag is true and parentId parses as a number.
         // Otherwise nothing is set.
         viewModel.irControlLive.observe(this) {
-            if (it.first) {
+            if (it?.first == true) {
                 it.second.parentId?.run {
                     this.parseLongValue()?.run {
                         viewModel.remoteParentId = this
@@ -395,10 +395,10 @@ class RoomDetailsActivity :
         viewModel.toggleDeviceSelection(device)
         // Select-all is lit when the checked count equals the room's device count. Only the sizes
         // are compared.
-        binding.bottomSelectedBar.bottomBinding.btnSelectAll.isSelected =
+        binding.bottomSelectedBar.bottomBinding.imgAddAllDevicesDetail.isSelected =
             viewModel.checkedDevices.size == viewModel.selectedDevices.size
         // Notifying the bottom selection bar
-        binding.bottomSelectedBar.setTextSelectAllDevices(binding.bottomSelectedBar.bottomBinding.btnSelectAll.isSelected)
+        binding.bottomSelectedBar.setTextSelectAllDevices(binding.bottomSelectedBar.bottomBinding.imgAddAllDevicesDetail.isSelected)
     }
 
     private fun onClickItemDevice(deviceResponse: DeviceResponse) {
@@ -415,7 +415,7 @@ class RoomDetailsActivity :
     }
 
     override fun onCommonViewLoaded() {
-        applyWindowInsetsToViews(this, R.id.root_view_room_detail)
+        applyWindowInsetsToViews(R.id.root_view_room_detail)
         // Unchecked cast: the element type of the extra is not verified here.
         intent.getSerializableExtra("key_list_room")?.let {
             viewModel.roomList = it as MutableList<RoomResponse>
@@ -480,10 +480,10 @@ class RoomDetailsActivity :
             homeDevicesAdapter.setSelectAll(editMode, true)
 
             bottomSelectedBar.hide()
-            bottomSelectedBar.bottomBinding.btnSelectAll.isSelected =
+            bottomSelectedBar.bottomBinding.imgAddAllDevicesDetail.isSelected =
                 false
             bottomSelectedBar.setTextSelectAllDevices(
-                bottomSelectedBar.bottomBinding.btnSelectAll.isSelected
+                bottomSelectedBar.bottomBinding.imgAddAllDevicesDetail.isSelected
             )
         }
     }

@@ -20,7 +20,7 @@ import vn.briveren.ONEHome.utils.extension.loadImageUrl
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
 
 @SuppressLint("NotifyDataSetChanged")
-class SceneFamilyShareAdapter : BaseRecycleAdapter<Any>()  {
+class SceneFamilyShareAdapter : BaseRecycleAdapter<RuleDevicesResponse>()  {
     companion object {
         const val SPAN_COUNT = 8
     }
@@ -51,7 +51,7 @@ class SceneFamilyShareAdapter : BaseRecycleAdapter<Any>()  {
     /**
      * An empty list sets the empty state, which getItemViewType maps to type 3.
      */
-    override fun submitList(list: List<Any>) {
+    override fun submitList(list: List<RuleDevicesResponse>) {
         itemList.clear()
         itemList.addAll(list)
         _typeRecycleView = if (itemList.isEmpty()) StateRecycleView.STATE_EMPTY
@@ -145,14 +145,14 @@ class SceneFamilyShareAdapter : BaseRecycleAdapter<Any>()  {
             val item = itemList[position] as RuleDevicesResponse
             binding.apply {
             when {
-                item.icon.isNullOrEmpty() -> imgIcon.setImageResource(R.drawable.ic_home_scene)
+                item.icon.isNullOrEmpty() -> ivIcon.setImageResource(R.drawable.ic_home_scene)
                 else -> item.icon?.let { icon ->
                     if (icon.startsWith("icon_")) {
-                        imgIcon.setImageURI(
+                        ivIcon.setImageURI(
                             Uri.parse(LoadListArrayUtil.resolveIconUri(itemView.context,icon))
                         )
                     } else {
-                        imgIcon.loadImageUrl(
+                        ivIcon.loadImageUrl(
                             item.icon,
                             R.drawable.shape_bg_grey_light_radius_13dp_ripple
                         )

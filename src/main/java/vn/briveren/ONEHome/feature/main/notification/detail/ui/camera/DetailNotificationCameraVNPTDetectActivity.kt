@@ -325,7 +325,7 @@ class DetailNotificationCameraVNPTDetectActivity :
     }
 
     override fun onCommonViewLoaded() {
-        applyWindowInsetsToViews(this@DetailNotificationCameraVNPTDetectActivity, R.id.root_view_notification_detail)
+        applyWindowInsetsToViews(R.id.root_view_notification_detail)
         intent.getBundleExtra("KEY_BUNDLE")?.let { bundle ->
             // Load the notification by its ID
             bundle.getString("notification_id")?.let { notificationId ->
