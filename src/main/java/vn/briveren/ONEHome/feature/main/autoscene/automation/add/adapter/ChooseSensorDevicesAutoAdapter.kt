@@ -182,7 +182,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
             val iconId = getDeviceDrawableRes(item.modelCode, item.hecModel, item.trait)
             with(viewBinding.imageDevice) {
                 loadImageWithPlaceholder(
-                    if (isSmartCurtain(item)) "" else item.avatar,
+                    if (item.isSmartCurtain()) "" else item.avatar,
                     iconId
                 )
             }
@@ -200,8 +200,8 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
 
             //Disable device
             itemView.setEnabledWithAlpha(
-                alpha = if (item.available) 1f else 0.6f,
-                isEnabled = item.available
+                alphaDisable = if (item.available) 1f else 0.6f,
+                enable = item.available
             )
             // The radio button is disabled on its own as well as through itemView, so unavailable
             // devices cannot be picked.
@@ -296,8 +296,8 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
         val inflater = LayoutInflater.from(parent.context)
         val viewBinding = ItemEmptyBinding.inflate(inflater, parent, false)
         return EmptyViewHolder(
-            viewBinding = viewBinding,
-            description = parent.context.getString(if (noDetectionData) R.string.error_no_detection_data else R.string.fragment_home_devices_empty)
+            itemEmptyBinding = viewBinding,
+            contentEmpty = parent.context.getString(if (noDetectionData) R.string.error_no_detection_data else R.string.fragment_home_devices_empty)
         )
     }
 
@@ -329,7 +329,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
      * modelType 0 marks a room header and any other value marks a device row.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (this.get_typeRecycleView()) {
+        return when (this._typeRecycleView) {
             StateRecycleView.STATE_EMPTY -> EMPTY_VIEW
             StateRecycleView.STATE_ERROR -> ERROR_VIEW
             StateRecycleView.STATE_LOADING -> LOADING_VIEW

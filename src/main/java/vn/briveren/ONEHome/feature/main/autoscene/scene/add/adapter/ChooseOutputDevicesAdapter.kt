@@ -241,8 +241,8 @@ class ChooseOutputDevicesAdapter :
                     }
                 }
                 itemView.setEnabledWithAlpha(
-                    enabled = wrapper.available,
-                    disabledAlpha = if (wrapper.available) 1f else 0.6f,
+                    enable = wrapper.available,
+                    alphaDisable = if (wrapper.available) 1f else 0.6f,
                 )
                 // The radio can be pressed only on available rows that are not blocked.
                 binding.rdSelected.isEnabled = wrapper.available && wrapper.blocked != true
@@ -270,11 +270,11 @@ class ChooseOutputDevicesAdapter :
                 RemoteConstant.grayModeIcons[havRemoteIrControl.mode]?.let {
                     ivMode.setBackgroundResource(it)
                 }
-                tvMode.text = getModeLabel(itemView.context, havRemoteIrControl.mode)
+                tvMode.text = itemView.context.getModeLabel(havRemoteIrControl.mode)
                 RemoteConstant.grayFanIcons[havRemoteIrControl.fanSpeed]?.let {
                     ivWind.setBackgroundResource(it)
                 }
-                tvWind.text = getFanSpeedLabel(itemView.context, havRemoteIrControl.fanSpeed)
+                tvWind.text = itemView.context.getFanSpeedLabel(havRemoteIrControl.fanSpeed)
             }
         }
     }
@@ -375,13 +375,12 @@ class ChooseOutputDevicesAdapter :
             // With no error holder, the error state renders the default item layout.
             1 -> {
                 return setErrorViewHolder(parent)
-                    ?: ItemDefaultBinding.inflate(LayoutInflater.from(parent.context))
-                        .getDefaultViewHolder()
+                    ?: getDefaultViewHolder(ItemDefaultBinding.inflate(LayoutInflater.from(parent.context)))
             }
 
             100 -> return createRoomNameViewHolder(parent)
             200 -> return createDeviceOutputViewHolder(parent)
-            else -> return ItemDefaultBinding.inflate(LayoutInflater.from(parent.context)).getDefaultViewHolder()
+            else -> return getDefaultViewHolder(ItemDefaultBinding.inflate(LayoutInflater.from(parent.context)))
         }
     }
 
