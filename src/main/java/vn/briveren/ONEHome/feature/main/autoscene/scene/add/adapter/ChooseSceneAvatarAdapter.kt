@@ -21,7 +21,7 @@ class ChooseSceneAvatarAdapter : BaseRecycleAdapter<Int>() {
     lateinit var onItemClick: ((position: Int) -> Unit)
 
     init {
-        submitList(LoadListArrayUtil.sceneAvatarIcons)
+        submitList(LoadListArrayUtil.populateSceneIcons())
     }
 
     override fun setEmptyViewHolder(parent: ViewGroup): BaseViewHolder<*>? {
