@@ -125,10 +125,10 @@ class ChooseSceneAvatarFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.apply {
-            ruleDevicesLiveData.observe(viewLifecycleOwner) { ruleIcon ->
+            ruleDevicesResponse.observe(viewLifecycleOwner) { ruleIcon ->
                 updateIcon(ruleIcon.icon)
             }
-            iconState.observe(viewLifecycleOwner) { ruleIcon ->
+            icon.observe(viewLifecycleOwner) { ruleIcon ->
                 updateIcon(ruleIcon)
             }
         }
@@ -145,9 +145,7 @@ class ChooseSceneAvatarFragment :
                 chooseSceneAdapter.setCheckedIcon(it)
                 // The path is rebuilt from the adapter's selected position after the check, e.g.
                 // position 3 gives "icon_3".
-                viewModel.setFilePath(
-                        String.format("icon_%d", chooseSceneAdapter.getSelectedPosition())
-                )
+                viewModel.filePath = String.format("icon_%d", chooseSceneAdapter.getSelectedPosition())
             } else {
                 chooseSceneAdapter.clearSelection()
                 binding.ivImageFromGallery.show()
@@ -182,10 +180,7 @@ class ChooseSceneAvatarFragment :
                         activity?.onBackPressed()
                     } else {
                         context?.let {
-                            showDefaultToast(
-                                    it,
-                                    getString(R.string.error_have_no_internet)
-                            )
+                            it.showDefaultToast(getString(R.string.error_have_no_internet))
                         }
                     }
                 }
@@ -193,7 +188,7 @@ class ChooseSceneAvatarFragment :
             chooseFromGallery.setOnClickListener {
                 openGallery()
             }
-            takePictureLayout.setOnClickListener {
+            clTakePicture.setOnClickListener {
                 // The URI is created before the permission check so that both permission callbacks
                 // have a target to write to.
                 imageUri = createImageUri()
@@ -222,7 +217,7 @@ class ChooseSceneAvatarFragment :
                 selectIcon(it)
             }
 
-            this.toolbar?.setOnClickBackPress {
+            this.ttToolbar.setOnClickBackPress {
                 activity?.onBackPressed()
             }
         }
@@ -277,12 +272,7 @@ class ChooseSceneAvatarFragment :
      * Built-in icons are encoded by grid position, e.g. 2 gives "icon_2".
      */
     fun selectIcon(resourcePosition: Int) {
-        viewModel.setFilePath(
-                String.format(
-                        "icon_%d",
-                        resourcePosition
-                )
-        )
+        viewModel.filePath = String.format("icon_%d", resourcePosition)
     }
 
     override fun onViewLandscapeLoaded() {
