@@ -310,7 +310,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 compositeDisposable.add(
-                    repository.getListGatewaysRemote(Query.buildDeviceQuery(request), 0, 20).toObservable()
+                    repository.getPagedDevices(Query.modelCodeQuery(request), 0, 20).toObservable()
                         .subscribeOn(schedulerProvider.io())
                         .flatMap { data ->
                             if (data.isNotEmpty()) {
@@ -504,7 +504,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 setLoading(true)
                 compositeDisposable.add(
                     repository.checkExistedRule(
-                        Query.buildRuleQuery(
+                        Query.ruleQuery(
                             dataManager.getCurrentHomeId(),
                             sceneName,
                             1
@@ -687,7 +687,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 isTurningOffScene = true
                 val requestId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
                 compositeDisposable.add(
-                    repository.setSceneControlIos(ControlSceneRequest(ruleId, 0), requestId)
+                    repository.controlScene(ControlSceneRequest(ruleId, 0), requestId)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribeWith(object : DisposableCompletableObserver() {
