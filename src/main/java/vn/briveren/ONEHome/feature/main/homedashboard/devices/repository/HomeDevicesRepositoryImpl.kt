@@ -91,10 +91,10 @@ class HomeDevicesRepositoryImpl @Inject constructor(
                 deviceChildResponse.childInfo?.forEach { childInfoResponse ->
                     deviceChildInfoLocalList.add(
                         DeviceChildInfoLocal(
-                            deviceId = deviceResponse.uid ?: "",
+                            deviceUid = deviceResponse.uid ?: "",
                             child = deviceChildResponse.child?.toInt() ?: -1,
                             traitName = childInfoResponse.traitName ?: "",
-                            value = childInfoResponse.value ?: ""
+                            traitValue = childInfoResponse.value ?: ""
                         )
                     )
                 }
@@ -198,7 +198,7 @@ class HomeDevicesRepositoryImpl @Inject constructor(
         data.forEach {
             categoryIrControlLocalList.add(
                 CategoryIrControlLocal(
-                    categoryId = it.id,
+                    id = it.id,
                     categoryName = it.categoryName,
                     imageUrl = it.imageUrl,
                 )
@@ -241,7 +241,7 @@ class HomeDevicesRepositoryImpl @Inject constructor(
                 deviceResponses.forEach { deviceChildResponse ->
                     deviceChildList.add(
                         DeviceChildLocal(
-                            parentUid = deviceResponse.uid ?: "",
+                            deviceUid = deviceResponse.uid ?: "",
                             child = deviceChildResponse.child?.toInt() ?: 0,
                             childName = deviceChildResponse.childName ?: "",
                             unicast = deviceChildResponse.unicast
@@ -347,7 +347,7 @@ class HomeDevicesRepositoryImpl @Inject constructor(
     }
 
     override fun clearLocalDevices() {
-        cameraManager.release2()
+        cameraManager.releaseCamera()
     }
 
     override fun controlChildDevice(

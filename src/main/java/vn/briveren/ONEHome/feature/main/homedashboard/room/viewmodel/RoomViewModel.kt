@@ -83,7 +83,7 @@ class RoomViewModel @Inject constructor(
     val roomDevicesState: MutableLiveData<List<DevicesInRoomModel>> by lazy {
         MutableLiveData()
     }
-    private val loadingState: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    private val roomLoadingState: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     private val selectedDeviceState: MutableLiveData<DeviceResponse> by lazy {
         MutableLiveData()
     }
@@ -157,7 +157,7 @@ class RoomViewModel @Inject constructor(
         get() = roomDevicesState
 
     val loadingLive: MutableLiveData<Boolean>
-        get() = loadingState
+        get() = roomLoadingState
 
     val selectedDeviceLiveData: MutableLiveData<DeviceResponse>
         get() = selectedDeviceState

@@ -167,7 +167,7 @@ class LibraryRemoteViewModel @Inject constructor(
                     }
 
                     override fun onError(error: Throwable) {
-                        ErrorUtils.getResponseError(error)?.also {
+                        ErrorUtils.toErrorResponse(error)?.also {
                             // A not-found id is shown as an access-permission error, and any other
                             // parsed error as undefined. If the error cannot be parsed, no message
                             // is set, but the state still becomes Failed.
@@ -221,7 +221,7 @@ class LibraryRemoteViewModel @Inject constructor(
         }.subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(
-                { filtered -> _displayItems.value = filtered; notifyLiveDataChanged(_displayItems) },
+                { filtered -> _displayItems.value = filtered; _displayItems.notifyLiveDataChanged() },
                 { _ -> })
         )
     }
@@ -231,7 +231,7 @@ class LibraryRemoteViewModel @Inject constructor(
         // An empty keyword puts the cached list back on screen.
         if (filter.isEmpty()) {
             _displayItems.value = cachedItems.value
-            notifyLiveDataChanged(_displayItems)
+            _displayItems.notifyLiveDataChanged()
             return ArrayList()
         }
         // Entries with a null response are skipped here, so only real items can match. Matching
@@ -239,10 +239,11 @@ class LibraryRemoteViewModel @Inject constructor(
         val data = ArrayList(cachedItems.value ?: listOf())
         val mutableMap = linkedMapOf<Long, ArrayList<StatePrivateLibResponse>>()
         data.forEach {
-            if (it.pirvateResponse != null) {
-                val categoryId = it.pirvateResponse.categoryId
+            val response = it.pirvateResponse
+            if (response != null) {
+                val categoryId = response.categoryId
                 val list = mutableMap[categoryId]?: arrayListOf()
-                if (it.pirvateResponse.name?.lowercase()?.contains(filter.lowercase()) == true) {
+                if (response.name?.lowercase()?.contains(filter.lowercase()) == true) {
                     list.add(it)
                     mutableMap[categoryId] = list
                 }
