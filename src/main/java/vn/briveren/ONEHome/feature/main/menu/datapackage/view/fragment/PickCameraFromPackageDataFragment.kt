@@ -67,13 +67,13 @@ class PickCameraFromPackageDataFragment :
         val parentData = arguments?.getParcelable<MyDataPackageResponse>("key_device_entity")
 
         onLoading(true)
-        viewModel.requestNonPackageCameras()
+        viewModel.loadCamerasNotInPackage()
 
         binding.run {
             // Confirm stays disabled until the adapter reports a valid selection.
             toolbar.setStateRightActionText(false)
 
-            deviceList.run {
+            devices.run {
                 layoutManager = linearLayoutManager
                 adapter = selectDeviceForPackageAdapter
                 setPullToRefreshListener(this@PickCameraFromPackageDataFragment)
@@ -100,8 +100,8 @@ class PickCameraFromPackageDataFragment :
 
             // The progress card is half the screen width and stays hidden until loadingEvent shows
             // it.
-            loadingProgress.cvContainer.setWidth(getScreenWidth() / 2)
-            loadingProgress.root.hide()
+            viewLoading.cardContainer.setWidth(getScreenWidth() / 2)
+            viewLoading.root.hide()
         }
     }
 
@@ -125,19 +125,19 @@ class PickCameraFromPackageDataFragment :
         super.addDataObserver()
 
         viewModel.run {
-            deviceListObservable.observe(this@PickCameraFromPackageDataFragment) { listDevice ->
+            getDeviceList().observe(this@PickCameraFromPackageDataFragment) { listDevice ->
                 handleDeviceListUpdate(listDevice)
             }
 
-            finishedFlag.observe(this@PickCameraFromPackageDataFragment) { finished ->
+            getFinishedFlag().observe(this@PickCameraFromPackageDataFragment) { finished ->
                 handleAddCameraResult(finished)
             }
 
-            progressObservable.observe(this@PickCameraFromPackageDataFragment) { value ->
+            getProgressEvent().observe(this@PickCameraFromPackageDataFragment) { value ->
                 showLoadingProgress(value)
             }
 
-            loadingEvent.observe(this@PickCameraFromPackageDataFragment) { isShow ->
+            getAddDeviceStartEvent().observe(this@PickCameraFromPackageDataFragment) { isShow ->
                 setLoadingVisible(isShow)
             }
         }
@@ -159,8 +159,8 @@ class PickCameraFromPackageDataFragment :
             selectDeviceForPackageAdapter.insertItemToRecyclerview(listDevice)
         }
         binding.devices.run {
-            onPullToRefreshComplete()
-            setHasMoreItems()
+            refreshComplete()
+            loadMoreComplete()
         }
     }
 
@@ -183,10 +183,10 @@ class PickCameraFromPackageDataFragment :
         } else {
             // An unfinished result resets progress at once, without a toast or delay.
             viewModel.run {
-                finishedFlag.value = null
+                getFinishedFlag().value = null
                 progressStep = 0
                 progress = 0
-                progressObservable.value = 0
+                getProgressEvent().value = 0
             }
             binding.viewLoading.root.hide()
         }
@@ -196,7 +196,7 @@ class PickCameraFromPackageDataFragment :
         viewModel.getFinishedFlag().value = null
         viewModel.progressStep = 0
         viewModel.progress = 0
-        viewModel.progressObservable.value = 0
+        viewModel.getProgressEvent().value = 0
         binding.viewLoading.root.hide()
         // The host gets RESULT_OK and the screen closes only when at least one camera was added;
         // otherwise the user stays to retry.
@@ -210,10 +210,10 @@ class PickCameraFromPackageDataFragment :
 
     private fun showLoadingProgress(integer: Int?) {
         binding.run {
-            loadingProgress.loadingText.text =
+            viewLoading.loadingText.text =
                 String.format("%02d%% loading...", integer)
             // A null progress value throws here.
-            loadingProgress.progressIndicator.setProgressCompat(integer!!, true)
+            viewLoading.progressIndicator.setProgressCompat(integer!!, true)
         }
     }
 
