@@ -200,8 +200,8 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             // The create step turns on edit mode and queries gateways. Results come back through
             // devicesEventLiveData or dataStateLiveData.
             SceneInFlow.CREATE_SCENE -> {
-                viewModel.setEditMode(true)
-                viewModel.queryGateways()
+                viewModel.isEditMode = true
+                viewModel.getListGateways()
             }
 
             else -> Unit
@@ -261,7 +261,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
                 }
             }
         }
-        viewModel.isNameExisted.observe(this) {
+        viewModel.sceneNameExisted.observe(this) {
             // A taken name blocks only the create step, and sceneInFlow then stays CREATE_SCENE.
             // Any other result runs proceedSceneFlow, which does nothing while the flow is ROOT.
             if (it && sceneInFlow == SceneInFlow.CREATE_SCENE) {
@@ -274,7 +274,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
                 proceedSceneFlow()
             }
         }
-        viewModel.iconState.observe(this) { imgPath ->
+        viewModel.icon.observe(this) { imgPath ->
             updateIcon(imgPath)
         }
         viewModel.saveResult.observe(this) {
@@ -341,7 +341,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             }
             // On a shared SSID the user confirms first. Both paths end in applySceneName with
             // false.
-            if (viewModel.isSameWifiSsid(selectedDevices, irDevices)) {
+            if (viewModel.isSameWifiDevices(selectedDevices, irDevices)) {
                 showSameWifiDialog()
             } else {
                 viewModel.applySceneName(binding.edtSceneName.text.trim().toString(), false)

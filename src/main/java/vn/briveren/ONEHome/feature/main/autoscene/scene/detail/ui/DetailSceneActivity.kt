@@ -77,7 +77,7 @@ class DetailSceneActivity :
         super.addDataObserver()
 
         /* Observe icon state */
-        viewModel.iconState.observe(this) { path ->
+        viewModel.icon.observe(this) { path ->
             loadIcon(path!!)
             updateSaveState()
         }
@@ -151,7 +151,7 @@ class DetailSceneActivity :
                 }
                 // When this returns true, saving waits until the user confirms the dialog.
                 // Otherwise the scene is saved at once with the trimmed name.
-                val inConsistentWifi = viewModel.isSameWifiSsid(deviceLocalList, simDeviceList)
+                val inConsistentWifi = viewModel.isSameWifiDevices(deviceLocalList, simDeviceList)
                 if (inConsistentWifi) {
                     showSameSsidDialog()
                 } else {
@@ -357,11 +357,11 @@ class DetailSceneActivity :
 
     private fun trySaveScene() {
         // A null isDevicesEmpty is treated as not empty, so saving goes ahead.
-        if (viewModel.isDevicesEmpty == true) {
+        if (viewModel.isDeviceChildEmpty() == true) {
             showDefaultToast(getString(R.string.error_can_not_save_scene))
         } else {
             viewModel.isEditMode = false
-            viewModel.queryGateways()
+            viewModel.getListGateways()
         }
     }
 
@@ -396,7 +396,7 @@ class DetailSceneActivity :
     }
 
     private fun updateSaveState() {
-        val isChanged = viewModel.hasSceneChanged()
+        val isChanged = viewModel.hasRuleChanged()
         binding.ttToolbar.setStateRightActionText(isChanged)
     }
 
@@ -427,7 +427,7 @@ class DetailSceneActivity :
     }
 
     private fun resetAndRefresh() {
-        viewModel.saveInitialState()
+        viewModel.saveInitialRuleSnapshot()
         updateSaveState()
     }
 
@@ -436,8 +436,8 @@ class DetailSceneActivity :
         // the saved one.
         val name = dataPackage.name ?: ""
         viewModel.sceneName = name
-        viewModel.iconState.value = dataPackage.icon ?: ""
-        viewModel.savedIcon = dataPackage.icon ?: ""
+        viewModel.icon.value = dataPackage.icon ?: ""
+        viewModel.setSavedIcon(dataPackage.icon ?: "")
         // nameLength keeps the length of the untrimmed name as received.
         nameLength = name.length
 
