@@ -272,6 +272,16 @@ class HomeDevicesRepositoryImpl @Inject constructor(
         return appDatabase.iotDeviceDao().saveDeviceList(iotDeviceList)
     }
 
+    /**
+     * Both store the devices the same way as insertDeviceResponses (the DAO replaces rows that
+     * already exist).
+     */
+    override fun insertDeviceList(listDevices: List<DeviceResponse>): Single<List<Long>> =
+        insertDeviceResponses(listDevices)
+
+    override fun updateDevices(listDevicesResponse: List<DeviceResponse>): Single<List<Long>> =
+        insertDeviceResponses(listDevicesResponse)
+
     override fun getListDeviceConfig(): Single<List<DeviceConfigLocal>> {
         return appDatabase.deviceConfigDao().getListDeviceConfig()
     }

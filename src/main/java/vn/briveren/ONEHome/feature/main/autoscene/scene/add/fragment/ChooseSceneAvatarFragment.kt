@@ -217,7 +217,7 @@ class ChooseSceneAvatarFragment :
                 selectIcon(it)
             }
 
-            this.ttToolbar.setOnClickBackPress {
+            this.ttToolbar?.setOnClickBackPress {
                 activity?.onBackPressed()
             }
         }
