@@ -209,7 +209,7 @@ class DetailNotificationCameraVNPTDetectActivity :
 
     override fun addDataObserver() {
         with(viewModel) {
-            serviceActiveLiveData.observe(this@DetailNotificationCameraVNPTDetectActivity) {
+            getServiceActiveLiveData().observe(this@DetailNotificationCameraVNPTDetectActivity) {
                 val serviceActiveStatus = it.first
                 val message = it.second
                 val buttonId = it.third
@@ -217,7 +217,7 @@ class DetailNotificationCameraVNPTDetectActivity :
                 // For a locked service only the status message is shown and neither button's
                 // action runs.
                 if (Constant.DeviceServiceActiveStatus.isLocked(serviceActiveStatus)) {
-                    this@DetailNotificationCameraVNPTDetectActivity.showToast(message)
+                    this@DetailNotificationCameraVNPTDetectActivity.showToast(message.orEmpty())
                     return@observe
                 }
 
@@ -314,7 +314,7 @@ class DetailNotificationCameraVNPTDetectActivity :
                     if (this@DetailNotificationCameraVNPTDetectActivity.isTaskRoot) {
                         openActivity(
                             FlutterMainActivity::class.java,
-                            intArrayOf(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            *intArrayOf(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         )
                     } else finish()
                 }
