@@ -151,7 +151,7 @@ class DetailSceneActivity :
                 }
                 // When this returns true, saving waits until the user confirms the dialog.
                 // Otherwise the scene is saved at once with the trimmed name.
-                val inConsistentWifi = viewModel.isSameWifiDevices(deviceLocalList, simDeviceList)
+                val inConsistentWifi = viewModel.isSameWifiLocalDevices(ArrayList(deviceLocalList), simDeviceList)
                 if (inConsistentWifi) {
                     showSameSsidDialog()
                 } else {

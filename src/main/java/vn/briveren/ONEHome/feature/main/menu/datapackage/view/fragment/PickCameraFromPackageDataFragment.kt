@@ -210,7 +210,7 @@ class PickCameraFromPackageDataFragment :
 
     private fun showLoadingProgress(integer: Int?) {
         binding.run {
-            viewLoading.loadingText.text =
+            viewLoading.progressText.text =
                 String.format("%02d%% loading...", integer)
             // A null progress value throws here.
             viewLoading.progressIndicator.setProgressCompat(integer!!, true)
