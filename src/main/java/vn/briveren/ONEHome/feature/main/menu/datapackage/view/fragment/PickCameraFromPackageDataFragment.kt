@@ -213,7 +213,7 @@ class PickCameraFromPackageDataFragment :
             viewLoading.progressText.text =
                 String.format("%02d%% loading...", integer)
             // A null progress value throws here.
-            viewLoading.progressIndicator.setProgressCompat(integer!!, true)
+            viewLoading.downloadProgress.setProgressCompat(integer!!, true)
         }
     }
 
