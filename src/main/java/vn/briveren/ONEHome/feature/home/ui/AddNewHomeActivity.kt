@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.home.ui
 
+import vn.briveren.ONEHome.core.base.BaseActivity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -33,7 +34,7 @@ import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
 class AddNewHomeActivity :
-    ONEHomeBaseActivity<ActivityAddNewHomeBinding, HomeViewModel>() {
+    BaseActivity<ActivityAddNewHomeBinding, HomeViewModel>() {
 
     @Inject
     lateinit var roomInHomeDetailsAdapter: RoomInHomeDetailsAdapter
@@ -51,20 +52,20 @@ class AddNewHomeActivity :
         super.addDataObserver()
         // Saving is two steps when an avatar is set: the upload runs first, and the home is
         // created here with the uploaded file name.
-        viewModel.avatarUploadResult.observe(this) { avatarUploadResult ->
+        viewModel.getAvatarUploadResult().observe(this) { avatarUploadResult ->
             addNewHome(avatarUploadResult.fileName)
         }
 
         // On success, drop the photo saved from the camera, report RESULT_OK, tell the Flutter
         // side the home list changed, then close.
-        viewModel.addHomeLiveData.observe(this) { state ->
+        viewModel.getAddHomeLiveData().observe(this) { state ->
             if (state) {
                 // uriPhoto is only set after a camera capture, so an image picked from the gallery
                 // is never deleted here.
                 uriPhoto?.let {
                     lifecycleScope.launch {
                         deletePhotoUri(
-                            uriPhoto = it,
+                            photoUri = it,
                             contentResolver = contentResolver,
                             intentSenderLauncher = intentSenderLauncher
                         )
@@ -91,7 +92,7 @@ class AddNewHomeActivity :
             onTextValidListener()
         }, maxLength = 50)
 
-        binding.btnAdd.setOnClickBackPress(::onBackPressed)
+        binding.tbAddNewHome.setOnClickBackPress(::onBackPressed)
 
         binding.clGetPhotoFromGallery.setOnClickListener {
             openGallery()
@@ -118,7 +119,7 @@ class AddNewHomeActivity :
             addRoom()
         }
 
-        binding.btnAdd.setOnClickTextRight(::upLoadAvatar)
+        binding.tbAddNewHome.setOnClickTextRight(::upLoadAvatar)
     }
 
     /**
@@ -128,7 +129,7 @@ class AddNewHomeActivity :
         uriPhoto?.let {
             lifecycleScope.launch {
                 deletePhotoUri(
-                    uriPhoto = it,
+                    photoUri = it,
                     contentResolver = contentResolver,
                     intentSenderLauncher = intentSenderLauncher
                 )
@@ -139,8 +140,8 @@ class AddNewHomeActivity :
     }
     override fun onCommonViewLoaded() {
         // Add stays disabled until the name watcher reports valid text.
-        binding.btnAdd.setStateRightActionText(false)
-        binding.btnAdd.setUpTitleGravity(Gravity.CENTER)
+        binding.tbAddNewHome.setStateRightActionText(false)
+        binding.tbAddNewHome.setUpTitleGravity(Gravity.CENTER)
 
         binding.rcvListRoom.adapter = roomInHomeDetailsAdapter
         binding.rcvListRoom.layoutManager = linearLayoutManager
@@ -170,7 +171,7 @@ class AddNewHomeActivity :
                         activityResult.data?.extras?.get("data") as Bitmap // get bitmap
 
                     uriPhoto =
-                        saveBitmapToGallery(bitmap, contentResolver)
+                        bitmap.saveBitmapToGallery(contentResolver)
 
                     setAvatarHome(uriPhoto!!)
                     mAvatarPath = getRealPath(uriPhoto!!, this)
@@ -184,7 +185,7 @@ class AddNewHomeActivity :
                         "key_list_room_name"
                     )
                 )
-                viewModel.setRoomOptions(listRoom)
+                viewModel.setRoomList(listRoom)
                 binding.run {
                     tvRoom.show()
                     cvRoom.show()
@@ -193,21 +194,21 @@ class AddNewHomeActivity :
                     "option_room_name"
                 )
                     ?.let {
-                        viewModel.updateRoomOption(it)
+                        viewModel.changeRoomOption(it)
                     }
                 // toList hands the adapter a new list rather than the view model's own.
-                roomInHomeDetailsAdapter.submitList(viewModel.getRoomOptions().toList())
+                roomInHomeDetailsAdapter.submitList(viewModel.getHomeOptions().toList())
             }
         }
     }
 
     private fun onTextNotValidListener() {
-        binding.btnAdd.setStateRightActionText(false)
+        binding.tbAddNewHome.setStateRightActionText(false)
     }
 
     private fun onTextValidListener() {
         binding.edtName?.hideError()
-        binding.btnAdd.setStateRightActionText(true)
+        binding.tbAddNewHome.setStateRightActionText(true)
     }
 
 
@@ -273,7 +274,7 @@ class AddNewHomeActivity :
         uriPhoto?.let {
             lifecycleScope.launch {
                 deletePhotoUri(
-                    uriPhoto = it,
+                    photoUri = it,
                     contentResolver = contentResolver,
                     intentSenderLauncher = intentSenderLauncher
                 )
@@ -287,7 +288,7 @@ class AddNewHomeActivity :
         val intent = Intent(this, AddMultiRoomActivity::class.java).apply {
             putStringArrayListExtra(
                 "key_list_room_name",
-                viewModel.getRoomOptions()
+                viewModel.getHomeOptions()
             )
             putExtra("option_room_name", viewModel.getCurrentOption())
         }
@@ -297,9 +298,9 @@ class AddNewHomeActivity :
     private var mAvatarPath: String? = null
     private fun addNewHome(urlAvatar: String?) {
         val homeName = binding.edtName?.text.toString().trim()
-        viewModel.createHome(
-            nameHome = homeName, avaHome = urlAvatar,
-            rooms = viewModel.buildRoomNameRequests()
+        viewModel.createNewHome(
+            homeName = homeName, avatar = urlAvatar,
+            listRoom = viewModel.getHomeCurrentRoomOptions()
         )
     }
 
@@ -309,7 +310,7 @@ class AddNewHomeActivity :
      */
     fun upLoadAvatar() {
         if (mAvatarPath != null) {
-            viewModel.uploadAvatar(mAvatarPath!!)
+            viewModel.uploadImage(mAvatarPath!!)
             return
         }
         addNewHome(null)

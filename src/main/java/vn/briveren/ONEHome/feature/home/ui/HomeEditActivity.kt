@@ -29,6 +29,7 @@ import vn.briveren.ONEHome.utils.extension.getRealPath
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
 import vn.briveren.ONEHome.utils.extension.loadUri
 import vn.briveren.ONEHome.utils.extension.saveBitmapToGallery
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 @AndroidEntryPoint
 class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() {
@@ -59,14 +60,14 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
 
     override fun onCommonViewLoaded() {
         //Custom header view
-        binding.headerView.setUpTitleGravity(Gravity.CENTER)
+        binding.tbHomeEdit.setUpTitleGravity(Gravity.CENTER)
         val bundle = intent.getBundleExtra("KEY_BUNDLE")
         if (bundle != null) home = bundle.getParcelable<HomeResponse>("key_picked_home")
         // tmpHome keeps the values the screen opened with, for comparison at save time.
         tmpHome = home
         //Set text for Home
-        home?.name?.let { binding.edtHomeName?.setText(it) }
-        binding.edtHomeName?.requestFocus()
+        home?.name?.let { binding.edtName?.setText(it) }
+        binding.edtName?.requestFocus()
         binding.ivHomeAvatar.loadImageUrl(home?.avatar, R.drawable.ic_home_default)
     }
 
@@ -80,7 +81,7 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
         super.addDataObserver()
         // A null upload result falls back to the avatar the home had on opening, so the name
         // change is still saved.
-        viewModel.avatarUploadResult.observe(this) { result ->
+        viewModel.getAvatarUploadResult().observe(this) { result ->
             if (result != null) {
                 mAvatarPath = result.fileName
                 callApiEditHome(mAvatarPath)
@@ -91,7 +92,7 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
         // On success the sent request is returned to the caller as "key_update_home", and any
         // camera photo written to the gallery is deleted, since its file has already been
         // uploaded.
-        viewModel.updateHomeStatus.observe(this) { response ->
+        viewModel.getUpdateHomeLiveData().observe(this) { response ->
             if (response) {
                 resultCode = RESULT_OK
                 val resultIntent = Intent()
@@ -109,51 +110,51 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
         // Three save paths: nothing changed closes the screen, a name-only change updates with the
         // original avatar, and a new image is uploaded first, with the update sent from the
         // avatarUploadResult observer.
-        viewModel.sharingModeStatus.observe(this) {
+        viewModel.getSharingModeStatus().observe(this) {
             if (it != null && it == -1) {
-                val homeName = binding.edtHomeName?.text.toString().trim()
+                val homeName = binding.edtName?.text.toString().trim()
                 if (mAvatarPath == null && homeName == tmpHome?.name) {
                     finish()
                 } else if (mAvatarPath == null && homeName != tmpHome?.name) {
                     callApiEditHome(tmpHome?.avatar)
                 } else {
-                    viewModel.uploadAvatar(mAvatarPath)
+                    viewModel.uploadImage(mAvatarPath)
                 }
             }
         }
     }
 
     private fun callApiEditHome(path: String?) {
-        val homeName = binding.edtHomeName?.text.toString().trim()
+        val homeName = binding.edtName?.text.toString().trim()
         // The request keeps the original home id and ownId; only the name and avatar path change.
         homeRequest = HomeUpdateRequest(home?.id, homeName, path, home?.ownId)
-        viewModel.updateHome(home?.id, homeRequest)
+        viewModel.updateHomeDetails(home?.id, homeRequest)
     }
 
     override fun addViewListener() {
-        binding.edtHomeName?.addTextWatcher(textWatcher)
-        binding.btnGallery.setOnClickListener {
+        binding.edtName?.addTextWatcher(textWatcher)
+        binding.clGetPhotoFromGallery.setOnClickListener {
             openGallery()
         }
-        binding.btnCamera.setOnClickListener {
+        binding.clCapture.setOnClickListener {
             // Any earlier camera photo is deleted before a new one is taken, so only one saved
             // copy exists at a time.
             deleteAvatar()
             openCameraIntent()
         }
-        binding.ivRemoveAvatar.setOnClickListener {
+        binding.ivRemoveHomeAvatar.setOnClickListener {
             mAvatarPath = null
-            binding.ivRemoveAvatar.visibility = View.GONE
+            binding.ivRemoveHomeAvatar.visibility = View.GONE
             binding.ivHomeAvatar.visibility = View.GONE
             deleteAvatar()
         }
         //Click left text (back function)
-        binding.headerView.setOnClickBackPress { onBackPressed() }
+        binding.tbHomeEdit.setOnClickBackPress { onBackPressed() }
         //Click right text (save function)
-        binding.headerView.setOnClickTextRight {
+        binding.tbHomeEdit.setOnClickTextRight {
             // Saving starts by fetching the sharing mode; the actual save continues in the
             // sharingModeStatus observer, and only when it reports -1.
-            home?.let { viewModel.fetchSharingMode(it.id) }
+            home?.let { viewModel.refreshSharingSetup(it.id) }
         }
     }
 
@@ -168,19 +169,19 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
                 when {
                     // is empty
                     TextUtils.isEmpty(s.toString().trim()) -> {
-                        headerView.setStateRightActionText(false)
+                        tbHomeEdit.setStateRightActionText(false)
                         return
                     }
 
                     s!!.length > 50 -> {
-                        edtHomeName?.error = getString(R.string.limitation_is_characters).format(50)
-                        headerView.setStateRightActionText(false)
+                        edtName?.error = getString(R.string.limitation_is_characters).format(50)
+                        tbHomeEdit.setStateRightActionText(false)
                         return
                     }
 
-                    else -> edtHomeName?.clearError()
+                    else -> edtName?.clearError()
                 }
-                headerView.setStateRightActionText(true)
+                tbHomeEdit.setStateRightActionText(true)
             }
         }
 
@@ -229,7 +230,7 @@ class HomeEditActivity : BaseActivity<ActivityHomeEditBinding, HomeViewModel>() 
     }
 
     private fun setAvatarHome(uri: Uri) {
-        binding.ivRemoveAvatar.visibility = View.VISIBLE
+        binding.ivRemoveHomeAvatar.visibility = View.VISIBLE
         binding.ivHomeAvatar.visibility = View.VISIBLE
         binding.ivHomeAvatar.loadUri(uri)
     }

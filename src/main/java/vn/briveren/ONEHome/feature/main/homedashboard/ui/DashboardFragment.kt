@@ -15,6 +15,7 @@ import vn.briveren.ONEHome.utils.extension.getScreenWidth
 import vn.briveren.ONEHome.utils.extension.setViewWidth
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets
+import vn.briveren.ONEHome.core.base.BaseFragment
 
 @AndroidEntryPoint
 class DashboardFragment :
@@ -56,26 +57,26 @@ class DashboardFragment :
     override fun onCommonViewLoaded() {
         with(binding) {
             // The tab indicator spans two thirds of the screen width, e.g. 1080 px gives 720 px.
-            tlIndicator.setViewWidth(getScreenWidth() * 2 / 3)
+            setViewWidth(tlIndicator, getScreenWidth() * 2 / 3)
 
-            pager.adapter = mPagerAdapter
+            pagerDashboard.adapter = mPagerAdapter
 
 
             // Restores the page last stored in the shared view model.
-            pager.setCurrentItem(viewModel.selectedPosition)
+            pagerDashboard.setCurrentItem(viewModel.selectedPosition)
 
-            pager.registerOnPageChangeCallback(pageChangeCallback)
+            pagerDashboard.registerOnPageChangeCallback(pageChangeCallback)
 
             // Titles follow page position: 0 is devices and 1 is rooms; any other position gets no
             // title.
-            TabLayoutMediator(tlIndicator, pager) { tab, position ->
+            TabLayoutMediator(tlIndicator, pagerDashboard) { tab, position ->
                 when (position) {
                     0 -> tab.text = getString(R.string.device_label)
                     1 -> tab.text = getString(R.string.room_label)
                 }
             }.attach()
 
-            pager.setCurrentItem(0, true)
+            pagerDashboard.setCurrentItem(0, true)
             setupTabFeedback()
         }
     }
@@ -99,7 +100,7 @@ class DashboardFragment :
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // The selected position is stored only while not locked.
-            if (!isLocked) viewModel.setSelectedPosition(position)
+            if (!isLocked) viewModel.selectedPosition = position
         }
     }
 

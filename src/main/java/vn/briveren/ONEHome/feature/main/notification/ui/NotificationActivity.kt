@@ -48,16 +48,18 @@ class NotificationActivity :
 
     fun bindEditButtons() {
         // Entering edit mode requires a network connection
-        OHNetworkManager.setNetworkClickListener(binding.btnActionEdit.attachDefaultFeedback()) {
-            EventBus.getDefault().post(EventFromMainToNotification(isShowEditNotification = true))
-            binding.tvCancel.visibility = View.VISIBLE
-            enterSelectionMode()
+        with(OHNetworkManager) {
+            binding.btnActionEdit.attachDefaultFeedback().setOnClickWithInternetCheck {
+                EventBus.getDefault().post(EventFromMainToNotification(isUpdateMode = true))
+                binding.tvCancel.visibility = View.VISIBLE
+                enterSelectionMode()
+            }
         }
         binding.tvCancel.attachDefaultFeedback().setOnClickListener { exitSelectionMode() }
         // The select-all toggle state is forwarded over EventBus rather than called on the
         // fragment directly.
-        binding.toolbarBottomSelected.setOnClickSelectAllNotification { isSelectAll ->
-            EventBus.getDefault().post(EventFromMainToNotification(isSelectAll = isSelectAll))
+        binding.toolbarBottomSelected.onClickSelectAllNotification = { isSelectAll ->
+            EventBus.getDefault().post(EventFromMainToNotification(isSelectedAll = isSelectAll))
         }
     }
 
@@ -68,7 +70,7 @@ class NotificationActivity :
     }
 
     fun bindDeleteListener() {
-        binding.toolbarBottomSelected.setOnclickDeleteNotification {
+        binding.toolbarBottomSelected.onclickDeleteNotification = {
             // Deletion is handled by the fragment; if no NotificationFragment is attached, the tap
             // does nothing.
             findNotificationFragment()?.onDeleteNotification()
@@ -160,7 +162,7 @@ class NotificationActivity :
 
     fun hideToolbarBottomSelected() {
         binding.toolbarBottomSelected.apply {
-            bottomBinding.selectAllView.setSelected(false)
+            bottomBinding.selectedAllNotificationView.setSelected(false)
             setTextSelectedAllNotification(false)
         }
         EventBus.getDefault().post(EventFromMainToNotification(false, false))
@@ -170,17 +172,17 @@ class NotificationActivity :
 
     /** Show or hide bottom view. */
     fun setBottomViewVisible(isBottomViewVisible: Boolean) {
-        binding.bottomGroupLayout.visibility = if (isBottomViewVisible) View.VISIBLE else View.GONE
+        binding.rlBottomGroupView.visibility = if (isBottomViewVisible) View.VISIBLE else View.GONE
         // With the bottom bar visible the list sits above it; when hidden, the ABOVE rule is
         // dropped and the list stretches to the parent bottom instead of ending above a gone view.
-        binding.coordinatorLayout.updateLayoutParams<RelativeLayout.LayoutParams> {
+        binding.constraintLayoutMain.updateLayoutParams<RelativeLayout.LayoutParams> {
             if (isBottomViewVisible) {
                 addRule(RelativeLayout.ABOVE, R.id.rl_bottom_group_view)
-                binding.bottomGroupLayout.visibility = View.VISIBLE
+                binding.rlBottomGroupView.visibility = View.VISIBLE
             } else {
                 removeRule(RelativeLayout.ABOVE)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                binding.bottomGroupLayout.visibility = View.GONE
+                binding.rlBottomGroupView.visibility = View.GONE
             }
         }
     }
@@ -193,7 +195,7 @@ class NotificationActivity :
                 // top margin to keep the toolbar below the status bar.
                 topMargin = ScreenUtils.getStatusBarHeight(applicationContext)
             }
-            titleText.text = getString(R.string.notification)
+            tvTitle.text = getString(R.string.notification)
         }
     }
 

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.autoscene.automation.ui
 
+import vn.briveren.ONEHome.core.base.BaseActivity
 import android.app.Activity
 import android.app.Dialog
 import android.view.LayoutInflater
@@ -26,9 +27,10 @@ import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.enum_.EnumTypeBottom
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
+import vn.briveren.ONEHome.utils.extension.show
 
 @AndroidEntryPoint
-class AutoManagerActivity : BaseDaggerVMActivity<ActivityAutoManagerBinding, AutoManagerViewModel>(),
+class AutoManagerActivity : BaseActivity<ActivityAutoManagerBinding, AutoManagerViewModel>(),
     PullToRefreshListener {
 
     @Inject
@@ -63,7 +65,7 @@ class AutoManagerActivity : BaseDaggerVMActivity<ActivityAutoManagerBinding, Aut
 
     private fun initData() {
         val layout: Int = R.id.screen
-        applyWindowInsetsToViews(this, layout)
+        applyWindowInsetsToViews(layout)
 
         val args = intent.getBundleExtra("KEY_BUNDLE")
         if (args != null) {
@@ -76,38 +78,38 @@ class AutoManagerActivity : BaseDaggerVMActivity<ActivityAutoManagerBinding, Aut
             }
 
             val keyDeviceId = args.getString("key_device_id")
-            viewModel.setDeviceEui(keyDeviceId)
+            viewModel.deviceEui = keyDeviceId
         }
     }
 
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.automations.observe(this) { onRulesLoaded(it) }
-        viewModel.totalCount4.observe(this) { onTotalItemsChanged(it) }
+        viewModel.totalItemSize.observe(this) { onTotalItemsChanged(it) }
         viewModel.pageNumber.observe(this) { setPageNumber(it) }
         viewModel.isDeleteSuccess.observe(this) { onDeleteSuccess(it) }
-        viewModel.toggleSuccess.observe(this) { onLoadStateChanged(it) }
-        viewModel.listLoading.observe(this) { updateAdapterState(it) }
-        viewModel.deleteLoading.observe(this) { dismissCurrentDialog(it) }
+        viewModel.setSuccess.observe(this) { onLoadStateChanged(it) }
+        viewModel.changeRuleStateLoading.observe(this) { updateAdapterState(it) }
+        viewModel.isLoadingDeleteRule.observe(this) { dismissCurrentDialog(it) }
         viewModel.refreshAuto.observe(this) { onRefreshRequested(it)}
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress { goBack() }
-        binding.toolbar.setOnClickSecondPress { enableSelectionMode() }
-        binding.toolbar.setOnClickFirstPress { releaseUiBundle() }
-        binding.bottomSelectedBar.setOnClickCancel { disableSelectionMode() }
-        binding.bottomSelectedBar.setOnClickDelete { confirmDeleteRules() }
+        binding.ttToolbar.setOnClickBackPress { goBack() }
+        binding.ttToolbar.setOnClickSecondPress { enableSelectionMode() }
+        binding.ttToolbar.setOnClickFirstPress { releaseUiBundle() }
+        binding.toolbarBottomSelected.onClickCancel = { disableSelectionMode() }
+        binding.toolbarBottomSelected.onClickDelete = { confirmDeleteRules() }
 
-        autoManagerAdapter.setCheckItemSizeToLoadMore { loadMoreIfNeeded(it) }
-        autoManagerAdapter.setOnChangeStateRule { rule, state -> onRuleStateChanged(rule, state) }
-        autoManagerAdapter.setOnClickItem { passRuleToUiBundle(it) }
+        autoManagerAdapter.checkItemSizeToLoadMore = { loadMoreIfNeeded(it) }
+        autoManagerAdapter.onChangeStateRule = { rule, state -> onRuleStateChanged(rule, state) }
+        autoManagerAdapter.onRuleSelected = { passRuleToUiBundle(it) }
     }
 
     override fun onCommonViewLoaded() {
         initData()
-        viewModel.loadAutomations()
-        binding.bottomSelectedBar.applyBottomType(EnumTypeBottom.TYPE_BOTTOM_SCENE)
+        viewModel.loadRules()
+        binding.toolbarBottomSelected.applyBottomType(EnumTypeBottom.TYPE_BOTTOM_SCENE)
         with(linearLayoutManager) {
             orientation = LinearLayoutManager.VERTICAL
         }
@@ -159,20 +161,20 @@ class AutoManagerActivity : BaseDaggerVMActivity<ActivityAutoManagerBinding, Aut
     }
 
     private fun retryDeleteSelectedRules() {
-        viewModel.deleteRules(autoManagerAdapter.getSelectedRules())
+        viewModel.deleteRules(autoManagerAdapter.selectedItems)
     }
 
     private fun ignoreAction() {}
 
     // Bật/tắt chế độ chọn rule: đổi icon toolbar và hiện thanh xoá phía dưới
     fun setSelectionMode(visibility: Boolean) {
-        autoManagerAdapter.setSelectionMode(visibility)
+        autoManagerAdapter.setEditingMode(visibility)
         if (visibility) {
-            binding.toolbar.setMenuIcons(0, 0)
+            binding.ttToolbar.setActionIcons(0, 0)
         } else {
-            binding.toolbar.setMenuIcons(R.drawable.ic_add, R.drawable.ic_edit)
+            binding.ttToolbar.setActionIcons(R.drawable.ic_add, R.drawable.ic_edit)
         }
-        binding.bottomSelectedBar.visibility = if (visibility) View.VISIBLE else View.GONE
+        binding.toolbarBottomSelected.visibility = if (visibility) View.VISIBLE else View.GONE
     }
 
     /**
@@ -183,7 +185,7 @@ class AutoManagerActivity : BaseDaggerVMActivity<ActivityAutoManagerBinding, Aut
         if (loadingAnimation) autoManagerAdapter.setLoading()
         autoManagerAdapter.setTotalItemSizes(0)
         viewModel.pageNumber.value = 0
-        viewModel.loadAutomations()
+        viewModel.loadRules()
     }
 
     private fun setRecyclerHeight(height: Int) {
@@ -234,7 +236,7 @@ class AutoManagerActivity : BaseDaggerVMActivity<ActivityAutoManagerBinding, Aut
     }
 
     private fun updateAdapterState(state: Boolean) {
-        autoManagerAdapter.setListLoading(state)
+        autoManagerAdapter.stateLoading = state
     }
 
     private fun dismissCurrentDialog(dismiss: Boolean) {
@@ -259,7 +261,7 @@ class AutoManagerActivity : BaseDaggerVMActivity<ActivityAutoManagerBinding, Aut
         }
 
         // With no rule selected, no dialog is shown.
-        if (autoManagerAdapter.getSelectedRules().isNotEmpty()) {
+        if (autoManagerAdapter.selectedItems.isNotEmpty()) {
             val message = resources.getString(R.string.fragment_scene_confirm_delete)
             val title = resources.getString(R.string.notification)
             val cancel = getString(R.string.dialog_cancel)
@@ -277,7 +279,7 @@ class AutoManagerActivity : BaseDaggerVMActivity<ActivityAutoManagerBinding, Aut
     }
 
     private fun deleteSelectedRules() {
-        viewModel.deleteRules(autoManagerAdapter.getSelectedRules())
+        viewModel.deleteRules(autoManagerAdapter.selectedItems)
     }
 
     private fun cancelAction() {}

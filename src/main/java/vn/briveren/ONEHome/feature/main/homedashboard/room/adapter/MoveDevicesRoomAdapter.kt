@@ -127,7 +127,7 @@ class MoveDevicesRoomAdapter : BaseRecycleAdapter<Any>() {
                     R.string.home_activity_text_count_devices,
                     room.numberOfDevice
                 )
-            loadImageUrl(binding.ivRoom, room.avatar, R.drawable.ic_room_default)
+            binding.ivRoom.loadImageUrl(room.avatar, R.drawable.ic_room_default)
             // Both branches set the background because recycled holders would otherwise keep the
             // highlight from a previous row.
             if (selectedPosition == position) {
@@ -162,7 +162,7 @@ class MoveDevicesRoomAdapter : BaseRecycleAdapter<Any>() {
         BaseViewHolder<ItemMoveDeviceTitleBinding>(viewBinding) {
         override fun bindData(position: Int) {
             // A non-String item yields null and clears the title text.
-            binding.titleText.text = itemList[position] as? String
+            binding.tvMoveDeviceTitle.text = itemList[position] as? String
         }
 
     }

@@ -83,7 +83,7 @@ class RoomViewModel @Inject constructor(
     val roomDevicesState: MutableLiveData<List<DevicesInRoomModel>> by lazy {
         MutableLiveData()
     }
-    private val loadingState: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    private val roomLoadingState: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     private val selectedDeviceState: MutableLiveData<DeviceResponse> by lazy {
         MutableLiveData()
     }
@@ -97,7 +97,7 @@ class RoomViewModel @Inject constructor(
         MutableLiveData()
     }
 
-    var pendingDevices: List<DeviceResponse>? = ArrayList()
+    var pendingDevices: MutableList<DeviceResponse>? = ArrayList()
         private set
     var allDevices: MutableList<DeviceResponse> = ArrayList()
         private set
@@ -157,7 +157,7 @@ class RoomViewModel @Inject constructor(
         get() = roomDevicesState
 
     val loadingLive: MutableLiveData<Boolean>
-        get() = loadingState
+        get() = roomLoadingState
 
     val selectedDeviceLiveData: MutableLiveData<DeviceResponse>
         get() = selectedDeviceState
@@ -343,7 +343,7 @@ class RoomViewModel @Inject constructor(
                 // Online, remotes are filtered by this device id in ascending order. Offline, the
                 // IR control is rebuilt from the three local tables.
                 compositeDisposable.add(
-                    homeDevicesRepository.getAvailableRemotes(
+                    homeDevicesRepository.getListAvailableRemotes(
                         "deviceId==$id", page, size, "asc"
                     )
                         .subscribeOn(schedulerProvider.io())
@@ -397,8 +397,8 @@ class RoomViewModel @Inject constructor(
 
     fun controlDevice(device: DeviceResponse, numberValue: Int, dataSend: String) {
         val iotRequest = IoTRequest(
-            deviceEui = device.deviceEui,
-            iotDeviceId = device.iotDeviceId,
+            deviceEUI = device.deviceEui,
+            deviceID = device.iotDeviceId,
             numberValue.toString(),
             "traitOnOff",
             "traitOnOff",

@@ -68,10 +68,10 @@ class LibraryRemoteActivity :
                 // resets the query.
                 if (s.toString().isNotEmpty()) {
                     searchMode = 1
-                    viewModel.keywordObserver.value = s.toString()
+                    viewModel.keyword.value = s.toString()
                 } else {
                     searchMode = 0
-                    viewModel.keywordObserver.value = s.toString()
+                    viewModel.keyword.value = s.toString()
                 }
             }
         })
@@ -87,11 +87,11 @@ class LibraryRemoteActivity :
     override fun addViewListener() {
         with(binding.toolbar) {
             setOnClickBackPress { handleBackPress()}
-            setOnClickCancelIcon { handleCancelSelection() }
+            setOnClickTextLeft { handleCancelSelection() }
             setOnClickTextRight { handleDeleteClick()}
         }
 
-        viewModel.items.observe(this) { itemsList ->
+        viewModel.displayItems.observe(this) { itemsList ->
             if (itemsList != null) {
                 if (itemsList.isNotEmpty()) {
                     hideProgress()

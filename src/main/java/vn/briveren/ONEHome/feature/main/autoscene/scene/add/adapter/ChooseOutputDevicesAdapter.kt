@@ -83,14 +83,14 @@ class ChooseOutputDevicesAdapter :
                 // Once hideControls has run, blocked rows look and behave like normal rows.
                 if (wrapper.blocked == true && !isControlsHidden) {
                     binding.container.background = null
-                    binding.disableOverlay.show()
-                    binding.disableOverlay.isClickable = false
+                    binding.viewDisableItem.show()
+                    binding.viewDisableItem.isClickable = false
                 } else {
                     val value = TypedValue()
                     itemView.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
                     binding.container.setBackgroundResource(value.resourceId)
-                    binding.disableOverlay.hide()
-                    binding.disableOverlay.isClickable = true
+                    binding.viewDisableItem.hide()
+                    binding.viewDisableItem.isClickable = true
                 }
 
                 val icon = binding.ivIcon
@@ -109,7 +109,7 @@ class ChooseOutputDevicesAdapter :
                     onRadioSelected()
                 }
 
-                binding.deviceName.text = when {
+                binding.tvNameDevice.text = when {
                     wrapper.deviceName.isNullOrEmpty() -> wrapper.name
                     else -> wrapper.deviceName
                 }
@@ -241,8 +241,8 @@ class ChooseOutputDevicesAdapter :
                     }
                 }
                 itemView.setEnabledWithAlpha(
-                    enabled = wrapper.available,
-                    disabledAlpha = if (wrapper.available) 1f else 0.6f,
+                    enable = wrapper.available,
+                    alphaDisable = if (wrapper.available) 1f else 0.6f,
                 )
                 // The radio can be pressed only on available rows that are not blocked.
                 binding.rdSelected.isEnabled = wrapper.available && wrapper.blocked != true
@@ -254,7 +254,7 @@ class ChooseOutputDevicesAdapter :
 
         // Passing true hides the air-condition command info, false shows it.
         fun setCommandInfoHidden(isVisible: Boolean) {
-            binding.commandAirInfo.let {
+            binding.vCommand.let {
                 it.tvTemp.isVisible = !isVisible
                 it.ivMode.isVisible = !isVisible
                 it.tvMode.isVisible = !isVisible
@@ -264,17 +264,17 @@ class ChooseOutputDevicesAdapter :
         }
 
         fun bindAirConditionInfo(havRemoteIrControl: HavRemoteIrControl) {
-            with(binding.commandAirInfo) {
+            with(binding.vCommand) {
                 // The temperature is cut to a whole number, so 25.7 shows as "25°C".
                 tvTemp.text = "${havRemoteIrControl.temp?.toInt()}°C"
                 RemoteConstant.grayModeIcons[havRemoteIrControl.mode]?.let {
                     ivMode.setBackgroundResource(it)
                 }
-                tvMode.text = getModeLabel(itemView.context, havRemoteIrControl.mode)
+                tvMode.text = itemView.context.getModeLabel(havRemoteIrControl.mode)
                 RemoteConstant.grayFanIcons[havRemoteIrControl.fanSpeed]?.let {
                     ivWind.setBackgroundResource(it)
                 }
-                tvWind.text = getFanSpeedLabel(itemView.context, havRemoteIrControl.fanSpeed)
+                tvWind.text = itemView.context.getFanSpeedLabel(havRemoteIrControl.fanSpeed)
             }
         }
     }
@@ -375,13 +375,12 @@ class ChooseOutputDevicesAdapter :
             // With no error holder, the error state renders the default item layout.
             1 -> {
                 return setErrorViewHolder(parent)
-                    ?: ItemDefaultBinding.inflate(LayoutInflater.from(parent.context))
-                        .getDefaultViewHolder()
+                    ?: getDefaultViewHolder(ItemDefaultBinding.inflate(LayoutInflater.from(parent.context)))
             }
 
             100 -> return createRoomNameViewHolder(parent)
             200 -> return createDeviceOutputViewHolder(parent)
-            else -> return ItemDefaultBinding.inflate(LayoutInflater.from(parent.context)).getDefaultViewHolder()
+            else -> return getDefaultViewHolder(ItemDefaultBinding.inflate(LayoutInflater.from(parent.context)))
         }
     }
 

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.autoscene.scene.add.fragment
 
+import vn.briveren.ONEHome.core.base.BaseFragment
 import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ import vn.briveren.ONEHome.utils.view.DialogView
 
 @AndroidEntryPoint
 class ChooseOutputDevicesFragment :
-    BaseMvvmFragment<FragmentChooseDeviceBinding, CreateAndUpdateSceneViewModel>() {
+    BaseFragment<FragmentChooseDeviceBinding, CreateAndUpdateSceneViewModel>() {
 
     companion object {
         @JvmStatic
@@ -86,7 +87,7 @@ class ChooseOutputDevicesFragment :
     override fun addDataObserver() {
         super.addDataObserver()
 
-        viewModel.deviceOutputsLiveData.observe(this) { devices ->
+        viewModel.deviceOutputs.observe(this) { devices ->
             if (devices.isEmpty()) {
                 binding.tvNoDevice.show()
                 binding.imgNoDevice.show()
@@ -116,14 +117,14 @@ class ChooseOutputDevicesFragment :
 
         // Enabled only while at least one item has changed.
         viewModel.changedItems.observe(this) { selectedSet ->
-            viewModel.setEnableState(selectedSet.size > 0)
+            viewModel.enableState = selectedSet.size > 0
         }
 
         viewModel.errorStringId.observe(this) { messageResId ->
             activity?.showToast(getString(messageResId))
         }
 
-        viewModel.devicesEventLiveData.observe(this) { event ->
+        viewModel.devicesEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.let { devices ->
                 val irDevices = devices.filter { it.modelCode == Constant.DeviceModel.IR.value }
                 // When the selected and IR devices share a Wi-Fi SSID, saving waits for the user
@@ -138,7 +139,7 @@ class ChooseOutputDevicesFragment :
     }
 
     override fun addViewListener() {
-        chooseOutputDevicesAdapter.setOnItemClick { item ->
+        chooseOutputDevicesAdapter.onItemClick = { item ->
             viewModel.selectDevice(item)
             openDeviceSettings(item)
         }
@@ -151,7 +152,7 @@ class ChooseOutputDevicesFragment :
             updateSelectedDevicesAndGoBack()
         }
 
-        chooseOutputDevicesAdapter.setOnRadioSelected {
+        chooseOutputDevicesAdapter.onRadioSelected = {
             handleRadioSelected()
         }
 
@@ -167,7 +168,7 @@ class ChooseOutputDevicesFragment :
     private fun updateSelectedDevicesAndGoBack() {
         // The shared list is replaced in place before the refresh below reads it; if it holds no
         // list, nothing is stored.
-        viewModel.childDevicesLiveData.value?.apply {
+        viewModel.childDevices.value?.apply {
             clear()
             addAll(chooseOutputDevicesAdapter.listSelected)
         }
@@ -199,14 +200,14 @@ class ChooseOutputDevicesFragment :
     }
 
     private fun filterDevices(keyword: String) {
-        chooseOutputDevicesAdapter.setDetectionMode(keyword.isNotEmpty())
+        chooseOutputDevicesAdapter.detectionMode = keyword.isNotEmpty()
         // The search uses the trimmed keyword, while detection mode depends on the raw input.
         if (keyword.isNotEmpty()) {
             submitDevices(viewModel.searchDevices(keyword.trim()))
         } else {
             // An empty keyword restores the full list; if none is loaded, the adapter keeps what
             // it shows.
-            viewModel.deviceOutputsLiveData.value?.let(::submitDevices)
+            viewModel.deviceOutputs.value?.let(::submitDevices)
         }
     }
 

@@ -149,7 +149,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
 
     private fun updateRightActionState() {
         // A list that is still null counts as no devices. The name check here uses untrimmed text.
-        val hasZone = viewModel.childDevicesLiveData.value?.isNotEmpty() == true
+        val hasZone = viewModel.childDevices.value?.isNotEmpty() == true
         val hasName = binding.edtSceneName.text.isNotEmpty()
         binding.toolbar.setStateRightActionText(hasName && hasZone)
     }
@@ -200,8 +200,8 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             // The create step turns on edit mode and queries gateways. Results come back through
             // devicesEventLiveData or dataStateLiveData.
             SceneInFlow.CREATE_SCENE -> {
-                viewModel.setEditMode(true)
-                viewModel.queryGateways()
+                viewModel.isEditMode = true
+                viewModel.getListGateways()
             }
 
             else -> Unit
@@ -222,7 +222,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
     private fun showOutputDevices(listSelected: ArrayList<DevicesChildWrapper>) {
         chooseOutputDevicesAdapter.hideControls()
         chooseOutputDevicesAdapter.submitList(
-            viewModel.getSelectedOutputDevices()
+            viewModel.selectedOutputDevices
         )
         viewModel.clearSelectedDevices()
         viewModel.setSelectedDevices(listSelected)
@@ -261,7 +261,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
                 }
             }
         }
-        viewModel.isNameExisted.observe(this) {
+        viewModel.sceneNameExisted.observe(this) {
             // A taken name blocks only the create step, and sceneInFlow then stays CREATE_SCENE.
             // Any other result runs proceedSceneFlow, which does nothing while the flow is ROOT.
             if (it && sceneInFlow == SceneInFlow.CREATE_SCENE) {
@@ -274,7 +274,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
                 proceedSceneFlow()
             }
         }
-        viewModel.iconState.observe(this) { imgPath ->
+        viewModel.icon.observe(this) { imgPath ->
             updateIcon(imgPath)
         }
         viewModel.saveResult.observe(this) {
@@ -284,7 +284,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
                 finish()
             }
         }
-        viewModel.childDevicesLiveData.observe(this) { list ->
+        viewModel.childDevices.observe(this) { list ->
             if (list.isNotEmpty()) {
                 showOutputDevices(list)
             } else {
@@ -292,7 +292,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             }
             updateRightActionState()
         }
-        viewModel.dataStateLiveData.observe(this) {
+        viewModel.dataState.observe(this) {
             if (it is DataState.Error) {
                 viewModel.setLoading(false)
                 // Errors are told apart only by the exception message. An unknown message goes
@@ -327,7 +327,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
                 }
             }
         }
-        viewModel.devicesEventLiveData.observe(this) {
+        viewModel.devicesEvent.observe(this) {
             // Each event is consumed once, so a replay of the same LiveData value, for example
             // after recreation, does nothing.
             val devices = it.getContentIfNotHandled() ?: return@observe
@@ -341,7 +341,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             }
             // On a shared SSID the user confirms first. Both paths end in applySceneName with
             // false.
-            if (viewModel.isSameWifiSsid(selectedDevices, irDevices)) {
+            if (viewModel.isSameWifiDevices(selectedDevices, irDevices)) {
                 showSameWifiDialog()
             } else {
                 viewModel.applySceneName(binding.edtSceneName.text.trim().toString(), false)

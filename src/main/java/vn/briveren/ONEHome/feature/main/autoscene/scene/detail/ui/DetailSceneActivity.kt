@@ -47,6 +47,7 @@ import vn.briveren.ONEHome.utils.extension.showLongToast
 import vn.briveren.ONEHome.utils.extension.showToast
 import vn.briveren.ONEHome.utils.extension.toFileUri
 import vn.briveren.ONEHome.utils.view.DialogView
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 /**
  * Màn chi tiết kịch bản.
@@ -76,7 +77,7 @@ class DetailSceneActivity :
         super.addDataObserver()
 
         /* Observe icon state */
-        viewModel.iconState.observe(this) { path ->
+        viewModel.icon.observe(this) { path ->
             loadIcon(path!!)
             updateSaveState()
         }
@@ -101,7 +102,7 @@ class DetailSceneActivity :
         }
 
         viewModel.saveResult.observe(this) { success ->
-            if (success && viewModel.getSettingDeviceLiveData().value == true) {
+            if (success && viewModel.settingDevice.value == true) {
                 updateSaveState()
                 viewModel.setNotify(false)
                 viewModel.setSettingDevice(false)
@@ -125,7 +126,7 @@ class DetailSceneActivity :
             }
         }
 
-        viewModel.devicesEventLiveData.observe(this) { event ->
+        viewModel.devicesEvent.observe(this) { event ->
             val list = event.getContentIfNotHandled()
             list?.let {
                 // simDeviceList takes every device with the IR model code from the whole list,
@@ -150,7 +151,7 @@ class DetailSceneActivity :
                 }
                 // When this returns true, saving waits until the user confirms the dialog.
                 // Otherwise the scene is saved at once with the trimmed name.
-                val inConsistentWifi = viewModel.isSameWifiSsid(deviceLocalList, simDeviceList)
+                val inConsistentWifi = viewModel.isSameWifiLocalDevices(ArrayList(deviceLocalList), simDeviceList)
                 if (inConsistentWifi) {
                     showSameSsidDialog()
                 } else {
@@ -160,7 +161,7 @@ class DetailSceneActivity :
         }
 
         // An empty list only shows the empty state and leaves the current selection as it was.
-        viewModel.childDevicesLiveData.observe(this) { listChildDeviceWrapper ->
+        viewModel.childDevices.observe(this) { listChildDeviceWrapper ->
             if (listChildDeviceWrapper!!.isEmpty()) {
                 detailSceneAdapter.setEmpty()
             } else {
@@ -356,11 +357,11 @@ class DetailSceneActivity :
 
     private fun trySaveScene() {
         // A null isDevicesEmpty is treated as not empty, so saving goes ahead.
-        if (viewModel.isDevicesEmpty == true) {
+        if (viewModel.isDeviceChildEmpty() == true) {
             showDefaultToast(getString(R.string.error_can_not_save_scene))
         } else {
             viewModel.isEditMode = false
-            viewModel.queryGateways()
+            viewModel.getListGateways()
         }
     }
 
@@ -395,7 +396,7 @@ class DetailSceneActivity :
     }
 
     private fun updateSaveState() {
-        val isChanged = viewModel.hasSceneChanged()
+        val isChanged = viewModel.hasRuleChanged()
         binding.ttToolbar.setStateRightActionText(isChanged)
     }
 
@@ -426,7 +427,7 @@ class DetailSceneActivity :
     }
 
     private fun resetAndRefresh() {
-        viewModel.saveInitialState()
+        viewModel.saveInitialRuleSnapshot()
         updateSaveState()
     }
 
@@ -435,8 +436,8 @@ class DetailSceneActivity :
         // the saved one.
         val name = dataPackage.name ?: ""
         viewModel.sceneName = name
-        viewModel.iconState.value = dataPackage.icon ?: ""
-        viewModel.savedIcon = dataPackage.icon ?: ""
+        viewModel.icon.value = dataPackage.icon ?: ""
+        viewModel.setSavedIcon(dataPackage.icon ?: "")
         // nameLength keeps the length of the untrimmed name as received.
         nameLength = name.length
 
@@ -457,7 +458,7 @@ class DetailSceneActivity :
                     binding.ivIcon.loadImageWithPlaceholder(iconPath, R.drawable.ic_home_scene)
                 }
             }
-            viewModel.setFilePath(iconPath)
+            viewModel.filePath = iconPath
             loadIcon(iconPath)
         }
     }
@@ -479,7 +480,7 @@ class DetailSceneActivity :
                 return false
             }
 
-            nameInput.isNotBlank() && !viewModel.childDevicesLiveData.value.isNullOrEmpty() -> {
+            nameInput.isNotBlank() && !viewModel.childDevices.value.isNullOrEmpty() -> {
                 editText.clearError()
                 return true
 

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity
 
+import vn.briveren.ONEHome.core.base.BaseActivity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -34,7 +35,7 @@ import vn.briveren.ONEHome.utils.extension.saveBitmapToGallery
 
 @AndroidEntryPoint
 class AddNewRoomActivity :
-    BaseCameraActivity<ActivityAddNewRoomBinding, RoomViewModel>() {
+    BaseActivity<ActivityAddNewRoomBinding, RoomViewModel>() {
 
     override val viewModel: RoomViewModel by viewModels()
 
@@ -208,7 +209,7 @@ class AddNewRoomActivity :
             roomName = binding.edtOtherRoomName.text.trim().toString()
         }
         val listIdDevices = viewModel.buildIdDeviceRequests(viewModel.selectedDevices)
-        viewModel.addRoom(
+        viewModel.callApiAddNewRoom(
             roomName,
             dataManager.getCurrentHomeId(),
             url,
@@ -218,12 +219,12 @@ class AddNewRoomActivity :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.uploadAvatarResult.observe(this) { uploadAvatarResponse ->
+        viewModel.uploadAvatar.observe(this) { uploadAvatarResponse ->
             saveRoom(uploadAvatarResponse.fileName)
         }
         // A true value ends the screen: the captured copy is removed, result code 555 is set,
         // Flutter is told the room list changed, and the activity finishes.
-        viewModel.busyStateLiveData.observe(this) {
+        viewModel.successLiveData.observe(this) {
             if (it) {
                 deleteAvatar()
                 this.setResult(555)
@@ -305,7 +306,7 @@ class AddNewRoomActivity :
 
     fun onClickItemRoom(room: String) {
         binding.tbAddNewRoom.setStateRightActionText(true)
-        roomAdapter.selectMode = false
+        roomAdapter.setSelectMode(false)
         // Picking a listed room leaves custom-name mode, so saveRoom uses this name instead of the
         // text field.
         if (editingRoomName) {
@@ -328,7 +329,7 @@ class AddNewRoomActivity :
         }
         binding.ivCheck.isSelected = true
         editingRoomName = true
-        roomAdapter.selectMode = true
+        roomAdapter.setSelectMode(true)
     }
 
     /**
@@ -356,7 +357,7 @@ class AddNewRoomActivity :
     fun deleteAvatar() {
         avatarUri?.let {
             lifecycleScope.launch {
-                it.deletePhotoUri(contentResolver, intentSenderLauncher)
+                deletePhotoUri(it, contentResolver, intentSenderLauncher)
                 avatarUri = null
             }
         }

@@ -12,6 +12,8 @@ import vn.briveren.ONEHome.feature.main.homedashboard.room.viewmodel.RoomViewMod
 import vn.briveren.ONEHome.utils.extension.ResultSource
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 @AndroidEntryPoint
 class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewModel>(),
@@ -40,7 +42,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
     }
 
     override fun onCommonViewLoaded() {
-        binding.toolbar.apply {
+        binding.tbMoveDevice.apply {
             // The Done action starts disabled and is enabled only after a room is picked in
             // clickItemRoom.
             setStateRightActionText(false)
@@ -58,11 +60,11 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
             // A missing room id becomes 0 here, not null.
             viewModel.roomId = intent.getLongExtra("key_room_id", 0)
             viewModel.roomName = intent.getStringExtra("key_room_name").toString()
-            viewModel.setAvatar(intent.getStringExtra("key_avatar"))
+            viewModel.avatar = intent.getStringExtra("key_avatar")
         }
         // Syncs rooms and then loads the local copy, the same pair onRefresh runs.
-        viewModel.syncRooms()
-        viewModel.loadRoomsLocal()
+        viewModel.syncListRooms()
+        viewModel.getListRoomLocal()
 
     }
 
@@ -76,7 +78,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
                 finish()
             }
         }
-        viewModel.roomsLiveData().observe(this) { roomsData ->
+        viewModel.roomListResultLive.observe(this) { roomsData ->
             when (roomsData.status) {
                 ResultSource.Status.SUCCESS -> {
                     (roomsData.data)?.let { rooms ->
@@ -87,7 +89,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
                             // keeps its previous list.
                             viewModel.roomId?.let {
                                 roomAdapter.submitList(
-                                    viewModel.buildRoomListWithHeaders(
+                                    viewModel.getListRoomWithHeader(
                                         rooms,
                                         it
                                     )
@@ -104,22 +106,22 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
                 else -> {}
             }
             // Runs for every status, including ones that fall into the empty else branch.
-            binding.roomListRecycler.apply {
-                o()
-                n()
+            binding.rcListRoom.apply {
+                loadMoreComplete()
+                refreshComplete()
             }
         }
     }
 
     override fun addViewListener() {
         binding.apply {
-            toolbar.apply {
+            tbMoveDevice.apply {
                 setOnClickBackPress {
                     onBackPressed()
                 }
             }
 
-            roomListRecycler.apply {
+            rcListRoom.apply {
                 adapter = roomAdapter
                 layoutManager = linearLayoutManager
                 setLoadingMoreEnabled(true)
@@ -127,11 +129,11 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
                 setPullToRefreshListener(this@MoveDevicesActivity)
             }
 
-            roomAdapter.setOnListener { roomId, roomName ->
+            roomAdapter.onClickItemRoom = { roomId, roomName ->
                 clickItemRoom(roomId, roomName)
             }
 
-            toolbar.apply {
+            tbMoveDevice.apply {
                 setOnClickTextRight {
                     clickDone()
                 }
@@ -177,14 +179,14 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
     fun clickItemRoom(roomId: Long?, roomName: String?) {
         viewModel.roomId = roomId
         viewModel.roomName = roomName
-        binding.toolbar.apply {
+        binding.tbMoveDevice.apply {
             // Choosing any room, including one with a null id, enables the Done action.
             setStateRightActionText(true)
         }
     }
     override fun onRefresh() {
-        viewModel.syncRooms()
-        viewModel.loadRoomsLocal()
+        viewModel.syncListRooms()
+        viewModel.getListRoomLocal()
     }
 
     /**
@@ -192,9 +194,9 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
      * update.
      */
     override fun onLoadMore() {
-        binding.roomListRecycler.apply {
-            o()
-            n()
+        binding.rcListRoom.apply {
+            loadMoreComplete()
+            refreshComplete()
         }
     }
 }

@@ -31,6 +31,7 @@ import vn.briveren.ONEHome.utils.extension.showShortToast
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 /**
  * Shows the devices of one room and has two modes: normal mode with room actions, and selection
@@ -103,7 +104,7 @@ class RoomDetailsActivity :
         ) { _, bundle ->
             if (bundle.getBoolean(SortListDevicesInRoomFragment::class.java.simpleName)) {
                 this.viewModel.roomId?.run {
-                    this@RoomDetailsActivity.viewModel.syncRoomDevices(this)
+                    this@RoomDetailsActivity.viewModel.syncListDevicesInRoom(this)
                 }
                 exitSelectionMode()
             }
@@ -113,22 +114,22 @@ class RoomDetailsActivity :
     @SuppressLint("NotifyDataSetChanged")
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.selectedDeviceState.observe(this) {
+        viewModel.selectedDeviceLiveData.observe(this) {
             // Swaps the updated device in place. If an IR control state is already held, the IR
             // remote screen opens for that device.
             homeDevicesAdapter.replaceDeviceByUidOrEui(it)
-            viewModel.irControlState.value?.run {
-                OHSchemeManager.getInstance()
+            viewModel.irControlLive.value?.run {
+                OHSchemeManager.instance
                     .openIrRemoteScreen(it, this)
             }
         }
         // A parent id is applied only when the flag is true and parentId parses as a number.
         // Otherwise nothing is set.
-        viewModel.irControlState.observe(this) {
-            if (it.first) {
+        viewModel.irControlLive.observe(this) {
+            if (it?.first == true) {
                 it.second.parentId?.run {
                     this.parseLongValue()?.run {
-                        viewModel.setRemoteParentId(this)
+                        viewModel.remoteParentId = this
                     }
                 }
             }
@@ -141,11 +142,11 @@ class RoomDetailsActivity :
                 ResultSource.Status.SUCCESS -> {
                     result.data?.run {
                         if (this.isEmpty()) {
-                            binding.rvDevices.hide()
-                            binding.tvHaveNoDevices.show()
+                            binding.devicesList.hide()
+                            binding.noDeviceBox.show()
                         } else {
-                            binding.rvDevices.show()
-                            binding.tvHaveNoDevices.hide()
+                            binding.devicesList.show()
+                            binding.noDeviceBox.hide()
                             homeDevicesAdapter.submitList(this)
                             viewModel.selectedDevices = homeDevicesAdapter.itemList.toMutableList()
                         }
@@ -155,8 +156,8 @@ class RoomDetailsActivity :
                 ResultSource.Status.ERROR -> {
                     result.message?.let { errorMessage ->
                         if (errorMessage.contains("Empty", true)) {
-                            binding.rvDevices.hide()
-                            binding.tvHaveNoDevices.show()
+                            binding.devicesList.hide()
+                            binding.noDeviceBox.show()
                         }
                     }
                 }
@@ -164,12 +165,12 @@ class RoomDetailsActivity :
                 else -> {}
             }
             // Runs for every status, so the pull-to-refresh indicator always stops.
-            binding.rvDevices.apply {
+            binding.devicesList.apply {
                 refreshComplete()
                 loadMoreComplete()
             }
         }
-        viewModel.controlStateLive.observe(this) {
+        viewModel.controlLiveData.observe(this) {
             if (it == true) {
                 // Closes with the same code 101 that onBackPressed uses for a changed room, after
                 // telling Flutter that the room list changed.
@@ -189,7 +190,7 @@ class RoomDetailsActivity :
                 roomChanged = true
                 exitSelectionMode()
                 viewModel.roomId?.run {
-                    this@RoomDetailsActivity.viewModel.syncRoomDevices(this)
+                    this@RoomDetailsActivity.viewModel.syncListDevicesInRoom(this)
                 }
             }
         }
@@ -209,7 +210,7 @@ class RoomDetailsActivity :
             toolbar.setOnClickBackPress {
                 onBackPressed()
             }
-            btnEditRoom.setOnClickListener {
+            editButton.setOnClickListener {
                 // -1L is the id used when the bundle carries no room id. Such a room cannot be
                 // edited, deleted or added to here, so a toast is shown instead.
                 if (this@RoomDetailsActivity.dataManager.isSharing()) {
@@ -240,7 +241,7 @@ class RoomDetailsActivity :
                     this@RoomDetailsActivity.showLongToast(getString(R.string.toast_edit_other_room))
                 }
             }
-            btnDeleteRoom.setOnClickListener {
+            deleteButton.setOnClickListener {
                 if (this@RoomDetailsActivity.dataManager.isSharing()) {
                     Toast.makeText(
                         this@RoomDetailsActivity,
@@ -284,14 +285,14 @@ class RoomDetailsActivity :
 
                     else -> {
                         this@RoomDetailsActivity.viewModel.controlDevice(
-                            changedDevice = device,
-                            componentId = action,
-                            value = value
+                            device = device,
+                            numberValue = action,
+                            dataSend = value
                         )
                     }
                 }
             }
-            homeDevicesAdapter.setOnItemClick {
+            homeDevicesAdapter.onItemClick = {
                 onClickItemDevice(it)
             }
             toolbar.apply {
@@ -326,7 +327,7 @@ class RoomDetailsActivity :
                 }
             }
             homeDevicesAdapter.apply {
-                setOnItemLongClick {
+                onItemLongClick = {
                     onLongClickItemDevice(it)
                 }
                 setCheckBoxChooseAll {
@@ -336,15 +337,15 @@ class RoomDetailsActivity :
                     showNotificationDialog(it)
                 }
             }
-            toolbarBottomSelected.apply {
-                setOnClickMoveDevices {
+            bottomSelectedBar.apply {
+                onClickMoveDevices = {
                     if (this@RoomDetailsActivity.dataManager.isSharing()) {
                         this@RoomDetailsActivity.showLongToast(getString(R.string.error_common_action_denied))
                     } else {
                         this@RoomDetailsActivity.moveSelectedDevices()
                     }
                 }
-                setOnClickDeleteDevices {
+                onClickDeleteDevices = {
                     if (this@RoomDetailsActivity.dataManager.isSharing()) {
                         this@RoomDetailsActivity.showLongToast(getString(R.string.error_common_action_denied))
                     } else if (this@RoomDetailsActivity.viewModel.roomId != -1L) {
@@ -355,10 +356,10 @@ class RoomDetailsActivity :
                         }
                     }
                 }
-                setOnClickSelectAllDevices {
+                onClickSelectAllDevices = {
                     selectAllDevice(it)
                 }
-                setOnClickSortList {
+                onClickSortList = {
                     if (this@RoomDetailsActivity.dataManager.isSharing()) {
                         this@RoomDetailsActivity.showShortToast(getString(R.string.error_common_action_denied))
                     } else {
@@ -381,12 +382,12 @@ class RoomDetailsActivity :
      * selecting all, so deselecting all leaves it empty.
      */
     fun selectAllDevice(clickedAlready: Boolean) {
-        homeDevicesAdapter.updateSelection(clickedAlready)
+        homeDevicesAdapter.setSelectAll(clickedAlready, true)
         if (viewModel.checkedDevices.isNotEmpty()) {
             viewModel.checkedDevices.clear()
         }
         if (clickedAlready) {
-            viewModel.selectAllDevices()
+            viewModel.addSelectedToChecked()
         }
     }
 
@@ -394,14 +395,14 @@ class RoomDetailsActivity :
         viewModel.toggleDeviceSelection(device)
         // Select-all is lit when the checked count equals the room's device count. Only the sizes
         // are compared.
-        binding.toolbarBottomSelected.bottomBinding.btnSelectAll.isSelected =
+        binding.bottomSelectedBar.bottomBinding.imgAddAllDevicesDetail.isSelected =
             viewModel.checkedDevices.size == viewModel.selectedDevices.size
         // Notifying the bottom selection bar
-        binding.toolbarBottomSelected.setTextSelectAllDevices(binding.toolbarBottomSelected.bottomBinding.btnSelectAll.isSelected)
+        binding.bottomSelectedBar.setTextSelectAllDevices(binding.bottomSelectedBar.bottomBinding.imgAddAllDevicesDetail.isSelected)
     }
 
     private fun onClickItemDevice(deviceResponse: DeviceResponse) {
-        OHSchemeManager.getInstance().navigateViewDefault(deviceResponse)
+        OHSchemeManager.instance.navigateViewDefault(deviceResponse)
     }
 
     private fun onLongClickItemDevice(device: DeviceResponse) {
@@ -414,28 +415,28 @@ class RoomDetailsActivity :
     }
 
     override fun onCommonViewLoaded() {
-        applyWindowInsetsToViews(this, R.id.root_view_room_detail)
+        applyWindowInsetsToViews(R.id.root_view_room_detail)
         // Unchecked cast: the element type of the extra is not verified here.
         intent.getSerializableExtra("key_list_room")?.let {
             viewModel.roomList = it as MutableList<RoomResponse>
         }
         intent?.getBundleExtra("KEY_BUNDLE")?.let { bundle ->
-            viewModel.setRoomId(bundle.getLong("key_room_id", -1L))
-            viewModel.setRoomName(bundle.getString("key_room_name").toString())
+            viewModel.roomId = bundle.getLong("key_room_id", -1L)
+            viewModel.roomName = bundle.getString("key_room_name").toString()
 
-            viewModel.setAvatarRoom(bundle.getString("key_avatar"))
-            viewModel.setHomeUpdateTime(bundle.getLong("KEY_TIME_UPDATE_ROOM", 0L))
+            viewModel.avatar = bundle.getString("key_avatar")
+            viewModel.homeUpdateTime = bundle.getLong("KEY_TIME_UPDATE_ROOM", 0L)
         }
         // Devices are synced only once a room id is set.
         viewModel.roomId?.run {
-            this@RoomDetailsActivity.viewModel.syncRoomDevices(this)
+            this@RoomDetailsActivity.viewModel.syncListDevicesInRoom(this)
         }
 
         binding.apply {
             toolbar.setUpView()
             toolbar.setUpTitle(viewModel.roomName)
 
-            rvDevices.apply {
+            devicesList.apply {
                 adapter = this@RoomDetailsActivity.homeDevicesAdapter
                 layoutManager = this@RoomDetailsActivity.staggeredGridLayoutManager
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -472,17 +473,17 @@ class RoomDetailsActivity :
         binding.apply {
             //Set toolbar to add mode
             toolbar.setPressIcons(R.drawable.ic_add, R.drawable.ic_edit)
-            btnDeleteRoom.show()
-            btnEditRoom.show()
+            deleteButton.show()
+            editButton.show()
             viewModel.checkedDevices.clear()
 
-            homeDevicesAdapter.updateSelection(editMode)
+            homeDevicesAdapter.setSelectAll(editMode, true)
 
-            toolbarBottomSelected.hide()
-            toolbarBottomSelected.bottomBinding.btnSelectAll.isSelected =
+            bottomSelectedBar.hide()
+            bottomSelectedBar.bottomBinding.imgAddAllDevicesDetail.isSelected =
                 false
-            toolbarBottomSelected.setTextSelectAllDevices(
-                toolbarBottomSelected.bottomBinding.btnSelectAll.isSelected
+            bottomSelectedBar.setTextSelectAllDevices(
+                bottomSelectedBar.bottomBinding.imgAddAllDevicesDetail.isSelected
             )
         }
     }
@@ -491,12 +492,12 @@ class RoomDetailsActivity :
         editMode = true
         homeDevicesAdapter.setSelectionMode(editMode)
         binding.apply {
-            toolbarBottomSelected.show()
+            bottomSelectedBar.show()
 
             //Set toolbar to edit mode
             toolbar.setPressIcons(0, 0)
-            btnDeleteRoom.hide()
-            btnEditRoom.hide()
+            deleteButton.hide()
+            editButton.hide()
         }
     }
 
@@ -577,11 +578,11 @@ class RoomDetailsActivity :
             101, 556 -> {
                 roomChanged = true
                 viewModel.roomId?.apply {
-                    this@RoomDetailsActivity.viewModel.syncRoomDevices(this)
+                    this@RoomDetailsActivity.viewModel.syncListDevicesInRoom(this)
                 }
 
                 activityResult.data?.getStringExtra("key_room_name")?.let {
-                    viewModel.setRoomName(it)
+                    viewModel.roomName = it
                     binding.toolbar.setUpTitle(viewModel.roomName)
                 }
 
@@ -589,14 +590,14 @@ class RoomDetailsActivity :
                 // rather than kept.
                 activityResult.data?.getStringExtra("key_avatar").apply {
                     if (this != null) {
-                        viewModel.setAvatarRoom(this)
+                        viewModel.avatar = this
                     } else {
-                        viewModel.setAvatarRoom(null)
+                        viewModel.avatar = null
                     }
                 }
                 // When data is present, a missing update time is stored as 0.
                 activityResult.data?.getLongExtra("KEY_TIME_UPDATE_ROOM", 0)?.let {
-                    viewModel.setHomeUpdateTime(it)
+                    viewModel.homeUpdateTime = it
                 }
             }
 
@@ -611,7 +612,7 @@ class RoomDetailsActivity :
                     }
                 }
                 this.viewModel.roomId?.run {
-                    this@RoomDetailsActivity.viewModel.syncRoomDevices(this)
+                    this@RoomDetailsActivity.viewModel.syncListDevicesInRoom(this)
                 }
             }
         }

@@ -34,6 +34,7 @@ import vn.briveren.ONEHome.utils.extension.setWidth
 import vn.briveren.ONEHome.utils.extension.notifyLiveDataChanged
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.view.DialogView
+import vn.briveren.ONEHome.core.base.BaseActivity
 
 @AndroidEntryPoint
 class MyDataPackageInfoActivity :
@@ -74,7 +75,7 @@ class MyDataPackageInfoActivity :
                 pack.id?.also {
                     // The id is converted to Long for the view model call. Without an id, only the
                     // intent copy is shown.
-                    viewModel.loadPackageInfo(it.toLong())
+                    viewModel.getPackageInfo(it.toLong())
                 }
             }
         }
@@ -90,7 +91,7 @@ class MyDataPackageInfoActivity :
 
         // The right text starts empty. The edit icon is set per status in bindPackageDetails, and
         // the "done" text only appears in edit mode.
-        binding.toolbar.setTextRight(null)
+        binding.customToolbar.setTextRight(null)
     }
 
     override fun onViewPortraitLoaded() {
@@ -98,18 +99,18 @@ class MyDataPackageInfoActivity :
     }
 
     override fun onViewLandscapeLoaded() {
-        binding.toolbar.setUpTitleGravity(Gravity.START)
+        binding.customToolbar.setUpTitleGravity(Gravity.START)
     }
 
     override fun addViewListener() {
         // Handle back-press
-        binding.toolbar.setOnClickBackPress {
+        binding.customToolbar.setOnClickBackPress {
             // While in edit mode, back only leaves edit mode. The screen closes only when
             // refreshFlag is not true, which includes null.
             when {
-                viewModel.refreshFlag.value == true -> {
-                    viewModel.refreshFlag.value = false
-                    viewModel.refreshFlag.notifyLiveDataChanged()
+                viewModel._refreshFlag.value == true -> {
+                    viewModel._refreshFlag.value = false
+                    viewModel._refreshFlag.notifyLiveDataChanged()
                 }
 
                 else -> onBackPressed()
@@ -118,19 +119,19 @@ class MyDataPackageInfoActivity :
 
         // The first toolbar icon enters edit mode. onEditModeObserved then swaps in the "done"
         // text that the right-text click below uses to leave it.
-        binding.toolbar.setOnClickFirstPress {
-            viewModel.refreshFlag.value = true
-            viewModel.refreshFlag.notifyLiveDataChanged()
+        binding.customToolbar.setOnClickFirstPress {
+            viewModel._refreshFlag.value = true
+            viewModel._refreshFlag.notifyLiveDataChanged()
         }
 
-        binding.toolbar.setOnClickTextRight {
-            viewModel.refreshFlag.value = false
-            viewModel.refreshFlag.notifyLiveDataChanged()
+        binding.customToolbar.setOnClickTextRight {
+            viewModel._refreshFlag.value = false
+            viewModel._refreshFlag.notifyLiveDataChanged()
         }
 
         binding.clBoxAddCamera.setOnClickListener {
             addFragment(
-                PickCameraFromPackageDataFragment.newInstance(viewModel.dataPackage.value),
+                PickCameraFromPackageDataFragment.newInstance(viewModel.getDataPackage().value),
                 true
             )
         }
@@ -138,7 +139,7 @@ class MyDataPackageInfoActivity :
         // Removal only proceeds when dataPackage holds a value, so a tap before the package loads
         // does nothing. Paused packages get a different confirmation text from all other statuses.
         deviceDataPackageAdapter.onRemoveItem = { camera ->
-            viewModel.dataPackage.value?.also { pack ->
+            viewModel.getDataPackage().value?.also { pack ->
 
                 val status = when (pack.active) {
                     MyPackageStatus.STATUS_PAUSE.status -> {
@@ -187,7 +188,7 @@ class MyDataPackageInfoActivity :
             }
         // This binding property is nullable because the view exists only in some layout variants,
         // so every call is null-safe.
-        binding.cvContactSecondary?.clicks()?.debounce(300, TimeUnit.MILLISECONDS)
+        binding.cvContactWaitToConfirm?.clicks()?.debounce(300, TimeUnit.MILLISECONDS)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe {
                 // Contact hotline
@@ -202,21 +203,21 @@ class MyDataPackageInfoActivity :
 
         viewModel.apply {
             // Bind the package info onto UI
-            dataPackage.observe(this@MyDataPackageInfoActivity, Observer {
+            getDataPackage().observe(this@MyDataPackageInfoActivity, Observer {
                 bindPackageInfo(it)
             })
 
             // Toggle edit mode
-            refreshFlag.observe(this@MyDataPackageInfoActivity, Observer {
+            _refreshFlag.observe(this@MyDataPackageInfoActivity, Observer {
                 onEditModeObserved(it)
             })
 
-            booleanLiveDataObservable.observe(this@MyDataPackageInfoActivity, Observer {
+            getBooleanLiveData().observe(this@MyDataPackageInfoActivity, Observer {
                 onCancelStateChanged(it)
             })
 
             // Rebind the package details when they are reloaded
-            currentPackageObservable.observe(this@MyDataPackageInfoActivity, Observer {
+            getCurrentPackage().observe(this@MyDataPackageInfoActivity, Observer {
                 onPackageInfoLoaded(it)
             })
         }
@@ -233,7 +234,7 @@ class MyDataPackageInfoActivity :
                 binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.light_green))
 
                 // Show edit icon
-                binding.toolbar.setRightIcons(R.drawable.ic_edit, 0)
+                binding.customToolbar.setRightIcons(R.drawable.ic_edit, 0)
 
                 binding.clDateFrom.show()
                 binding.clDateTo.show()
@@ -244,7 +245,7 @@ class MyDataPackageInfoActivity :
                 binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.light_red))
 
                 // Show edit icon
-                binding.toolbar.setRightIcons(R.drawable.ic_edit, 0)
+                binding.customToolbar.setRightIcons(R.drawable.ic_edit, 0)
 
                 binding.clDateFrom.show()
                 binding.clDateTo.show()
@@ -255,13 +256,13 @@ class MyDataPackageInfoActivity :
                 binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.dark_yellow))
 
                 // Hide toolbar actions
-                binding.toolbar.setRightIcons(0, 0)
-                binding.toolbar.setTextRight(null)
+                binding.customToolbar.setRightIcons(0, 0)
+                binding.customToolbar.setTextRight(null)
 
                 binding.btnCancelPackage.show()
                 binding.btnReRegister.hide()
 
-                binding.cvDevices?.hide()
+                binding.cvRvDevices?.hide()
                 binding.clBoxAddCamera.hide()
                 binding.clDateFrom.hide()
                 binding.clDateTo.hide()
@@ -300,7 +301,7 @@ class MyDataPackageInfoActivity :
                 binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.greyLight))
 
                 // Show edit icon
-                binding.toolbar.setRightIcons(R.drawable.ic_edit, 0)
+                binding.customToolbar.setRightIcons(R.drawable.ic_edit, 0)
 
                 binding.clDateFrom.show()
                 binding.clDateTo.show()
@@ -308,7 +309,7 @@ class MyDataPackageInfoActivity :
             }
             MyPackageStatus.STATUS_OUT_OF_DATE.status -> {
                 // Show a dimmed edit icon
-                binding.toolbar.apply {
+                binding.customToolbar.apply {
                     setRightIcons(R.drawable.ic_edit, 0)
                     setFirstIconState(0.3f, false)
                 }
@@ -327,30 +328,30 @@ class MyDataPackageInfoActivity :
                 binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.red))
             }
         }
-        binding.tvPackageName.text = myDataPackage.name
+        binding.tvPackage.text = myDataPackage.name
 
         // Subscription Id
         myDataPackage.subscriptionIdLabel?.let {
-            binding.tvSubscriptionId?.text = it
+            binding.tvSubscriptionCode?.text = it
         }
 
         // A subscriptionType outside these three leaves all the subscription views unchanged.
         when(myDataPackage.subscriptionType){
             SubscriptionType.TYPE_NORMAL.type -> {
                 binding.clInfo1.hide()
-                binding.tvSubscriptionTypeLabel?.hide()
-                binding.tvSubscriptionType?.hide()
+                binding.tvSubType?.hide()
+                binding.tvSubTypeValue?.hide()
                 binding.tvDateFrom.hide()
                 binding.tvDateTo.hide()
 
             }
             SubscriptionType.TYPE_PRE_PAY.type -> {
                 binding.clInfo1.show()
-                binding.tvSubscriptionTypeLabel?.show()
-                binding.tvSubscriptionType?.show()
+                binding.tvSubType?.show()
+                binding.tvSubTypeValue?.show()
                 binding.tvDateFrom.show()
                 binding.tvDateTo.show()
-                binding.tvSubscriptionType?.text = getString(R.string.subscription_prepaid)
+                binding.tvSubTypeValue?.text = getString(R.string.subscription_prepaid)
                 // Dates are only written when both timestamps exist; otherwise the previous text
                 // stays.
                 if (myDataPackage.startTime != null && myDataPackage.endTime != null) {
@@ -360,9 +361,9 @@ class MyDataPackageInfoActivity :
             }
             SubscriptionType.TYPE_POST_PAID.type -> {
                 binding.clInfo1.hide()
-                binding.tvSubscriptionTypeLabel?.show()
-                binding.tvSubscriptionType?.show()
-                binding.tvSubscriptionType?.text = getString(R.string.subscription_postpaid)
+                binding.tvSubType?.show()
+                binding.tvSubTypeValue?.show()
+                binding.tvSubTypeValue?.text = getString(R.string.subscription_postpaid)
             }
         }
     }
@@ -372,12 +373,12 @@ class MyDataPackageInfoActivity :
             active?.also { statusPack ->
                 // The package can't be updated: hide toolbar actions
                 if (canUpdate == false && statusPack == MyPackageStatus.STATUS_ACTIVE.status) {
-                    binding.toolbar.setRightIcons(0, 0)
-                    binding.toolbar.setTextRight(null)
+                    binding.customToolbar.setRightIcons(0, 0)
+                    binding.customToolbar.setTextRight(null)
                 }
 
                 // Set width for tablet
-                if (isTablet() && currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+                if (isTablet && currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     if (devices.isNullOrEmpty())
                         binding.clPackageInfo.setWidth((getScreenWidth() / 1.5).toInt())
 
@@ -391,7 +392,7 @@ class MyDataPackageInfoActivity :
                 }
             }
 
-            binding.tvOriginalDevice.text = String.format(
+            binding.tvNumberDevicesPackage.text = String.format(
                 Locale.getDefault(),
                 "%02d %s",
                 originalNumberOfDevice,
@@ -411,7 +412,7 @@ class MyDataPackageInfoActivity :
             }
 
             binding.tvResolution.text = resolution
-            binding.tvStorageTime.text = when (storageTimeType) {
+            binding.tvDateSaveVideo.text = when (storageTimeType) {
                 0 -> String.format(
                     Locale.getDefault(),
                     "%02d %s",
@@ -455,12 +456,12 @@ class MyDataPackageInfoActivity :
                     isDeviceLimitReached = false
 
                     // Only on edit mode show '+' button
-                    if (viewModel.refreshFlag.value == true) {
+                    if (viewModel._refreshFlag.value == true) {
                         binding.clBoxAddCamera.show()
                     }
 
                     // The label is set to null when the remaining count is unknown.
-                    binding.tvDeviceAddAllow.text = remainDeviceToAdd?.let {
+                    binding.tvAddAllow.text = remainDeviceToAdd?.let {
                         getString(R.string.activity_data_package_info_device_add_allow, it)
                     }
                 }
@@ -469,13 +470,13 @@ class MyDataPackageInfoActivity :
             // Only an empty list hides the device views. A null list shows them and leaves the
             // adapter's current list in place.
             if (devices?.isEmpty() == true) {
-                binding.cvDevices?.hide()
-                binding.clDevices?.hide()
+                binding.cvRvDevices?.hide()
+                binding.clContainerDevices?.hide()
                 binding.tvDevice.hide()
                 binding.rvDevices.hide()
             } else {
-                binding.cvDevices?.show()
-                binding.clDevices?.show()
+                binding.cvRvDevices?.show()
+                binding.clContainerDevices?.show()
                 binding.tvDevice.show()
                 binding.rvDevices.show()
 
@@ -495,30 +496,30 @@ class MyDataPackageInfoActivity :
             deviceDataPackageAdapter.setEditMode(isActive)
 
             if (isActive) {
-                this.toolbar.setTextRight(getString(R.string.done))
+                this.customToolbar.setTextRight(getString(R.string.done))
 
                 // In landscape edit mode the devices panel is shown and the info panel takes half
                 // the screen width. For example, 1920 px gives 960 px.
                 if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    this.clDevices?.show()
+                    this.clContainerDevices?.show()
                     this.clPackageInfo.setWidth(getScreenWidth() / 2)
                 }
             } else {
-                this.toolbar.setRightIcons(R.drawable.ic_edit, 0)
-                this.toolbar.setTextRight("")
+                this.customToolbar.setRightIcons(R.drawable.ic_edit, 0)
+                this.customToolbar.setTextRight("")
 
                 if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                     // Leaving edit mode restores the two-thirds width only when there are no
                     // devices; otherwise the width is left as it is.
-                    if (viewModel.dataPackage.value?.devices.isNullOrEmpty()) {
-                        this.clDevices?.hide()
+                    if (viewModel.getDataPackage().value?.devices.isNullOrEmpty()) {
+                        this.clContainerDevices?.hide()
                         this.clPackageInfo.setWidth((getScreenWidth() / 1.5f).toInt())
                     }
                 }
             }
             // packageStatus holds enum constants, unlike the .status values compared in
             // bindPackageDetails.
-            when (viewModel.packageStatus.value) {
+            when (viewModel.getPackageStatus().value) {
                 MyPackageStatus.STATUS_ACTIVE -> {
                     if (!isDeviceLimitReached) {
                         this.clBoxAddCamera.apply {
@@ -542,9 +543,9 @@ class MyDataPackageInfoActivity :
 
                     if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                         if (isActive) {
-                            this.cvContactSecondary?.hide()
+                            this.cvContactWaitToConfirm?.hide()
                         } else {
-                            viewModel.dataPackage.value?.devices?.isEmpty()
+                            viewModel.getDataPackage().value?.devices?.isEmpty()
                         }
                     }
 
@@ -559,8 +560,8 @@ class MyDataPackageInfoActivity :
                 MyPackageStatus.STATUS_WAIT_TO_CONFIRM -> {
                     this.btnCancelPackage.show()
 
-                    this.toolbar.setRightIcons(0, 0)
-                    this.toolbar.setTextRight(null)
+                    this.customToolbar.setRightIcons(0, 0)
+                    this.customToolbar.setTextRight(null)
                 }
                 else -> {
 
@@ -580,10 +581,10 @@ class MyDataPackageInfoActivity :
                 this.setTextColor(ContextCompat.getColor(this@MyDataPackageInfoActivity, R.color.light_red))
             }
 
-            viewModel.refreshFlag.value = false
-            viewModel.refreshFlag.notifyLiveDataChanged()
+            viewModel._refreshFlag.value = false
+            viewModel._refreshFlag.notifyLiveDataChanged()
 
-            if (viewModel.packageStatus.value == MyPackageStatus.STATUS_WAIT_TO_CONFIRM) {
+            if (viewModel.getPackageStatus().value == MyPackageStatus.STATUS_WAIT_TO_CONFIRM) {
                 onBackPressed()
             }
         }
@@ -595,8 +596,8 @@ class MyDataPackageInfoActivity :
      */
     private fun onPackageInfoLoaded(dataPackage: MyDataPackageResponse) {
         bindPackageDetails(dataPackage)
-        viewModel.refreshFlag.value = false
-        viewModel.refreshFlag.notifyLiveDataChanged()
+        viewModel._refreshFlag.value = false
+        viewModel._refreshFlag.notifyLiveDataChanged()
     }
 
     /**
@@ -614,10 +615,10 @@ class MyDataPackageInfoActivity :
                 macAddressList.add(id.toLong())
             }
             it?.also {
-                viewModel.addDeviceToPackage(
+                viewModel.removeDeviceFromPackage(
                     it,
                     macAddressList,
-                    deviceRemove = camera
+                    camera
                 )
             }
         }

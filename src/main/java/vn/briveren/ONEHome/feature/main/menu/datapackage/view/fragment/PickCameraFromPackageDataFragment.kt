@@ -22,6 +22,7 @@ import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.utils.view.pulltorefreshview.PullToRefreshListener
+import vn.briveren.ONEHome.core.base.BaseFragment
 
 @AndroidEntryPoint
 class PickCameraFromPackageDataFragment :
@@ -66,13 +67,13 @@ class PickCameraFromPackageDataFragment :
         val parentData = arguments?.getParcelable<MyDataPackageResponse>("key_device_entity")
 
         onLoading(true)
-        viewModel.requestNonPackageCameras()
+        viewModel.loadCamerasNotInPackage()
 
         binding.run {
             // Confirm stays disabled until the adapter reports a valid selection.
             toolbar.setStateRightActionText(false)
 
-            deviceList.run {
+            devices.run {
                 layoutManager = linearLayoutManager
                 adapter = selectDeviceForPackageAdapter
                 setPullToRefreshListener(this@PickCameraFromPackageDataFragment)
@@ -99,8 +100,8 @@ class PickCameraFromPackageDataFragment :
 
             // The progress card is half the screen width and stays hidden until loadingEvent shows
             // it.
-            loadingProgress.cvContainer.setWidth(getScreenWidth() / 2)
-            loadingProgress.root.hide()
+            viewLoading.cardContainer.setWidth(getScreenWidth() / 2)
+            viewLoading.root.hide()
         }
     }
 
@@ -124,19 +125,19 @@ class PickCameraFromPackageDataFragment :
         super.addDataObserver()
 
         viewModel.run {
-            deviceListObservable.observe(this@PickCameraFromPackageDataFragment) { listDevice ->
+            getDeviceList().observe(this@PickCameraFromPackageDataFragment) { listDevice ->
                 handleDeviceListUpdate(listDevice)
             }
 
-            finishedFlag.observe(this@PickCameraFromPackageDataFragment) { finished ->
+            getFinishedFlag().observe(this@PickCameraFromPackageDataFragment) { finished ->
                 handleAddCameraResult(finished)
             }
 
-            progressObservable.observe(this@PickCameraFromPackageDataFragment) { value ->
+            getProgressEvent().observe(this@PickCameraFromPackageDataFragment) { value ->
                 showLoadingProgress(value)
             }
 
-            loadingEvent.observe(this@PickCameraFromPackageDataFragment) { isShow ->
+            getAddDeviceStartEvent().observe(this@PickCameraFromPackageDataFragment) { isShow ->
                 setLoadingVisible(isShow)
             }
         }
@@ -157,9 +158,9 @@ class PickCameraFromPackageDataFragment :
         } else {
             selectDeviceForPackageAdapter.insertItemToRecyclerview(listDevice)
         }
-        binding.deviceList.run {
-            onPullToRefreshComplete()
-            setHasMoreItems()
+        binding.devices.run {
+            refreshComplete()
+            loadMoreComplete()
         }
     }
 
@@ -169,10 +170,10 @@ class PickCameraFromPackageDataFragment :
         finished ?: return
         if (finished) {
             // Zero added cameras counts as failure even though the operation finished.
-            if (viewModel.addedCount.value == 0) {
+            if (viewModel.getAddedCount().value == 0) {
                 activity?.showDefaultToast(getString(R.string.add_camera_to_package_failed))
             } else {
-                activity?.showDefaultToast(String.format(getString(R.string.finish_add_camera_to_package), viewModel.addedCount.value, viewModel.deviceCount.value))
+                activity?.showDefaultToast(String.format(getString(R.string.finish_add_camera_to_package), viewModel.getAddedCount().value, viewModel.getDeviceCount().value))
             }
             // Waits 3 seconds so the toast is seen before the progress is reset and the screen may
             // close.
@@ -182,24 +183,24 @@ class PickCameraFromPackageDataFragment :
         } else {
             // An unfinished result resets progress at once, without a toast or delay.
             viewModel.run {
-                finishedFlag.value = null
+                getFinishedFlag().value = null
                 progressStep = 0
                 progress = 0
-                progressObservable.value = 0
+                getProgressEvent().value = 0
             }
-            binding.loadingProgress.root.hide()
+            binding.viewLoading.root.hide()
         }
     }
 
     private fun resetAndExitIfDone() {
-        viewModel.finishedFlag.value = null
+        viewModel.getFinishedFlag().value = null
         viewModel.progressStep = 0
         viewModel.progress = 0
-        viewModel.progressObservable.value = 0
-        binding.loadingProgress.root.hide()
+        viewModel.getProgressEvent().value = 0
+        binding.viewLoading.root.hide()
         // The host gets RESULT_OK and the screen closes only when at least one camera was added;
         // otherwise the user stays to retry.
-        if (viewModel.addedCount.value != 0) {
+        if (viewModel.getAddedCount().value != 0) {
             activity?.run {
                 setResult(Activity.RESULT_OK)
                 onBackPressed()
@@ -209,16 +210,16 @@ class PickCameraFromPackageDataFragment :
 
     private fun showLoadingProgress(integer: Int?) {
         binding.run {
-            loadingProgress.loadingText.text =
+            viewLoading.progressText.text =
                 String.format("%02d%% loading...", integer)
             // A null progress value throws here.
-            loadingProgress.progressIndicator.setProgressCompat(integer!!, true)
+            viewLoading.downloadProgress.setProgressCompat(integer!!, true)
         }
     }
 
     private fun setLoadingVisible(isShow: Boolean?) {
         isShow?.let {
-            binding.loadingProgress.root.run {
+            binding.viewLoading.root.run {
                 if (it) show() else hide()
             }
         }

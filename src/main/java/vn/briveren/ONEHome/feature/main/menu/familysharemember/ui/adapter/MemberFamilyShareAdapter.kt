@@ -2,7 +2,7 @@ package vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.databinding.ItemMemberSharedBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.utils.Constant
 
-class MemberFamilyShareAdapter : BaseRecycleAdapter() {
+class MemberFamilyShareAdapter : BaseRecycleAdapter<Any>() {
     lateinit var onItemClick: (Long) -> Unit
     /**
      * Appends after the current items; a null list adds nothing and the notified range is then
@@ -58,7 +58,7 @@ class MemberFamilyShareAdapter : BaseRecycleAdapter() {
         return null
     }
 
-    override fun submitList(list: List<*>) {
+    override fun submitList(list: List<Any>) {
         itemList.clear()
         itemList.addAll(list)
         // The state follows the new contents, so an empty list switches the adapter to its empty
@@ -73,7 +73,7 @@ class MemberFamilyShareAdapter : BaseRecycleAdapter() {
         override fun bindData(position: Int) {
             val member = itemList[position] as MemberSharedResponse
             binding.apply {
-                phoneNumberText.text = member.username
+                tvNumberPhone.text = member.username
                 // Null and empty nicknames both fall back to the placeholder text.
                 tvNickname.text = member.nickname?.takeIf { it.isNotEmpty() } ?: itemView.context.getString(R.string.no_nickname)
                 // Any role other than the member value is shown as owner.
@@ -86,7 +86,7 @@ class MemberFamilyShareAdapter : BaseRecycleAdapter() {
             // Taps closer than 300 ms apart collapse into one, delivered after 300 ms without
             // taps; debounce emits off the main thread, so the result is moved back before the
             // callback runs.
-            RxView.clicks(itemView).debounce(300, TimeUnit.MILLISECONDS)
+            itemView.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // A click before onItemClick is assigned is dropped instead of throwing.
