@@ -60,14 +60,14 @@ class SelectRoomONTDeviceAdapter : BaseRecycleAdapter<RoomResponse>() {
             )
         )
 
-    override fun submitList(list: MutableList<out Any>) {
+    override fun submitList(list: List<RoomResponse>) {
         // An empty list only switches the state; itemList keeps its previous rooms.
         if (list.isEmpty()) {
-            set_typeRecycleView(StateRecycleView.STATE_EMPTY)
+            _typeRecycleView = StateRecycleView.STATE_EMPTY
         } else {
             itemList.clear()
-            itemList.addAll((list as List<RoomResponse>).sortRoomsByName())
-            set_typeRecycleView(StateRecycleView.STATE_SUCCESS)
+            itemList.addAll(list.sortRoomsByName())
+            _typeRecycleView = StateRecycleView.STATE_SUCCESS
         }
         notifyDataSetChanged()
     }

@@ -219,6 +219,7 @@ class AddMeshWifiViewModel @Inject constructor(
                         is DataState.Error -> {
                             emitter.onNext(Pair(null, null))
                         }
+                        DataState.Loading -> {}
                     }
                 }
             }
@@ -328,6 +329,7 @@ class AddMeshWifiViewModel @Inject constructor(
                                 )
                             )
                         }
+                        DataState.Loading -> {}
                     }
                 })
         )

@@ -51,7 +51,7 @@ class IGateWifiDashBoardActivity :
         OHFirebaseAnalytics.logDeviceEvent(
             event,
             LogEvents.DeviceDetail(
-                deviceId = device?.id.toString(),
+                id = device?.id.toString(),
                 modelCode = device?.modelCode ?: ""
             )
         )
@@ -132,10 +132,10 @@ class IGateWifiDashBoardActivity :
      */
     fun setLoading(isLoading: Boolean) {
         setConfigLoadingDialog(
-            isShowLoading = isLoading,
-            content = getString(R.string.enter_network),
-            if (isLoading) R.color.loading_mesh else R.color.light_blue,
-            backGround = if (isLoading) R.color.background_loading_mesh else R.color.white_50
+            loadingEnable = isLoading,
+            loadingDescription = getString(R.string.enter_network),
+            colorAnimation = if (isLoading) R.color.loading_mesh else R.color.light_blue,
+            colorBackground = if (isLoading) R.color.background_loading_mesh else R.color.white_50
         )
     }
 
@@ -184,7 +184,7 @@ class IGateWifiDashBoardActivity :
             binding.buttonSpeedTest.hide()
             binding.tvHistoryTest.hide()
             binding.speedTestAni.startAnimation()
-            viewModel.startSpeedTest(Constant.CustomChannelName.GetUpLoadDashBoard.value)
+            viewModel.startSpeedTestChannel(Constant.CustomChannelName.GetUpLoadDashBoard.value)
         } else {
             binding.ivDownload.setImageState(intArrayOf(R.attr.state_downloaded), true)
             binding.ivUploadLottie.hide()
@@ -518,11 +518,11 @@ class IGateWifiDashBoardActivity :
             }
 
             setOnClickFirstPress {
-                OHFirebaseAnalytics.logWifiEvents(
+                OHFirebaseAnalytics.logWifiEvent(
                     "wifi_add_device",
                     LogEvents.IGateWifiEvents(
                         modelCode = Constant.DeviceModel.IgateWifi.value,
-                        modelName = viewModel.device?.modelCode ?: ""
+                        model = viewModel.device?.modelCode ?: ""
                     )
                 )
                 onAddDeviceClicked()
@@ -645,7 +645,7 @@ class IGateWifiDashBoardActivity :
         // trouble-shooting list sits below it.
         if (troubleShootingDetailFragment is TroubleShootingMeshDetailFragment) {
             // Speed-test progress is reset to 0 before leaving trouble-shooting.
-            viewModel.speedTestProgress = 0
+            viewModel.speedTestProgress.value = 0
 
             // A null name with POP_BACK_STACK_INCLUSIVE pops every entry, returning straight to
             // the dashboard.
@@ -657,7 +657,7 @@ class IGateWifiDashBoardActivity :
         }
 
         if (troubleShootingFragment is TroubleShootingMeshFragment) {
-            viewModel.speedTestProgress = 0
+            viewModel.speedTestProgress.value = 0
 
             super.onBackPressed()
             return

@@ -62,8 +62,8 @@ class IGateWifiDashBoardViewModel @Inject constructor(
 
   private val connectDeviceLiveData by lazy { MutableLiveData<Pair<String, MeshData>>() }
   private val speedTestLiveData by lazy { MutableLiveData<SpeedTestLocal?>() }
-  private val errorLiveData by lazy { MutableLiveData<Pair<String, Any>>() }
-  private val speedTestHistoryLiveData by lazy { MutableLiveData<ArrayList<DateTimeObject>>() }
+  internal val errorLiveData by lazy { MutableLiveData<Pair<String, Any>>() }
+  internal val speedTestHistoryLiveData by lazy { MutableLiveData<ArrayList<DateTimeObject>>() }
 
   /**
    * Each timer here runs 90 s. Only onFinish matters, and the 1 s ticks are ignored.
@@ -101,22 +101,22 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     override fun onTick(p0: Long) {}
   }
 
-  private val clientsLiveData by lazy { MutableLiveData<List<ClientInfo>>() }
-  private val meshListLiveData by lazy { MutableLiveData<MutableList<MeshData>>(ArrayList()) }
+  internal val clientsLiveData by lazy { MutableLiveData<List<ClientInfo>>() }
+  internal val meshListLiveData by lazy { MutableLiveData<MutableList<MeshData>>(ArrayList()) }
   private val guestListLiveData by lazy { MutableLiveData<MutableList<WifiGuestModel>>(ArrayList()) }
 
   val guestModels: ArrayList<WifiGuestModel> = ArrayList()
   val mainWifiNodes: ArrayList<MeshData> = ArrayList()
 
-  private val devicesLiveData by lazy { MutableLiveData<List<BaseModelMeshONTType>>() }
-  private val ledStateLiveData by lazy { MutableLiveData<Triple<String, DeviceResponse?, Boolean?>>() }
-  private val rebootProgressEvent by lazy { SingleLiveEvent(0) }
+  internal val devicesLiveData by lazy { MutableLiveData<List<BaseModelMeshONTType>>() }
+  internal val ledStateLiveData by lazy { MutableLiveData<Triple<String, DeviceResponse?, Boolean?>>() }
+  internal val rebootProgressEvent by lazy { SingleLiveEvent(0) }
   private val speedTestProgressEvent by lazy { SingleLiveEvent(0) }
 
   var meshData: MeshData? = MeshData()
     private set
 
-  private val completeEvent by lazy { SingleLiveEvent<Boolean>() }
+  internal val completeEvent by lazy { SingleLiveEvent<Boolean>() }
 
   /**
    * Drives the troubleshooting progress bar. If it reaches the end without finishProgress, the run
@@ -192,7 +192,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     }
   }
 
-  private val meshModelLiveData by lazy { MutableLiveData<Pair<String, BaseModelMeshONTType>>() }
+  internal val meshModelLiveData by lazy { MutableLiveData<Pair<String, BaseModelMeshONTType>>() }
 
   var rooms = ArrayList<RoomResponse>()
     private set
@@ -200,7 +200,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
   private var ssid = ""
 
   private val wifiNameChangedEvent by lazy { SingleLiveEvent(false) }
-  private val meshDataLiveData by lazy { MutableLiveData<Pair<String, MeshData?>>() }
+  internal val meshDataLiveData by lazy { MutableLiveData<Pair<String, MeshData?>>() }
   private val deviceOfflineLiveData by lazy { MutableLiveData(false) }
 
   val connectDevice: LiveData<Pair<String, MeshData>>
@@ -580,26 +580,27 @@ class IGateWifiDashBoardViewModel @Inject constructor(
 
   private fun observeDeviceScan() {
     compositeDisposable.add(
-      meshManager.observeMeshList()
+      meshManager.observeMeshData()
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
         .subscribe({ handleDeviceScan(it) }, { error -> Timber.e(error) })
     )
   }
 
-  private fun handleDeviceScan(dataState: Pair<String, DataState>) {
+  private fun handleDeviceScan(dataState: Pair<String, DataState<*>>) {
     if (dataState.first == Constant.MeshChannel.DeviceScanGet.value) {
       // A successful scan refreshes device info; scan errors are ignored.
       when (dataState.second) {
         is DataState.Success<*> -> meshManager.requestDeviceInfo()
         is DataState.Error -> {}
+        DataState.Loading -> {}
       }
     }
   }
 
   private fun subscribeDataState() {
     compositeDisposable.add(
-      meshManager.observeMeshData()
+      meshManager.observeState()
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
         .subscribe { handleDataState(it) }
@@ -607,7 +608,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
   }
 
   @Suppress("UNCHECKED_CAST")
-  private fun handleDataState(dataState: DataState) {
+  private fun handleDataState(dataState: DataState<*>) {
     // Only the first subscriber of the shared manager handles its results
     if (meshManager.subscriberCount > 1) {
       return
@@ -866,7 +867,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     val serial = mesh.igateProperties?.deviceSerial ?: mesh.uid
     // Throws if both serial and uid are null. This path always connects rather than reusing a
     // connection.
-    ONTMeshPersonalManager.getManager(serial!!, meshManager)
+    ONTMeshPersonalManager.putManager(serial!!, meshManager)
       ?.let { meshManager ->
         initMeshManager(false, meshManager, mesh)
       }

@@ -147,7 +147,7 @@ class FoundMeshConnectedFragment :
         if (binding.cvDeviceConnected.visibility == View.VISIBLE) {
             activity?.setStatusBarColor2(
                 requireActivity().getColorCompat(R.color.white),
-                lightStatusBar = true
+                isLightStatusBar = true
             )
             (activity as? AddONTMeshActivity)?.binding?.apply {
                 toolBarMesh.setBackgroundColor(
@@ -159,7 +159,7 @@ class FoundMeshConnectedFragment :
         } else {
             activity?.setStatusBarColor2(
                 requireActivity().getColorCompat(R.color.transparent),
-                lightStatusBar = true
+                isLightStatusBar = true
             )
             (activity as? AddONTMeshActivity)?.binding?.apply {
                 toolBarMesh.setBackgroundColor(
@@ -316,7 +316,7 @@ class FoundMeshConnectedFragment :
 
                         activity?.setStatusBarColor2(
                             requireActivity().getColorCompat(R.color.white),
-                            lightStatusBar = true
+                            isLightStatusBar = true
                         )
                         (activity as? AddONTMeshActivity)?.setupSkipToolbar()
                         // Only the first 20 characters of the SSID are shown. A 25-character name

@@ -106,8 +106,8 @@ class CompleteAddChildMeshFragment : BaseFragment<FragmentCompleteAddChildMeshBi
 
     private fun showRoomSelector(node: MeshChild) {
         roomBottomSheet = BottomSheetSelectRoomONTFragment.newInstance(
-            rooms = viewModel.rooms,
-            selectedItemId = node.nodeRoomId ?: -1L
+            roomList = viewModel.rooms,
+            roomId = node.nodeRoomId ?: -1L
         )
 
         roomBottomSheet.show(childFragmentManager, BottomSheetSelectRoomONTFragment::class.java.simpleName)

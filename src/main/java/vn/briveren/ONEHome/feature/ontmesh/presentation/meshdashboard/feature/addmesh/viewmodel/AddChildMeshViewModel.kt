@@ -50,7 +50,8 @@ class AddChildMeshViewModel @Inject constructor(
 
     private lateinit var countDownDisposable: Disposable //count down timer when add MRE
     private var newMeshFlow: Boolean = true //flag add mesh flow
-    private var device: DeviceResponse? = null
+    var device: DeviceResponse? = null
+        private set
 
     //Mesh
     private var meshManager: ONTMeshManager? = null //manager of mesh local
@@ -247,7 +248,7 @@ class AddChildMeshViewModel @Inject constructor(
         }
     }
 
-    private fun resetInstruction() {
+    fun resetInstruction() {
         setMreProgress(Constant.AddMreProgress.Instruction.value)
         cancelTimer()
     }

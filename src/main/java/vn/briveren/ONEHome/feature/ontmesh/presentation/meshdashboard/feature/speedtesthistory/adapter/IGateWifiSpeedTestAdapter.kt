@@ -21,7 +21,7 @@ class IGateWifiSpeedTestAdapter : BaseRecycleAdapter<SpeedTestModel>() {
     override fun getItemViewType(position: Int): Int {
         // The view type depends only on the adapter state, not on position, so all rows share one
         // type at any time.
-        return when (get_typeRecycleView()) {
+        return when (_typeRecycleView) {
             StateRecycleView.STATE_SUCCESS -> 96
             StateRecycleView.STATE_LOADING -> 0
             StateRecycleView.STATE_ERROR -> 1

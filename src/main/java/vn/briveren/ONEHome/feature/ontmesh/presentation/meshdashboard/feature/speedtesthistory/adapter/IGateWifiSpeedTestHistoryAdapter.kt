@@ -21,7 +21,7 @@ class IGateWifiSpeedTestHistoryAdapter : BaseRecycleAdapter<DateTimeObject>() {
 
     // 19 marks a date group row; every other type falls back to the default holder
     override fun getItemViewType(position: Int): Int {
-        return when (get_typeRecycleView()) {
+        return when (_typeRecycleView) {
             StateRecycleView.STATE_SUCCESS -> 19
             StateRecycleView.STATE_LOADING -> 0
             StateRecycleView.STATE_ERROR -> 1

@@ -114,7 +114,7 @@ class TroubleShootingMeshDetailFragment :
     fun retry() {
         viewModel.troubleShootingRetry = true
         viewModel.startTroubleShooting()
-        viewModel.speedTestProgress = 0
+        viewModel.speedTestProgress.value = 0
         if (activity is IGateWifiDashBoardActivity) {
             (activity as IGateWifiDashBoardActivity).supportFragmentManager.popBackStackImmediate()
         }

@@ -90,7 +90,7 @@ class GuestWifiMeshFragment : Hilt_GuestWifiMeshFragment<FragmentGuestWifiManage
     override fun setUserInputEnabled(enabled: Boolean) {}
 
     override fun addViewListener() {
-        guestWifiMeshAdapter.setShareWifiPassword { wifiName: String, wifiPassword: String, result: Boolean ->
+        guestWifiMeshAdapter.shareWifiPassword = { wifiName: String, wifiPassword: String, result: Boolean ->
             if (result) {
                 showShareWifiDialog(wifiName, wifiPassword)
             } else {
@@ -98,7 +98,7 @@ class GuestWifiMeshFragment : Hilt_GuestWifiMeshFragment<FragmentGuestWifiManage
             }
         }
 
-        guestWifiMeshAdapter.setConfirmEditWifi {
+        guestWifiMeshAdapter.confirmEditWifi = {
             // The reply arrives on the mesh data LiveData keyed by this same channel name. That
             // key is handled in addDataObserver.
             viewModel.requestSetWifiConfig(it, Constant.CustomChannelName.SetWifiConfigGuest.value)
@@ -156,7 +156,7 @@ class GuestWifiMeshFragment : Hilt_GuestWifiMeshFragment<FragmentGuestWifiManage
                             if (!it.second?.type.isNullOrEmpty() || !viewModel.isMeshConnected()) {
                                 activity?.finish()
                             } else {
-                                if (isLocationEnabled(requireActivity())) {
+                                if (requireActivity().isLocationEnabled()) {
                                     openActivityWithActionResult(Settings.ACTION_WIFI_SETTINGS)
                                 } else {
                                     openActivityWithActionResult(Settings.ACTION_LOCATION_SOURCE_SETTINGS)

@@ -122,13 +122,13 @@ class HostWifiMeshFragment :
     }
 
     override fun addViewListener() {
-        homeWifiMeshAdapter.setConfirmEditWifi { meshData ->
+        homeWifiMeshAdapter.confirmEditWifi = { meshData ->
             with(viewModel) {
                 requestSetWifiConfig(meshData, Constant.CustomChannelName.SetWifiConfigHost.value)
                 copyMeshInfo(meshData)
             }
         }
-        homeWifiMeshAdapter.setGenerateQrCode { wifiName, wifiPassword, success ->
+        homeWifiMeshAdapter.generateQrCode = { wifiName, wifiPassword, success ->
             if (success) {
                 showQrCodeDialog(wifiName, wifiPassword)
             } else {

@@ -182,8 +182,8 @@ class WifiMeshAdapter: BaseRecycleAdapter<BaseModelMeshONTType>() {
                 }else{
                     binding.ivConnectStatus.setBackgroundResource(R.drawable.ic_cap_connection)//connection cap
                 }
-                binding.tvDeviceName.setEnabledWithAlpha(1.0F, clickable = false)
-                binding.tvMac.setEnabledWithAlpha(1.0F, clickable = false)
+                binding.tvDeviceName.setEnabledWithAlpha(1.0F, enable = false)
+                binding.tvMac.setEnabledWithAlpha(1.0F, enable = false)
             } else { //offline
                 binding.ivConnectStatus.setWidth(dpToPx(12F))// 12
                 binding.ivConnectStatus.setLayoutHeight((dpToPx(12F)))//dp

@@ -123,8 +123,8 @@ class WifiMeshListFragment : Hilt_WifiMeshListFragment<FragmentDeviceListBinding
    */
   private fun validateAndAddMesh() {
     with(viewModel) {
-      if (!isMeshConnected) {
-        errorString = getString(R.string.validate_add_child_local)
+      if (!isMeshConnected()) {
+        setErrorString(getString(R.string.validate_add_child_local))
         return
       }
       val nodeNum = meshData?.nodeNum
@@ -139,17 +139,17 @@ class WifiMeshListFragment : Hilt_WifiMeshListFragment<FragmentDeviceListBinding
           // Parsing through Float first lets "0" and "0.0" both count as disabled; a fraction like
           // "0.5" also truncates to 0. A non-numeric value throws.
           if (enable.toFloat().toInt() == 0) {
-            errorString = getString(R.string.disable_5ghz_band)
+            setErrorString(getString(R.string.disable_5ghz_band))
             return
           }
           val authenMode = meshData?.authenMode
           if (authenMode != null) {
             if (authenMode == "open") {
-              errorString = getString(R.string.enable_authen_password_5G)
+              setErrorString(getString(R.string.enable_authen_password_5G))
               return
             }
             val bundle = Bundle()
-            bundle.putParcelable("KEY_SEND_DEVICE", currentDevice)
+            bundle.putParcelable("KEY_SEND_DEVICE", device)
 
             // Without a mesh device type, fall back to the type reported by the gateway
             val deviceType = meshData?.deviceType
