@@ -61,7 +61,7 @@ class AddSmartDeviceViewModel @Inject constructor(
                 dataManager.getCurrentHomeId()
             // collect() keeps this coroutine running for the ViewModel's lifetime, so roomsSource
             // follows every local update, including those from syncRoomList.
-            roomRepository.getListRoomsLocal(
+            roomRepository.getListRoomsLocalByHomeId(
                 homeId
             ).onEach { source ->
                 roomsSource = source
@@ -338,7 +338,7 @@ class AddSmartDeviceViewModel @Inject constructor(
             // Errors pass through RetryWithDelay(5, 1000L) first, and the error callback only sees
             // failures that it lets through.
             compositeDisposable.add(
-                rxSocketConnect.sendDeviceConfig(jsonConfig)
+                rxSocketConnect.sendData(jsonConfig)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .retryWhen(RetryWithDelay(5, 1000L))
@@ -372,7 +372,7 @@ class AddSmartDeviceViewModel @Inject constructor(
     fun initGatewayVirtualDevice() {
         // The virtual device is requested only while none is held.
         if (virtualDevice.value == null) {
-            compositeDisposable.add(addSmartDeviceRepository.initVirtualDevice()
+            compositeDisposable.add(addSmartDeviceRepository.getVirtualDevices()
                 .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toObservable()
                 .subscribeWith(object : ObservableWrapper<DataResponse<VirtualDeviceResponse>>(
                     ::setLoading,

@@ -25,7 +25,7 @@ class AddONTMeshPagerAdapter(fragmentActivity: FragmentActivity) :
         return when (position) {
             0 -> GuildMeshFragment.newInstance()
             1 -> ScanMeshFragment.newInstance()
-            2 -> FoundMeshConnectedFragment.newInstance()
+            2 -> FoundMeshConnectedFragment.create()
             3 -> NotFoundMeshConnectedFragment.newInstance()
             4 -> SettingONTDeviceFragment.newInstance()
             else -> Fragment()

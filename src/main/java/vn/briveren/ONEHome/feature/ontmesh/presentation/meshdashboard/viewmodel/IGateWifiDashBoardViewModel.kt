@@ -389,7 +389,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     meshModelLiveData.value = data
   }
 
-  fun setMeshData(meshData: Pair<String, MeshData>) {
+  fun setMeshData(meshData: Pair<String, MeshData?>) {
     meshDataLiveData.value = meshData
   }
 

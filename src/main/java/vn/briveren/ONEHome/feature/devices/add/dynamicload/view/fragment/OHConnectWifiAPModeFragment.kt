@@ -98,7 +98,7 @@ class OHConnectWifiAPModeFragment : BaseFragment<FragmentWifiTuyaBinding, OHAddD
 
         override fun onFinish() {
             viewModel.initNotifications(requireContext())
-            viewModel.showNotification(requireContext())
+            viewModel.setNotificationPending(requireContext())
         }
     }
 

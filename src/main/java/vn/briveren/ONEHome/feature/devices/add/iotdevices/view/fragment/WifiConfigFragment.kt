@@ -104,7 +104,7 @@ class WifiConfigFragment : BaseFragment<FragmentConnectWifiCameraBinding, AddSma
         })
 
         binding.edtPasswordWifi.editText.setOnFocusChangeListener { _, hasFocus ->
-            applyFocusMargin(binding, hasFocus)
+            binding.applyFocusMargin(hasFocus)
         }
 
         binding.frameEdtWifi.setOnClickListener {

@@ -245,7 +245,7 @@ class BottomSheetAddRoomONTFragment : Hilt_BottomSheetAddRoomONTFragment() {
 		}
 	}
 
-	private fun showAvatar(imageUri: Uri) {
+	private fun showAvatar(imageUri: Uri?) {
 		binding.ivRemoveRoomAvatar.visibility = View.VISIBLE
 		binding.ivRoomAvatar.visibility = View.VISIBLE
 		binding.ivRoomAvatar.loadUri(imageUri)

@@ -124,7 +124,7 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
                     // onClickSave is a lateinit set by the caller. If it was never set, Save only
                     // dismisses the sheet. The true flag marks an existing room.
                     if (this@BottomSheetSelectRoomONTFragment::onClickSave.isInitialized) {
-                        onClickSave.invoke(selectRoomONTDeviceAdapter.getSelectedRoom(), true)
+                        onClickSave.invoke(selectRoomONTDeviceAdapter.getSelectedRoom()!!, true)
                     }
                     dismiss()
                 }
@@ -153,7 +153,7 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
 
             onSaveNewRoom()
 
-            selectRoomONTDeviceAdapter.onItemSelected = onRoomItemSelected
+            selectRoomONTDeviceAdapter.onRoomSelected = onRoomItemSelected
         }
     }
 
@@ -194,14 +194,14 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
 
             when {
                 (roomName.isBlank()) -> {
-                    textRight = ""
-                    binding.tvSave.show()
+                    setTextRight("")
+                    this@BottomSheetSelectRoomONTFragment.binding.tvSave.show()
                     false
                 }
 
                 (roomName.trim().length > 50) -> {
-                    textRight = getString(R.string.text_btn_save)
-                    binding.tvSave.hide()
+                    setTextRight(getString(R.string.text_btn_save))
+                    this@BottomSheetSelectRoomONTFragment.binding.tvSave.hide()
                     val errorMessage = getString(
                         R.string.the_fields_maximum_length_characters,
                         50
@@ -211,8 +211,8 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
                 }
 
                 else -> {
-                    textRight = getString(R.string.text_btn_save)
-                    binding.tvSave.hide()
+                    setTextRight(getString(R.string.text_btn_save))
+                    this@BottomSheetSelectRoomONTFragment.binding.tvSave.hide()
                     clearError()
                     true
                 }

@@ -61,7 +61,7 @@ class SettingONTDeviceFragment
 
         // Only acts when hosted in AddONTMeshActivity; the added device reaches the dashboard
         // under key_device_entity.
-        viewModel.status.observe(this) {
+        viewModel.deviceUpdate.observe(this) {
             if (activity is AddONTMeshActivity) {
                 val bundle = Bundle()
                 bundle.putParcelable("key_device_entity", it)
@@ -203,7 +203,7 @@ class SettingONTDeviceFragment
         // The adapter was just given the field state through setEnableButtonDone(!isValid); if it
         // reports the done button disabled, the button and the activity's right action are left
         // unchanged.
-        if (settingONTDeviceAdapter.isButtonDoneDisabled()) return
+        if (settingONTDeviceAdapter.isButtonDoneDisabled) return
 
         // Update done button state
         binding.btnDone.setEnabledAlpha(checkValid)

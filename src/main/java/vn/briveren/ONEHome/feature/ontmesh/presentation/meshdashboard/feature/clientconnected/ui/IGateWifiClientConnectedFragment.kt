@@ -66,7 +66,7 @@ class IGateWifiClientConnectedFragment :
                 clientConnectedEntity.clientRssi!! <= -85 -> {
                     tvWifiState.text = getString(R.string.bad_connection)
                     imgWifiState.setImageState(intArrayOf(R.attr.wifi_connected_week), true)
-                    imgWifiSignal.setImageState(intArrayOf(R.attr.wifi_connected_week), true)
+                    imgWifiState.setImageState(intArrayOf(R.attr.wifi_connected_week), true)
                     tvWifiState.setTextColor(activity?.getColorCompat(R.color.red_bright)!!)
                     clWifiState.background =
                         activity?.getDrawableCompat(R.drawable.bg_state_active_red)
@@ -75,7 +75,7 @@ class IGateWifiClientConnectedFragment :
                 clientConnectedEntity.clientRssi!! <= -65 -> {
                     tvWifiState.text = getString(R.string.medium_connection)
                     imgWifiState.setImageState(intArrayOf(R.attr.wifi_connected_slow), true)
-                    imgWifiSignal.setImageState(intArrayOf(R.attr.wifi_connected_slow), true)
+                    imgWifiState.setImageState(intArrayOf(R.attr.wifi_connected_slow), true)
                     clWifiState.background =
                         activity?.getDrawableCompat(R.drawable.bg_state_active_orange)
                 }
@@ -83,7 +83,7 @@ class IGateWifiClientConnectedFragment :
                 else -> {
                     tvWifiState.text = getString(R.string.good_connection)
                     imgWifiState.setImageState(intArrayOf(R.attr.wifi_connected_good), true)
-                    imgWifiSignal.setImageState(intArrayOf(R.attr.wifi_connected_good), true)
+                    imgWifiState.setImageState(intArrayOf(R.attr.wifi_connected_good), true)
                     clWifiState.background =
                         activity?.getDrawableCompat(R.drawable.bg_state_active_wifi_green)
                 }

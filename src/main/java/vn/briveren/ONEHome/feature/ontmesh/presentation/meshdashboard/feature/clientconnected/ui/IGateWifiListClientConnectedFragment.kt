@@ -81,7 +81,7 @@ class IGateWifiListClientConnectedFragment :
         }
         // Issued after the adapter and layout manager are attached, so clients delivered through
         // getClientsLiveData land in a ready list.
-        viewModel.requestMeshInfo()
+        viewModel.getTopology()
     }
 
     override fun onViewPortraitLoaded() {
