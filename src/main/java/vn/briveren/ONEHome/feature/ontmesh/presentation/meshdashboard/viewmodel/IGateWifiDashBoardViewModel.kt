@@ -313,7 +313,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
   }
 
   fun reconnectDevice() {
-    loadingCustom = true
+    setLoading(true)
     meshManager.disconnectMesh()
     // Waits 1 s after disconnecting before connecting again.
     runAfterDelay(1000) {
@@ -374,7 +374,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     this.device = mesh
     this.initMesh(mesh)
     loadLocalSpeedTest(mesh)
-    loadingCustom = true
+    setLoading(true)
   }
 
   fun getGateway(): String? {
@@ -837,6 +837,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
           }
         }
       }
+      DataState.Loading -> {}
     }
   }
 
@@ -986,7 +987,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
         .flatMapCompletable { listSpeedTestLocal ->
           // Keep at most 10 local speed test results
           if (listSpeedTestLocal.size > 10) {
-            repository.deleteSpeedTestLocal(listSpeedTestLocal.last().id!!)
+            repository.deleteSpeedTestById2(listSpeedTestLocal.last().id!!)
           } else {
             Completable.complete()
           }
@@ -1010,7 +1011,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
       selectedRoomId = meshModel.nodeRoomId ?: -1L
     }
     compositeDisposable.add(
-      repository.getRoomsLocal(dataManager.getUserId())
+      repository.getLocalRooms(dataManager.getUserId())
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
         .subscribe({ roomList ->

@@ -88,7 +88,7 @@ class WifiMeshInfoFragment :
                             tvIpAddressValue.text = meshData?.ipAddr
                             tvSerialValue.text = meshData?.serialNumber
                             tvFirmwareValue.text = meshData?.deviceFirmware
-                            ivDevice.imageResource = R.drawable.img_igate_wifi
+                            ivDevice.setImageResource(R.drawable.img_igate_wifi)
                         }
 
                         Constant.MeshStatus.Offline.value -> {
