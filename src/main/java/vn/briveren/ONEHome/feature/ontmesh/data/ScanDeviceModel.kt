@@ -9,5 +9,5 @@ data class ScanDeviceModel(
     var ssidName: String? = null,
     var numberDeviceFound: Int? = null,
     var isSelected: Boolean = false,
-    var listMeshModel: List<BaseModelMeshONTType> = ArrayList()
+    var listMeshModel: MutableList<BaseModelMeshONTType> = ArrayList()
 )

@@ -216,7 +216,7 @@ class CompleteAddLightingViewModel @Inject constructor(private val addSmartDevic
         val gatewayId = _singleListDevicesSuccess.value?.first()?.gatewayId ?: 0
         val iotGatewayName = _singleListDevicesSuccess.value?.first()?.iotGatewayName ?: ""
         val request = CreateGroupLightingRequest(
-            _nameGroup, userId.toString(), "${_roomResponseData?.id ?: 0}", null, gatewayId, listIds, null
+            _nameGroup, userId.toString(), "${_roomResponseData?.id ?: 0}", gatewayId = gatewayId, ids = listIds
         )
         OneHomeLogger.log("Create Request -> $request")
         compositeDisposable.add(

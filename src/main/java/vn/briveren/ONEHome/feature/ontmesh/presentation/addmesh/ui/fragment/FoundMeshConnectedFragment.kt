@@ -18,6 +18,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.BaseModelMeshONTType
 import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
 import vn.briveren.ONEHome.databinding.FragmentFoundMeshConnectedBinding
+import vn.briveren.ONEHome.feature.ontmesh.data.ScanDeviceModel
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.adapter.ControllerDeviceAdapter
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.adapter.MeshDevicesAdapter
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.activity.AddONTMeshActivity
@@ -107,13 +108,13 @@ class FoundMeshConnectedFragment :
                     val selectedMesh = controllerDeviceAdapter.findSelectedMeshData()
                     val listSelected = controllerDeviceAdapter.selectedMeshes
 
-                    // These are stored before addMeshDevice because onAddDeviceResult later reads
+                    // These are stored before onWifiSelected because onAddDeviceResult later reads
                     // deviceMac and modelName for the serial dialog and ssidName for the connected
                     // text. A null field becomes the text "null" through the string template.
                     deviceMac = "${selectedMesh.deviceMac}"
                     modelName = "${selectedMesh.modelName}"
                     ssidName = "${selectedMesh.ssidName}"
-                    viewModel.selectedMeshList = listSelected
+                    viewModel.setBaseDevices(listSelected)
                     viewModel.onWifiSelected(selectedMesh)
                 }
 
@@ -223,7 +224,7 @@ class FoundMeshConnectedFragment :
                 } else {
                     tvChooseOne.hide()
                 }
-                controllerDeviceAdapter.submitList(dataUpdate.second as List<BaseModelMeshONTType>)
+                controllerDeviceAdapter.submitList(dataUpdate.second as List<ScanDeviceModel>)
 
             }
         }

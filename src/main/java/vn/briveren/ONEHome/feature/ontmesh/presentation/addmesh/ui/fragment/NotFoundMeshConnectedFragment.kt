@@ -74,7 +74,7 @@ class NotFoundMeshConnectedFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshData()
+        viewModel.checkSsidChanged()
     }
 
 }
