@@ -49,7 +49,7 @@ interface ONTMeshRepository {
     /**
      * Takes the whole device, while deleteDevice needs only its id.
      */
-    fun deleteMeshNode(deviceResponse: DeviceResponse): Single<DataResponse<String?>>
+    fun deleteMeshNode(deviceResponse: DeviceResponse): Single<DataResponse<String>>
     /**
      * Works on the local speed-test store, keyed by an Int id.
      */

@@ -94,7 +94,7 @@ class ONTMeshRepositoryImpl @Inject constructor(
         return applicationServices.deleteDevice(idDevices)
     }
 
-    override fun deleteMeshNode(deviceResponse: DeviceResponse): Single<DataResponse<String?>> {
+    override fun deleteMeshNode(deviceResponse: DeviceResponse): Single<DataResponse<String>> {
         // As with updateDevice, a device without an id throws before the request is made.
         return applicationServices.deleteMeshNodeDevice(deviceResponse.id!!, deviceResponse)
     }

@@ -27,7 +27,7 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.viewmodel.
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.PermissionUtil
+import vn.briveren.ONEHome.utils.PermissionUtil.Companion.requestLocationPermission
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.formatDecimal
 import vn.briveren.ONEHome.utils.extension.hide
@@ -324,7 +324,7 @@ class IGateWifiDashBoardActivity :
                             )
                         } else {
                             runAfterDelay(3000L) {
-                                viewModel.reloadDownloadSpeed()
+                                viewModel.startSpeedTestChannel(Constant.CustomChannelName.GetDownLoadDashBoard.value)
                             }
                         }
                     }
@@ -389,7 +389,7 @@ class IGateWifiDashBoardActivity :
                                     // created.
                                     webGuiDialog!!.showPasswordError()
                                 } else {
-                                    val dialog = DialogConfirmWebGUI.newInstance(viewModel.webGuiData)
+                                    val dialog = DialogConfirmWebGUI.newInstance(viewModel.getGateway())
                                     // The dialog is kept so that a later by-user retry and a
                                     // successful connect can reach it.
                                     webGuiDialog = dialog
@@ -592,10 +592,8 @@ class IGateWifiDashBoardActivity :
     }
 
     override fun onCommonViewLoaded() {
-        PermissionUtil
-            .requestLocationPermission(
-                context = this,
-                onPermissionGranted = {}
+        requestLocationPermission(
+                onAccept = {}
             ) {
                 // A denied location permission only shows an explanation dialog; both of its
                 // callbacks do nothing.

@@ -188,8 +188,8 @@ class WifiMeshAdapter: BaseRecycleAdapter<BaseModelMeshONTType>() {
                 binding.ivConnectStatus.setWidth(dpToPx(12F))// 12
                 binding.ivConnectStatus.setLayoutHeight((dpToPx(12F)))//dp
                 binding.ivConnectStatus.setBackgroundResource(R.drawable.ic_circle_offline_mesh)
-                binding.tvDeviceName.setEnabledWithAlpha(0.6f, clickable = false)
-                binding.tvMac.setEnabledWithAlpha(0.6f, clickable = false)
+                binding.tvDeviceName.setEnabledWithAlpha(0.6f, enable = false)
+                binding.tvMac.setEnabledWithAlpha(0.6f, enable = false)
             }
             binding.ivDevice.setImageResource(R.drawable.img_igate_wifi)
 
