@@ -1038,7 +1038,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     roomList.forEach {
       val roomResponse = roomNetworkMapper.mapFromEntity(it)
       if (roomResponse.id == roomId) {
-        roomResponse.isSelected = true
+        roomResponse.selected = true
       }
       rooms.add(roomResponse)
     }
