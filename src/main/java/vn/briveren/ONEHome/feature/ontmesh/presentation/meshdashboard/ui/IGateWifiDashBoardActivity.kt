@@ -242,7 +242,7 @@ class IGateWifiDashBoardActivity :
                     // views. An isConnected of null is treated as lost.
                     Constant.CustomChannelName.GetNetworkInfoDashBoard.value,
                     Constant.CustomChannelName.GetNetworkInfoTroubleShooting.value -> {
-                        networkStatus.stopLoading()
+                        networkStatus.stop()
                         networkStatus.hide()
                         dashNetworkStatus.show()
 
@@ -286,7 +286,7 @@ class IGateWifiDashBoardActivity :
                     }
 
                     Constant.MeshChannel.GetTopology.value -> {
-                        clientStatus.stopLoading()
+                        clientStatus.stop()
                         clientStatus.hide()
                         dashClientStatus.show()
                         // Each count is written only when it is present; a null count leaves the
@@ -373,10 +373,10 @@ class IGateWifiDashBoardActivity :
                     Constant.MeshChannel.GetDeviceInfo.value,
                     Constant.CustomChannelName.ConnectDeviceByUser.value -> {
                         setLoading(false)
-                        networkStatus.stopLoading()
+                        networkStatus.stop()
                         networkStatus.hide()
                         dashNetworkStatus.show()
-                        clientStatus.stopLoading()
+                        clientStatus.stop()
                         clientStatus.hide()
                         dashClientStatus.show()
 
@@ -426,7 +426,7 @@ class IGateWifiDashBoardActivity :
 
                     Constant.CustomChannelName.GetNetworkInfoDashBoard.value -> {
                         setLoading(false)
-                        networkStatus.stopLoading()
+                        networkStatus.stop()
                         networkStatus.hide()
                         dashNetworkStatus.show()
 
@@ -445,7 +445,7 @@ class IGateWifiDashBoardActivity :
                     }
 
                     Constant.MeshChannel.GetTopology.value -> {
-                        clientStatus.stopLoading()
+                        clientStatus.stop()
                         clientStatus.hide()
                         dashClientStatus.show()
                         val fragment =
@@ -487,11 +487,11 @@ class IGateWifiDashBoardActivity :
 
     override fun addViewListener() {
         binding.swipeLayout.setOnRefreshListener {
-            binding.clientStatus.startLoading()
+            binding.clientStatus.start()
             binding.clientStatus.show()
             binding.dashClientStatus.hide()
 
-            binding.networkStatus.startLoading()
+            binding.networkStatus.start()
             binding.networkStatus.show()
             binding.dashNetworkStatus.hide()
 
