@@ -60,7 +60,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
     }
 
     fun requestTuyaLogin() {
-        tuyaManager.fetchToken(dataManager.getSharedTuyaHomeId()) { status ->
+        tuyaManager.getActivatorToken(dataManager.getSharedTuyaHomeId()) { status ->
             when (status) {
                 true -> {
                     // Cancel first so a success restarts the 10-minute window from now instead of
@@ -261,7 +261,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ ssidWifi ->
-                val isMatched = Constant.TuyaConstant.WifiName.all.any { type ->
+                val isMatched = Constant.TuyaConstant.WifiName.getSupportedWifiNames().any { type ->
                     ssidWifi.contains(type)
                 }
                 if (isMatched) {
