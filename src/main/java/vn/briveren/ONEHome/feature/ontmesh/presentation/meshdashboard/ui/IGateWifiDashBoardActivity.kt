@@ -469,7 +469,7 @@ class IGateWifiDashBoardActivity :
             }
         }
 
-        viewModel.loadingCustom.observe(this) {
+        viewModel.loadingState.observe(this) {
             setLoading(it)
         }
 
@@ -712,6 +712,6 @@ class IGateWifiDashBoardActivity :
     }
 
     fun refreshDeviceInfo() {
-        viewModel.startDeviceInfoRefresh()
+        viewModel.requestNetworkInfo()
     }
 }
