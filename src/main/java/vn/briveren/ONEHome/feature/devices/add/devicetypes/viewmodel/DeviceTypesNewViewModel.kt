@@ -175,16 +175,16 @@ class DeviceTypesNewViewModel @Inject constructor(
         categoriesLiveData.value.value = allCategories?.clone() as ArrayList<DeviceCategory>
         val keyword = newKeyword.lowercase(Locale.ROOT)
         val filteredCategories = categoriesLiveData.value.value?.mapNotNull { category ->
-            val catNameMatch = containsIgnoreCase(category.name, keyword)
+            val catNameMatch = category.name.containsIgnoreCase(keyword)
             // A category whose name matches is kept whole, with all of its models.
             if (catNameMatch) return@mapNotNull category
 
             // Otherwise a model stays if its name or any connection type name matches; a category
             // with no matching model is dropped.
             val filteredModels = category.deviceModels?.filter { model ->
-                containsIgnoreCase(model.name, keyword) ||
+                model.name.containsIgnoreCase(keyword) ||
                         model.connectionTypes?.any {
-                            containsIgnoreCase(it.name, keyword)
+                            it.name.containsIgnoreCase(keyword)
                         } == true
             }
 
@@ -192,7 +192,7 @@ class DeviceTypesNewViewModel @Inject constructor(
         }
 
         categoriesLiveData.value.value = filteredCategories?.let { ArrayList(it) }
-        notifyLiveDataChanged(categoriesLiveData.value)
+        categoriesLiveData.value.notifyLiveDataChanged()
     }
 
     fun loginTuya(
@@ -202,12 +202,12 @@ class DeviceTypesNewViewModel @Inject constructor(
         OneHomeLogger.log("LoginTuya from DeviceTypesNewViewModel")
         // Failure is reported through the data state with code TUYA_LOGIN_FAILED; success
         // publishes the Plug and Switch categories.
-        tuyaManager.login(userResponse) { success, failedList ->
+        tuyaManager.loginTuya(userResponse) { success, failedList ->
             if (success) {
                 onTuyaLoggedIn(deviceGroup)
             } else {
                 postDataState(
-                    DataState.Error(Exception("Tuya login failed"), errorCode = "TUYA_LOGIN_FAILED")
+                    DataState.Error(Exception("Tuya login failed"), keyError = "TUYA_LOGIN_FAILED")
                 )
             }
         }
@@ -223,12 +223,13 @@ class DeviceTypesNewViewModel @Inject constructor(
             return
         }
         val request = DeviceQueryRequest(
-            userId = dataManager.getUserId(),
+            homeId = null,
+            userId = dataManager.getUserId().toInt(),
             modelCode = Constant.DeviceModel.Gateway.value
         )
 
         compositeDisposable.add(
-            repository.searchDevices(Constant.Query.instance.modelCodeQuery(request), 0, 20)
+            repository.searchDevices(Constant.Query.modelCodeQuery(request), 0, 20)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ gateways ->
@@ -321,7 +322,7 @@ class DeviceTypesNewViewModel @Inject constructor(
         )
     }
 
-    companion object
+    companion object {}
 
     /**
      * None is idle, Failure means no matching reply yet, Success means the gateway answered the

@@ -155,7 +155,7 @@ class CompleteAddLightingViewModel @Inject constructor(private val addSmartDevic
 
     private fun createRoom(nameRoom: String) {
         _roomName = nameRoom
-        compositeDisposable.add(addSmartDeviceRepository.createRoom(RoomResponse(name = nameRoom, homeId = _singleListDevicesSuccess.value?.first()?.roomId))
+        compositeDisposable.add(addSmartDeviceRepository.createRoom(RoomResponse(name = nameRoom, homeId = _singleListDevicesSuccess.value?.first()?.roomId?.toInt()))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -216,7 +216,7 @@ class CompleteAddLightingViewModel @Inject constructor(private val addSmartDevic
         val gatewayId = _singleListDevicesSuccess.value?.first()?.gatewayId ?: 0
         val iotGatewayName = _singleListDevicesSuccess.value?.first()?.iotGatewayName ?: ""
         val request = CreateGroupLightingRequest(
-            _nameGroup, userId.toString(), "${_roomResponseData?.id ?: 0}", null, gatewayId, listIds, null
+            _nameGroup, userId.toString(), "${_roomResponseData?.id ?: 0}", gatewayId = gatewayId, ids = listIds
         )
         OneHomeLogger.log("Create Request -> $request")
         compositeDisposable.add(

@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.utils.extension.getDeviceDrawableRes
 import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 
 @StabilityInferred(parameters = 0)
-class DevicesPickerAdapter : BaseRecycleAdapter() {
+class DevicesPickerAdapter : BaseRecycleAdapter<DeviceResponse>() {
     /**
      * Read only when a row holder is created, so a change affects only rows built afterwards. Any
      * value other than "KEY_ITEM_STYLE_VERTICAL" gives the horizontal layout.
@@ -63,7 +63,7 @@ class DevicesPickerAdapter : BaseRecycleAdapter() {
             // ClassCastException here.
             val item = itemList[position] as DeviceResponse
             item.modelCode?.let { code->
-                binding.ivDevice.loadImageWithPlaceholder(
+                binding.deviceIcon.loadImageWithPlaceholder(
                     item.avatar,
                     getDeviceDrawableRes(code)
                 )
@@ -101,7 +101,7 @@ class DevicesPickerAdapter : BaseRecycleAdapter() {
             // Same binding rules as the horizontal row; only the layout differs.
             val item = itemList[position] as DeviceResponse
             item.modelCode?.let { code->
-                binding.ivDevice.loadImageWithPlaceholder(
+                binding.deviceIcon.loadImageWithPlaceholder(
                     item.avatar,
                     getDeviceDrawableRes(code)
                 )
@@ -147,7 +147,7 @@ class DevicesPickerAdapter : BaseRecycleAdapter() {
     /**
      * An empty submission switches the list to the empty-state row.
      */
-    override fun submitList(list: MutableList<Any>) {
+    override fun submitList(list: List<DeviceResponse>) {
         super.submitList(list)
         if (itemList.isEmpty()) {
             setEmpty()

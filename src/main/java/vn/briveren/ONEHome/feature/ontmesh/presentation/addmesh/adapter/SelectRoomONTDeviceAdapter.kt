@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.sortRoomsByName
 
 @SuppressLint("NotifyDataSetChanged")
-class SelectRoomONTDeviceAdapter : BaseRecycleAdapter() {
+class SelectRoomONTDeviceAdapter : BaseRecycleAdapter<RoomResponse>() {
     // region Dependency
     lateinit var onRoomSelected: (Boolean, RoomResponse) -> Unit
     // endregion
@@ -60,14 +60,14 @@ class SelectRoomONTDeviceAdapter : BaseRecycleAdapter() {
             )
         )
 
-    override fun submitList(list: MutableList<out Any>) {
+    override fun submitList(list: List<RoomResponse>) {
         // An empty list only switches the state; itemList keeps its previous rooms.
         if (list.isEmpty()) {
-            set_typeRecycleView(StateRecycleView.STATE_EMPTY)
+            _typeRecycleView = StateRecycleView.STATE_EMPTY
         } else {
             itemList.clear()
-            itemList.addAll(sortRoomsByName(list as List<RoomResponse>))
-            set_typeRecycleView(StateRecycleView.STATE_SUCCESS)
+            itemList.addAll(list.sortRoomsByName())
+            _typeRecycleView = StateRecycleView.STATE_SUCCESS
         }
         notifyDataSetChanged()
     }

@@ -27,7 +27,7 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.viewmodel.
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.PermissionUtil
+import vn.briveren.ONEHome.utils.PermissionUtil.Companion.requestLocationPermission
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.formatDecimal
 import vn.briveren.ONEHome.utils.extension.hide
@@ -51,7 +51,7 @@ class IGateWifiDashBoardActivity :
         OHFirebaseAnalytics.logDeviceEvent(
             event,
             LogEvents.DeviceDetail(
-                deviceId = device?.id.toString(),
+                id = device?.id.toString(),
                 modelCode = device?.modelCode ?: ""
             )
         )
@@ -68,9 +68,9 @@ class IGateWifiDashBoardActivity :
             return
         }
 
-        if (viewModel.currentMeshData != null && viewModel.currentMeshData?.nodeNum != null) {
+        if (viewModel.meshData != null && viewModel.meshData?.nodeNum != null) {
             // The limit is strict: 10 nodes still passes, 11 is rejected.
-            if (viewModel.currentMeshData?.nodeNum!!.toInt() > 10) {
+            if (viewModel.meshData?.nodeNum!!.toInt() > 10) {
                 showToast(getString(R.string.exceed_device_number_in_network))
                 return
             }
@@ -79,10 +79,10 @@ class IGateWifiDashBoardActivity :
             return
         }
 
-        if (viewModel.currentMeshData != null && viewModel.currentMeshData?.enable != null) {
+        if (viewModel.meshData != null && viewModel.meshData?.enable != null) {
             // The value is truncated to an integer, so anything that truncates to 0, such as 0.5,
             // counts as a disabled band.
-            if (viewModel.currentMeshData?.enable!!.toFloat().toInt() == 0) {
+            if (viewModel.meshData?.enable!!.toFloat().toInt() == 0) {
                 viewModel.setErrorString(getString(R.string.disable_5ghz_band))
                 return
             }
@@ -91,8 +91,8 @@ class IGateWifiDashBoardActivity :
             return
         }
 
-        if (viewModel.currentMeshData != null && viewModel.currentMeshData?.authenMode != null) {
-            if (viewModel.currentMeshData?.authenMode == "open") {
+        if (viewModel.meshData != null && viewModel.meshData?.authenMode != null) {
+            if (viewModel.meshData?.authenMode == "open") {
                 viewModel.setErrorString(getString(R.string.enable_authen_password_5G))
                 return
             }
@@ -101,13 +101,13 @@ class IGateWifiDashBoardActivity :
             return
         }
         val bundle = Bundle().apply {
-            putParcelable("KEY_SEND_DEVICE", viewModel.currentDevice)
+            putParcelable("KEY_SEND_DEVICE", viewModel.device)
         }
 
         // The device type from mesh data takes priority over the one in the device's igate
         // properties.
         val deviceType =
-            viewModel.currentMeshData?.deviceType?.toInt() ?: viewModel.currentDevice?.igateProperties?.deviceType
+            viewModel.meshData?.deviceType?.toInt() ?: viewModel.device?.igateProperties?.deviceType
 
         // Only the ONT-only type opens the CAP flow. Any other type, and the case where neither
         // source has a type, opens the MRE flow.
@@ -132,10 +132,10 @@ class IGateWifiDashBoardActivity :
      */
     fun setLoading(isLoading: Boolean) {
         setConfigLoadingDialog(
-            isShowLoading = isLoading,
-            content = getString(R.string.enter_network),
-            if (isLoading) R.color.loading_mesh else R.color.light_blue,
-            backGround = if (isLoading) R.color.background_loading_mesh else R.color.white_50
+            loadingEnable = isLoading,
+            loadingDescription = getString(R.string.enter_network),
+            colorAnimation = if (isLoading) R.color.loading_mesh else R.color.light_blue,
+            colorBackground = if (isLoading) R.color.background_loading_mesh else R.color.white_50
         )
     }
 
@@ -184,7 +184,7 @@ class IGateWifiDashBoardActivity :
             binding.buttonSpeedTest.hide()
             binding.tvHistoryTest.hide()
             binding.speedTestAni.startAnimation()
-            viewModel.startSpeedTest(Constant.CustomChannelName.GetUpLoadDashBoard.value)
+            viewModel.startSpeedTestChannel(Constant.CustomChannelName.GetUpLoadDashBoard.value)
         } else {
             binding.ivDownload.setImageState(intArrayOf(R.attr.state_downloaded), true)
             binding.ivUploadLottie.hide()
@@ -228,21 +228,21 @@ class IGateWifiDashBoardActivity :
     fun trackingParams(): HashMap<String, String> {
         return hashMapOf(
             Pair("model_code", Constant.DeviceModel.IgateWifi.value),
-            Pair("model", viewModel.currentDevice?.modelCode ?: ""),
+            Pair("model", viewModel.device?.modelCode ?: ""),
         )
     }
 
     override fun addDataObserver() {
         super.addDataObserver()
 
-        viewModel.connectDeviceLiveData.observe(this@IGateWifiDashBoardActivity) { (actionType, data) ->
+        viewModel.connectDevice.observe(this@IGateWifiDashBoardActivity) { (actionType, data) ->
             binding.apply {
                 when (actionType) {
                     // Network info from the dashboard and from trouble-shooting update the same
                     // views. An isConnected of null is treated as lost.
                     Constant.CustomChannelName.GetNetworkInfoDashBoard.value,
                     Constant.CustomChannelName.GetNetworkInfoTroubleShooting.value -> {
-                        networkStatus.stopLoading()
+                        networkStatus.stop()
                         networkStatus.hide()
                         dashNetworkStatus.show()
 
@@ -286,7 +286,7 @@ class IGateWifiDashBoardActivity :
                     }
 
                     Constant.MeshChannel.GetTopology.value -> {
-                        clientStatus.stopLoading()
+                        clientStatus.stop()
                         clientStatus.hide()
                         dashClientStatus.show()
                         // Each count is written only when it is present; a null count leaves the
@@ -314,17 +314,17 @@ class IGateWifiDashBoardActivity :
                         // Results are shown only after the speed animation has finished and a
                         // download speed exists. Otherwise the download speed is reloaded every
                         // 3000 ms until both are true.
-                        if (speedTestAni.finishedTheView && viewModel.currentMeshData?.downloadSpeed != null) {
+                        if (speedTestAni.finishedTheView && viewModel.meshData?.downloadSpeed != null) {
                             updateSpeedTest(
-                                uploadValue = viewModel.currentMeshData?.uploadSpeed?.toString().formatDecimal(1),
-                                downloadValue = viewModel.currentMeshData?.downloadSpeed?.toString().formatDecimal(1),
+                                uploadValue = formatDecimal(viewModel.meshData?.uploadSpeed?.toString(), 1),
+                                downloadValue = formatDecimal(viewModel.meshData?.downloadSpeed?.toString(), 1),
                                 false,
-                                latency = data.server?.latency?.toString().formatDecimal(1),
+                                latency = formatDecimal(data.server?.latency?.toString(), 1),
                                 sponsor = data.server?.sponsor ?: "---"
                             )
                         } else {
                             runAfterDelay(3000L) {
-                                viewModel.reloadDownloadSpeed()
+                                viewModel.startSpeedTestChannel(Constant.CustomChannelName.GetDownLoadDashBoard.value)
                             }
                         }
                     }
@@ -351,14 +351,14 @@ class IGateWifiDashBoardActivity :
             }
         }
 
-        viewModel.speedTestLiveData.observe(this@IGateWifiDashBoardActivity) {
+        viewModel.speedTest.observe(this@IGateWifiDashBoardActivity) {
             if (it != null) {
                 updateSpeedTest(
-                    uploadValue = it.upload?.toString().formatDecimal(1),
-                    downloadValue = it.download?.toString().formatDecimal(1),
+                    uploadValue = formatDecimal(it.upload?.toString(), 1),
+                    downloadValue = formatDecimal(it.download?.toString(), 1),
                     false,
                     timeSpeedTest = it.lastTimeTest,
-                    latency = it.latency?.toString().formatDecimal(1),
+                    latency = formatDecimal(it.latency?.toString(), 1),
                     sponsor = it.sponsor ?: "---"
                 )
             } else {
@@ -366,30 +366,30 @@ class IGateWifiDashBoardActivity :
             }
         }
 
-        viewModel.errorLiveData.observe(this@IGateWifiDashBoardActivity) { (typeApi, code) ->
+        viewModel.requestError.observe(this@IGateWifiDashBoardActivity) { (typeApi, code) ->
             binding.apply {
                 when (typeApi) {
                     Constant.MeshChannel.ConnectDevice.value,
                     Constant.MeshChannel.GetDeviceInfo.value,
                     Constant.CustomChannelName.ConnectDeviceByUser.value -> {
                         setLoading(false)
-                        networkStatus.stopLoading()
+                        networkStatus.stop()
                         networkStatus.hide()
                         dashNetworkStatus.show()
-                        clientStatus.stopLoading()
+                        clientStatus.stop()
                         clientStatus.hide()
                         dashClientStatus.show()
 
                         // While the device is rebooting, a wrong-password error shows no dialog.
                         if (code == Constant.ErrorKeyConnectMeshSecurity.PasswordWrong.value) {
-                            if (!viewModel.isRebooting()) {
+                            if (!viewModel.rebooting) {
                                 if (typeApi == Constant.CustomChannelName.ConnectDeviceByUser.value) {
                                     // A by-user connect relies on webGuiDialog already set by an
                                     // earlier PasswordWrong error; the !! throws if none was
                                     // created.
                                     webGuiDialog!!.showPasswordError()
                                 } else {
-                                    val dialog = DialogConfirmWebGUI.newInstance(viewModel.getWebGuiData())
+                                    val dialog = DialogConfirmWebGUI.newInstance(viewModel.getGateway())
                                     // The dialog is kept so that a later by-user retry and a
                                     // successful connect can reach it.
                                     webGuiDialog = dialog
@@ -419,14 +419,14 @@ class IGateWifiDashBoardActivity :
                                 setResult(1996)
                                 finish()
                             }
-                        } else if (code != Constant.ErrorKeyConnectMeshSecurity.RequireChangePassWord.value && !viewModel.isRebooting()) {
+                        } else if (code != Constant.ErrorKeyConnectMeshSecurity.RequireChangePassWord.value && !viewModel.rebooting) {
                             showCannotConnectDialog()
                         }
                     }
 
                     Constant.CustomChannelName.GetNetworkInfoDashBoard.value -> {
                         setLoading(false)
-                        networkStatus.stopLoading()
+                        networkStatus.stop()
                         networkStatus.hide()
                         dashNetworkStatus.show()
 
@@ -445,7 +445,7 @@ class IGateWifiDashBoardActivity :
                     }
 
                     Constant.MeshChannel.GetTopology.value -> {
-                        clientStatus.stopLoading()
+                        clientStatus.stop()
                         clientStatus.hide()
                         dashClientStatus.show()
                         val fragment =
@@ -469,7 +469,7 @@ class IGateWifiDashBoardActivity :
             }
         }
 
-        viewModel.loadingCustom.observe(this) {
+        viewModel.loadingState.observe(this) {
             setLoading(it)
         }
 
@@ -487,11 +487,11 @@ class IGateWifiDashBoardActivity :
 
     override fun addViewListener() {
         binding.swipeLayout.setOnRefreshListener {
-            binding.clientStatus.startLoading()
+            binding.clientStatus.start()
             binding.clientStatus.show()
             binding.dashClientStatus.hide()
 
-            binding.networkStatus.startLoading()
+            binding.networkStatus.start()
             binding.networkStatus.show()
             binding.dashNetworkStatus.hide()
 
@@ -522,7 +522,7 @@ class IGateWifiDashBoardActivity :
                     "wifi_add_device",
                     LogEvents.IGateWifiEvents(
                         modelCode = Constant.DeviceModel.IgateWifi.value,
-                        modelName = viewModel.currentDevice?.modelCode ?: ""
+                        model = viewModel.device?.modelCode ?: ""
                     )
                 )
                 onAddDeviceClicked()
@@ -566,7 +566,7 @@ class IGateWifiDashBoardActivity :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The retry flag is set before the fragment is added.
-                viewModel.setTroubleShootingRetry(true)
+                viewModel.troubleShootingRetry = true
                 addFragment(TroubleShootingMeshFragment.newInstance(), true)
             }
 
@@ -581,8 +581,8 @@ class IGateWifiDashBoardActivity :
             .subscribe {
                 // The lists are cleared in place. The LiveData values are not replaced, so
                 // observers are not notified by this step.
-                viewModel.meshListLiveData.value?.clear()
-                viewModel.guestListLiveData.value?.clear()
+                viewModel.meshList.value?.clear()
+                viewModel.guestList.value?.clear()
 
                 viewModel.requestWifi5G()
 
@@ -592,10 +592,8 @@ class IGateWifiDashBoardActivity :
     }
 
     override fun onCommonViewLoaded() {
-        PermissionUtil
-            .requestLocationPermission(
-                context = this,
-                onPermissionGranted = {}
+        requestLocationPermission(
+                onAccept = {}
             ) {
                 // A denied location permission only shows an explanation dialog; both of its
                 // callbacks do nothing.
@@ -645,7 +643,7 @@ class IGateWifiDashBoardActivity :
         // trouble-shooting list sits below it.
         if (troubleShootingDetailFragment is TroubleShootingMeshDetailFragment) {
             // Speed-test progress is reset to 0 before leaving trouble-shooting.
-            viewModel.setSpeedTestProgress(0)
+            viewModel.speedTestProgress.value = 0
 
             // A null name with POP_BACK_STACK_INCLUSIVE pops every entry, returning straight to
             // the dashboard.
@@ -657,7 +655,7 @@ class IGateWifiDashBoardActivity :
         }
 
         if (troubleShootingFragment is TroubleShootingMeshFragment) {
-            viewModel.setSpeedTestProgress(0)
+            viewModel.speedTestProgress.value = 0
 
             super.onBackPressed()
             return
@@ -714,6 +712,6 @@ class IGateWifiDashBoardActivity :
     }
 
     fun refreshDeviceInfo() {
-        viewModel.startDeviceInfoRefresh()
+        viewModel.requestNetworkInfo()
     }
 }

@@ -62,8 +62,8 @@ class IGateWifiDashBoardViewModel @Inject constructor(
 
   private val connectDeviceLiveData by lazy { MutableLiveData<Pair<String, MeshData>>() }
   private val speedTestLiveData by lazy { MutableLiveData<SpeedTestLocal?>() }
-  private val errorLiveData by lazy { MutableLiveData<Pair<String, Any>>() }
-  private val speedTestHistoryLiveData by lazy { MutableLiveData<ArrayList<DateTimeObject>>() }
+  internal val errorLiveData by lazy { MutableLiveData<Pair<String, Any>>() }
+  internal val speedTestHistoryLiveData by lazy { MutableLiveData<ArrayList<DateTimeObject>>() }
 
   /**
    * Each timer here runs 90 s. Only onFinish matters, and the 1 s ticks are ignored.
@@ -101,22 +101,22 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     override fun onTick(p0: Long) {}
   }
 
-  private val clientsLiveData by lazy { MutableLiveData<List<ClientInfo>>() }
-  private val meshListLiveData by lazy { MutableLiveData<MutableList<MeshData>>(ArrayList()) }
+  internal val clientsLiveData by lazy { MutableLiveData<List<ClientInfo>>() }
+  internal val meshListLiveData by lazy { MutableLiveData<MutableList<MeshData>>(ArrayList()) }
   private val guestListLiveData by lazy { MutableLiveData<MutableList<WifiGuestModel>>(ArrayList()) }
 
   val guestModels: ArrayList<WifiGuestModel> = ArrayList()
   val mainWifiNodes: ArrayList<MeshData> = ArrayList()
 
-  private val devicesLiveData by lazy { MutableLiveData<List<BaseModelMeshONTType>>() }
-  private val ledStateLiveData by lazy { MutableLiveData<Triple<String, DeviceResponse?, Boolean?>>() }
-  private val rebootProgressEvent by lazy { SingleLiveEvent(0) }
+  internal val devicesLiveData by lazy { MutableLiveData<List<BaseModelMeshONTType>>() }
+  internal val ledStateLiveData by lazy { MutableLiveData<Triple<String, DeviceResponse?, Boolean?>>() }
+  internal val rebootProgressEvent by lazy { SingleLiveEvent(0) }
   private val speedTestProgressEvent by lazy { SingleLiveEvent(0) }
 
   var meshData: MeshData? = MeshData()
     private set
 
-  private val completeEvent by lazy { SingleLiveEvent<Boolean>() }
+  internal val completeEvent by lazy { SingleLiveEvent<Boolean>() }
 
   /**
    * Drives the troubleshooting progress bar. If it reaches the end without finishProgress, the run
@@ -192,7 +192,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     }
   }
 
-  private val meshModelLiveData by lazy { MutableLiveData<Pair<String, BaseModelMeshONTType>>() }
+  internal val meshModelLiveData by lazy { MutableLiveData<Pair<String, BaseModelMeshONTType>>() }
 
   var rooms = ArrayList<RoomResponse>()
     private set
@@ -200,7 +200,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
   private var ssid = ""
 
   private val wifiNameChangedEvent by lazy { SingleLiveEvent(false) }
-  private val meshDataLiveData by lazy { MutableLiveData<Pair<String, MeshData?>>() }
+  internal val meshDataLiveData by lazy { MutableLiveData<Pair<String, MeshData?>>() }
   private val deviceOfflineLiveData by lazy { MutableLiveData(false) }
 
   val connectDevice: LiveData<Pair<String, MeshData>>
@@ -251,10 +251,10 @@ class IGateWifiDashBoardViewModel @Inject constructor(
   val meshModel: MutableLiveData<Pair<String, BaseModelMeshONTType>>
     get() = meshModelLiveData
 
-  fun isMeshConnected() = meshManager.isConnected()
+  fun isMeshConnected() = meshManager.isConnected
 
   fun resetWifiState() {
-    meshManager.disconnect()
+    meshManager.disconnectMesh()
   }
 
   fun startSpeedTestChannel(channel: String) {
@@ -263,15 +263,15 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     lastRequestTime = System.currentTimeMillis()
     speedTestTimer.start()
     speedTestTimedOut = false
-    meshManager.startSpeedTest(channel)
+    meshManager.sendChannel(channel)
   }
 
   fun requestChannel(name: String) {
-    meshManager.getNetworkInfo(name)
+    meshManager.sendChannel(name)
   }
 
   fun getTopology() {
-    meshManager.getTopology()
+    meshManager.finishMesh()
   }
 
   fun stopTroubleShooting() {
@@ -313,11 +313,11 @@ class IGateWifiDashBoardViewModel @Inject constructor(
   }
 
   fun reconnectDevice() {
-    setLoadingCustom(true)
-    meshManager.disconnect()
+    setLoading(true)
+    meshManager.disconnectMesh()
     // Waits 1 s after disconnecting before connecting again.
     runAfterDelay(1000) {
-      meshManager.connectDevice(
+      meshManager.removeDevice(
         device?.igateProperties?.deviceSerial ?: device?.uid,
         device?.igateProperties?.deviceModel
       )
@@ -356,7 +356,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     // The timeout covers the whole 5G then 2.4G chain and is cancelled only by the 2.4G reply.
     getWifiConfigTimer.cancel()
     getWifiConfigTimer.start()
-    meshManager.getWifiConfig(Constant.WiFiBand.Wifi_5G.value)
+    meshManager.setBrandType(Constant.WiFiBand.Wifi_5G.value)
   }
 
   fun setGuestWifi(serialNumber: String, modelName: String, isEnable: Boolean) {
@@ -374,7 +374,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     this.device = mesh
     this.initMesh(mesh)
     loadLocalSpeedTest(mesh)
-    setLoadingCustom(true)
+    setLoading(true)
   }
 
   fun getGateway(): String? {
@@ -389,7 +389,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     meshModelLiveData.value = data
   }
 
-  fun setMeshData(meshData: Pair<String, MeshData>) {
+  fun setMeshData(meshData: Pair<String, MeshData?>) {
     meshDataLiveData.value = meshData
   }
 
@@ -401,15 +401,15 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     setWifiConfigTimer.cancel()
     setWifiConfigTimer.start()
     setLoading(true)
-    meshManager.setWifiConfig(meshData, channelName)
+    meshManager.applyAccount(meshData, channelName)
   }
 
   fun connectByUser(password: String) {
-    meshManager.connectByUser(password, Constant.CustomChannelName.ConnectDeviceByUser.value)
+    meshManager.savePassword(password, Constant.CustomChannelName.ConnectDeviceByUser.value)
   }
 
   fun updateMacList(serialNumber: String, modelName: String, macList: String) {
-    meshManager.updateMacList(serialNumber, modelName, macList)
+    meshManager.setDeviceMacs(serialNumber, modelName, macList)
   }
 
   fun refreshConnectDevice() {
@@ -424,7 +424,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
   }
 
   fun saveMeshDevice(mesh: MeshData?) {
-    val device = meshManager.mergeDeviceInfo(
+    val device = meshManager.showClientInfo(
       this.device, mesh
     )
     compositeDisposable.add(
@@ -501,7 +501,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
 
     // Without mesh, only the first main network is kept. A disabled guest is marked hidden, but
     // only while the manager is not connected.
-    if (!meshManager.isMeshEnabled()) {
+    if (!meshManager.isMeshControllerReady) {
       if (mainWifiNodes.size >= 2) {
         mainWifiNodes.removeAt(1)
       }
@@ -538,13 +538,13 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     this.meshManager = meshManager
     subscribeDataState()
     observeDeviceScan()
-    this.meshManager.initialize()
+    this.meshManager.registerCallbacks()
     // When a manager already exists, only device info is refreshed. Otherwise a connection is
     // opened with the serial, or the uid when no serial is set.
     if (hasMeshManager) {
       this.meshManager.requestDeviceInfo()
     } else {
-      this.meshManager.connectDevice(
+      this.meshManager.removeDevice(
         mesh.igateProperties?.deviceSerial ?: mesh.uid,
         mesh.igateProperties?.deviceModel
       )
@@ -580,26 +580,27 @@ class IGateWifiDashBoardViewModel @Inject constructor(
 
   private fun observeDeviceScan() {
     compositeDisposable.add(
-      meshManager.observeDeviceScan()
+      meshManager.observeMeshData()
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
         .subscribe({ handleDeviceScan(it) }, { error -> Timber.e(error) })
     )
   }
 
-  private fun handleDeviceScan(dataState: Pair<String, DataState>) {
+  private fun handleDeviceScan(dataState: Pair<String, DataState<*>>) {
     if (dataState.first == Constant.MeshChannel.DeviceScanGet.value) {
       // A successful scan refreshes device info; scan errors are ignored.
       when (dataState.second) {
         is DataState.Success<*> -> meshManager.requestDeviceInfo()
         is DataState.Error -> {}
+        DataState.Loading -> {}
       }
     }
   }
 
   private fun subscribeDataState() {
     compositeDisposable.add(
-      meshManager.observeDataState()
+      meshManager.observeState()
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
         .subscribe { handleDataState(it) }
@@ -607,9 +608,9 @@ class IGateWifiDashBoardViewModel @Inject constructor(
   }
 
   @Suppress("UNCHECKED_CAST")
-  private fun handleDataState(dataState: DataState) {
+  private fun handleDataState(dataState: DataState<*>) {
     // Only the first subscriber of the shared manager handles its results
-    if (meshManager.subscriberCount() > 1) {
+    if (meshManager.subscriberCount > 1) {
       return
     }
     when (dataState) {
@@ -687,7 +688,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
             dataResponse.third?.let {
               meshData?.enable = it.data?.get(0)?.enable
               meshData?.authenMode = it.data?.get(0)?.authenMode
-              meshManager.getWifiConfig(Constant.WiFiBand.Wifi_2_4G.value)
+              meshManager.setBrandType(Constant.WiFiBand.Wifi_2_4G.value)
               addWifiGuestList(it.data, Constant.WiFiBand.Wifi_5G.value)
             }
           }
@@ -836,6 +837,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
           }
         }
       }
+      DataState.Loading -> {}
     }
   }
 
@@ -844,7 +846,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     // When present, topoList must be non-empty, because its first node is read unconditionally.
     meshData?.deviceType = dataResponse.second?.topoList?.get(0)?.deviceType
     clientsLiveData.value =
-      meshManager.getClients(
+      meshManager.getClientList(
         dataResponse.second,
         device
       )
@@ -866,7 +868,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     val serial = mesh.igateProperties?.deviceSerial ?: mesh.uid
     // Throws if both serial and uid are null. This path always connects rather than reusing a
     // connection.
-    ONTMeshPersonalManager.getManager(serial!!, meshManager)
+    ONTMeshPersonalManager.putManager(serial!!, meshManager)
       ?.let { meshManager ->
         initMeshManager(false, meshManager, mesh)
       }
@@ -985,7 +987,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
         .flatMapCompletable { listSpeedTestLocal ->
           // Keep at most 10 local speed test results
           if (listSpeedTestLocal.size > 10) {
-            repository.deleteSpeedTestLocal(listSpeedTestLocal.last().id!!)
+            repository.deleteSpeedTestById2(listSpeedTestLocal.last().id!!)
           } else {
             Completable.complete()
           }
@@ -1009,7 +1011,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
       selectedRoomId = meshModel.nodeRoomId ?: -1L
     }
     compositeDisposable.add(
-      repository.getRoomsLocal(dataManager.getUserId())
+      repository.getLocalRooms(dataManager.getUserId())
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
         .subscribe({ roomList ->
@@ -1036,7 +1038,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     roomList.forEach {
       val roomResponse = roomNetworkMapper.mapFromEntity(it)
       if (roomResponse.id == roomId) {
-        roomResponse.isSelected = true
+        roomResponse.selected = true
       }
       rooms.add(roomResponse)
     }
@@ -1056,7 +1058,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
             .map { deviceInfo ->
               device = deviceInfo
               // The device is stored on the io thread before the result reaches the UI.
-              meshManager.getMeshDevices(deviceInfo)
+              meshManager.getMeshTypes(deviceInfo)
             }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())

@@ -12,8 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.jakewharton.rxbinding4.view.RxView
 
+import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -55,7 +55,7 @@ class OHConnectWifiDeviceFragment :
      */
     private val viewModelLazy by activityViewModels<OHAddDeviceViewModel>()
 
-    companion object
+    companion object {}
 
     override val tagFragment get(): String {
         return OHConnectWifiDeviceFragment::class.java.simpleName
@@ -126,7 +126,7 @@ class OHConnectWifiDeviceFragment :
             // Collection stops below STARTED and restarts on each return to STARTED, so the latest
             // SSID is applied again after coming back.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                pairVm.wifiInfo.collect {
+                pairVm.wifiInfoFlow.collect {
                     // Empty values are skipped so an empty result does not clear an SSID the user
                     // already typed.
                     if (it.isNotEmpty()) {
@@ -136,7 +136,7 @@ class OHConnectWifiDeviceFragment :
             }
         }
 
-        pairVm.passwordInput.observe(this) {
+        pairVm.getPasswordInput().observe(this) {
             binding.edtPasswordWifi.setText(it)
             // Focus moves to the password field each time a password value arrives.
             binding.edtPasswordWifi.editText.requestFocus()
@@ -157,7 +157,7 @@ class OHConnectWifiDeviceFragment :
         var binding = binding
         // debounce emits only after 300 ms with no further click, so a burst of taps triggers one
         // pass. It emits off the main thread, so observeOn is needed before the views are read.
-        RxView.clicks(binding.btnAcceptWifi).debounce(300, TimeUnit.MILLISECONDS)
+        binding.btnAcceptWifi.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe() {
                 // Both SSID and password must be non-empty, or an invalid-network toast is shown.
                 if (binding.edtWifiName.text.isNotEmpty()
@@ -167,13 +167,13 @@ class OHConnectWifiDeviceFragment :
                     // Credentials are saved before the mode is checked, so they persist even when
                     // a branch below stops with a toast or dialog.
                     vm.saveWifiCredentials(
-                        binding.edtWifiName.text,
-                        binding.edtPasswordWifi.text
+                        binding.edtWifiName.text.toString(),
+                        binding.edtPasswordWifi.text.toString()
                     )
                     // A missing pairDeviceModel counts as a non-Tuya device, so the login check
                     // does not block it.
                     val isTuyaDevice = vm.pairDeviceModel?.isTuyaModel() ?: false
-                    val hasTuyaLoggedIn = tuyaManager.getCurrentUser() != null
+                    val hasTuyaLoggedIn = tuyaManager.currentUser != null
                     // A null or unrecognised pair mode does nothing beyond the save above.
                     when (vm.currentMode.value?.pairMode?.code) {
                         "ap" -> {
@@ -181,8 +181,7 @@ class OHConnectWifiDeviceFragment :
                                 // requireActivity throws when detached, so the toast is skipped if
                                 // the fragment has no activity.
                                 if (activity != null) {
-                                    showDefaultToast(
-                                        requireActivity(),
+                                    requireActivity().showDefaultToast(
                                         getString(R.string.error_undefined)
                                     )
                                 }
@@ -190,7 +189,7 @@ class OHConnectWifiDeviceFragment :
                                 val pairVm = vm.pairViewModel as OHPairGatewayViewModel
                                 // Gateway pairing needs a virtualDevice. Without one a dialog is
                                 // shown and the page stays put.
-                                if (pairVm.virtualDevice != null) {
+                                if (pairVm.getVirtualDevice() != null) {
                                     vm.setNumberPager(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONNECT_WIFI_AP_MODE_SCREEN.index)
                                 } else {
                                     DialogView.showOneButtonDialog(
@@ -198,7 +197,7 @@ class OHConnectWifiDeviceFragment :
                                         getString(R.string.notification),
                                         java.lang.String.format(
                                             getString(R.string.ir_can_not_get_device),
-                                            vm.pairViewModel?.deviceName
+                                            vm.pairViewModel?.getDeviceName()
                                         ),
                                         getString(R.string.navigation_drawer_close)
                                     ) {
@@ -211,8 +210,7 @@ class OHConnectWifiDeviceFragment :
                         "ez" -> {
                             if (isTuyaDevice && !hasTuyaLoggedIn) {
                                 if (activity != null) {
-                                    showDefaultToast(
-                                        requireActivity(),
+                                    requireActivity().showDefaultToast(
                                         getString(R.string.error_undefined)
                                     )
                                 }
@@ -225,13 +223,12 @@ class OHConnectWifiDeviceFragment :
                             // called even when the toast is then shown and the page does not
                             // advance.
                             vm.pairViewModel?.connectWifi(
-                                binding.edtWifiName.text,
-                                binding.edtPasswordWifi.text
+                                binding.edtWifiName.text.toString(),
+                                binding.edtPasswordWifi.text.toString()
                             )
                             if (isTuyaDevice && !hasTuyaLoggedIn) {
                                 if (activity != null) {
-                                    showDefaultToast(
-                                        requireActivity(),
+                                    requireActivity().showDefaultToast(
                                         getString(R.string.error_undefined)
                                     )
                                 }
@@ -242,10 +239,10 @@ class OHConnectWifiDeviceFragment :
                         "ble" -> {
                             if (vm.pairViewModel is OHPairIrViewModel) {
                                 val pairVm = vm.pairViewModel as OHPairIrViewModel
-                                if (pairVm.virtualDevice != null) {
+                                if (pairVm.getVirtualDevice() != null) {
                                     // The step is reset to 0 before entering the BLE page, so that
                                     // page starts from its first step.
-                                    vm.setCurrentStep(0)
+                                    vm.currentStep = 0
                                     vm.setNumberPager(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONNECT_BLE_DEVICE_SCREEN.index)
                                 } else {
                                     DialogView.showOneButtonDialog(
@@ -253,29 +250,28 @@ class OHConnectWifiDeviceFragment :
                                         getString(R.string.notification),
                                         java.lang.String.format(
                                             getString(R.string.ir_can_not_get_device),
-                                            vm.pairViewModel?.deviceName
+                                            vm.pairViewModel?.getDeviceName()
                                         ),
                                         getString(R.string.navigation_drawer_close)
                                     ) {
                                     }
                                 }
                             } else {
-                                vm.setCurrentStep(0)
+                                vm.currentStep = 0
                                 vm.setNumberPager(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONNECT_BLE_DEVICE_SCREEN.index)
                             }
                         }
                     }
                 } else {
                     if (activity != null) {
-                        showDefaultToast(
-                            requireActivity(),
+                        requireActivity().showDefaultToast(
                             getString(R.string.network_information_invalid)
                         )
                     }
                 }
             }
 
-        RxView.clicks(binding.frameEdtWifi).debounce(300, TimeUnit.MILLISECONDS)
+        binding.frameEdtWifi.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 val isGranted = ContextCompat.checkSelfPermission(
                     requireContext(), Manifest.permission.ACCESS_FINE_LOCATION

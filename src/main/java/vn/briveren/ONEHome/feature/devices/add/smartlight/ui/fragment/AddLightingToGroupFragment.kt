@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityCompleteAddLightingBinding
 import vn.briveren.ONEHome.databinding.FragmentAddLightingToGroupBinding
@@ -21,7 +22,7 @@ import vn.briveren.ONEHome.feature.devices.add.smartlight.viewmodel.CompleteAddL
 @Keep
 @AndroidEntryPoint
 class AddLightingToGroupFragment :
-        BaseLightingSetFragment<FragmentAddLightingToGroupBinding, CompleteAddLightingViewModel>() {
+        BaseFragment<FragmentAddLightingToGroupBinding, CompleteAddLightingViewModel>() {
 
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager
@@ -50,12 +51,12 @@ class AddLightingToGroupFragment :
     }
 
     override fun onCommonViewLoaded() {
-        setGroupLightingAdapter.setOnClickItemGroup(::onClickItemGroup)
+        setGroupLightingAdapter.onClickItemGroup = ::onClickItemGroup
         binding.apply {
-            this.groupList.adapter = setGroupLightingAdapter
-            this.groupList.layoutManager = linearLayoutManager
+            this.recycleViewGroup.adapter = setGroupLightingAdapter
+            this.recycleViewGroup.layoutManager = linearLayoutManager
 
-            this.roomGroupEdit.onFocusChangeListener =
+            this.edtRoomGroup.onFocusChangeListener =
                     View.OnFocusChangeListener { _, hasFocus ->
                         if (hasFocus) {
                             // Focusing the name field clears the picked group, so typing a new
@@ -66,8 +67,8 @@ class AddLightingToGroupFragment :
 
             // The field takes any length so that the 50-character check below can show an error,
             // rather than input stopping at the limit.
-            binding.roomGroupEdit.setMaxLength(Int.MAX_VALUE)
-            binding.roomGroupEdit.addTextChangedListener(
+            binding.edtRoomGroup.setMaxLength(Int.MAX_VALUE)
+            binding.edtRoomGroup.addTextChangedListener(
                     object : TextWatcher {
                         override fun beforeTextChanged(
                                 s: CharSequence?,
@@ -99,11 +100,11 @@ class AddLightingToGroupFragment :
                                                     50
                                             )
                                             ?.let {
-                                                binding.roomGroupEdit.setError(it)
-                                                binding.roomGroupEdit.setGravityTextError(Gravity.START)
+                                                binding.edtRoomGroup.setError(it)
+                                                binding.edtRoomGroup.setGravityTextError(Gravity.START)
                                             }
                                 } else {
-                                    binding.roomGroupEdit.clearError()
+                                    binding.edtRoomGroup.clearError()
                                     enableNextStepButton(true)
                                 }
                             }
@@ -138,7 +139,7 @@ class AddLightingToGroupFragment :
 
     private fun addGroupToDevice() {
         // The name is read from the field at the moment of adding, not from the last stored edit.
-        viewModel.setNameGroup(binding.roomGroupEdit.text)
+        viewModel.setNameGroup(binding.edtRoomGroup.text.toString())
         viewModel.addGroup()
     }
 
@@ -162,7 +163,7 @@ class AddLightingToGroupFragment :
         } else {
             viewModel.setIdGroup(deviceResponse.id ?: 0L)
             viewModel.setNameGroup("")
-            binding.roomGroupEdit.setText("")
+            binding.edtRoomGroup.setText("")
         }
     }
 }

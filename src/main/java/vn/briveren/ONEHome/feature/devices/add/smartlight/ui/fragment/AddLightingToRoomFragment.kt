@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.databinding.ActivityCompleteAddLightingBinding
 import vn.briveren.ONEHome.databinding.FragmentAddCameraToRoomBinding
@@ -21,7 +22,7 @@ import vn.briveren.ONEHome.utils.extension.setMarginsDp
 
 @AndroidEntryPoint
 @Keep
-class AddLightingToRoomFragment : BaseFragmentApp<FragmentAddCameraToRoomBinding, CompleteAddLightingViewModel>() {
+class AddLightingToRoomFragment : BaseFragment<FragmentAddCameraToRoomBinding, CompleteAddLightingViewModel>() {
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager
     @Inject
@@ -38,26 +39,26 @@ class AddLightingToRoomFragment : BaseFragmentApp<FragmentAddCameraToRoomBinding
     }
 
     /**
-     * @see [BaseFragmentApp.onViewPortraitLoaded]
+     * @see [BaseFragment.onViewPortraitLoaded]
      * */
     override fun onViewPortraitLoaded() {
 
     }
 
     /**
-     * @see [BaseFragmentApp.onViewLandscapeLoaded]
+     * @see [BaseFragment.onViewLandscapeLoaded]
      * */
     override fun onViewLandscapeLoaded() {
 
     }
 
     /**
-     * @see [BaseFragmentApp.onCommonViewLoaded]
+     * @see [BaseFragment.onCommonViewLoaded]
      * */
     override fun onCommonViewLoaded() {
-        binding.roomRecyclerView.layoutManager = linearLayoutManager
-        binding.roomRecyclerView.adapter = roomForNewDevicesAdapter
-        roomForNewDevicesAdapter.setOnClickItemRoom {
+        binding.rcvRoom.layoutManager = linearLayoutManager
+        binding.rcvRoom.adapter = roomForNewDevicesAdapter
+        roomForNewDevicesAdapter.onClickItemRoom = {
             onClickItemRoom(it)
         }
         // The rooms arrive through singleListRoomInCurrentHome, which fills the adapter set up
@@ -74,14 +75,14 @@ class AddLightingToRoomFragment : BaseFragmentApp<FragmentAddCameraToRoomBinding
     }
 
     /**
-     * @see [BaseFragmentApp.addViewListener]
+     * @see [BaseFragment.addViewListener]
      * */
     override fun addViewListener() {
-        binding.roomNameEdit.setGravityTextError(Gravity.START)
+        binding.edtNameRoom.setGravityTextError(Gravity.START)
         // The input is never cut short here. The 50-character limit is checked in
         // afterTextChanged, so an error shows instead.
-        binding.roomNameEdit.setMaxLength(Int.MAX_VALUE)
-        binding.roomNameEdit.addTextWatcher(object : TextWatcher {
+        binding.edtNameRoom.setMaxLength(Int.MAX_VALUE)
+        binding.edtNameRoom.addTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -91,39 +92,39 @@ class AddLightingToRoomFragment : BaseFragmentApp<FragmentAddCameraToRoomBinding
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                viewModel.nameRoom = p0.toString()
+                viewModel.setNameRoom(p0.toString())
                 p0?.let {
                     // Over 50 characters the toolbar's next action is turned off until the name is
                     // short enough again.
                     if (it.length > 50){
                         enableNextStepButton(false)
                         this@AddLightingToRoomFragment.context?.getString(R.string.the_fields_maximum_length_characters, 50)?.let { error ->
-                            binding.roomNameEdit.setError(error)
-                            binding.roomNameEdit.setGravityTextError(Gravity.START)
+                            binding.edtNameRoom.setError(error)
+                            binding.edtNameRoom.setGravityTextError(Gravity.START)
                         }
                     }
                     else {
-                        binding.roomNameEdit.clearError()
+                        binding.edtNameRoom.clearError()
                         enableNextStepButton(true)
                     }
                 }
             }
 
         })
-        binding.roomNameEdit.editText.setOnFocusChangeListener { _, p1 ->
+        binding.edtNameRoom.editText.setOnFocusChangeListener { _, p1 ->
             if (p1) {
                 // Focusing the name field drops any picked room, so a typed name and a picked room
                 // are never both chosen.
-                viewModel.valueRoom = null
+                viewModel.setValueRoom(null)
                 roomForNewDevicesAdapter.clearChecked()
                 // Lifting the layout by a fifth of the screen height and scrolling down by half
                 // keeps the field above the keyboard. For a 2000 px screen that is a 400 margin
                 // and a 1000 scroll. Losing focus undoes both.
-                binding.topLayout.setMarginsDp(0, 0, 0, getScreenHeight() / 5)
+                binding.clTop.setMarginsDp(0, 0, 0, getScreenHeight() / 5)
                 binding.scrollView.smoothScrollBy(0, getScreenHeight() / 2)
             } else {
                 binding.scrollView.smoothScrollBy(0, -getScreenHeight() / 2)
-                binding.topLayout.setMarginsDp(0, 0, 0, 0)
+                binding.clTop.setMarginsDp(0, 0, 0, 0)
             }
         }
     }
@@ -139,10 +140,10 @@ class AddLightingToRoomFragment : BaseFragmentApp<FragmentAddCameraToRoomBinding
     }
 
     private fun onClickItemRoom(roomResponse: RoomResponse) {
-        viewModel.valueRoom = roomResponse
+        viewModel.setValueRoom(roomResponse)
         // Clearing the typed name makes the picked room the only choice, the mirror of the focus
         // handler.
-        binding.roomNameEdit.setText("")
+        binding.edtNameRoom.setText("")
     }
 
     companion object {

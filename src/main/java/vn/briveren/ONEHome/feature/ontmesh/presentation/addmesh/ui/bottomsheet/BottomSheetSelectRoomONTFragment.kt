@@ -124,7 +124,7 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
                     // onClickSave is a lateinit set by the caller. If it was never set, Save only
                     // dismisses the sheet. The true flag marks an existing room.
                     if (this@BottomSheetSelectRoomONTFragment::onClickSave.isInitialized) {
-                        onClickSave.invoke(selectRoomONTDeviceAdapter.getSelectedRoom(), true)
+                        onClickSave.invoke(selectRoomONTDeviceAdapter.getSelectedRoom()!!, true)
                     }
                     dismiss()
                 }
@@ -153,7 +153,7 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
 
             onSaveNewRoom()
 
-            selectRoomONTDeviceAdapter.setOnItemSelected(onRoomItemSelected)
+            selectRoomONTDeviceAdapter.onRoomSelected = onRoomItemSelected
         }
     }
 
@@ -195,13 +195,13 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
             when {
                 (roomName.isBlank()) -> {
                     setTextRight("")
-                    binding.tvSave.show()
+                    this@BottomSheetSelectRoomONTFragment.binding.tvSave.show()
                     false
                 }
 
                 (roomName.trim().length > 50) -> {
                     setTextRight(getString(R.string.text_btn_save))
-                    binding.tvSave.hide()
+                    this@BottomSheetSelectRoomONTFragment.binding.tvSave.hide()
                     val errorMessage = getString(
                         R.string.the_fields_maximum_length_characters,
                         50
@@ -212,7 +212,7 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
 
                 else -> {
                     setTextRight(getString(R.string.text_btn_save))
-                    binding.tvSave.hide()
+                    this@BottomSheetSelectRoomONTFragment.binding.tvSave.hide()
                     clearError()
                     true
                 }
@@ -224,7 +224,7 @@ class BottomSheetSelectRoomONTFragment : Hilt_BottomSheetSelectRoomONTFragment()
      * Selecting any room hides the keyboard left open by edtAddRoom.
      */
     private var onRoomItemSelected: (Boolean, RoomResponse) -> Unit = { _, _ ->
-        KeyboardExtension.hideKeyboard(requireContext(), binding.edtAddRoom.editText)
+        with(KeyboardExtension) { requireContext().hideKeyboard(binding.edtAddRoom.editText) }
     }
 
     private fun onSaveNewRoom() {

@@ -9,7 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
-import com.jakewharton.rxbinding4.view.RxView
+import androidx.fragment.app.DialogFragment
+import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -26,7 +27,7 @@ import vn.briveren.ONEHome.utils.manager.OHValidateManager
  * IGateWifiDashBoardActivity.
  */
 @AndroidEntryPoint
-class DialogConfirmWebGUI : BaseBottomSheetDialog() {
+class DialogConfirmWebGUI : DialogFragment() {
     companion object {
         @JvmStatic
         fun newInstance(ipAddr: String?): DialogConfirmWebGUI {
@@ -94,20 +95,20 @@ class DialogConfirmWebGUI : BaseBottomSheetDialog() {
     }
 
     fun addViewListener() {
-        RxView.clicks(binding.btnConfirm)
+        binding.btnConfirm.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 (activity as? AddONTMeshActivity)?.let {
                     it.showLoading(true)
-                    it.viewModel.submitPassword(binding.etSerialNumber.text)
+                    it.viewModel.submitPassword(binding.etSerialNumber.text.toString())
                 } ?: (activity as? IGateWifiDashBoardActivity)?.let {
-                    it.showLoading(true)
-                    it.viewModel.submitPassword(binding.etSerialNumber.text)
+                    it.onLoading(true)
+                    it.viewModel.connectByUser(binding.etSerialNumber.text.toString())
                 }
             }
 
-        RxView.clicks(binding.btnCancel)
+        binding.btnCancel.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

@@ -14,9 +14,11 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.BaseModelMeshONTType
 import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
 import vn.briveren.ONEHome.databinding.FragmentFoundMeshConnectedBinding
+import vn.briveren.ONEHome.feature.ontmesh.data.ScanDeviceModel
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.adapter.ControllerDeviceAdapter
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.adapter.MeshDevicesAdapter
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.activity.AddONTMeshActivity
@@ -57,7 +59,7 @@ class FoundMeshConnectedFragment :
     private var confirmSerialFragment: DialogConfirmSerialFragment? = null
 
     override fun onCommonViewLoaded() {
-        viewModel.fetchMeshDevices()
+        viewModel.observeScanResults()
         binding.rvListController.apply {
             layoutManager = this@FoundMeshConnectedFragment.mLayoutManager
             adapter = controllerDeviceAdapter
@@ -80,15 +82,15 @@ class FoundMeshConnectedFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         with(viewModel) {
-            getIdentifyTrackerDevice().observe(this@FoundMeshConnectedFragment) {
+            scanResult.observe(this@FoundMeshConnectedFragment) {
                 updateDeviceList(it)
             }
 
-            getStatusInfoLiveData().observe(this@FoundMeshConnectedFragment) {
+            status.observe(this@FoundMeshConnectedFragment) {
                 onAddDeviceResult(it)
             }
 
-            getMeshSearchCount().observe(this@FoundMeshConnectedFragment) {
+            deviceCount.observe(this@FoundMeshConnectedFragment) {
                 showMeshSearchCount(it)
             }
         }
@@ -104,16 +106,16 @@ class FoundMeshConnectedFragment :
                 .subscribe {
                     (activity as? AddONTMeshActivity)?.showLoading(true)
                     val selectedMesh = controllerDeviceAdapter.findSelectedMeshData()
-                    val listSelected = controllerDeviceAdapter.getSelectedMeshes()
+                    val listSelected = controllerDeviceAdapter.selectedMeshes
 
-                    // These are stored before addMeshDevice because onAddDeviceResult later reads
+                    // These are stored before onWifiSelected because onAddDeviceResult later reads
                     // deviceMac and modelName for the serial dialog and ssidName for the connected
                     // text. A null field becomes the text "null" through the string template.
                     deviceMac = "${selectedMesh.deviceMac}"
                     modelName = "${selectedMesh.modelName}"
                     ssidName = "${selectedMesh.ssidName}"
-                    viewModel.setSelectedMeshList(listSelected)
-                    viewModel.addMeshDevice(selectedMesh)
+                    viewModel.setBaseDevices(listSelected)
+                    viewModel.onWifiSelected(selectedMesh)
                 }
 
             btnNext.clicks().debounce(300, TimeUnit.MILLISECONDS)
@@ -146,7 +148,7 @@ class FoundMeshConnectedFragment :
         if (binding.cvDeviceConnected.visibility == View.VISIBLE) {
             activity?.setStatusBarColor2(
                 requireActivity().getColorCompat(R.color.white),
-                lightStatusBar = true
+                isLightStatusBar = true
             )
             (activity as? AddONTMeshActivity)?.binding?.apply {
                 toolBarMesh.setBackgroundColor(
@@ -158,7 +160,7 @@ class FoundMeshConnectedFragment :
         } else {
             activity?.setStatusBarColor2(
                 requireActivity().getColorCompat(R.color.transparent),
-                lightStatusBar = true
+                isLightStatusBar = true
             )
             (activity as? AddONTMeshActivity)?.binding?.apply {
                 toolBarMesh.setBackgroundColor(
@@ -168,7 +170,7 @@ class FoundMeshConnectedFragment :
                 )
             }
         }
-        viewModel.refreshData()
+        viewModel.checkSsidChanged()
     }
 
     override fun onViewLandscapeLoaded() {}
@@ -222,7 +224,7 @@ class FoundMeshConnectedFragment :
                 } else {
                     tvChooseOne.hide()
                 }
-                controllerDeviceAdapter.submitList(dataUpdate.second as List<BaseModelMeshONTType>)
+                controllerDeviceAdapter.submitList(dataUpdate.second as List<ScanDeviceModel>)
 
             }
         }
@@ -243,7 +245,7 @@ class FoundMeshConnectedFragment :
             when ((dataMesh.first as? ErrorResponse)?.errorKey) {
                 "error.device.belongToOther" -> {
                     confirmSerialFragment = DialogConfirmSerialFragment.newInstance(
-                        "${viewModel.getMeshData()?.ssidNameFull}",
+                        "${viewModel.selectedMesh?.ssidNameFull}",
                         deviceMac,
                         modelName
                     )
@@ -315,7 +317,7 @@ class FoundMeshConnectedFragment :
 
                         activity?.setStatusBarColor2(
                             requireActivity().getColorCompat(R.color.white),
-                            lightStatusBar = true
+                            isLightStatusBar = true
                         )
                         (activity as? AddONTMeshActivity)?.setupSkipToolbar()
                         // Only the first 20 characters of the SSID are shown. A 25-character name

@@ -46,7 +46,7 @@ class NotFoundMeshConnectedFragment :
                 }
             }
 
-        binding.tvOtherWifi.clicks()
+        binding.otherWifiText.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -69,12 +69,12 @@ class NotFoundMeshConnectedFragment :
 
     override fun onCommonViewLoaded() {
         // loadData runs once when the view is created. Each resume only calls refreshData.
-        viewModel.loadData()
+        viewModel.loadCurrentHome()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshData()
+        viewModel.checkSsidChanged()
     }
 
 }

@@ -50,7 +50,8 @@ class AddChildMeshViewModel @Inject constructor(
 
     private lateinit var countDownDisposable: Disposable //count down timer when add MRE
     private var newMeshFlow: Boolean = true //flag add mesh flow
-    private var device: DeviceResponse? = null
+    var device: DeviceResponse? = null
+        private set
 
     //Mesh
     private var meshManager: ONTMeshManager? = null //manager of mesh local
@@ -188,7 +189,7 @@ class AddChildMeshViewModel @Inject constructor(
         // Reloading the device triggers finishMesh in onDeviceLoaded, and the stale mesh state is
         // cleared meanwhile.
         loadDeviceDetail()
-        meshManager?.clearMeshState()
+        meshManager?.cancelMesh()
     }
 
     private fun handleMeshState(state: DataState<*>) {
@@ -247,7 +248,7 @@ class AddChildMeshViewModel @Inject constructor(
         }
     }
 
-    private fun resetInstruction() {
+    fun resetInstruction() {
         setMreProgress(Constant.AddMreProgress.Instruction.value)
         cancelTimer()
     }
@@ -351,7 +352,7 @@ class AddChildMeshViewModel @Inject constructor(
             meshList.add(child)
             this.meshList.value = meshList
             device?.let { device ->
-                val deviceUpdate = meshManager?.mergeMeshDetail(device, ontMesh)
+                val deviceUpdate = meshManager?.showClientInfo(device, ontMesh)
                 updateDeviceRemote(deviceUpdate!!)
             }
             setCapProgress(Constant.AddCapProgress.AddCapSuccess.value)
@@ -564,7 +565,7 @@ class AddChildMeshViewModel @Inject constructor(
         // The device is replaced by the merge result, and the pushed device below is that merged
         // one.
         this@AddChildMeshViewModel.device =
-            meshManager?.mergeMeshDetail(this@AddChildMeshViewModel.device, meshData)
+            meshManager?.showClientInfo(this@AddChildMeshViewModel.device, meshData)
         this@AddChildMeshViewModel.meshList.value = meshList
         this@AddChildMeshViewModel.device?.let { device -> updateDeviceRemote(device) }
     }

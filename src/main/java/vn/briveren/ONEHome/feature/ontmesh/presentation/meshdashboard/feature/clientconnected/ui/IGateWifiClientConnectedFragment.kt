@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.network.model.response.ClientInfo
 import vn.briveren.ONEHome.databinding.FragmentGuestDeviceDetailBinding
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.viewmodel.IGateWifiDashBoardViewModel
@@ -13,7 +14,7 @@ import vn.briveren.ONEHome.utils.extension.getDrawableCompat
 
 @AndroidEntryPoint
 class IGateWifiClientConnectedFragment :
-    BaseFragment2<FragmentGuestDeviceDetailBinding, IGateWifiDashBoardViewModel>() {
+    BaseFragment<FragmentGuestDeviceDetailBinding, IGateWifiDashBoardViewModel>() {
     companion object {
         @JvmStatic
         fun newInstance(clientInfo: ClientInfo): IGateWifiClientConnectedFragment {
@@ -65,7 +66,7 @@ class IGateWifiClientConnectedFragment :
                 clientConnectedEntity.clientRssi!! <= -85 -> {
                     tvWifiState.text = getString(R.string.bad_connection)
                     imgWifiState.setImageState(intArrayOf(R.attr.wifi_connected_week), true)
-                    imgWifiSignal.setImageState(intArrayOf(R.attr.wifi_connected_week), true)
+                    imgWifiState.setImageState(intArrayOf(R.attr.wifi_connected_week), true)
                     tvWifiState.setTextColor(activity?.getColorCompat(R.color.red_bright)!!)
                     clWifiState.background =
                         activity?.getDrawableCompat(R.drawable.bg_state_active_red)
@@ -74,7 +75,7 @@ class IGateWifiClientConnectedFragment :
                 clientConnectedEntity.clientRssi!! <= -65 -> {
                     tvWifiState.text = getString(R.string.medium_connection)
                     imgWifiState.setImageState(intArrayOf(R.attr.wifi_connected_slow), true)
-                    imgWifiSignal.setImageState(intArrayOf(R.attr.wifi_connected_slow), true)
+                    imgWifiState.setImageState(intArrayOf(R.attr.wifi_connected_slow), true)
                     clWifiState.background =
                         activity?.getDrawableCompat(R.drawable.bg_state_active_orange)
                 }
@@ -82,7 +83,7 @@ class IGateWifiClientConnectedFragment :
                 else -> {
                     tvWifiState.text = getString(R.string.good_connection)
                     imgWifiState.setImageState(intArrayOf(R.attr.wifi_connected_good), true)
-                    imgWifiSignal.setImageState(intArrayOf(R.attr.wifi_connected_good), true)
+                    imgWifiState.setImageState(intArrayOf(R.attr.wifi_connected_good), true)
                     clWifiState.background =
                         activity?.getDrawableCompat(R.drawable.bg_state_active_wifi_green)
                 }

@@ -90,7 +90,7 @@ class GuestWifiMeshFragment : Hilt_GuestWifiMeshFragment<FragmentGuestWifiManage
     override fun setUserInputEnabled(enabled: Boolean) {}
 
     override fun addViewListener() {
-        guestWifiMeshAdapter.setShareWifiPassword { wifiName: String, wifiPassword: String, result: Boolean ->
+        guestWifiMeshAdapter.shareWifiPassword = { wifiName: String, wifiPassword: String, result: Boolean ->
             if (result) {
                 showShareWifiDialog(wifiName, wifiPassword)
             } else {
@@ -98,7 +98,7 @@ class GuestWifiMeshFragment : Hilt_GuestWifiMeshFragment<FragmentGuestWifiManage
             }
         }
 
-        guestWifiMeshAdapter.setConfirmEditWifi {
+        guestWifiMeshAdapter.confirmEditWifi = {
             // The reply arrives on the mesh data LiveData keyed by this same channel name. That
             // key is handled in addDataObserver.
             viewModel.requestSetWifiConfig(it, Constant.CustomChannelName.SetWifiConfigGuest.value)
@@ -136,7 +136,7 @@ class GuestWifiMeshFragment : Hilt_GuestWifiMeshFragment<FragmentGuestWifiManage
     override fun addDataObserver() {
         super.addDataObserver()
         val viewModel = viewModel
-        viewModel.getGuestListLiveData().observe(this) { it ->
+        viewModel.guestList.observe(this) { it ->
             if (!it.isNullOrEmpty()) {
                 guestWifiMeshAdapter.submitList(it)
             } else {
@@ -144,7 +144,7 @@ class GuestWifiMeshFragment : Hilt_GuestWifiMeshFragment<FragmentGuestWifiManage
             }
         }
 
-        viewModel.getMeshDataLiveData().observe(this) {
+        viewModel.meshDataLiveData.observe(this) {
             when (it.first) {
                 Constant.CustomChannelName.SetWifiConfigGuest.value -> {
                     // Reset to None before showing the dialog so the same result, if delivered to
@@ -156,7 +156,7 @@ class GuestWifiMeshFragment : Hilt_GuestWifiMeshFragment<FragmentGuestWifiManage
                             if (!it.second?.type.isNullOrEmpty() || !viewModel.isMeshConnected()) {
                                 activity?.finish()
                             } else {
-                                if (isLocationEnabled(requireActivity())) {
+                                if (requireActivity().isLocationEnabled()) {
                                     openActivityWithActionResult(Settings.ACTION_WIFI_SETTINGS)
                                 } else {
                                     openActivityWithActionResult(Settings.ACTION_LOCATION_SOURCE_SETTINGS)

@@ -22,7 +22,7 @@ class IGateWifiSpeedTestHistoryFragment :
         @JvmStatic
         fun newInstance(): IGateWifiSpeedTestHistoryFragment {
             return IGateWifiSpeedTestHistoryFragment().apply {
-                setShouldClearDisposable(false)
+                shouldClearDisposable = false
             }
         }
     }
@@ -50,7 +50,7 @@ class IGateWifiSpeedTestHistoryFragment :
 
         // Results do not come back here; they arrive through the LiveData observed in
         // addDataObserver.
-        viewModel.loadSpeedTestHistory()
+        viewModel.getSpeedTestHistory()
     }
 
     override fun addViewListener() {
@@ -68,7 +68,7 @@ class IGateWifiSpeedTestHistoryFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         // Each emission replaces the whole date list in the adapter.
-        viewModel.getSpeedTestHistoryLiveData().observe(
+        viewModel.speedTestHistoryLiveData.observe(
             this
         ) { historyList ->
             meshSpeedTestHistoryAdapter.submitList(historyList)
