@@ -50,7 +50,7 @@ class AirConditionTryRemoteActivity :
         // string.
         IRTempData.deviceLiveData.value?.let {
             viewModel.setDeviceDetail(it)
-            viewModel.macWifi = it.configs?.get("mac_wifi").orEmpty()
+            viewModel.irHost = it.configs?.get("mac_wifi").orEmpty()
         }
 
         // getInt returns 0 when the key is absent, so the first remote is selected by default.
@@ -201,9 +201,9 @@ class AirConditionTryRemoteActivity :
      */
     private fun updatePowerUi(isPowerOn: Boolean) {
         with(binding.airConditionRemote) {
-            displayModeText.text = (this@AirConditionTryRemoteActivity).getModeLabel(irData.control.mode)
-            displayWindText.text = (this@AirConditionTryRemoteActivity).getFanSpeedLabel(irData.control.fanSpeed)
-            currentTemperatureText.text = irData.control.temp?.toInt().toString()
+            txtDisplayMode.text = (this@AirConditionTryRemoteActivity).getModeLabel(irData.control.mode)
+            txtDisplayWind.text = (this@AirConditionTryRemoteActivity).getFanSpeedLabel(irData.control.fanSpeed)
+            txtCurrentTemperature.text = irData.control.temp?.toInt().toString()
             irData.control.temp?.let { updateTempUi(it.toInt()) }
 
             // The mode and fan buttons follow power. The temperature buttons are handled in
@@ -212,25 +212,25 @@ class AirConditionTryRemoteActivity :
             btnChangeMode.isEnabled = isPowerOn
 
             if (isPowerOn) {
-                displayModeText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_70))
-                displayWindText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_70))
-                celsiusText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.light_blue))
-                currentTemperatureText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.light_blue))
-                backgroundTemperature.setImageResource(R.drawable.ic_air_temp_bkg_on)
+                txtDisplayMode.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_70))
+                txtDisplayWind.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_70))
+                txtCelsius.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.light_blue))
+                txtCurrentTemperature.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.light_blue))
+                bgTemperature.setImageResource(R.drawable.ic_air_temp_bkg_on)
 
-                RemoteConstant.blueModeIcons[irData.control.mode]?.let { displayModeButton.setBackgroundResource(it) }
-                RemoteConstant.blueFanIcons[irData.control.fanSpeed]?.let { displayWindButton.setBackgroundResource(it) }
+                RemoteConstant.blueModeIcons[irData.control.mode]?.let { displayMode.setBackgroundResource(it) }
+                RemoteConstant.blueFanIcons[irData.control.fanSpeed]?.let { displayWind.setBackgroundResource(it) }
 
                 btnPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_red)
             } else {
-                displayModeText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_50))
-                displayWindText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_50))
-                celsiusText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_50))
-                currentTemperatureText.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_50))
-                backgroundTemperature.setImageResource(R.drawable.ic_air_temp_bkg_off)
+                txtDisplayMode.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_50))
+                txtDisplayWind.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_50))
+                txtCelsius.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_50))
+                txtCurrentTemperature.setTextColor((this@AirConditionTryRemoteActivity).getColorCompat(R.color.neutral_50))
+                bgTemperature.setImageResource(R.drawable.ic_air_temp_bkg_off)
 
-                RemoteConstant.grayModeIcons[irData.control.mode]?.let { displayModeButton.setBackgroundResource(it) }
-                RemoteConstant.grayFanIcons[irData.control.fanSpeed]?.let { displayWindButton.setBackgroundResource(it) }
+                RemoteConstant.grayModeIcons[irData.control.mode]?.let { displayMode.setBackgroundResource(it) }
+                RemoteConstant.grayFanIcons[irData.control.fanSpeed]?.let { displayWind.setBackgroundResource(it) }
 
                 btnPower.setBackgroundResource(R.drawable.bg_air_condition_btn_power_black)
             }
@@ -282,7 +282,7 @@ class AirConditionTryRemoteActivity :
                     btnVolumeUp.isEnabled = true
                 }
             }
-            currentTemperatureText.text = temp.toString()
+            txtCurrentTemperature.text = temp.toString()
         }
     }
 
@@ -376,9 +376,9 @@ class AirConditionTryRemoteActivity :
                 val size = IRTempData.privateCache.value?.size ?: list.size
                 when {
                     // After three tried remotes the not-found dialog is shown once.
-                    size >= 3 && !IRTempData.isFlag -> {
+                    size >= 3 && !IRTempData.flag -> {
                         CannotFoundRemoteDialogFragment(3).show(supportFragmentManager, null)
-                        IRTempData.isFlag = true
+                        IRTempData.flag = true
                         return
                     }
                     index < list.size - 1 && size < list.size -> {
