@@ -48,7 +48,7 @@ class SmartCurtainSettingsFragment :
 
     override fun addViewListener() {
         with(binding) {
-            isHeader().setOnClickBackPress {
+            toolBar.setOnClickBackPress {
                 activity?.onBackPressed()
             }
             layoutCurtainName.setOnSafeClickListener {
@@ -56,10 +56,10 @@ class SmartCurtainSettingsFragment :
                 // dialog opens.
                 if (context?.hasInternetConnection() == true) {
                     val dialog = RenameSmartCurtainDialog()
-                    dialog.show(childFragmentManager, RenameSmartCurtainDialog.tag())
+                    dialog.show(childFragmentManager, RenameSmartCurtainDialog.className())
                 } else context?.showDefaultToast(getString(R.string.error_have_no_internet))
             }
-            curtainDirectionLayout.rootView.setOnSafeClickListener {
+            layoutCurtainDirection.rootView.setOnSafeClickListener {
                 if (context?.hasInternetConnection() == true) {
                     showRotateDialog(
                         viewModel.getMotorDirection().value ?: return@setOnSafeClickListener
@@ -80,7 +80,7 @@ class SmartCurtainSettingsFragment :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (context?.hasInternetConnection() == true) {
-                        viewModel.showDeviceUiBundle()
+                        viewModel.openDeviceBundle()
                     } else context?.showDefaultToast(getString(R.string.error_have_no_internet))
                 }
         }
@@ -91,7 +91,7 @@ class SmartCurtainSettingsFragment :
     override fun onViewLandscapeLoaded() {}
 
     override fun onCommonViewLoaded() {
-        viewModel.loadCurtainDetail()
+        viewModel.getCurtainDetail()
     }
 
     override fun addDataObserver() {
@@ -119,7 +119,7 @@ class SmartCurtainSettingsFragment :
                 this@SmartCurtainSettingsFragment.viewModel.rotateMotor(motorDirection)
             }
         }
-        dialog.show(childFragmentManager, RotateCurtainMotorDirectionDialog.tag())
+        dialog.show(childFragmentManager, RotateCurtainMotorDirectionDialog.className())
     }
 
     companion object {
@@ -127,11 +127,11 @@ class SmartCurtainSettingsFragment :
             viewModel: SmartCurtainDetailViewModel,
             deviceResponse: DeviceResponse
         ) {
-            tvCurtainName.text = deviceResponse.name
-            tvDeviceEui.text = deviceResponse.deviceEui
+            tvName.text = deviceResponse.name
+            tvSerial.text = deviceResponse.deviceEui
             // The firmware version comes from the view model's device, not this response; a null
             // device or version shows as empty text.
-            tvFirmwareVersion.text = viewModel.device?.firmwareVersion.orEmpty()
+            tvFirmware.text = viewModel.device?.firmwareVersion.orEmpty()
             // Only a value of 1 shows the update indicator and the see-more arrow; any other value
             // hides both.
             if (deviceResponse.statusUpdateFw == 1) {
@@ -145,7 +145,7 @@ class SmartCurtainSettingsFragment :
             // The SwitchCurtain model has no direction setting, so its card is hidden. Nothing
             // here shows it again for other models.
             if (deviceResponse.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain))
-                curtainDirectionLayout.cvCurtainDirection.hide()
+                layoutCurtainDirection.cvCurtainDirection.hide()
         }
 
         private fun SmartCurtainSettingsFragment.handleActionState(state: SettingCurtainActionState) {
@@ -189,7 +189,7 @@ class SmartCurtainSettingsFragment :
         }
 
         private fun FragmentSmartCurtainSettingsBinding.bindDirection(direction: Constant.Curtain.MotorDirection) =
-            curtainDirectionLayout.tvDirection.setMotorDirectionText(direction)
+            layoutCurtainDirection.tvDirection.setMotorDirectionText(direction)
 
         @JvmStatic
         fun newInstance(): SmartCurtainSettingsFragment {

@@ -241,7 +241,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     private fun getDeviceName(): String {
         // Each mode reads the name field that updateLibraryModeViews makes visible. A new mode
         // must be added to both functions.
-        return when (IRTempData.mode) {
+        return when (IRTempData.remoteMode) {
             Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE -> binding.nameBrandLibEdit.text.toString()
             Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> binding.nameBrandLibEdit.text.toString()
             Constant.IRConstant.TryRemoteMode.PROVIDER_LIBRARY_MODE -> binding.nameBrandLibEdit.text.toString()
@@ -253,7 +253,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
 
     private fun updateLibraryModeViews() {
         binding.apply {
-            when (IRTempData.mode) {
+            when (IRTempData.remoteMode) {
                 Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE -> {
                     brandLibContainer.visibility = View.VISIBLE
                     privateLibContainer.visibility = View.GONE
