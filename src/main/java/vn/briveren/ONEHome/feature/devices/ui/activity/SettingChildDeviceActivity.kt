@@ -120,7 +120,7 @@ class SettingChildDeviceActivity :
             // Taps within 300 ms collapse into one, which fires after the quiet period. Debounce
             // emits off the main thread, so the result is moved back before touching views or
             // starting an activity.
-            tvAddGroup.clicks()
+            addGroup.clicks()
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -143,7 +143,7 @@ class SettingChildDeviceActivity :
                     )
                 }
 
-            clBoxListDevices.clicks()
+            boxListDevices.clicks()
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

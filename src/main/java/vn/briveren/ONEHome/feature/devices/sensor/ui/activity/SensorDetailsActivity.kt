@@ -93,7 +93,7 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
                 }
             }
         }
-        viewModel.latestTelemetryLiveData.observe(this) { telemetry ->
+        viewModel.latestTelemetryLive().observe(this) { telemetry ->
             if (TextUtils.equals(
                     telemetry.trait,
                     DevicesMqttTrait.TraitBatLevel.value,
@@ -183,7 +183,7 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
         sensor?.let {
             // Requests the battery trait history sorted by "data.timeStamp,desc" with 1 as the
             // last argument.
-            viewModel.loadSensorHistory(
+            viewModel.callApiGetSensorHistoryLog(
                 it.deviceEui, DevicesMqttTrait.TraitBatLevel.value, "data.timeStamp,desc", 1
             )
         }
@@ -244,7 +244,7 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
     private fun loadData(device: DeviceResponse?, timestamp: Long?) {
         if (device == null) {
             if (timestamp == null || timestamp != Long.MIN_VALUE) {
-                viewModel.loadSmartSensorDetails(timestamp)
+                viewModel.getSmartSensorDetails(timestamp)
             }
         }
     }

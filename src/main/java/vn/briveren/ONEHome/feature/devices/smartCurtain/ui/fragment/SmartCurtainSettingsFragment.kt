@@ -69,7 +69,7 @@ class SmartCurtainSettingsFragment :
             tvDelete.setOnSafeClickListener {
                 if (context?.hasInternetConnection() == true) {
                     val dialog = DeleteSmartCurtainDialog()
-                    dialog.show(childFragmentManager, DeleteSmartCurtainDialog.tag())
+                    dialog.show(childFragmentManager, DeleteSmartCurtainDialog.getTagName())
                 } else context?.showDefaultToast(getString(R.string.error_have_no_internet))
             }
             // debounce emits only after 300 ms with no further click, so a burst of taps opens the
