@@ -199,7 +199,7 @@ class SettingChildDeviceActivity :
             // The child reported 161, so the device is flagged as a home device and its details
             // are fetched again.
             161 -> {
-                viewModel.isHomeDevice(true)
+                viewModel.setHomeDevice(true)
                 viewModel.callApiGetSmartDeviceDetails(viewModel.getDevice().value?.id)
             }
             // 162 from the child is passed straight up to this activity's caller.
@@ -213,10 +213,10 @@ class SettingChildDeviceActivity :
                     "key_auto_update_firmware",
                     0
                 )
-                viewModel.autoUpdateFirmware(autoUpdate)
+                viewModel.setAutoUpdateFw(autoUpdate)
                 val updateFwSuccess = activityResult.data?.getStringExtra("key_update_firmware_success")
                 updateFwSuccess?.let { showFirmwareVersion(it) }
-                viewModel.isGroupDevice(true)
+                viewModel.setGroupDevice(true)
             }
         }
     }
