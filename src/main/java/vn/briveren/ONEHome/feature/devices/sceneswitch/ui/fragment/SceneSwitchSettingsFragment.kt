@@ -37,23 +37,23 @@ class SceneSwitchSettingsFragment : Hilt_SceneSwitchSettingsFragment<FragmentSce
     private fun updateBattery(batteryLevel: Float?) {
         val layoutName = binding.layoutSceneSwitchName
         layoutName.ivBattery.setBatteryIcon(batteryLevel)
-        layoutName.groupBattery.show()
+        layoutName.group.show()
     }
 
     private fun bindDevice(device: DeviceResponse) {
         binding.run {
-            layoutSceneSwitchName.nameText.text = device.name
+            layoutSceneSwitchName.tvName.text = device.name
             // Falls back to deviceEui when the MAC address is null or blank.
-            layoutCurtainFirmware.macAddressText.text =
+            layoutCurtainFirmware.tvMac.text =
                 device.macAddress?.takeIf { it.isNotBlank() } ?: device.deviceEui
-            layoutCurtainFirmware.serialTitle.text = resources.getString(R.string.serial)
-            layoutCurtainFirmware.firmwareVersionText.text = device.firmwareVersion.orEmpty()
+            layoutCurtainFirmware.tvMacTitle.text = resources.getString(R.string.serial)
+            layoutCurtainFirmware.tvFirmware.text = device.firmwareVersion.orEmpty()
 
-            layoutCurtainFirmware.statusUpdateIcon.visibility =
+            layoutCurtainFirmware.icStatusFirmware.visibility =
                 if (device.statusUpdateFw == 1) View.VISIBLE else View.GONE
-            layoutCurtainFirmware.activeIcon.visibility =
+            layoutCurtainFirmware.ivSeeMoreFirmware.visibility =
                 (if (device.active == 1) View.VISIBLE else View.GONE)
-            layoutCurtainFirmware.activeIcon.visibility =
+            layoutCurtainFirmware.ivSeeMoreFirmware.visibility =
                 if (device.statusUpdateFw == 1) View.VISIBLE else View.GONE
         }
     }
