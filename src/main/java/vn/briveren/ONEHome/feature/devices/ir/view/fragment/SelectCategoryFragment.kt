@@ -85,7 +85,7 @@ class SelectCategoryFragment :
         if (isConnected) {
             IRTempData.category = response
             // A category without an id falls back to 1.
-            viewModel.selectedId = response.id ?: 1L
+            viewModel.setSelectedId(response.id ?: 1L)
             val bundle = Bundle()
             bundle.putParcelable("KEY_SEND_IR", viewModel.deviceDetailLiveData.value)
             // The id sent comes from the view model's live data, not from the tapped category, and

@@ -192,11 +192,11 @@ class SelectRemoteDeviceFragment : BaseFragment<FragmentSelectRemoteDeviceBindin
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.apply {
-            categoriesLoadedLive.observe(viewLifecycleOwner, ::onRefreshRequested)
+            categoriesLoaded.observe(viewLifecycleOwner, ::onRefreshRequested)
             availableRemotesLive.observe(viewLifecycleOwner, ::onRemoteListChanged)
             editEventLiveData.observe(viewLifecycleOwner, ::onSelectionModeChanged)
-            getLoading().observe(viewLifecycleOwner, ::onRefreshEvent)
-            isLoadMore().observe(viewLifecycleOwner, ::onLoadMoreChanged)
+            loadingState.observe(viewLifecycleOwner, ::onRefreshEvent)
+            isLoadMore.observe(viewLifecycleOwner, ::onLoadMoreChanged)
         }
     }
 

@@ -77,7 +77,7 @@ class MatchingRemoteListActivity :
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.keyword = s.toString()
+                viewModel.setKeyword(s.toString())
             }
 
         })
