@@ -34,12 +34,12 @@ class SelectModeLightingFragment :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.saveSuccess.observe(this) {
+        viewModel.getSaveSuccessLiveData().observe(this) {
             if (it) {
                 // Cleared before leaving because the view model is shared with the activity and
                 // LiveData replays its latest value to new observers. A true left here would make
                 // the next screen observing it close at once.
-                viewModel.saveSuccess.value = false
+                viewModel.getSaveSuccessLiveData().value = false
                 activity?.onBackPressed()
             }
         }
@@ -65,9 +65,9 @@ class SelectModeLightingFragment :
                         this@SelectModeLightingFragment.getString(R.string.error_common_action_denied)
                     )
                 }
-            } else viewModel.updateSelectedScenes(
-                selectedIds = modeBrightLightAdapter.getListSelected(),
-                allScenes = modeBrightLightAdapter.itemList as ArrayList<ModeLightingResponse>
+            } else viewModel.updateListSelected(
+                listIdSelected = modeBrightLightAdapter.getListSelected(),
+                listSceneSelected = modeBrightLightAdapter.itemList as ArrayList<ModeLightingResponse>
             )
         }
 
@@ -88,7 +88,7 @@ class SelectModeLightingFragment :
         modeBrightLightAdapter.onSelectedItemChanged = {
             if (recentSelected != it) {
                 recentSelected = it
-                binding.toolbarSelectedModeLightning.stateRightActionText = it >= 4
+                binding.toolbarSelectedModeLightning.setStateRightActionText(it >= 4)
             }
         }
 
@@ -99,7 +99,7 @@ class SelectModeLightingFragment :
             setOnClickBackPress {
                 // Hands the list this fragment was given back to the shared view model before
                 // leaving.
-                viewModel.modeLightingList = arrayBrightMode
+                viewModel.listLightMode(arrayBrightMode)
                 activity?.onBackPressed()
             }
         }
