@@ -63,7 +63,7 @@ class LibraryProviderAdapter @Inject constructor(@ApplicationContext val context
         return null
     }
 
-    class EmptyViewHolder protected constructor() : BaseViewHolder<ItemDefaultBinding>(null) {
+    class EmptyViewHolder(binding: ItemDefaultBinding) : BaseViewHolder<ItemDefaultBinding>(binding) {
         override fun bindData(position: Int) {
         }
     }

@@ -70,7 +70,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
     private val assignScenesLive: MutableLiveData<Map<Int, ArrayList<RuleDevicesResponse>>> by lazy {
         MutableLiveData<Map<Int, ArrayList<RuleDevicesResponse>>>()
     }
-    val assignSceneLive = MutableLiveData<AssignSceneModel>(AssignSceneModel())
+    private val assignSceneLive = MutableLiveData<AssignSceneModel>(AssignSceneModel())
     private val batteryLevelLive = MutableLiveData<Float>()
     /**
      * This maps child number to the scene-switch rules whose input names that child.

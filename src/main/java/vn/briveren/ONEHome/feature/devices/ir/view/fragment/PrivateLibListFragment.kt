@@ -51,7 +51,7 @@ class PrivateLibListFragment : BaseFragment<FragmentPrivateLibListBinding, Brand
         // Each time the view loads, the shared private cache is emptied and the flag reset, so
         // entries from an earlier visit don't carry over.
         IRTempData.privateCache.value?.clear()
-        IRTempData.setFlag(false)
+        IRTempData.flag = false
         viewModel.loadPrivateLibraries()
         binding.rcvPrivateLib.apply {
             adapter = privateLibraryAdapter
@@ -62,7 +62,7 @@ class PrivateLibListFragment : BaseFragment<FragmentPrivateLibListBinding, Brand
 
     override fun addViewListener() {
         privateLibraryAdapter.onItemClick = { item, position ->
-            IRTempData.setRemoteMode(Constant.IRConstant.TryRemoteMode.PRIVATE_LIBRARY_MODE)
+            IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.PRIVATE_LIBRARY_MODE
             //save cache
             if (IRTempData.privateCache.value != null && IRTempData.privateCache.value!!.isNotEmpty()) {
                 // Skips duplicates. This depends on how PrivateLibResponse defines equality.

@@ -146,7 +146,7 @@ class ListLightInGroupAdapter : BaseRecycleAdapter<Any>() {
     }
 
     @StabilityInferred(parameters = 1)
-    class EmptyViewHolder protected constructor() : BaseViewHolder<ItemDefaultBinding>(null) {
+    class EmptyViewHolder(binding: ItemDefaultBinding) : BaseViewHolder<ItemDefaultBinding>(binding) {
 
         override fun bindData(position: Int) {
             binding.tvDefault.text = itemView.context.getString(R.string.no_lights_prompt)

@@ -197,7 +197,7 @@ class SceneSwitchDetailActivity :
 
                 SceneSwitchDetailScreenNavigation.Setting -> {
                     viewModel.logDeviceEvent(
-                        eventType = "device_setting_clicked",
+                        event = "device_setting_clicked",
                         device = viewModel.getDevice().value
                     )
                     replaceFragment(SceneSwitchSettingsFragment(), true)

@@ -67,7 +67,7 @@ class ListSceneFragment :
                 if (listSceneAdapter.isEditMode) {
                     // In edit mode a tap only changes the selection, and delete stays enabled only
                     // while something is selected.
-                    sceneSwitchDetailViewModel.enableDelete = listSceneAdapter.getSelectedDevices().isNotEmpty()
+                    sceneSwitchDetailViewModel.setDeleteEnabled(listSceneAdapter.getSelectedDevices().isNotEmpty())
                 } else {
                     context?.let {
                         if (it.hasInternetConnection()) {
@@ -81,7 +81,7 @@ class ListSceneFragment :
             // A long press enters edit mode with delete already enabled.
             listSceneAdapter.longClickListener = {
                 sceneSwitchDetailViewModel.setEditMode(true)
-                sceneSwitchDetailViewModel.enableDelete = true
+                sceneSwitchDetailViewModel.setDeleteEnabled(true)
             }
         }
     }

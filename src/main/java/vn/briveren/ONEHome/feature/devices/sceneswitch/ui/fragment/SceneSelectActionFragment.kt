@@ -150,7 +150,7 @@ class SceneSelectActionFragment :
     fun handleBackNavigation() {
         // Only an explicit false continues to scene assignment. A missing scene or a null flag
         // falls through and leaves the screen.
-        val shouldBandAlleviation = viewModel.assignSceneLive.value?.isUpdateWhenCreate == false
+        val shouldBandAlleviation = viewModel.getAssignSceneLive().value?.isUpdateWhenCreate == false
         if (shouldBandAlleviation) {
             return viewModel.navigateTo(SceneSwitchDetailScreenNavigation.AssignScene)
         }

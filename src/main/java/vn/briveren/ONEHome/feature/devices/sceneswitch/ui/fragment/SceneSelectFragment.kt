@@ -119,7 +119,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
         if (list.isNotEmpty()) {
             // Every item starts collapsed, whatever state it arrived in.
             list.forEach { it.isExpand = false }
-            val idSelect = sceneSwitchDetailViewModel.getAssignSceneLive().value?.idSelected
+            val idSelect = sceneSwitchDetailViewModel.getAssignSceneLive().value?.getIdSelected()
             adapter.submitScenesWithSelection(
                 list = list,
                 selectedSceneId = idSelect,
@@ -206,7 +206,7 @@ class SceneSelectFragment : Hilt_SceneSelectFragment<FragmentSceneSelectBinding,
 
     override fun onRefresh() {
         // Reloads every rule without passing a gateway id.
-        viewModel.loadRules(isLoadAll = true)
+        viewModel.loadRules(isPullToRefresh = true)
     }
 
 

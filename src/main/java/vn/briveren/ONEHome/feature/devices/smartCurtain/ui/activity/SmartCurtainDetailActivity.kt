@@ -283,8 +283,8 @@ class SmartCurtainDetailActivity :
                 hecModel = viewModel.getDeviceLiveData().value?.hecModel
             )
         } else {
-            binding.btnCurtainOpen.setCurtainControlEnabled(true, model = viewModel.getDeviceLiveData().value?.hecModel)
-            binding.btnCurtainClose.setCurtainIconEnabled(true, model = viewModel.getDeviceLiveData().value?.hecModel)
+            binding.btnCurtainOpen.setCurtainControlEnabled(true, hecModel = viewModel.getDeviceLiveData().value?.hecModel)
+            binding.btnCurtainClose.setCurtainIconEnabled(true, hecModel = viewModel.getDeviceLiveData().value?.hecModel)
         }
     }
 

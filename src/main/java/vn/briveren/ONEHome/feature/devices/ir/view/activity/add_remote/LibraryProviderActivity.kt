@@ -190,7 +190,7 @@ class LibraryProviderActivity : Hilt_LibraryProviderActivity<ActivityLibraryProv
     override fun onBackPressed() {
         IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE
         openActivity(AddRemoteDeviceForIrActivity::class.java, Bundle().apply {
-            putParcelable("KEY_SEND_IR", IRTempData.irDevice.value as Parcelable?)
+            putParcelable("KEY_SEND_IR", IRTempData.deviceLiveData.value as Parcelable?)
         })
         finish()
     }

@@ -38,7 +38,7 @@ class SelectCommonRemoteActivity :
         super.addDataObserver()
         viewModel.commonRemote.observe(this) { remotes ->
             if (remotes.data?.data != null) {
-                commonRemoteAdapter.submitList(remotes.data?.data)
+                commonRemoteAdapter.submitList(remotes.data?.data.orEmpty())
                 binding.tvHeader.text =
                     String.format(getString(R.string.select_common_remote_ex), remotes.data?.data?.size)
             }

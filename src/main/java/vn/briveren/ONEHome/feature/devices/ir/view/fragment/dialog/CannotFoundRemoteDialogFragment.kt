@@ -133,7 +133,7 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
                     tvDescription.isVisible = true
                     tvDescription.text =
                         getString(R.string.please_try_other_methods_to_find_the_matching_remote)
-                    divider1.isVisible = true
+                    div1.isVisible = true
                     quickSearchContainer.isVisible = false
                     brandRemoteLibContainer.isVisible = true
                     brandContainer.isVisible = false
