@@ -439,7 +439,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
             viewModel.brands.find { it.brandName == binding.brandPrivateLibEdit.text }?.selected = true
         }
         val bottomSheetSelectBrand = BottomSheetSelectBrand.newInstance(viewModel.brands)
-        bottomSheetSelectBrand.onSelectedBrand { selected ->
+        bottomSheetSelectBrand.onClickSave = { selected ->
             selectedBrand = selected
             showSelectedBrand()
         }

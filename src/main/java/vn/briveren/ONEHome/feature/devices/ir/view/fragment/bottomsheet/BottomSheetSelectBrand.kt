@@ -92,7 +92,7 @@ class BottomSheetSelectBrand : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        selectRoomAdapter.onItemSelected = {input,it ->
+        selectRoomAdapter.onItemClick = {input,it ->
             onBrandSelected(input,it)
         }
     }
