@@ -137,7 +137,7 @@ class AddAlertViewModel @Inject constructor(
      * Each sensor entry is named "<deviceEui>.1.<trait>". The same sensorStatus list is assigned
      * after every add, so it is set only when at least one entry is built.
      */
-    fun buildRuleInput(timeRuleInputDevicesBeans: ArrayList<TimeRuleInputDevicesBean?>?): RuleDevicesInput? {
+    fun buildRuleInput(timeRuleInputDevicesBeans: ArrayList<TimeRuleInputDevicesBean>): RuleDevicesInput {
         val rule = RuleDevicesInput()
         rule.time = timeRuleInputDevicesBeans
         rule.condition = "and"
@@ -336,9 +336,9 @@ class AddAlertViewModel @Inject constructor(
     /**
      * Output is [1, timbre], with 0 when no timbre is set.
      */
-    fun buildRuleOutput(): RuleDevicesOutput? {
+    fun buildRuleOutput(): RuleDevicesOutput {
         val out = RuleDevicesOutput()
-        val list = ArrayList<Any>()
+        val list = ArrayList<Int>()
         list.add(1)
         if(timbreLiveData.value != null){
             list.add(timbreLiveData.value!!)
@@ -353,8 +353,8 @@ class AddAlertViewModel @Inject constructor(
      * Always returns exactly one entry. Hours and minutes are unpadded strings, e.g. 7 becomes
      * "7". fullDay is true only when fullDayMode is 1.
      */
-    fun buildTimeRuleBeans(): ArrayList<TimeRuleInputDevicesBean?>? {
-        val list = arrayListOf<TimeRuleInputDevicesBean?>()
+    fun buildTimeRuleBeans(): ArrayList<TimeRuleInputDevicesBean> {
+        val list = arrayListOf<TimeRuleInputDevicesBean>()
         val isFullDay = (fullDayMode == 1)
 
         val startTime = TimeValue().apply {
@@ -374,7 +374,7 @@ class AddAlertViewModel @Inject constructor(
             flagIndex = "0"
             start = startTime
             end = endTime
-            fullDay = isFullDay
+            this.isFullDay = isFullDay
         }
         list.add(timeRule)
         return list
