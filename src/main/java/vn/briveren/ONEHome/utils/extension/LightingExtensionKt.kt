@@ -62,13 +62,13 @@ fun FragmentSettingDeviceOutputBinding.getLightingMode(): LightingMode {
     }
 }
 
-fun MutableLiveData<RuleDevicesResponse?>.isLiveRuleLightingOnly(): Boolean {
+fun MutableLiveData<out RuleDevicesResponse?>.isLiveRuleLightingOnly(): Boolean {
     return value?.isLightingOnlyRule() ?: false
 }
 
 fun getLightingModeFor(
     controlDeviceBean: ControlDeviceOutput,
-    ruleSelected: MutableLiveData<RuleDevicesResponse?>
+    ruleSelected: MutableLiveData<out RuleDevicesResponse?>
 ): LightingMode {
     return when {
         // The rule check outranks a set sceneId.

@@ -53,7 +53,7 @@ class CountDownViewModel @Inject constructor(
 
     /** Light / device metadata */
     val deviceLiveData: MutableLiveData<DeviceResponse> by lazy { MutableLiveData<DeviceResponse>() }
-    val ruleLiveData: MutableLiveData<RuleDevicesResponse?> by lazy { MutableLiveData<RuleDevicesResponse?>() }
+    val ruleLiveData: MutableLiveData<RuleDevicesResponse> by lazy { MutableLiveData<RuleDevicesResponse>() }
 
     /** Field */
     val canSubmit = MutableLiveData<Boolean>(false)
@@ -290,7 +290,7 @@ class CountDownViewModel @Inject constructor(
                                     // selectedSceneId is -1 until it is set, so by default nothing
                                     // is marked selected unless a mode has id -1.
                                     if (it.id?.toLong() == selectedSceneId) {
-                                        it.isSelected = true
+                                        it.selected = true
                                         promoteLightingMode(
                                             modeLightingResponse = it,
                                             listLightAvailable = modeLightingResponseList

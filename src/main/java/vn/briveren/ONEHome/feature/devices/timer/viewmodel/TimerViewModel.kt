@@ -49,7 +49,7 @@ class TimerViewModel @Inject constructor(
 
     val pageNumber: MutableLiveData<Int> by lazy { initPageNumberLiveData() }
     val deviceLiveData: MutableLiveData<DeviceResponse> by lazy { initDeviceLiveData() }
-    val ruleLiveData: MutableLiveData<RuleDevicesResponse?> by lazy { initRuleLiveData() }
+    val ruleLiveData: MutableLiveData<RuleDevicesResponse> by lazy { initRuleLiveData() }
     val editingLiveData: MutableLiveData<Boolean> by lazy { initEditingLiveData() }
     val flagLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     val listLoadingLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
@@ -134,7 +134,7 @@ class TimerViewModel @Inject constructor(
 
     private fun initDeviceLiveData() = MutableLiveData<DeviceResponse>()
 
-    private fun initRuleLiveData() = MutableLiveData<RuleDevicesResponse?>()
+    private fun initRuleLiveData() = MutableLiveData<RuleDevicesResponse>()
 
     private fun initEditingLiveData() = MutableLiveData(false)
 
