@@ -147,7 +147,7 @@ class DeviceAlertListAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
                                 minuteOff!!.toLong()
                             )
                         val morning: String
-                        val dayOfWeek: String
+                        val dayOfWeek: String?
                         // No weekdays means a one-off rule. If the stop time has already passed
                         // today, tomorrow's date is shown instead.
                         if (e.dayOfWeek.isEmpty()) {

@@ -15,7 +15,7 @@ class TimbreAdapter : BaseRecycleAdapter<Timbre>() {
     /**
      * Clicks are ignored, and the selection is left unchanged, until this is assigned.
      */
-    lateinit var onSelectItem: (Timbre?) -> Unit
+    lateinit var onSelectItem: (Timbre) -> Unit
 
     private val EMPTY_SELECTOR = Int.MIN_VALUE
     /**
