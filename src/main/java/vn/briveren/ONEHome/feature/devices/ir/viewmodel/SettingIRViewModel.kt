@@ -31,7 +31,7 @@ class SettingIRViewModel @Inject constructor(
     /**
      * Null means no result yet; the reset methods restore null once a result has been handled.
      */
-    val deleteResult = lazy { MutableLiveData<Boolean>(null) }
+    private val deleteResult = lazy { MutableLiveData<Boolean>(null) }
     private val renameResult = lazy { MutableLiveData<Boolean>(null) }
 
 

@@ -64,7 +64,7 @@ class SettingIRActivity : Hilt_SettingIRActivity<ActivitySettingIrBinding, Setti
         // Only result code 156 reloads the device; any other result leaves the screen as it is.
         if (activityResult.resultCode == 156) {
             // Nothing is refreshed when no device is loaded yet or it has no id.
-            viewModel.deviceResult.value?.id?.let { viewModel.refreshDevice(it.toLong()) }
+            viewModel.deviceResult.value?.id?.let { viewModel.refreshDeviceDetails(it.toLong()) }
         }
     }
 

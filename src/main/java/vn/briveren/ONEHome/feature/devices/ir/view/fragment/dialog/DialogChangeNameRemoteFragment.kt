@@ -65,7 +65,7 @@ class DialogChangeNameRemoteFragment : BaseDialogFragment() {
             viewModel.availableRemote.value?.currentSetting?.vendor =
                 viewModel.availableRemote.value?.protocol
             // Requires a loaded remote with non-null id and type. Otherwise the !! throws.
-            viewModel.updateRemote(
+            viewModel.updateDevice(
                 viewModel.availableRemote.value?.id!!,
                 UpdateRemoteRequest(
                     viewModel.availableRemote.value?.id ?: null,

@@ -56,7 +56,7 @@ class DialogDeleteRemoteFragment : BaseDialogFragment() {
         binding.btnDelete.setOnClickListener {
             // Requires availableRemote to hold a remote with a non-null id when tapped, otherwise
             // the !! throws.
-            viewModel.deleteRemote(viewModel.availableRemote.value?.id!!)
+            viewModel.deleteOneRemote(viewModel.availableRemote.value?.id!!)
         }
     }
 

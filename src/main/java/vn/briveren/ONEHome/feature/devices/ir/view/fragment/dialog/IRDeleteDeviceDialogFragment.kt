@@ -35,7 +35,7 @@ class IRDeleteDeviceDialogFragment : BaseDialogFragment() {
 
         // Bound to viewLifecycleOwner so delivery stops once the view is destroyed. Null results
         // are ignored.
-        viewModel.deleteResult.value.observe(viewLifecycleOwner) { success ->
+        viewModel.observeDeleteResult().observe(viewLifecycleOwner) { success ->
             if (success != null) {
                 // A false result keeps the dialog open; only true navigates home.
                 if (success) {
