@@ -54,7 +54,7 @@ class BrandListFragment : BaseFragment<FragmentBrandListBinding, BrandPrivateLib
     private fun updateBrandListUi(viewModel: BrandPrivateLibViewModel, brands: ArrayList<BrandResponse>) {
         // The same localized "other" label is passed twice. A selection is later recognised as
         // that entry by comparing brandName to this label.
-        brandAdapter.setData(
+        brandAdapter.submitBrands(
             brands,
             getString(R.string.other_item),
             getString(R.string.other_item),
@@ -68,7 +68,7 @@ class BrandListFragment : BaseFragment<FragmentBrandListBinding, BrandPrivateLib
     }
 
     override fun addViewListener() {
-        brandAdapter.onItemClickListener = { brand ->
+        brandAdapter.onItemClicked = { brand ->
             onBrandSelected(brand)
         }
     }
@@ -120,8 +120,8 @@ class BrandListFragment : BaseFragment<FragmentBrandListBinding, BrandPrivateLib
         binding.apply {
             rcvBrand.layoutManager = gridLayoutManager
             rcvBrand.adapter = brandAdapter
-            searchEditText.setFocusBackground()
-            searchEditText.addTextChangedListener(object : TextWatcher {
+            edtSearchbox.setFocusBackground()
+            edtSearchbox.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
