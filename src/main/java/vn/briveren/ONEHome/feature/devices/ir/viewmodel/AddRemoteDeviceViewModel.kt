@@ -447,7 +447,7 @@ class AddRemoteDeviceViewModel @Inject constructor(
 
                         override fun onError(error: Throwable) {
                             // If the error body cannot be parsed, no error message is set.
-                            ErrorUtils.getErrorResponse(error)?.let { errorResponse ->
+                            ErrorUtils.toErrorResponse(error)?.let { errorResponse ->
                                 if (errorResponse.errorKey == "error.common.notFoundId") {
                                     setErrorStringId(R.string.error_home_access_permission)
                                 } else {

@@ -240,7 +240,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
                             Constant.Curtain.MotorCommand.Stop.value.toString() -> {
                                 // currentPosition is null until a position has been received or
                                 // sent, so Stop may carry a null position.
-                                setCurtainState(CurtainState.Stop(openPercentage = currentPosition))
+                                setCurtainState(CurtainState.Stop(openPercentage = currentPosition ?: -1))
                             }
                         }
                     }
@@ -441,7 +441,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
                                         }
 
                                         Constant.Curtain.MotorCommand.Stop.value.toString() -> {
-                                            setCurtainState(CurtainState.Stop(openPercentage = currentPosition))
+                                            setCurtainState(CurtainState.Stop(openPercentage = currentPosition ?: -1))
                                         }
                                     }
                                 }
