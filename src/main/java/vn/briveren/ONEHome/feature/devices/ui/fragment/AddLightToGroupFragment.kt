@@ -95,9 +95,9 @@ class AddLightToGroupFragment
                         if (s.isEmpty()) {
                             enableNextStepButton(false)
                             val errorText=getString(R.string.this_field_cannot_be_empty)
-                            binding.edtRoomGroup.setError(errorText)
+                            this@AddLightToGroupFragment.binding.edtRoomGroup.setError(errorText)
                         } else{
-                            binding.edtRoomGroup.clearError()
+                            this@AddLightToGroupFragment.binding.edtRoomGroup.clearError()
                             enableNextStepButton(true)
                         }
                     }
