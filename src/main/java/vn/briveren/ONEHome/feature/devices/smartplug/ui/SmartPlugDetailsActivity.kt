@@ -226,7 +226,7 @@ class SmartPlugDetailsActivity :
                 viewModel.exposeDeviceLiveData().value = device
             }
             val deviceId = bundle.getLong("key_device_id", Long.MIN_VALUE)
-            viewModel.fetchDeviceIfMissing(viewModel.exposeDeviceLiveData().value, deviceId)
+            viewModel.fetchSmartSensorDetails(viewModel.exposeDeviceLiveData().value, deviceId)
         }
 
     }

@@ -103,7 +103,7 @@ class SelectLightsToAddGroupFragment : Hilt_SelectLightsToAddGroupFragment<Fragm
                 updateSelectAllState()
             })
 
-            errorLabelRes.observe(viewLifecycleOwner, { errorLabelRes ->
+            getErrorString().observe(viewLifecycleOwner, { errorLabelRes ->
                 activity?.let { ac ->
                     ac.showLongToast(getString(errorLabelRes))
                 }
