@@ -140,7 +140,7 @@ class CurtainTimerDetailFragment :
                         editText.setSelection(it.length)
                     }
                     activity?.let {
-                        KeyboardExtension.showKeyboard(it, editText)
+                        with(KeyboardExtension) { it.showKeyboard(editText) }
                     }
                 } else {
                     editText.ellipsize = TextUtils.TruncateAt.END

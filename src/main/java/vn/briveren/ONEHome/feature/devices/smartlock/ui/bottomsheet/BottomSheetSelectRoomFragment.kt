@@ -120,7 +120,7 @@ class BottomSheetSelectRoomFragment : BottomSheetDialogFragment() {
                 // Clicks are dropped silently if the caller never assigned onClickSave.
                 if (::onClickSave.isInitialized) {
                     val newRoom = RoomResponse(
-                        name = binding.edtAddRoom.text.toString().trim(),
+                        name = this@BottomSheetSelectRoomFragment.binding.edtAddRoom.text.toString().trim(),
                         selected = true,
                     )
                     // false marks a newly typed room; list picks pass true.
@@ -130,7 +130,7 @@ class BottomSheetSelectRoomFragment : BottomSheetDialogFragment() {
         }
 
         roomAdapter.onItemClick = {
-            KeyboardExtension.hideKeyboard(requireContext(), binding.edtAddRoom.editText)
+            with(KeyboardExtension) { requireContext().hideKeyboard(binding.edtAddRoom.editText) }
             if (::onClickSave.isInitialized) {
                 onClickSave(it, true)
             }
