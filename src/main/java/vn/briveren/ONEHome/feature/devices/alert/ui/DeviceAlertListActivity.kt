@@ -132,7 +132,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
             deviceAlertListAdapter.onSelectItem = {
                 if (deviceAlertListAdapter.isEditMode) {
 
-                    viewModel.ruleDevices = it
+                    viewModel.ruleDevices = it.toMutableList()
 
                     // All items count as selected only when the selection size equals the total
                     // count from the view model.

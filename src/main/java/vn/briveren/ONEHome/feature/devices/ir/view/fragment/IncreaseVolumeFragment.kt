@@ -285,7 +285,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
         bindingDialog.tvTimer.setOnClickListener {
             if (hasResult) {
                 resetCommonValue(viewModel)
-                checkListLiveData(viewModel.getLibraryList().value, 2, viewModel) {
+                checkListLiveData(viewModel.getLibraryList().value?.toMutableList(), 2, viewModel) {
                     openTryRemoteList()
                 }
                 dialog.dismiss()
@@ -296,7 +296,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
         bindingDialog.ivNext.setOnClickListener {
             if (hasResult) {
                 resetCommonValue(viewModel)
-                checkListLiveData(viewModel.getLibraryList().value, 2, viewModel) {
+                checkListLiveData(viewModel.getLibraryList().value?.toMutableList(), 2, viewModel) {
                     openTryRemoteList()
                 }
                 dialog.dismiss()

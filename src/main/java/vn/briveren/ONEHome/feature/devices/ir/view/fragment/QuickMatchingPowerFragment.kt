@@ -283,7 +283,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
             if (isSelected) {
                 this.resetCommonValue(this.viewModel)
                 this.checkListLiveData(
-                    viewModel.getLibraryList().value,
+                    viewModel.getLibraryList().value?.toMutableList(),
                     1,
                     this.viewModel
                 ) { openTryRemote() }
@@ -296,7 +296,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
             if (isSelected) {
                 this.resetCommonValue(this.viewModel)
                 this.checkListLiveData(
-                    viewModel.getLibraryList().value,
+                    viewModel.getLibraryList().value?.toMutableList(),
                     1,
                     this.viewModel
                 ) { openTryRemote() }

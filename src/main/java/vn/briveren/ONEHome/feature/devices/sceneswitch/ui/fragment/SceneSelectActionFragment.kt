@@ -45,7 +45,7 @@ class SceneSelectActionFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.apply {
-            assignSceneLive.observe(viewLifecycleOwner) { scene ->
+            getAssignSceneLive().observe(viewLifecycleOwner) { scene ->
                 scene ?: return@observe
                 // A non-null value greys out one option: 1 the single press, any other value the
                 // double press. Both can't be disabled at once from one scene.

@@ -124,13 +124,13 @@ class RenameSmartCurtainDialog : Hilt_RenameSmartCurtainDialog() {
             // disables it.
             addTextValidator(
                 onTooLong = {
-                    binding.btnRename.setButtonEnabledState(false)
+                    this@RenameSmartCurtainDialog.binding.btnRename.setButtonEnabledState(false)
                 },
                 onEmpty = {
-                    binding.btnRename.setButtonEnabledState(false)
+                    this@RenameSmartCurtainDialog.binding.btnRename.setButtonEnabledState(false)
                 },
                 onValid = {
-                    binding.btnRename.setButtonEnabledState(true)
+                    this@RenameSmartCurtainDialog.binding.btnRename.setButtonEnabledState(true)
                 }
             )
         }

@@ -115,7 +115,7 @@ class SmartCurtainSettingsFragment :
         val dialog = RotateCurtainMotorDirectionDialog.newInstance(currentDirection).apply {
             // The qualified this is needed because inside apply it would be the dialog. The chosen
             // direction goes to the shared view model.
-            onDirectionSelected { motorDirection ->
+            onDirectionSelected = { motorDirection ->
                 this@SmartCurtainSettingsFragment.viewModel.rotateMotor(motorDirection)
             }
         }
