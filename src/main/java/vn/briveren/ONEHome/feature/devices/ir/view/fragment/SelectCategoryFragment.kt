@@ -72,7 +72,7 @@ class SelectCategoryFragment :
     }
 
     private fun submitCategories(list: ArrayList<CategoryResponse>) {
-        deviceTypesAdapter.updateList(list)
+        deviceTypesAdapter.submitList(list)
     }
 
     private fun onCategoryClicked(category: CategoryResponse) {
@@ -90,7 +90,7 @@ class SelectCategoryFragment :
             bundle.putParcelable("KEY_SEND_IR", viewModel.deviceDetailLiveData.value)
             // The id sent comes from the view model's live data, not from the tapped category, and
             // defaults to 1 when unset.
-            bundle.putLong("KEY_CATEGORY_ID", viewModel.categoryIdLiveData.value ?: 1L)
+            bundle.putLong("KEY_CATEGORY_ID", viewModel.selectedIdLive.value ?: 1L)
 
             openActivity(BrandePrivateLibActivity::class.java, bundle, *intArrayOf())
         } else {

@@ -174,7 +174,7 @@ class SelectRemoteDeviceFragment : BaseFragment<FragmentSelectRemoteDeviceBindin
     }
 
     override val viewModel get() = viewModelDelegate
-    override fun onNextButtonClicked() {
+    override fun onEmptyClick() {
         // A restricted action shows a toast and stays on this page.
         if (dataManager.isSharing()) {
             activity?.let { act -> act.showLongToast(getString(R.string.error_common_action_denied)) }
@@ -250,7 +250,7 @@ class SelectRemoteDeviceFragment : BaseFragment<FragmentSelectRemoteDeviceBindin
         super.onResume()
         // The state is read again on each resume, so the offline card and the adapter follow
         // connection changes made on other screens.
-        screenIndex = viewModel.deviceConnectionState
+        screenIndex = viewModel.defaultConnectState
         bindDeviceImage()
         remoteDeviceListAdapter.setIrOfflineMode(screenIndex)
     }
