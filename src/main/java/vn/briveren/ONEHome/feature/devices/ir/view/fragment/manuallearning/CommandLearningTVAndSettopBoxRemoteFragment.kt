@@ -329,7 +329,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
             dst_id = viewModel.getDeviceLiveData().value?.let { it -> (it).deviceEui },
             tid = tid,
             timeStamp = System.currentTimeMillis(),
-            version =
+            data =
                 LearningKey(
                     key = button.getKey(),
                     state = true,
@@ -453,7 +453,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         bundle.putLong("KEY_BRAND_ID", IRTempData.brand.id)
         bundle.putLong("KEY_CATEGORY_ID", viewModel.getRemoteId())
 
-        openActivity(QuickMatchingActivity::class.java, bundle = bundle)
+        openActivity(QuickMatchingActivity::class.java, data = bundle)
     }
 
     private fun onManualNumberClick(view: View) {
@@ -479,7 +479,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         bundle.putParcelableArrayList("KEY_SEND_BRAND", viewModel.getBrands())
         // This screen is opened with request code 1, and the remote settings screen with request
         // code 2.
-        openActivity(SettingControlSuccessActivity::class.java, bundle = bundle, 1)
+        openActivity(SettingControlSuccessActivity::class.java, data = bundle, 1)
         activity?.finish()
     }
 
@@ -538,7 +538,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
                 userId = response.userId,
                 type = response.type,
                 model = response.model,
-                keys = newKeys,
+                keys = ArrayList(newKeys),
                 protocol = null,
                 parentUid = response.parentUid,
                 brandName = null,
@@ -561,7 +561,7 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
     private fun openRemoteSettings(bundle: Bundle) {
         openActivity(
             SettingRemoteIRActivity::class.java,
-            bundle = bundle,
+            data = bundle,
             2,
         )
     }
