@@ -91,7 +91,7 @@ class BrandListFragment : BaseFragment<FragmentBrandListBinding, BrandPrivateLib
             openActivity(
                 ManualLearningRemoteActivity::class.java,
                 bundle,
-                intArrayOf(1)
+                *intArrayOf(1)
             )
         } else {
             IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE

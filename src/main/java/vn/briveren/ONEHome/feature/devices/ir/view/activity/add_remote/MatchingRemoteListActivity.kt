@@ -66,7 +66,7 @@ class MatchingRemoteListActivity :
             openActivity(
                 AddRemoteDeviceForIrActivity::class.java,
                 bundle,
-                arrayListOf<Int>().toIntArray()
+                *arrayListOf<Int>().toIntArray()
             )
             finish()
         }
