@@ -91,7 +91,7 @@ class SceneSwitchSettingsFragment : Hilt_SceneSwitchSettingsFragment<FragmentSce
         if (context?.hasInternetConnection() == true) {
             RenameSceneSwitchDialog().show(
                 childFragmentManager,
-                RenameSceneSwitchDialog.tag()
+                RenameSceneSwitchDialog.getClassName()
             )
         } else {
             context?.showDefaultToast(getString(R.string.error_have_no_internet))

@@ -108,13 +108,14 @@ class CurtainTimerDetailFragment :
         viewModel.rule.observe(viewLifecycleOwner) {
             bindSchedule(it)
         }
-        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+        viewModel.actionState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 // Any successful add, update or delete closes the screen. Other states are ignored
                 // here.
                 CurtainScheduleActionState.DeleteSuccess,
                 CurtainScheduleActionState.UpdateSuccess,
                 CurtainScheduleActionState.AddSuccess -> activity?.onBackPressed()
+                else -> {}
             }
         }
         // Both this observer and the name validator drive the save button, so whichever fires last

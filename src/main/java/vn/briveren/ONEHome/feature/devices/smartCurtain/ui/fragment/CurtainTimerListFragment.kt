@@ -87,7 +87,7 @@ class CurtainTimerListFragment :
 
     override fun onRefresh() {
         // Same as onLoadMore: without a started request the pull indicator is closed here.
-        if (!viewModel.refresh(isRefresh = true)) binding.rvListTimer.finishRefresh()
+        if (!viewModel.loadSchedules(isPullToRefresh = true)) binding.rvListTimer.finishRefresh()
     }
 
     override fun onViewPortraitLoaded() = Unit

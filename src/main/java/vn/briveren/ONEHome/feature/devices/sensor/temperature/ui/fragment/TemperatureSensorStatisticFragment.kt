@@ -91,7 +91,7 @@ class TemperatureSensorStatisticFragment : Hilt_TemperatureSensorStatisticFragme
 	private fun setData(sensor: DeviceResponse?) {
 		sensor?.let {
 			// This shows today's date, not the time of any reading.
-			binding.tvDateUpdate.text =
+			binding.tvDateUpdate?.text =
 				TimeUtil.formatNow("dd/MM/yyyy")
 			
 			val deviceChild = sensor.deviceChild
