@@ -137,7 +137,7 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
   /**
    * Starts at 0L rather than null, so observers get a non-null id before any selection is made.
    */
-  val selectedIdData = MutableLiveData<Long?>(0L)
+  private val selectedIdData = MutableLiveData<Long?>(0L)
   val selectedId: LiveData<Long?> = selectedIdData
   fun setSelectedId(id: Long?) {
     selectedIdData.value = id

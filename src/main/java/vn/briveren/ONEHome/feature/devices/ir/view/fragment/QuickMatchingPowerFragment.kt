@@ -64,7 +64,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
 
     private fun clearSelectedData() {
         viewModel.getKeyButtonResponse().value = null
-        viewModel.selectedIdData.value = null
+        viewModel.getOfficialLibraries().value = null
     }
 
     private fun setItemClickOutSide() {
@@ -141,7 +141,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
             this.getString(R.string.send_feedback_in_text),
         )
         this.dialogNoDevice = showDialogNoDevice(this.bindingNotFound!!, this::setItemClickOutSide)
-        viewModel.selectedIdData.observe(viewLifecycleOwner) { list ->
+        viewModel.getOfficialLibraries().observe(viewLifecycleOwner) { list ->
             list?.let {
                 // The view model is shared with the activity, so these observers act only while
                 // page 0 is current.
@@ -252,7 +252,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
                     }
                     // The selection is cleared whether or not a match was found, so a stale list
                     // is not replayed.
-                    viewModel.selectedIdData.value = null
+                    viewModel.getOfficialLibraries().value = null
                     cancel()
                 }
             }
