@@ -92,7 +92,7 @@ class DialogChangeNameRemoteFragment : BaseDialogFragment() {
     private fun setUIEdtDeviceName() {
         binding.edtDeviceName.apply {
             viewModel.availableRemote.value?.let {
-                binding.edtDeviceName.setText(it.remoteName ?: "")
+                this@DialogChangeNameRemoteFragment.binding.edtDeviceName.setText(it.remoteName ?: "")
                 remoteName = it.remoteName ?: ""
                 setGravityTextError(Gravity.START)
             }

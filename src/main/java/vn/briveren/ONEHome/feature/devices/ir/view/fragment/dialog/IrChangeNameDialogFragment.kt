@@ -145,7 +145,7 @@ class IrChangeNameDialogFragment : Hilt_IrChangeNameDialogFragment() {
 
     fun setUIEdtDeviceName() {
         with(binding.edtDeviceName) {
-            binding.edtDeviceName.setText(deviceName)
+            this@IrChangeNameDialogFragment.binding.edtDeviceName.setText(deviceName)
             setGravityTextError(Gravity.START)
             setHint(getString(R.string.device_name))
         }
