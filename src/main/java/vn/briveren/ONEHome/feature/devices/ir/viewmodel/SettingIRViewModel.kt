@@ -182,7 +182,7 @@ class SettingIRViewModel @Inject constructor(
             if (isConnected) {
                 // Does nothing until a device has been loaded.
                 deviceLiveData.value.value?.let { device: DeviceResponse ->
-                    sendDeviceFirmwareState(OHAppUIBundleManager.instance, device)
+                    OHAppUIBundleManager.instance.sendDeviceFirmwareState(device)
                 }
             } else {
                 setErrorStringId(R.string.error_have_no_internet)
