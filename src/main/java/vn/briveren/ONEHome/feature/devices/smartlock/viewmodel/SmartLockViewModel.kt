@@ -41,7 +41,7 @@ open class SmartLockViewModel : BaseViewModel() {
 
     private val app = OneHomeApplication.getNonNullInstance()
     private val apiService = app.apiService
-    private val dataManager = app.dataManager
+    init { dataManager = app.dataManager }
     private val tag = "SmartLockViewModel"
 
     var device = DeviceResponse()
