@@ -131,7 +131,7 @@ class SmartCurtainSettingsFragment :
             tvSerial.text = deviceResponse.deviceEui
             // The firmware version comes from the view model's device, not this response; a null
             // device or version shows as empty text.
-            tvFirmware.text = viewModel.device?.firmwareVersion.orEmpty()
+            tvFirmware.text = viewModel.device.value?.firmwareVersion.orEmpty()
             // Only a value of 1 shows the update indicator and the see-more arrow; any other value
             // hides both.
             if (deviceResponse.statusUpdateFw == 1) {
@@ -145,7 +145,7 @@ class SmartCurtainSettingsFragment :
             // The SwitchCurtain model has no direction setting, so its card is hidden. Nothing
             // here shows it again for other models.
             if (deviceResponse.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain))
-                layoutCurtainDirection.cvCurtainDirection.hide()
+                layoutCurtainDirection.cardView.hide()
         }
 
         private fun SmartCurtainSettingsFragment.handleActionState(state: SettingCurtainActionState) {
