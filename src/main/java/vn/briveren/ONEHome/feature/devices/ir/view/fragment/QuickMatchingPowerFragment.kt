@@ -307,7 +307,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
 
         // This closes the countdown, the dialog and the no-device sheet together, then drops any
         // selection.
-        this.bindingDialog.cvSwPower.setOnClickListener {
+        this.bindingDialog.ivCloseDialog.setOnClickListener {
             this.closeDialog(
                 timer20Seconds = this.countDownTimer,
                 dialog = this.dialog,
