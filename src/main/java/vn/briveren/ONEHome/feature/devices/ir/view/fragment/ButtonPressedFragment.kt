@@ -75,7 +75,7 @@ class ButtonPressedFragment : BaseFragment<FragmentButtonPressedBinding, AddRemo
                 // Only status "0" opens the dialog without the error flag; any other status, a
                 // missing status or an error opens it with the flag set.
                 if (it.error == null && it.data?.status != null) {
-                    if (it.data.status == "0") {
+                    if (it.data?.status == "0") {
                         bindingDialog = ItemDialogQuickMatchingBinding.inflate(layoutInflater)
                         dialog = showDialog(bindingDialog)
                         dialog.show()
