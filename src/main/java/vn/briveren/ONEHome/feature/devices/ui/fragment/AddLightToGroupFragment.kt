@@ -121,8 +121,8 @@ class AddLightToGroupFragment
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.apply {
-            listGroup.observe(this@AddLightToGroupFragment){
-                if(it.isEmpty()){
+            observeLightList().observe(this@AddLightToGroupFragment){
+                if(it.isNullOrEmpty()){
                     setGroupLightingAdapter.setEmpty()
                 }else {
                     setGroupLightingAdapter.submitList(it)
