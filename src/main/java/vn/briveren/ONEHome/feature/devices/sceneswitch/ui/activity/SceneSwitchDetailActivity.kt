@@ -384,7 +384,7 @@ class SceneSwitchDetailActivity :
     }
 
     private fun BaseFragment<*, *>.buildFragmentTag(): String {
-        val isUpdate = viewModel.getAssignSceneLive().value?.isUpdateWhenCreate
+        val isUpdate = this@SceneSwitchDetailActivity.viewModel.getAssignSceneLive().value?.isUpdateWhenCreate
         // The tag joins the fragment tag with the current isUpdateWhenCreate flag, giving
         // "<tag>_true", "<tag>_false" or "<tag>_null" when no value is set yet. Create and update
         // flows therefore get distinct back-stack tags.
