@@ -35,7 +35,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
         viewModel.getAlertList().observe(this) {
             // Page 0 means a fresh load or refresh, so the list is replaced. Any other page is
             // appended to the current list.
-            if (viewModel.getPageIndex() == 0) {
+            if (viewModel.pageIndex == 0) {
                 if (!it.isNullOrEmpty()) {
                     deviceAlertListAdapter.submitList(it)
                     // Load-more starts disabled and is turned on only after a non-empty first
@@ -45,8 +45,8 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                     deviceAlertListAdapter.setEmpty()
                 }
                 // A replaced list has no selection, so the select-all state is reset with it.
-                binding.bottomSelectedBar.apply {
-                    bottomBinding.llBarItemSelectedAll.isSelected = false
+                binding.toolbarBottomSelected.apply {
+                    bottomBinding.imgAddAllNotification.isSelected = false
                     setTextSelectedAllNotification(false)
 
                 }
@@ -56,24 +56,24 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
             }
         }
 
-        viewModel.getExitEditMode().observe(this) {
+        viewModel.getDeleteResult().observe(this) {
             if (it) {
                 showToolbarBottomSelected(false)
                 binding.toolbar.setActionIcons(R.drawable.ic_add, R.drawable.ic_edit)
             }
         }
 
-        viewModel.getReloadAlertList().observe(this) {
+        viewModel.getStateChangeResult().observe(this) {
             if (it) {
                 // Resetting the page first makes the list observer treat the result as a
                 // replacement, not an append.
-                viewModel.setPageIndex(0)
+                viewModel.pageIndex = 0
                 viewModel.loadAlertList()
             }
         }
         viewModel.getBuzzerState().observe(this) { event ->
             val buzzerState = event.getContentIfNotHandled() ?: return@observe
-            val pendingToggle = viewModel.getPendingToggle()
+            val pendingToggle = viewModel.pendingToggle
 
             // A buzzer result answers either a switch toggle (a pending toggle is set) or the add
             // action (none is set). State 1 allows both. State 0 allows only turning an alert off.
@@ -115,10 +115,10 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                 toolbar.setActionIcons(0, 0)
             }
 
-            bottomSelectedBar.setOnClickSelectAllNotification {
-                deviceAlertListAdapter.setSelectAllItem(bottomSelectedBar.bottomBinding.llBarItemSelectedAll.isSelected)
+            toolbarBottomSelected.onClickSelectAllNotification = {
+                deviceAlertListAdapter.setSelectAllItem(toolbarBottomSelected.bottomBinding.imgAddAllNotification.isSelected)
             }
-            bottomSelectedBar.setOnclickDeleteNotification {
+            toolbarBottomSelected.onclickDeleteNotification = {
                deleteDeviceAlert()
             }
 
@@ -126,24 +126,24 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                 viewModel.checkGatewayBuzzer()
             }
 
-            deviceAlertListAdapter.setOnClickSwitch { id, checked ->
+            deviceAlertListAdapter.onClickSwitch = { id, checked ->
                 toggleAlert(id, checked)
             }
-            deviceAlertListAdapter.setOnSelectItem {
-                if (deviceAlertListAdapter.isEditMode()) {
+            deviceAlertListAdapter.onSelectItem = {
+                if (deviceAlertListAdapter.isEditMode) {
 
-                    viewModel.setRuleDevices(it)
+                    viewModel.ruleDevices = it.toMutableList()
 
                     // All items count as selected only when the selection size equals the total
                     // count from the view model.
-                    if (it.size == viewModel.getTotalCount()) {
-                        binding.bottomSelectedBar.apply {
-                            bottomBinding.llBarItemSelectedAll.isSelected = true
+                    if (it.size == viewModel.totalCount) {
+                        binding.toolbarBottomSelected.apply {
+                            bottomBinding.imgAddAllNotification.isSelected = true
                             setTextSelectedAllNotification(true)
                         }
                     } else {
-                        binding.bottomSelectedBar.apply {
-                            bottomBinding.llBarItemSelectedAll.isSelected = false
+                        binding.toolbarBottomSelected.apply {
+                            bottomBinding.imgAddAllNotification.isSelected = false
                             setTextSelectedAllNotification(false)
                         }
                     }
@@ -159,7 +159,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                     }
                     openActivityForResult(AddAlertActivity::class.java,
                         bundle,
-                        intArrayOf(1))
+                        *intArrayOf(1))
                 }
 
             }
@@ -168,7 +168,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
 
     private fun deleteDeviceAlert() {
         // With nothing selected, no dialog is shown.
-        if (viewModel.getRuleDevices().isNotEmpty()) {
+        if (viewModel.ruleDevices.isNotEmpty()) {
             DialogView.showConfirmDialog(this,
                 getString(R.string.fragment_scene_confirm_delete),
                 getString(R.string.notification).uppercase(),
@@ -190,7 +190,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
             putParcelable("key_device_entity", viewModel.getDeviceState().value)
             putInt("key_buzzer_state", buzzerState)
         }
-        openActivityForResult(AddAlertActivity::class.java, bundle, intArrayOf())
+        openActivityForResult(AddAlertActivity::class.java, bundle, *intArrayOf())
     }
 
     private fun showDialogBuzzerOff(toggleAlert: Pair<Long, Boolean>?, content: Int) {
@@ -207,35 +207,35 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
 
     private fun showToolbarBottomSelected(visible: Boolean) {
         if (visible) {
-            binding.bottomSelectedBar.setVisibility(View.VISIBLE)
+            binding.toolbarBottomSelected.setVisibility(View.VISIBLE)
             deviceAlertListAdapter.onEditMode(true)
         }else {
-            binding.bottomSelectedBar.setVisibility(View.GONE)
+            binding.toolbarBottomSelected.setVisibility(View.GONE)
             deviceAlertListAdapter.onEditMode(false)
-            binding.bottomSelectedBar.apply {
-                bottomBinding.llBarItemSelectedAll.isSelected = false
+            binding.toolbarBottomSelected.apply {
+                bottomBinding.imgAddAllNotification.isSelected = false
                 setTextSelectedAllNotification(false)
             }
             // Leaving edit mode clears the selection, so a later delete never uses stale ids.
-            viewModel.getRuleDevices().clear()
+            viewModel.ruleDevices.clear()
         }
     }
     private fun toggleAlert(id: Long, checked: Boolean) {
         // The toggle is stored before the buzzer check, because its result arrives through the
         // buzzer observer.
-        viewModel.setPendingToggle(Pair(id, checked))
+        viewModel.pendingToggle = Pair(id, checked)
         viewModel.checkGatewayBuzzer()
     }
 
     private fun toggleChangeAlertStatus(id: Long, checked: Boolean) {
         viewModel.changeAlertState(id, checked)
         // Clearing it afterwards keeps a later add-action check from reapplying this toggle.
-        viewModel.setPendingToggle(null)
+        viewModel.pendingToggle = null
     }
 
     override fun onBackPressed() {
         // Back leaves edit mode first and closes the screen only on a second press.
-        if (deviceAlertListAdapter.isEditMode()) {
+        if (deviceAlertListAdapter.isEditMode) {
             showToolbarBottomSelected(false)
             binding.toolbar.setActionIcons(R.drawable.ic_add, R.drawable.ic_edit)
         } else {
@@ -248,7 +248,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
     }
 
     override fun onCommonViewLoaded() {
-        applyWindowInsetsToViews(this, R.id.root_view_alert_list)
+        applyWindowInsetsToViews(R.id.root_view_alert_list)
 
         // The list loads only when the starting bundle carries a device.
         intent?.getBundleExtra("KEY_BUNDLE")?.let { bundle ->
@@ -266,7 +266,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
             setPullToRefreshListener(this@DeviceAlertListActivity)
         }
 
-        binding.bottomSelectedBar.applyBottomType(EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION)
+        binding.toolbarBottomSelected.applyBottomType(EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION)
     }
 
     override fun onDataReceiverActivityForResult(result: ActivityResult) {

@@ -49,38 +49,38 @@ class SwitchButtonAdapter : BaseRecycleAdapter<DeviceChildResponse>() {
             // view are hidden, and the name gets no click listener.
             if (itemList.size == 1) {
                 binding.apply {
-                    nameText.isVisible = false
-                    switchIndexIcon.isVisible = false
-                    indexView.isVisible = false
+                    tvName.isVisible = false
+                    ivButtonSwitchIndex.isVisible = false
+                    viewIndex.isVisible = false
                 }
             } else {
                 binding.apply {
-                    nameText.isVisible = true
-                    switchIndexIcon.isVisible = true
-                    indexView.isVisible = true
-                    nameText.text = data.childName
+                    tvName.isVisible = true
+                    ivButtonSwitchIndex.isVisible = true
+                    viewIndex.isVisible = true
+                    tvName.text = data.childName
                     // A missing child number, or any number other than 2 or 3, falls back to the
                     // "1" icon.
                     when (data.child?.toInt()) {
                         1 -> {
-                            switchIndexIcon.setImageResource(R.drawable.ic_circle_number_1)
+                            ivButtonSwitchIndex.setImageResource(R.drawable.ic_circle_number_1)
                         }
 
                         2 -> {
-                            switchIndexIcon.setImageResource(R.drawable.ic_circle_number_2)
+                            ivButtonSwitchIndex.setImageResource(R.drawable.ic_circle_number_2)
                         }
 
                         3 -> {
-                            switchIndexIcon.setImageResource(R.drawable.ic_circle_number_3)
+                            ivButtonSwitchIndex.setImageResource(R.drawable.ic_circle_number_3)
                         }
 
                         else -> {
-                            switchIndexIcon.setImageResource(R.drawable.ic_circle_number_1)
+                            ivButtonSwitchIndex.setImageResource(R.drawable.ic_circle_number_1)
                         }
                     }
                 }
 
-                with(binding.nameText) {
+                with(binding.tvName) {
                     setOnClickListener {
                         if (this@SwitchButtonAdapter::onChangeNameChildDevice.isInitialized) {
                             onChangeNameChildDevice.invoke(data)
@@ -90,11 +90,11 @@ class SwitchButtonAdapter : BaseRecycleAdapter<DeviceChildResponse>() {
             }
             // The type passed is the state being switched to: "Off" when the button is currently
             // selected. The selection is then flipped locally, whatever the callback does.
-            binding.buttonSwitchLayout.setOnClickListener {
+            binding.llButtonSwitch.setOnClickListener {
                 if (this@SwitchButtonAdapter::onClickChildDevice.isInitialized) {
-                    onClickChildDevice.invoke(data, if (binding.buttonSwitchLayout.isSelected) "Off" else "On")
+                    onClickChildDevice.invoke(data, if (binding.llButtonSwitch.isSelected) "Off" else "On")
                 }
-                binding.buttonSwitchLayout.isSelected = !binding.buttonSwitchLayout.isSelected
+                binding.llButtonSwitch.isSelected = !binding.llButtonSwitch.isSelected
             }
             val listChildInfo = data.childInfo
             if (!listChildInfo.isNullOrEmpty()) {
@@ -104,7 +104,7 @@ class SwitchButtonAdapter : BaseRecycleAdapter<DeviceChildResponse>() {
                     ?: return
                 // Selected only when the value parses to exactly 1, so "1" and "1.0" both count as
                 // on.
-                binding.buttonSwitchLayout.isSelected = device.value?.toFloat() == 1f
+                binding.llButtonSwitch.isSelected = device.value?.toFloat() == 1f
             }
         }
     }

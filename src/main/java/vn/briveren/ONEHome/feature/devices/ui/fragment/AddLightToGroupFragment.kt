@@ -55,11 +55,11 @@ class AddLightToGroupFragment
 
     override fun onCommonViewLoaded() {
         with(binding) {
-            groupList.apply {
-                adapter = setGroupLightingAdapter
+            recycleViewGroup.apply {
+                setAdapter(setGroupLightingAdapter)
                 layoutManager = linearLayoutManager
             }
-            roomGroupEdit.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            edtRoomGroup.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     // Focusing the name field drops any picked group, so the user either picks a
                     // group or types a new name.
@@ -71,11 +71,11 @@ class AddLightToGroupFragment
 
     override fun addViewListener() {
         with(setGroupLightingAdapter){
-            setOnClickItemGroup { deviceResponse, checkId ->
+            onClickItemGroup = { deviceResponse, checkId ->
                 onClickItemGroup(deviceResponse, checkId)
             }
         }
-        binding.roomGroupEdit.apply {
+        binding.edtRoomGroup.apply {
             setMaxLength(50)
             setGravityTextError(Gravity.START)
             // Lắng nghe sự kiện khi text thay đổi
@@ -95,9 +95,9 @@ class AddLightToGroupFragment
                         if (s.isEmpty()) {
                             enableNextStepButton(false)
                             val errorText=getString(R.string.this_field_cannot_be_empty)
-                            binding.roomGroupEdit.setError(errorText)
+                            this@AddLightToGroupFragment.binding.edtRoomGroup.setError(errorText)
                         } else{
-                            binding.roomGroupEdit.clearError()
+                            this@AddLightToGroupFragment.binding.edtRoomGroup.clearError()
                             enableNextStepButton(true)
                         }
                     }
@@ -113,16 +113,16 @@ class AddLightToGroupFragment
         }
 
         // Đặt listener cho sự kiện bấm nút "Done"
-        (activity as? AddLightToGroupSettingsActivity)?.setOnClickDone {
-            viewModel.setNameGroup(binding.roomGroupEdit.getText())
+        (activity as? AddLightToGroupSettingsActivity)?.onClickDone = {
+            viewModel.setNameGroup(binding.edtRoomGroup.text.toString())
         }
     }
 
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.apply {
-            getListGroup().observe(this@AddLightToGroupFragment){
-                if(it.isEmpty()){
+            observeLightList().observe(this@AddLightToGroupFragment){
+                if(it.isNullOrEmpty()){
                     setGroupLightingAdapter.setEmpty()
                 }else {
                     setGroupLightingAdapter.submitList(it)
@@ -132,7 +132,7 @@ class AddLightToGroupFragment
                 // Reaching page 1 copies the current text into the group name, as the Done action
                 // does.
                 if(it == 1){
-                    viewModel.setNameGroup(binding.roomGroupEdit.getText())
+                    viewModel.setNameGroup(binding.edtRoomGroup.text.toString())
                 }
             }
         }
@@ -142,7 +142,7 @@ class AddLightToGroupFragment
         // Bật/tắt nút tiếp tục trên thanh công cụ
         (activity as? AddLightToGroupSettingsActivity)?.let {
             // A null binding is skipped, but a binding of another type throws ClassCastException.
-            val completeBinding = it.getBinding() as ActivityCompleteAddLightingBinding?
+            val completeBinding = it.binding as ActivityCompleteAddLightingBinding?
             completeBinding?.toolbar?.setStateRightActionText(isEnable)
         }
     }
@@ -162,7 +162,7 @@ class AddLightToGroupFragment
             // Clearing the text fires the watcher, which stores an empty room name, shows the
             // empty-field error and disables the next button. The right-action update that follows
             // runs afterwards, so the enabled state it sets is the one that remains.
-            binding.roomGroupEdit.setText("")
+            binding.edtRoomGroup.setText("")
             (activity as? AddLightToGroupSettingsActivity)?.updateRightActionState(true)
         }
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.databinding.ActivityCountDownBinding
@@ -55,7 +56,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
     }
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickSecondPress {
+        binding.customToolbar.setOnClickSecondPress {
             val bundle = Bundle().apply {
                 putParcelable(
                     "key_device_entity",
@@ -66,7 +67,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
 
         }
         // The device is passed under the same key this screen reads in onCommonViewLoaded.
-        countDownAdapter.setOnSelectRule { ruleData ->
+        countDownAdapter.onSelectRule = { ruleData ->
             val bundle = Bundle().apply {
                 putParcelable(
                     "key_device_entity",
@@ -79,7 +80,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
         // Loads another page when the last item position is below the measured list height, so the
         // list can fill a screen. This is skipped while the height is still 0, before the first
         // layout.
-        countDownAdapter.setCheckItemSizeToLoadMore { lastPositionItem ->
+        countDownAdapter.checkItemSizeToLoadMore = { lastPositionItem ->
             if (recyclerViewHeight > 0 && lastPositionItem < recyclerViewHeight) {
                 // Only once the first page has arrived and while fewer items are shown than
                 // totalCount.
@@ -88,11 +89,11 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
                 }
             }
         }
-        countDownAdapter.setUpdateRule {
+        countDownAdapter.updateRule = {
             viewModel.startCountDown(it)
         }
 
-        countDownAdapter.setChangeRule { ruleId, isOn ->
+        countDownAdapter.changeRule = { ruleId, isOn ->
             viewModel.controlScene(ruleId, isOn)
         }
     }
@@ -105,7 +106,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
      * back handling applies.
      */
     override fun onBackPressed() {
-        if (viewModel.isRuleUpdated) {
+        if (viewModel.isRuleUpdated()) {
             setResult(159)
             finish()
         } else {
@@ -114,7 +115,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
     }
 
     override fun onCommonViewLoaded() {
-        binding.toolbar.setOnClickBackPress {
+        binding.customToolbar.setOnClickBackPress {
             onBackPressed()
         }
         val bundle = intent.getBundleExtra("KEY_BUNDLE")
@@ -125,8 +126,8 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
             }
         }
         val header = LayoutHeaderTextBinding.inflate(LayoutInflater.from(this))
-        header.contentText.text = getString(R.string.activity_count_down_list_count_down)
-        header.contentText.isAllCaps = true
+        header.tvContent.text = getString(R.string.activity_count_down_list_count_down)
+        header.tvContent.isAllCaps = true
         binding.countDownList.addHeaderView(header.root)
         binding.countDownList.adapter = countDownAdapter
         binding.countDownList.layoutManager = staggeredGridLayoutManager
@@ -135,7 +136,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
         binding.countDownList.setPullToRefreshListener(this)
         // Rules load only for a device with a deviceEui; without one the list stays empty.
         viewModel.deviceLiveData.value?.deviceEui?.let {
-            viewModel.loadCountDownRules(it)
+            viewModel.getLisCountDown(it)
         }
         val vt = binding.countDownList.viewTreeObserver
         if (vt.isAlive) {
@@ -179,10 +180,10 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
         countDownAdapter.clearList()
         (viewModel.ruleList.value as ArrayList<RuleDevicesResponse>?)?.clear()
         countDownAdapter.setLoading()
-        countDownAdapter.setTotalItemSizes(0)
+        countDownAdapter.totalItemSizes = 0
         viewModel.pageNumber.value = 0
         viewModel.deviceLiveData.value?.deviceEui?.let {
-            viewModel.loadCountDownRules(it)
+            viewModel.getLisCountDown(it)
         }
     }
 
@@ -191,7 +192,7 @@ class CountDownActivity : BaseActivity<ActivityCountDownBinding, CountDownViewMo
      */
     override fun onViewLandscapeLoaded() {
         staggeredGridLayoutManager.spanCount = 2
-        binding.toolbar.setUpTitleGravity(Gravity.START)
+        binding.customToolbar.setUpTitleGravity(Gravity.START)
     }
 
     override fun onViewPortraitLoaded() {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentAssignSceneBinding
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.dialog.DeleteAssignSceneDialog
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.setPressIcon
@@ -17,7 +18,7 @@ import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
 
 @AndroidEntryPoint
-class AssignSceneFragment : HiltVBCommonFragment<FragmentAssignSceneBinding, SceneSwitchDetailViewModel>() {
+class AssignSceneFragment : BaseFragment<FragmentAssignSceneBinding, SceneSwitchDetailViewModel>() {
     /**
      * Scoped to the activity, so selections made on the SelectScene and SelectAction screens reach
      * this fragment through the same view model.
@@ -125,7 +126,7 @@ class AssignSceneFragment : HiltVBCommonFragment<FragmentAssignSceneBinding, Sce
                         viewModel.getSelectedEui() != scene.outPut.runAutomation.firstOrNull()?.ruleName || viewModel.getChildNumber() != scene.inPut.deviceStatus.firstOrNull()?.data?.firstOrNull()?.toInt()
                     )
                     binding.ivIcon.setSceneIcon(scene.outPut.runAutomation.firstOrNull()?.icon)
-                    binding.ruleNameText.text = scene.outPut.runAutomation.firstOrNull()?.ruleName
+                    binding.tvRuleName.text = scene.outPut.runAutomation.firstOrNull()?.ruleName
                     scene.inPut.deviceStatus.firstOrNull()?.data?.firstOrNull()
                         ?.let {
                              val press = it.toInt()

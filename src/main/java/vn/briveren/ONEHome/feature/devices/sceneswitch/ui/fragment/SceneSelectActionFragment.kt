@@ -45,7 +45,7 @@ class SceneSelectActionFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.apply {
-            assignSceneLive.observe(viewLifecycleOwner) { scene ->
+            getAssignSceneLive().observe(viewLifecycleOwner) { scene ->
                 scene ?: return@observe
                 // A non-null value greys out one option: 1 the single press, any other value the
                 // double press. Both can't be disabled at once from one scene.
@@ -150,7 +150,7 @@ class SceneSelectActionFragment :
     fun handleBackNavigation() {
         // Only an explicit false continues to scene assignment. A missing scene or a null flag
         // falls through and leaves the screen.
-        val shouldBandAlleviation = viewModel.assignSceneLive.value?.isUpdateWhenCreate == false
+        val shouldBandAlleviation = viewModel.getAssignSceneLive().value?.isUpdateWhenCreate == false
         if (shouldBandAlleviation) {
             return viewModel.navigateTo(SceneSwitchDetailScreenNavigation.AssignScene)
         }

@@ -37,23 +37,23 @@ class SceneSwitchSettingsFragment : Hilt_SceneSwitchSettingsFragment<FragmentSce
     private fun updateBattery(batteryLevel: Float?) {
         val layoutName = binding.layoutSceneSwitchName
         layoutName.ivBattery.setBatteryIcon(batteryLevel)
-        layoutName.groupBattery.show()
+        layoutName.group.show()
     }
 
     private fun bindDevice(device: DeviceResponse) {
         binding.run {
-            layoutSceneSwitchName.nameText.text = device.name
+            layoutSceneSwitchName.tvName.text = device.name
             // Falls back to deviceEui when the MAC address is null or blank.
-            layoutCurtainFirmware.macAddressText.text =
+            layoutCurtainFirmware.tvMac.text =
                 device.macAddress?.takeIf { it.isNotBlank() } ?: device.deviceEui
-            layoutCurtainFirmware.serialTitle.text = resources.getString(R.string.serial)
-            layoutCurtainFirmware.firmwareVersionText.text = device.firmwareVersion.orEmpty()
+            layoutCurtainFirmware.tvMacTitle.text = resources.getString(R.string.serial)
+            layoutCurtainFirmware.tvFirmware.text = device.firmwareVersion.orEmpty()
 
-            layoutCurtainFirmware.statusUpdateIcon.visibility =
+            layoutCurtainFirmware.icStatusFirmware.visibility =
                 if (device.statusUpdateFw == 1) View.VISIBLE else View.GONE
-            layoutCurtainFirmware.activeIcon.visibility =
+            layoutCurtainFirmware.ivSeeMoreFirmware.visibility =
                 (if (device.active == 1) View.VISIBLE else View.GONE)
-            layoutCurtainFirmware.activeIcon.visibility =
+            layoutCurtainFirmware.ivSeeMoreFirmware.visibility =
                 if (device.statusUpdateFw == 1) View.VISIBLE else View.GONE
         }
     }
@@ -91,7 +91,7 @@ class SceneSwitchSettingsFragment : Hilt_SceneSwitchSettingsFragment<FragmentSce
         if (context?.hasInternetConnection() == true) {
             RenameSceneSwitchDialog().show(
                 childFragmentManager,
-                RenameSceneSwitchDialog.tag()
+                RenameSceneSwitchDialog.getClassName()
             )
         } else {
             context?.showDefaultToast(getString(R.string.error_have_no_internet))
@@ -125,10 +125,10 @@ class SceneSwitchSettingsFragment : Hilt_SceneSwitchSettingsFragment<FragmentSce
 
 
     override fun addViewListener() {
-        binding.toolbar.setOnClickBackPress { navigateBack() }
+        binding.toolBar.setOnClickBackPress { navigateBack() }
         binding.layoutSceneSwitchName.rootView.setOnSafeClickListener { showRenameDialog() }
         binding.tvDelete.setOnSafeClickListener { showDeleteDialog() }
-        binding.layoutCurtainFirmware.firmwareButton.setOnClickListener { onFirmwareClick() }
+        binding.layoutCurtainFirmware.btnFirmwareUpdate.setOnClickListener { onFirmwareClick() }
     }
 
     override fun onViewPortraitLoaded() {}

@@ -73,8 +73,7 @@ class RenameSmartCurtainDialog : Hilt_RenameSmartCurtainDialog() {
             curtain.name?.let { deviceName ->
                 binding.edtRename.apply {
                     setText(deviceName)
-                    setHint(
-                        getString(
+                    editText.hint = getString(
                             if (curtain.hecModel.matchesModelCode(
                                     Constant.ModelCodeType.SwitchCurtain
                                 )
@@ -84,7 +83,6 @@ class RenameSmartCurtainDialog : Hilt_RenameSmartCurtainDialog() {
                                 R.string.curtain
                             }
                         )
-                    )
                 }
             }
         }
@@ -125,14 +123,14 @@ class RenameSmartCurtainDialog : Hilt_RenameSmartCurtainDialog() {
             // The button is enabled only for valid, non-empty text; empty or committed text
             // disables it.
             addTextValidator(
-                onTextCommitted = {
-                    binding.btnRename.setButtonEnabledState(false)
+                onTooLong = {
+                    this@RenameSmartCurtainDialog.binding.btnRename.setButtonEnabledState(false)
                 },
-                onTextEmpty = {
-                    binding.btnRename.setButtonEnabledState(false)
+                onEmpty = {
+                    this@RenameSmartCurtainDialog.binding.btnRename.setButtonEnabledState(false)
                 },
-                onTextValidAndNotEmpty = {
-                    binding.btnRename.setButtonEnabledState(true)
+                onValid = {
+                    this@RenameSmartCurtainDialog.binding.btnRename.setButtonEnabledState(true)
                 }
             )
         }

@@ -48,7 +48,7 @@ class SmartCurtainSettingsFragment :
 
     override fun addViewListener() {
         with(binding) {
-            header.setOnClickBackPress {
+            toolBar.setOnClickBackPress {
                 activity?.onBackPressed()
             }
             layoutCurtainName.setOnSafeClickListener {
@@ -56,20 +56,20 @@ class SmartCurtainSettingsFragment :
                 // dialog opens.
                 if (context?.hasInternetConnection() == true) {
                     val dialog = RenameSmartCurtainDialog()
-                    dialog.show(childFragmentManager, RenameSmartCurtainDialog.tag())
+                    dialog.show(childFragmentManager, RenameSmartCurtainDialog.className())
                 } else context?.showDefaultToast(getString(R.string.error_have_no_internet))
             }
-            curtainDirectionLayout.rootView.setOnSafeClickListener {
+            layoutCurtainDirection.rootView.setOnSafeClickListener {
                 if (context?.hasInternetConnection() == true) {
                     showRotateDialog(
-                        viewModel.motorDirection.value ?: return@setOnSafeClickListener
+                        viewModel.getMotorDirection().value ?: return@setOnSafeClickListener
                     )
                 } else context?.showDefaultToast(getString(R.string.error_have_no_internet))
             }
             tvDelete.setOnSafeClickListener {
                 if (context?.hasInternetConnection() == true) {
                     val dialog = DeleteSmartCurtainDialog()
-                    dialog.show(childFragmentManager, DeleteSmartCurtainDialog.tag())
+                    dialog.show(childFragmentManager, DeleteSmartCurtainDialog.getTagName())
                 } else context?.showDefaultToast(getString(R.string.error_have_no_internet))
             }
             // debounce emits only after 300 ms with no further click, so a burst of taps opens the
@@ -80,7 +80,7 @@ class SmartCurtainSettingsFragment :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (context?.hasInternetConnection() == true) {
-                        viewModel.showDeviceUiBundle()
+                        viewModel.openDeviceBundle()
                     } else context?.showDefaultToast(getString(R.string.error_have_no_internet))
                 }
         }
@@ -91,7 +91,7 @@ class SmartCurtainSettingsFragment :
     override fun onViewLandscapeLoaded() {}
 
     override fun onCommonViewLoaded() {
-        viewModel.loadCurtainDetail()
+        viewModel.getCurtainDetail()
     }
 
     override fun addDataObserver() {
@@ -99,13 +99,13 @@ class SmartCurtainSettingsFragment :
         with(viewModel) {
             val binding = binding
             // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
-            deviceLiveData.observe(viewLifecycleOwner) { deviceResponse ->
+            getDeviceLiveData().observe(viewLifecycleOwner) { deviceResponse ->
                 binding.bindDeviceInfo(this, deviceResponse)
             }
-            motorDirection.observe(viewLifecycleOwner) { direction ->
+            getMotorDirection().observe(viewLifecycleOwner) { direction ->
                 binding.bindDirection(direction!!)
             }
-            actionState.observe(viewLifecycleOwner) { actionState ->
+            getActionState().observe(viewLifecycleOwner) { actionState ->
                 handleActionState(actionState)
             }
         }
@@ -115,11 +115,11 @@ class SmartCurtainSettingsFragment :
         val dialog = RotateCurtainMotorDirectionDialog.newInstance(currentDirection).apply {
             // The qualified this is needed because inside apply it would be the dialog. The chosen
             // direction goes to the shared view model.
-            onDirectionSelected { motorDirection ->
-                this@SmartCurtainSettingsFragment.getViewModel().rotateMotor(motorDirection)
+            onDirectionSelected = { motorDirection ->
+                this@SmartCurtainSettingsFragment.viewModel.rotateMotor(motorDirection)
             }
         }
-        dialog.show(childFragmentManager, RotateCurtainMotorDirectionDialog.tag())
+        dialog.show(childFragmentManager, RotateCurtainMotorDirectionDialog.className())
     }
 
     companion object {
@@ -127,11 +127,11 @@ class SmartCurtainSettingsFragment :
             viewModel: SmartCurtainDetailViewModel,
             deviceResponse: DeviceResponse
         ) {
-            tvCurtainName.text = deviceResponse.name
-            tvDeviceEui.text = deviceResponse.deviceEui
+            tvName.text = deviceResponse.name
+            tvSerial.text = deviceResponse.deviceEui
             // The firmware version comes from the view model's device, not this response; a null
             // device or version shows as empty text.
-            tvFirmwareVersion.text = viewModel.device?.firmwareVersion.orEmpty()
+            tvFirmware.text = viewModel.device.value?.firmwareVersion.orEmpty()
             // Only a value of 1 shows the update indicator and the see-more arrow; any other value
             // hides both.
             if (deviceResponse.statusUpdateFw == 1) {
@@ -145,7 +145,7 @@ class SmartCurtainSettingsFragment :
             // The SwitchCurtain model has no direction setting, so its card is hidden. Nothing
             // here shows it again for other models.
             if (deviceResponse.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain))
-                curtainDirectionLayout.cvCurtainDirection.hide()
+                layoutCurtainDirection.cardView.hide()
         }
 
         private fun SmartCurtainSettingsFragment.handleActionState(state: SettingCurtainActionState) {
@@ -189,7 +189,7 @@ class SmartCurtainSettingsFragment :
         }
 
         private fun FragmentSmartCurtainSettingsBinding.bindDirection(direction: Constant.Curtain.MotorDirection) =
-            curtainDirectionLayout.tvDirection.setMotorDirectionText(direction)
+            layoutCurtainDirection.tvDirection.setMotorDirectionText(direction)
 
         @JvmStatic
         fun newInstance(): SmartCurtainSettingsFragment {

@@ -61,22 +61,22 @@ class ProductInstructionCell : SmartLockViewModel(), IArcherCell {
 
     private fun styleCell(binding: FragmentCustomItemCellBinding) {
         binding.icsCell.run {
-            setColorArrowRight(getAppColor(R.color.gray_70))
+            colorArrowRight = getAppColor(R.color.gray_70)
             setTitle(rootView.context.getString(R.string.user_guides))
             setTextStatusVisible(false)
-            setStyleTextStatus(R.style.ThingCommonDialogButtonStyle_Secondary_Neutral)
-            setStyleTitleStatus(R.style.ThingCommonActionSheetButtonStyle)
+            styleTextStatus = R.style.ThingCommonDialogButtonStyle_Secondary_Neutral
+            styleTitleStatus = R.style.ThingCommonActionSheetButtonStyle
         }
     }
 
     private fun bindListeners(binding: FragmentCustomItemCellBinding) {
         // Each bind reloads the device list; an empty result leaves the device and categories as
         // they were.
-        loadDeviceDetail { listDevice ->
+        getDeviceDetail { listDevice ->
             onDeviceListLoaded(cell = this, listDevice)
         }
 
-        (OHActivityManager.instance.getCurrentActivity() as? FragmentActivity)?.also { activity ->
+        (OHActivityManager.getInstance().currentActivity as? FragmentActivity)?.also { activity ->
             faqUrl.observe(activity) { url ->
                 activity.lifecycleScope.launch {
                     // Only an empty string hides here; a null URL shows the cell, unlike the check
@@ -137,7 +137,7 @@ class ProductInstructionCell : SmartLockViewModel(), IArcherCell {
             cell: ProductInstructionCell,
             binding: FragmentCustomItemCellBinding,
         ) {
-            (OHActivityManager.instance.getCurrentActivity() as? FragmentActivity)?.also { activity ->
+            (OHActivityManager.getInstance().currentActivity as? FragmentActivity)?.also { activity ->
                 cell.openFaq(activity, binding)
             }
         }
@@ -147,7 +147,7 @@ class ProductInstructionCell : SmartLockViewModel(), IArcherCell {
             listDevice: List<DeviceResponse>,
         ) {
             if (listDevice.isNotEmpty()) {
-                cell.setDevice(listDevice.first())
+                cell.device = listDevice.first()
                 cell.loadDevicesCategory()
             }
         }

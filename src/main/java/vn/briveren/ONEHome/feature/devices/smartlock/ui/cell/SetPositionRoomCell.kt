@@ -83,21 +83,21 @@ class SetPositionRoomCell : SmartLockViewModel(), IArcherCell {
 
     private fun setupCellStyling(binding: FragmentCustomItemCellBinding) {
         binding.icsCell.apply {
-            setColorArrowRight(HomeExtKt.getAppColor(R.color.gray_60))
+            colorArrowRight = HomeExtKt.getAppColor(R.color.gray_60)
             setTextStatusVisible(true)
-            setStyleTextStatus(R.style.ThingCommonDialogButtonStyle_Secondary_Neutral)
-            setStyleTitleStatus(R.style.ThingCommonActionSheetButtonStyle)
+            styleTextStatus = R.style.ThingCommonDialogButtonStyle_Secondary_Neutral
+            styleTitleStatus = R.style.ThingCommonActionSheetButtonStyle
         }
     }
 
     private fun setupClickListeners(binding: FragmentCustomItemCellBinding) {
         // Fetches the device when the view is bound, so the status text shows the current room
         // before any tap.
-        loadDeviceDetail { listDevice ->
+        getDeviceDetail { listDevice ->
             updateViewItem(listDevice, binding)
         }
         binding.icsCell.setOnSafeClickListener {
-            loadRoomsForDevice(device) { listRefRoom ->
+            getListRoom(device) { listRefRoom ->
                 OHActivityManager.getInstance().currentActivity?.let { activity ->
                     (activity as? FragmentActivity)?.let { fragmentActivity ->
                         checkAdminAccess {
@@ -118,7 +118,7 @@ class SetPositionRoomCell : SmartLockViewModel(), IArcherCell {
         viewModelScope.launch(Dispatchers.Main) {
             // An empty result leaves `device` and the status text unchanged.
             if (listDevice.isNotEmpty()) {
-                setDevice(listDevice.first())
+                device = listDevice.first()
                 binding.icsCell.setTextStatus(
                     device.roomName ?: binding.root.context.getString(R.string.other_room)
                 )
@@ -164,20 +164,20 @@ class SetPositionRoomCell : SmartLockViewModel(), IArcherCell {
         // listener.
         createRoomSheet(listRefRoom)
         if (!::roomBottomSheet.isInitialized) return
-        roomBottomSheet.setOnClickSave { selectedRoom, isSelectedRoom ->
+        roomBottomSheet.onClickSave = { selectedRoom, isSelectedRoom ->
             showLoadingDialog()
 
             // An existing room was picked
             if (isSelectedRoom) {
                 saveDeviceLocation(device, selectedRoom,
-                    successCallback = {
-                        loadDeviceDetail { listDevice ->
+                    onSuccess = {
+                        getDeviceDetail { listDevice ->
                             roomBottomSheet.dismiss()
                             updateViewItem(listDevice, binding)
                             hideLoadingDialog()
                         }
                     },
-                    errorCallback = {
+                    onError = {
                         hideLoadingDialog()
                     }
                 )
@@ -187,20 +187,20 @@ class SetPositionRoomCell : SmartLockViewModel(), IArcherCell {
             else {
                 // A null name runs none of the calls below.
                 selectedRoom?.name?.let {
-                    addNewRoom(
-                        name = it,
-                        groupId = null,
-                        deviceIds = emptyList()
+                    callApiAddNewRoom(
+                        roomName = it,
+                        avatar = null,
+                        devices = emptyList()
                     ) { roomResponse ->
                         if (roomResponse != null) {
                             // Room created, move the device into it
                             saveDeviceLocation(device, roomResponse,
-                                successCallback = {
+                                onSuccess = {
                                     loadDevicesForNewRoom(
                                         sheet = roomBottomSheet,
                                         binding = binding)
                                 },
-                                errorCallback = {
+                                onError = {
                                     hideLoadingDialog()
                                 }
                             )
@@ -240,9 +240,9 @@ class SetPositionRoomCell : SmartLockViewModel(), IArcherCell {
         sheet: BottomSheetSelectRoomFragment,
         binding: FragmentCustomItemCellBinding
     ) {
-        loadRoomsForDevice(device) { listNewRoom ->
+        getListRoom(device) { listNewRoom ->
             roomBottomSheet.setRoomList(ArrayList(listNewRoom))
-            loadDeviceDetail { listDevice ->
+            getDeviceDetail { listDevice ->
                 finalizeAfterSuccess(sheet, binding, listDevice)
             }
         }

@@ -40,7 +40,7 @@ class LibraryProviderActivity : Hilt_LibraryProviderActivity<ActivityLibraryProv
                 hideSecondRightIcon()
                 hideFirstRightIcon()
             }
-            setFocusBackground(binding.edtSearchbox)
+            binding.edtSearchbox.setFocusBackground()
         }
         setupRecyclerView()
         loadRemoteList()
@@ -103,7 +103,7 @@ class LibraryProviderActivity : Hilt_LibraryProviderActivity<ActivityLibraryProv
         // The adapter's remotes are replaced only when the cache holds a list.
         val list = IRTempData.remotesCache.value
         if (list != null) {
-            libraryAdapter.remotes = list
+            libraryAdapter.setRemotes(list)
         }
     }
 
@@ -128,7 +128,7 @@ class LibraryProviderActivity : Hilt_LibraryProviderActivity<ActivityLibraryProv
     override fun onResume() {
         super.onResume()
         IRTempData.officialCache.observe(this){list ->
-            libraryAdapter.libraries = list!!
+            libraryAdapter.setLibraries(list!!)
         }
     }
 
@@ -190,7 +190,7 @@ class LibraryProviderActivity : Hilt_LibraryProviderActivity<ActivityLibraryProv
     override fun onBackPressed() {
         IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE
         openActivity(AddRemoteDeviceForIrActivity::class.java, Bundle().apply {
-            putParcelable("KEY_SEND_IR", IRTempData.irDevice.value as Parcelable?)
+            putParcelable("KEY_SEND_IR", IRTempData.deviceLiveData.value as Parcelable?)
         })
         finish()
     }

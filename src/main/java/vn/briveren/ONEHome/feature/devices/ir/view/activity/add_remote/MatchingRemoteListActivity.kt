@@ -66,7 +66,7 @@ class MatchingRemoteListActivity :
             openActivity(
                 AddRemoteDeviceForIrActivity::class.java,
                 bundle,
-                arrayListOf<Int>().toIntArray()
+                *arrayListOf<Int>().toIntArray()
             )
             finish()
         }
@@ -77,7 +77,7 @@ class MatchingRemoteListActivity :
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.keyword = s.toString()
+                viewModel.setKeyword(s.toString())
             }
 
         })
@@ -96,8 +96,8 @@ class MatchingRemoteListActivity :
             when (libItem.categoryId?.toInt()) {
                 // Category 1 or 4 opens TryRemoteActivity and 2 opens FanTryRemoteActivity. Any
                 // other or null categoryId opens nothing, but the item is still added to history.
-                1, 4 -> openActivity(TryRemoteActivity::class.java, bundle, intArrayOf())
-                2 -> openActivity(FanTryRemoteActivity::class.java, bundle, intArrayOf())
+                1, 4 -> openActivity(TryRemoteActivity::class.java, bundle, *intArrayOf())
+                2 -> openActivity(FanTryRemoteActivity::class.java, bundle, *intArrayOf())
             }
             addOfficialLibToHistory(libItem)
         }
@@ -125,7 +125,7 @@ class MatchingRemoteListActivity :
             setupLeftIcon(0)
         }
         binding.edtSearchbox.setFocusBackground()
-        binding.matchingRemoteRecycler.apply {
+        binding.rcvMactchingRemote.apply {
             layoutManager = linearLayoutManager
             adapter = remoteLibAdapter
         }
@@ -133,14 +133,14 @@ class MatchingRemoteListActivity :
 
     fun observeMatchingList() {
         viewModel.matchedLibraries.observe(this, Observer { libs ->
-            binding.noModelText.visibility = if (libs.isEmpty()) View.VISIBLE else View.GONE
+            binding.tvNoModel.visibility = if (libs.isEmpty()) View.VISIBLE else View.GONE
             remoteLibAdapter.submitList(libs)
         })
     }
 
     fun observeRemoteLibs() {
         IRTempData.officialCache.observe(this) { libs ->
-            remoteLibAdapter.remoteLibList = libs
+            remoteLibAdapter.setRemoteLibList(libs)
         }
     }
 

@@ -128,12 +128,12 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
         when (IRTempData.remoteMode) {
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE -> {
                 binding.run {
-                    title.isVisible = true
-                    title.text = getString(R.string.cannot_found_the_remote)
-                    description.isVisible = true
-                    description.text =
+                    tvTitle.isVisible = true
+                    tvTitle.text = getString(R.string.cannot_found_the_remote)
+                    tvDescription.isVisible = true
+                    tvDescription.text =
                         getString(R.string.please_try_other_methods_to_find_the_matching_remote)
-                    divider1.isVisible = true
+                    div1.isVisible = true
                     quickSearchContainer.isVisible = false
                     brandRemoteLibContainer.isVisible = true
                     brandContainer.isVisible = false
@@ -146,10 +146,10 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
 
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE -> {
                 binding.run {
-                    title.isVisible = true
-                    title.text = getString(R.string.title_noti_not_device_quick_matching)
-                    description.isVisible = true
-                    description.text = getString(R.string.air_condition_not_suitable_description)
+                    tvTitle.isVisible = true
+                    tvTitle.text = getString(R.string.title_noti_not_device_quick_matching)
+                    tvDescription.isVisible = true
+                    tvDescription.text = getString(R.string.air_condition_not_suitable_description)
                         .boldWords(
                             getString(R.string.send_feedback_in_text)
                         )
@@ -165,10 +165,10 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
 
             TryRemoteMode.PROVIDER_LIBRARY_MODE -> {
                 binding.run {
-                    title.isVisible = true
-                    title.text = getString(R.string.title_noti_not_device_quick_matching)
-                    description.isVisible = true
-                    description.text = getString(R.string.air_condition_not_suitable_description)
+                    tvTitle.isVisible = true
+                    tvTitle.text = getString(R.string.title_noti_not_device_quick_matching)
+                    tvDescription.isVisible = true
+                    tvDescription.text = getString(R.string.air_condition_not_suitable_description)
                         .boldWords(
                             getString(R.string.send_feedback_in_text)
                         )
@@ -184,8 +184,8 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
 
             TryRemoteMode.PRIVATE_LIBRARY_MODE -> {
                 binding.run {
-                    title.isVisible = true
-                    description.isVisible = true
+                    tvTitle.isVisible = true
+                    tvDescription.isVisible = true
                     quickSearchContainer.isVisible = false
                     brandRemoteLibContainer.isVisible = false
                     brandContainer.isVisible = true
@@ -201,7 +201,7 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
     }
 
     private fun updateHeadlineText() {
-        binding.title.isVisible = when (IRTempData.remoteMode) {
+        binding.tvTitle.isVisible = when (IRTempData.remoteMode) {
             TryRemoteMode.QUICK_MATCHING_MODE,
             TryRemoteMode.PRIVATE_LIBRARY_MODE,
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE,
@@ -210,7 +210,7 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
         }
 
         // Modes not listed get an empty title, which matches the hidden state set above.
-        binding.title.text = when (IRTempData.remoteMode) {
+        binding.tvTitle.text = when (IRTempData.remoteMode) {
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE,
             TryRemoteMode.PRIVATE_LIBRARY_MODE -> getString(R.string.cannot_found_the_remote)
 
@@ -222,7 +222,7 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
     }
 
     private fun updateDescriptionText() {
-        binding.description.isVisible = when (IRTempData.remoteMode) {
+        binding.tvDescription.isVisible = when (IRTempData.remoteMode) {
             TryRemoteMode.QUICK_MATCHING_MODE,
             TryRemoteMode.PRIVATE_LIBRARY_MODE,
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_LESS_THREE_MODE,
@@ -230,7 +230,7 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
             else -> false
         }
 
-        binding.description.text = when (IRTempData.remoteMode) {
+        binding.tvDescription.text = when (IRTempData.remoteMode) {
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE,
             TryRemoteMode.PRIVATE_LIBRARY_MODE -> getString(R.string.please_try_other_methods_to_find_the_matching_remote)
 
@@ -252,7 +252,7 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
      * listed or not, shows it.
      */
     private fun updateManualHiddenVisibility() {
-        binding.divider2.isVisible = when (IRTempData.remoteMode) {
+        binding.div2.isVisible = when (IRTempData.remoteMode) {
             TryRemoteMode.PROVIDER_LIBRARY_MODE,
             TryRemoteMode.MANUAL_LEARNING_MODE -> false
 
@@ -277,7 +277,7 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
     }
 
     private fun updatePopularMoreExtraVisibility() {
-        binding.divider1.isVisible = when (IRTempData.remoteMode) {
+        binding.div1.isVisible = when (IRTempData.remoteMode) {
             TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE -> true
             else -> false
         }
@@ -402,7 +402,7 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
     private fun bindSchemeClick() {
         binding.feedbackButton.setOnClickListener {
             dismiss()
-            OHSchemeManager.instance.openFeedbackDefault()
+            OHSchemeManager.instance.openFeedback()
         }
     }
 

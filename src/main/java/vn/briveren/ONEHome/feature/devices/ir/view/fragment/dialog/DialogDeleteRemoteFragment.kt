@@ -56,7 +56,7 @@ class DialogDeleteRemoteFragment : BaseDialogFragment() {
         binding.btnDelete.setOnClickListener {
             // Requires availableRemote to hold a remote with a non-null id when tapped, otherwise
             // the !! throws.
-            viewModel.deleteRemote(viewModel.availableRemote.value?.id!!)
+            viewModel.deleteOneRemote(viewModel.availableRemote.value?.id!!)
         }
     }
 
@@ -69,9 +69,9 @@ class DialogDeleteRemoteFragment : BaseDialogFragment() {
     fun sendResultAndGoHome() {
         dismiss()
         val bundle = Bundle().apply {
-            putParcelable("KEY_SEND_IR", viewModel.getDevice().value)
+            putParcelable("KEY_SEND_IR", viewModel.device.value)
         }
-        OHSchemeManager.getInstance().openRouteDefault(OHSchemeType.HOME)
+        OHSchemeManager.instance.openRoute(OHSchemeType.HOME)
     }
 
     companion object

@@ -35,7 +35,7 @@ class IRDeleteDeviceDialogFragment : BaseDialogFragment() {
 
         // Bound to viewLifecycleOwner so delivery stops once the view is destroyed. Null results
         // are ignored.
-        viewModel.deleteResult.observe(viewLifecycleOwner) { success ->
+        viewModel.observeDeleteResult().observe(viewLifecycleOwner) { success ->
             if (success != null) {
                 // A false result keeps the dialog open; only true navigates home.
                 if (success) {
@@ -64,6 +64,6 @@ class IRDeleteDeviceDialogFragment : BaseDialogFragment() {
     fun sendResultAndGoHome() {
         // The dialog is dismissed before the home route is opened.
         dismiss()
-        OHSchemeManager.getInstance().openRouteDefault(OHSchemeType.HOME)
+        OHSchemeManager.instance.openRoute(OHSchemeType.HOME)
     }
 }
