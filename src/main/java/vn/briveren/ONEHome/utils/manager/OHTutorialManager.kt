@@ -518,7 +518,7 @@ class OHTutorialManager @Inject constructor(
                 val steps = mutableListOf<TutorialStep>()
                 
                 // Add step for fullscreen button if available
-                val fullscreenButton = cBinding.btnFullScreen
+                val fullscreenButton = cBinding.layoutLiveView.layoutLiveViewOverlay.ivFullScreen
                 if (fullscreenButton.visibility == View.VISIBLE) {
                     steps.add(
                         TutorialStep(

@@ -76,6 +76,8 @@ interface DataManager {
 
     fun getTokenExpireTime(): Long
 
+    fun getLastRunTime(): Long
+
     /**
      * -1 when no Tuya home is stored.
      */

@@ -738,6 +738,9 @@ class DataManagerImpl @Inject constructor(val appPreference: AppPreference) : Da
      * return Token Expire Time
      * @return Long
      * */
+    // When the camera-status cycle last ran; 0 while none is stored.
+    override fun getLastRunTime(): Long = getSharedPreferences().getLong("last_run_time", 0L)
+
     override fun getTokenExpireTime(): Long {
         // Long.MIN_VALUE marks that no expiry is stored. setTokenExpireTime(null) writes the same
         // value, so an unset time and a cleared one read the same.

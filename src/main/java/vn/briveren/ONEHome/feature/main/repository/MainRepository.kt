@@ -37,6 +37,12 @@ interface MainRepository {
 
     fun deleteAllHomes(): Single<Int>
 
+    fun deleteAllRoomLocal(): Single<Int>
+
+    fun deleteAllSharingLocal(): Single<Int>
+
+    fun deleteAllNotificationLocal(): Single<Int>
+
     fun getCurrentHome(): Flowable<HomeResponse>
 
     fun getHomeNameById(currentHomeId: Long): Single<String>

@@ -9,6 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import vn.briveren.ONEHome.data.local.db.AppDatabase
+import vn.briveren.ONEHome.data.local.model.TABLE_ROOM_NAME
+import vn.briveren.ONEHome.data.local.model.TABLE_SHARING_NAME
+import vn.briveren.ONEHome.data.local.model.TABLE_TYPE_NOTIFICATION
 import vn.briveren.ONEHome.data.local.model.HomeLocal
 import vn.briveren.ONEHome.data.local.model.SharingLocal
 import vn.briveren.ONEHome.data.local.model.UserLocal
@@ -45,6 +48,16 @@ class MainRepositoryImpl @Inject constructor(
         val userLocal: UserLocal = userNetworkMapper.mapToEntity(userResponse)
         return database.userDao().saveUser(userLocal)
     }
+
+    // The local wipe of a log-out: every row of the rooms, sharing and notification-type tables.
+    override fun deleteAllRoomLocal(): Single<Int> =
+        Single.fromCallable { database.openHelper.writableDatabase.delete(TABLE_ROOM_NAME, null, null) }
+
+    override fun deleteAllSharingLocal(): Single<Int> =
+        Single.fromCallable { database.openHelper.writableDatabase.delete(TABLE_SHARING_NAME, null, null) }
+
+    override fun deleteAllNotificationLocal(): Single<Int> =
+        Single.fromCallable { database.openHelper.writableDatabase.delete(TABLE_TYPE_NOTIFICATION, null, null) }
 
     override fun deleteAllUsers(): Single<Int> {
         return database.userDao().deleteAllUser()

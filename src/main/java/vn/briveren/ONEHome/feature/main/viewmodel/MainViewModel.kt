@@ -1026,10 +1026,10 @@ class MainViewModel @Inject constructor(
 
     private fun getAllAvailableRemote() {
         // Fetches only the first 50 remotes, newest first.
-        val request = AvailableRemoteRequest(userId = dataManager.getUserId(), type = 1)
+        val request = AvailableRemoteRequest(userId = dataManager.getUserId(), active = 1)
         compositeDisposable.add(
             addRemoteDeviceRepository.getAvailableRemotes(
-                Constant.Query.availableRemoteQuery(request), 0, 50, "created,desc"
+                Constant.Query.userQuery(request), 0, 50, "created,desc"
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
@@ -1217,7 +1217,7 @@ class MainViewModel @Inject constructor(
         listDeviceIR: List<DeviceResponse>
     ) {
         compositeDisposable.add(
-            homeDevicesRepository.insertOrUpdateDeviceConfig(devices)
+            homeDevicesRepository.insertDeviceConfigs(devices)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe(

@@ -68,8 +68,15 @@ data class UserResponse(
     @SerializedName("warningPasswordType")
     var warningPasswordType: Int? = null,
     @SerializedName("expiredPasswordMonth")
-    var expiredPasswordMonth: Int? = null
+    var expiredPasswordMonth: Int? = null,
+    @SerializedName("isNeedSwitchAccount")
+    var isNeedSwitchAccount: Boolean = false,
+    @SerializedName("deviceNames")
+    var deviceNames: List<String>? = null
 ) : Parcelable {
+    /** The user accepted the terms: acceptTerms is 1 once the update that accepts them succeeded. */
+    fun hasAcceptedTerm(): Boolean = acceptTerms == 1
+
     /**
      * True when the server flags the password for its periodic change, with one of the
      * PasswordChangeWarningType values (recommended or required).

@@ -139,7 +139,7 @@ object CameraStatusJobManager {
     }
 
     private fun findCamManagerByUid(uid: String): VNTTCamManager? {
-        return camManagers.firstOrNull { it.cameraId == uid }
+        return camManagers.firstOrNull { it.getCameraId() == uid }
     }
 
     fun getStoredTimestamp(): Long = OneHomeApplication.getNonNullInstance().dataManager.getLastRunTime()
@@ -298,7 +298,7 @@ object CameraStatusJobManager {
 
             // A null manager or null value counts as false. A timeout throws into the catch below.
             val status = withTimeout(10000) {
-                job.cameraManager?.cameraChannel
+                job.cameraManager?.getCameraChannel()
             } ?: false
 
             OneHomeLogger.info("Camera Status => UID: ${job.uid}, Status: $status")

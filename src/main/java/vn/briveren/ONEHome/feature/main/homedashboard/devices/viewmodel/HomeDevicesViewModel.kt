@@ -1381,7 +1381,7 @@ class HomeDevicesViewModel @Inject constructor(
 
         tuyaManager.syncDevices(listOnlyTuyaDevices, manual)
 
-        CameraStatusJobManager.updateDevices(devices)
+        CameraStatusJobManager.queueCameraDevices(devices)
     }
 
     fun requestCameraSleepMode(device: DeviceResponse, value: String) {
