@@ -20,6 +20,6 @@ internal class TuyaPanelNavigation(
             is FlutterMainActivity -> activity.getMainViewModel()
             else -> manager.getBaseActivityOrNull()?.viewModel ?: return
         }
-        viewModel.openUITuyaDevice(activity, devId)
+        viewModel.tuyaManagerBase.openTuyaUi(activity, devId)
     }
 }
