@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.model.eventbus.ChangePasswordCameraEvent
 import vn.briveren.ONEHome.data.model.eventbus.ReceivedMqttDataEvent
 import vn.briveren.ONEHome.data.model.eventbus.RestoreBackupTimeoutEvent
 import vn.briveren.ONEHome.data.model.eventbus.TuyaDeviceListenerEvent
@@ -350,6 +351,17 @@ abstract class BaseViewModel : ViewModel() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceivedMqttDataEvent(event: ReceivedMqttDataEvent) {
         mqttMessageReceived(event.topic, event.mqttMessage)
+    }
+
+    // A camera's password or pairing changed (posted by the camera settings), with the changed device.
+    val cameraPasswordChanged = MutableLiveData<DeviceResponse>()
+
+    // A device's cloud service status changed: its uid and the DeviceServiceActiveStatus value.
+    val serviceActiveChanged = MutableLiveData<Pair<String, Int>>()
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onChangePasswordCameraEvent(event: ChangePasswordCameraEvent) {
+        event.device?.let { cameraPasswordChanged.value = it }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -78,6 +78,12 @@ interface DataManager {
 
     fun getLastRunTime(): Long
 
+    var isAlarmPushEnabled: Boolean
+
+    val isAccountFuHomeSmart: Boolean
+
+    fun resetNotificationSelection()
+
     /**
      * -1 when no Tuya home is stored.
      */

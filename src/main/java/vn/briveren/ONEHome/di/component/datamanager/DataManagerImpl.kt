@@ -741,6 +741,18 @@ class DataManagerImpl @Inject constructor(val appPreference: AppPreference) : Da
     // When the camera-status cycle last ran; 0 while none is stored.
     override fun getLastRunTime(): Long = getSharedPreferences().getLong("last_run_time", 0L)
 
+    // Whether camera alarms may raise a push while no camera screen is open; a camera screen turns it off.
+    override var isAlarmPushEnabled: Boolean
+        get() = getSharedPreferences().getBoolean("alarm_push_enabled", true)
+        set(value) = getSharedPreferences().edit().putBoolean("alarm_push_enabled", value).apply()
+
+    // A partner-branded account (sharing members are only renamed); false unless stored for the user.
+    override val isAccountFuHomeSmart: Boolean
+        get() = getSharedPreferences().getBoolean("account_fu_home_smart", false)
+
+    // The notification item picked from the list is forgotten when the list leaves its selection mode.
+    override fun resetNotificationSelection() = setNotificationItemId(null)
+
     override fun getTokenExpireTime(): Long {
         // Long.MIN_VALUE marks that no expiry is stored. setTokenExpireTime(null) writes the same
         // value, so an unset time and a cleared one read the same.

@@ -242,6 +242,6 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
     }
 
     private fun onClickItemDevice(deviceResponse: DeviceResponse) {
-        OHSchemeManager.instance.navigateViewDefault(deviceResponse)
+        OHSchemeManager.instance.navigateView(deviceResponse)
     }
 }

@@ -793,7 +793,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.tvSleepMode
             .trackClick(
                 "camera_live_sleep_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -804,7 +804,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.tvLandSleepMode
             .trackClick(
                 "camera_live_sleep_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -816,7 +816,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivReceiveAudio
             .trackClick(
                 "camera_live_mute_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -838,7 +838,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandReceiveAudio
             .trackClick(
                 "camera_live_mute_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -855,7 +855,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.tvChangeQualityVideo
             .trackClick(
                 "camera_live_resolution_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -866,7 +866,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.tvLandChangeQualityVideo
             .trackClick(
                 "camera_live_resolution_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -878,7 +878,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivScreenshot
             .trackClick(
                 "camera_live_screenshot_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -900,7 +900,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandScreenshot
             .trackClick(
                 "camera_live_screenshot_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -920,7 +920,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivFlipCamera
             .trackClick(
                 "camera_live_flip_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -931,7 +931,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandFlipCamera
             .trackClick(
                 "camera_live_flip_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -943,7 +943,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivDirectionLeft
             .trackClick(
                 "camera_ptz_left_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -957,7 +957,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivDirectionUp
             .trackClick(
                 "camera_ptz_up_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -971,7 +971,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivDirectionRight
             .trackClick(
                 "camera_ptz_right_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -985,7 +985,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivDirectionDown
             .trackClick(
                 "camera_ptz_down_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -999,7 +999,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivRecordVideo
             .trackClick(
                 "camera_live_record_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -1010,7 +1010,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandRecordVideo
             .trackClick(
                 "camera_live_record_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -1029,7 +1029,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivFullScreen
             .trackClick(
                 "camera_live_fullscreen_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -1048,7 +1048,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         binding.ivLandFullScreen
             .trackClick(
                 "camera_live_fullscreen_clicked",
-                OHFirebaseAnalytics.getModelParams(viewModel.deviceLiveData().value?.modelCode)
+                OHFirebaseAnalytics.buildModelParams(viewModel.deviceLiveData().value?.modelCode)
             )
             .clicks()
             .debounce(300, TimeUnit.MILLISECONDS)

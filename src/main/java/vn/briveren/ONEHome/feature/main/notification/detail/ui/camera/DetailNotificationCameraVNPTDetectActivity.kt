@@ -21,6 +21,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.isFirmwareUpdateDue
+import vn.briveren.ONEHome.utils.extension.isKHJCamera
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
@@ -60,7 +61,7 @@ class DetailNotificationCameraVNPTDetectActivity :
         // Which detail screen opens depends on isKhjCamera. Both receive the same nested bundle
         // under "KEY_BUNDLE".
         val cameraDetailActivity =
-            if (viewModel.isKhjCamera) DetailCameraActivity::class.java else CameraDetailActivity::class.java
+            if (viewModel.deviceResponse?.isKHJCamera() == true) DetailCameraActivity::class.java else CameraDetailActivity::class.java
         val intent = Intent(this@DetailNotificationCameraVNPTDetectActivity, cameraDetailActivity)
         intent.putExtra("KEY_BUNDLE", bundle)
         startActivity(intent)

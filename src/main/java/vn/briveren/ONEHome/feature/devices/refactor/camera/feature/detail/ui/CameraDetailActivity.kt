@@ -114,7 +114,7 @@ class CameraDetailActivity : BaseActivity<ActivityCameraDetailBinding, LiveViewC
         val bundle = intent.getBundleExtra("KEY_BUNDLE")
         // A missing bundle or missing flag leaves the resource-released state untouched.
         if (bundle != null && bundle.getBoolean("KEY_SEND_CAMERA_RESOURCE_RELEASED", false)) {
-            viewModel.setCameraResourceReleased(true)
+            viewModel.isCameraResourceReleased = true
         }
     }
 

@@ -1550,6 +1550,9 @@ class LiveViewCameraViewModel @Inject constructor(
         disposables.clear()
     }
 
+    // The camera's session was handed back by the screen that opened this one, so the live view reconnects.
+    var isCameraResourceReleased = false
+
     fun getConfigValue(key: String): String? = cachedCamera?.configs?.get(key)
 
     val speakerEnabledState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
