@@ -47,6 +47,7 @@ import vn.briveren.ONEHome.fluttermodule.OHAppDeviceListener
 import vn.briveren.ONEHome.fluttermodule.OHUIBundleManager
 import vn.briveren.ONEHome.fluttermodule.OHUIDeviceListener
 import vn.briveren.ONEHome.fluttermodule.data.OHMQTTUpdate
+import vn.briveren.ONEHome.fluttermodule.toMap
 import vn.briveren.ONEHome.fluttermodule.data.OHTutorialRequest
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
@@ -97,9 +98,6 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
 
         @JvmStatic
         fun getInstance(): OHAppUIBundleManager = lazyInstance
-
-        @JvmStatic
-        fun getAppContext(): Context = OneHomeApplication.getNonNullInstance().applicationContext
     }
 
     // MARK: - Shared helpers of the bundle files
@@ -207,8 +205,10 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
 
     /** Asks Flutter for its device list (the caller sends SET_DEVICES) and waits for notifyDevices. */
     suspend fun awaitDeviceData(): List<DeviceResponse> {
-        val deferred = CompletableDeferred<List<DeviceResponse>>()
-        pendingDeviceData = deferred
+        // Callers waiting at the same time share one answer.
+        val deferred = synchronized(this) {
+            pendingDeviceData ?: CompletableDeferred<List<DeviceResponse>>().also { pendingDeviceData = it }
+        }
         return deferred.await()
     }
 
@@ -220,8 +220,10 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
 
     /** Answers a WAIT_DATA request for key, now or when it comes. */
     fun completePendingRequest(key: String, data: Map<String, Any?>) {
-        val listener = pendingDataListeners.remove(key)
-        if (listener != null) listener.onSuccess(data) else pendingData[key] = data
+        val listener = synchronized(pendingData) {
+            pendingDataListeners.remove(key).also { if (it == null) pendingData[key] = data }
+        }
+        listener?.onSuccess(data)
     }
 
     // MARK: - Flutter screens
@@ -298,8 +300,10 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
         callback.onSuccess(JSONObject(OHNetworkService.getRequestHeader() as Map<*, *>))
 
     override fun getSharedPrefFileName(key: String, callback: OHAppDeviceListener) {
-        val data = pendingData.remove(key)
-        if (data != null) callback.onSuccess(data) else pendingDataListeners[key] = callback
+        val data = synchronized(pendingData) {
+            pendingData.remove(key).also { if (it == null) pendingDataListeners[key] = callback }
+        }
+        data?.let { callback.onSuccess(it) }
     }
 
     override fun getUserAgent(callback: OHAppDeviceListener) = callback.onSuccess(OHNetworkService.getUserAgent())
@@ -333,15 +337,15 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
     }
 
     override fun getPolicy(callback: OHAppDeviceListener) = callback.onSuccess(
-        JSONObject().put("notificationEnabled", dataManager.isNotificationEnabled()).put("sharing", dataManager.isSharing())
+        JSONObject().put("notificationEnabled", dataManager.isNotificationEnabled()).put("sharing", dataManager.isSharing()).toMap()
     )
 
     override fun getDeepLinkTheme(callback: OHAppDeviceListener) =
-        callback.onSuccess(JSONObject().put("orientation", dataManager.getOrientation()).put("language", OHNetworkService.getAcceptLanguage()))
+        callback.onSuccess(JSONObject().put("orientation", dataManager.getOrientation()).put("language", OHNetworkService.getAcceptLanguage()).toMap())
 
     override fun getGlobalMqttConfig(callback: OHAppDeviceListener) = callback.onSuccess(
         JSONObject().put("userId", dataManager.getUserId()).put("homeId", dataManager.getCurrentHomeId())
-            .put("iotDeviceName", dataManager.getIotDeviceName()).put("token", dataManager.getToken().orEmpty())
+            .put("iotDeviceName", dataManager.getIotDeviceName()).put("token", dataManager.getToken().orEmpty()).toMap()
     )
 
     override fun getLocalConnectedState(callback: OHAppDeviceListener) =
@@ -408,19 +412,19 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
     override fun getDeviceById(deviceId: Long, callback: OHAppDeviceListener) = getDeviceDetail(deviceId, callback)
 
     override fun getDeviceStatus(uid: String, callback: OHAppDeviceListener) = request(callback) {
-        toJson(apiService.getListDevices("thirdCode==$uid").blockingFirst().first())
+        toJson(apiService.getListDevices("uid=='$uid'").blockingFirst().first()).toMap()
     }
 
-    override fun getDeviceSettings(device: JSONObject, callback: OHAppDeviceListener) =
-        getDeviceDetail(toDevice(device).id ?: -1L, callback)
+    override fun getDeviceSettings(device: JSONObject, callback: OHAppDeviceListener) {
+        val id = toDevice(device).id ?: return reportError(ErrorResponse(message = "Missing device"), callback)
+        request(callback) { toJson(apiService.getDetailDeviceById(id.toString())).toMap() }
+    }
 
     override fun getDeviceCategory(device: JSONObject, callback: OHAppDeviceListener) {
-        scope.launch {
-            if (dataManager.getDeviceTypes().isEmpty()) {
-                fetchDeviceCategories(true) {}
-            }
-            callback.onSuccess(gson.toJson(dataManager.getDeviceTypes()))
-        }
+        val answer = { callback.onSuccess(gson.toJson(dataManager.getDeviceTypes())) }
+        // The stored categories answer at once; without any, they are fetched first.
+        if (dataManager.getDeviceTypes().isNotEmpty()) return answer()
+        scope.launch { fetchDeviceCategories(true, answer) }
     }
 
     override fun listDevicesByFilter(
@@ -444,7 +448,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
 
     override fun updateDevice(device: JSONObject, callback: OHAppDeviceListener) {
         val update = toDevice(device)
-        request(callback) { toJson(apiService.rxUpdatePartialDevice(update.id ?: -1L, update).value()) }
+        request(callback) { toJson(apiService.rxUpdatePartialDevice(update.id ?: -1L, update).value()).toMap() }
     }
 
     override fun deleteDevice2(device: JSONObject, callback: OHAppDeviceListener) {
@@ -460,8 +464,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
     override fun notifyDevices(devices: List<JSONObject>, callback: OHAppDeviceListener) {
         val list = devices.map { toDevice(it) }
         flutterDevices = list
-        pendingDeviceData?.complete(list)
-        pendingDeviceData = null
+        synchronized(this) { pendingDeviceData.also { pendingDeviceData = null } }?.complete(list)
         EventBus.getDefault().post(SyncDeviceToLocalEvent(list))
         callback.onSuccess(true)
     }
@@ -481,7 +484,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
 
     override fun startUpdateFirmware(device: JSONObject, callback: OHAppDeviceListener) {
         val id = toDevice(device).id
-        request(callback) { toJson(apiService.startUpdateFirmware(id).blockingFirst().data) }
+        request(callback) { toJson(apiService.startUpdateFirmware(id).blockingFirst().data).toMap() }
     }
 
     override fun controlDevice(payload: JSONObject) {
@@ -530,7 +533,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
     override fun getIrRemoteConfig(remoteId: String, havRemoteIrData: Map<String, Any>, callback: OHAppDeviceListener) {
         request(callback) {
             JSONObject().put("remoteId", remoteId).put("config", JSONObject(havRemoteIrData))
-                .put("remote", toJson(apiService.getDetailDeviceById(remoteId)))
+                .put("remote", toJson(apiService.getDetailDeviceById(remoteId))).toMap()
         }
     }
 
@@ -542,7 +545,9 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
 
     private fun listRules(device: JSONObject, type: Constant.TypeRule, page: Int, size: Int, callback: OHAppDeviceListener) {
         val query = "homeId==${dataManager.getCurrentHomeId()};deviceEui=='*${toDevice(device).deviceEui}*';type==${type.value}"
-        request(callback) { gson.toJson(apiService.getListRule(query, page, size, "id,desc").value().data) }
+        request(callback) {
+            apiService.getListRule(query, page, size, "id,desc").value().data.data.orEmpty().map { toJson(it) }
+        }
     }
 
     override fun listSchedules(device: JSONObject, page: Int, size: Int, callback: OHAppDeviceListener) =
@@ -608,7 +613,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
     )
 
     override fun loginTuya(token: String, callback: OHAppDeviceListener) {
-        application.tuyaManager.loginWithToken(token, { callback.onSuccess(it) }, { callback.onError(it) })
+        application.tuyaManager.loginWithToken(token, { callback.onSuccess(it.toMap()) }, { callback.onError(it) })
     }
 
     override fun tuyaHomeLogin(token: String, callback: OHAppDeviceListener) {
@@ -622,7 +627,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
     override fun startAutoScan(timeout: Int, callback: OHAppDeviceListener) {
         application.tuyaManager.searchDevices(timeout) { found ->
             found.forEach { OHUIBundleManager.getInstance().sendAutoScanDeviceFound(it) }
-            callback.onSuccess(found as Any)
+            callback.onSuccess(found.map { it.toMap() })
         }
     }
 

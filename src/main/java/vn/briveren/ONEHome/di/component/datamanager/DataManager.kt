@@ -76,6 +76,14 @@ interface DataManager {
 
     fun getTokenExpireTime(): Long
 
+    fun getLastRunTime(): Long
+
+    var isAlarmPushEnabled: Boolean
+
+    val isAccountFuHomeSmart: Boolean
+
+    fun resetNotificationSelection()
+
     /**
      * -1 when no Tuya home is stored.
      */

@@ -95,9 +95,9 @@ class AddLightToGroupFragment
                         if (s.isEmpty()) {
                             enableNextStepButton(false)
                             val errorText=getString(R.string.this_field_cannot_be_empty)
-                            binding.edtRoomGroup.setError(errorText)
+                            this@AddLightToGroupFragment.binding.edtRoomGroup.setError(errorText)
                         } else{
-                            binding.edtRoomGroup.clearError()
+                            this@AddLightToGroupFragment.binding.edtRoomGroup.clearError()
                             enableNextStepButton(true)
                         }
                     }
@@ -121,8 +121,8 @@ class AddLightToGroupFragment
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.apply {
-            listGroup.observe(this@AddLightToGroupFragment){
-                if(it.isEmpty()){
+            observeLightList().observe(this@AddLightToGroupFragment){
+                if(it.isNullOrEmpty()){
                     setGroupLightingAdapter.setEmpty()
                 }else {
                     setGroupLightingAdapter.submitList(it)

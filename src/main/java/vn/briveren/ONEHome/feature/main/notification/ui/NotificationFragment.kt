@@ -151,7 +151,7 @@ class NotificationFragment :
                 getString(R.string.playback_camera_text_dialog_select_select),
                 true,
                 viewModel.notificationFilterDate.value)
-            pickerSheet.setActionListeners(
+            pickerSheet.setListeners(
                     { dateSelect ->
                         if (dateSelect != null) {
                             // Builds an inclusive range for the picked day in the device time
@@ -187,7 +187,7 @@ class NotificationFragment :
                         viewModel.updateNotificationFilterDate(dateSelect)
                         getLogsWithTypeNotification(viewModel.getListTypeSelect())
                     },
-                    doneAction = { pickerBottomSheet ->
+                    onDialogVisibleListener = { pickerBottomSheet ->
                         pickerBottomSheet.resetData()
                     })
             datePickerBottomSheet = pickerSheet
@@ -204,13 +204,13 @@ class NotificationFragment :
         // Makes sure types are loaded before the sheet is built from them.
         initListTypeNotificationFragment()
         filterBottomSheet = BottomSheetSelectTypeNotificationFragment.newInstance(
-            viewModel.filterListTypeNotification,
+            viewModel.getListTypeNotification_2(),
             Constant.TypeSelectOptionsBottomSheet.TYPE_FILTER_MULTIPLE_NOTIFICATION
         )
         // Back press or an outside tap does not close the sheet. It closes only through its own
         // actions.
         filterBottomSheet.isCancelable = false
-        filterBottomSheet.setOnSaveSelectListener {
+        filterBottomSheet.setOnNotificationTypeSaveListener {
             handleSaveSelectTypeNotification(it)
         }
         filterBottomSheet.show(childFragmentManager,
@@ -325,7 +325,7 @@ class NotificationFragment :
                 // After a delete, the list reloads only when the host is NotificationActivity.
                 if (activity is NotificationActivity) {
                     (activity as? NotificationActivity)?.let {
-                        it.onDeleteSuccess()
+                        it.exitSelectionMode()
                         onRefresh()
                     }
                 }
@@ -339,7 +339,7 @@ class NotificationFragment :
             // the home list changed.
             mNotificationAdapter.updateViewSharing(it.first, it.second)
             OHAppUIBundleManager.getInstance()
-                .notifyFlutterPropertiesChanged(hashMapOf(
+                .notifyFlutter(hashMapOf(
                     Pair(OHFlutterNotifyChangeProperty.HOME_LIST_DID_UPDATE, true)
                 ))
         }
@@ -397,7 +397,7 @@ class NotificationFragment :
             0 -> {
                 // An item without an id cannot be selected and is ignored.
                 val id = if (notificationResponse?.id != null) {
-                    notificationResponse.id.toLong()
+                    notificationResponse.id!!.toLong()
                 } else {
                     return
                 }
@@ -413,7 +413,7 @@ class NotificationFragment :
     override fun onClickRemoveNotification(notificationResponse: NotificationResponse?) {
         // An item without an id is not removed.
         val id = if (notificationResponse?.id != null) {
-            notificationResponse.id.toLong()
+            notificationResponse.id!!.toLong()
         } else {
             return
         }

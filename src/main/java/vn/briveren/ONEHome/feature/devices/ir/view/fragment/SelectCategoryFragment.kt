@@ -72,7 +72,7 @@ class SelectCategoryFragment :
     }
 
     private fun submitCategories(list: ArrayList<CategoryResponse>) {
-        deviceTypesAdapter.updateList(list)
+        deviceTypesAdapter.submitList(list)
     }
 
     private fun onCategoryClicked(category: CategoryResponse) {
@@ -85,12 +85,12 @@ class SelectCategoryFragment :
         if (isConnected) {
             IRTempData.category = response
             // A category without an id falls back to 1.
-            viewModel.selectedId = response.id ?: 1L
+            viewModel.setSelectedId(response.id ?: 1L)
             val bundle = Bundle()
             bundle.putParcelable("KEY_SEND_IR", viewModel.deviceDetailLiveData.value)
             // The id sent comes from the view model's live data, not from the tapped category, and
             // defaults to 1 when unset.
-            bundle.putLong("KEY_CATEGORY_ID", viewModel.categoryIdLiveData.value ?: 1L)
+            bundle.putLong("KEY_CATEGORY_ID", viewModel.selectedIdLive.value ?: 1L)
 
             openActivity(BrandePrivateLibActivity::class.java, bundle, *intArrayOf())
         } else {

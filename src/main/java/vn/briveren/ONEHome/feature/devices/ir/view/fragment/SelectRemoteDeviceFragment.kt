@@ -174,7 +174,7 @@ class SelectRemoteDeviceFragment : BaseFragment<FragmentSelectRemoteDeviceBindin
     }
 
     override val viewModel get() = viewModelDelegate
-    override fun onNextButtonClicked() {
+    override fun onEmptyClick() {
         // A restricted action shows a toast and stays on this page.
         if (dataManager.isSharing()) {
             activity?.let { act -> act.showLongToast(getString(R.string.error_common_action_denied)) }
@@ -192,11 +192,11 @@ class SelectRemoteDeviceFragment : BaseFragment<FragmentSelectRemoteDeviceBindin
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.apply {
-            categoriesLoadedLive.observe(viewLifecycleOwner, ::onRefreshRequested)
+            categoriesLoaded.observe(viewLifecycleOwner, ::onRefreshRequested)
             availableRemotesLive.observe(viewLifecycleOwner, ::onRemoteListChanged)
             editEventLiveData.observe(viewLifecycleOwner, ::onSelectionModeChanged)
-            getLoading().observe(viewLifecycleOwner, ::onRefreshEvent)
-            isLoadMore().observe(viewLifecycleOwner, ::onLoadMoreChanged)
+            loadingState.observe(viewLifecycleOwner, ::onRefreshEvent)
+            isLoadMore.observe(viewLifecycleOwner, ::onLoadMoreChanged)
         }
     }
 
@@ -250,7 +250,7 @@ class SelectRemoteDeviceFragment : BaseFragment<FragmentSelectRemoteDeviceBindin
         super.onResume()
         // The state is read again on each resume, so the offline card and the adapter follow
         // connection changes made on other screens.
-        screenIndex = viewModel.deviceConnectionState
+        screenIndex = viewModel.defaultConnectState
         bindDeviceImage()
         remoteDeviceListAdapter.setIrOfflineMode(screenIndex)
     }

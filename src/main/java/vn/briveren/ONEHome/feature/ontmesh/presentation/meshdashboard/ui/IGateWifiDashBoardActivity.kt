@@ -27,7 +27,7 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.viewmodel.
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.PermissionUtil
+import vn.briveren.ONEHome.utils.PermissionUtil.Companion.requestLocationPermission
 import vn.briveren.ONEHome.utils.TimeUtil
 import vn.briveren.ONEHome.utils.extension.formatDecimal
 import vn.briveren.ONEHome.utils.extension.hide
@@ -51,7 +51,7 @@ class IGateWifiDashBoardActivity :
         OHFirebaseAnalytics.logDeviceEvent(
             event,
             LogEvents.DeviceDetail(
-                deviceId = device?.id.toString(),
+                id = device?.id.toString(),
                 modelCode = device?.modelCode ?: ""
             )
         )
@@ -132,10 +132,10 @@ class IGateWifiDashBoardActivity :
      */
     fun setLoading(isLoading: Boolean) {
         setConfigLoadingDialog(
-            isShowLoading = isLoading,
-            content = getString(R.string.enter_network),
-            if (isLoading) R.color.loading_mesh else R.color.light_blue,
-            backGround = if (isLoading) R.color.background_loading_mesh else R.color.white_50
+            loadingEnable = isLoading,
+            loadingDescription = getString(R.string.enter_network),
+            colorAnimation = if (isLoading) R.color.loading_mesh else R.color.light_blue,
+            colorBackground = if (isLoading) R.color.background_loading_mesh else R.color.white_50
         )
     }
 
@@ -184,7 +184,7 @@ class IGateWifiDashBoardActivity :
             binding.buttonSpeedTest.hide()
             binding.tvHistoryTest.hide()
             binding.speedTestAni.startAnimation()
-            viewModel.startSpeedTest(Constant.CustomChannelName.GetUpLoadDashBoard.value)
+            viewModel.startSpeedTestChannel(Constant.CustomChannelName.GetUpLoadDashBoard.value)
         } else {
             binding.ivDownload.setImageState(intArrayOf(R.attr.state_downloaded), true)
             binding.ivUploadLottie.hide()
@@ -242,7 +242,7 @@ class IGateWifiDashBoardActivity :
                     // views. An isConnected of null is treated as lost.
                     Constant.CustomChannelName.GetNetworkInfoDashBoard.value,
                     Constant.CustomChannelName.GetNetworkInfoTroubleShooting.value -> {
-                        networkStatus.stopLoading()
+                        networkStatus.stop()
                         networkStatus.hide()
                         dashNetworkStatus.show()
 
@@ -286,7 +286,7 @@ class IGateWifiDashBoardActivity :
                     }
 
                     Constant.MeshChannel.GetTopology.value -> {
-                        clientStatus.stopLoading()
+                        clientStatus.stop()
                         clientStatus.hide()
                         dashClientStatus.show()
                         // Each count is written only when it is present; a null count leaves the
@@ -324,7 +324,7 @@ class IGateWifiDashBoardActivity :
                             )
                         } else {
                             runAfterDelay(3000L) {
-                                viewModel.reloadDownloadSpeed()
+                                viewModel.startSpeedTestChannel(Constant.CustomChannelName.GetDownLoadDashBoard.value)
                             }
                         }
                     }
@@ -373,10 +373,10 @@ class IGateWifiDashBoardActivity :
                     Constant.MeshChannel.GetDeviceInfo.value,
                     Constant.CustomChannelName.ConnectDeviceByUser.value -> {
                         setLoading(false)
-                        networkStatus.stopLoading()
+                        networkStatus.stop()
                         networkStatus.hide()
                         dashNetworkStatus.show()
-                        clientStatus.stopLoading()
+                        clientStatus.stop()
                         clientStatus.hide()
                         dashClientStatus.show()
 
@@ -389,7 +389,7 @@ class IGateWifiDashBoardActivity :
                                     // created.
                                     webGuiDialog!!.showPasswordError()
                                 } else {
-                                    val dialog = DialogConfirmWebGUI.newInstance(viewModel.webGuiData)
+                                    val dialog = DialogConfirmWebGUI.newInstance(viewModel.getGateway())
                                     // The dialog is kept so that a later by-user retry and a
                                     // successful connect can reach it.
                                     webGuiDialog = dialog
@@ -426,7 +426,7 @@ class IGateWifiDashBoardActivity :
 
                     Constant.CustomChannelName.GetNetworkInfoDashBoard.value -> {
                         setLoading(false)
-                        networkStatus.stopLoading()
+                        networkStatus.stop()
                         networkStatus.hide()
                         dashNetworkStatus.show()
 
@@ -445,7 +445,7 @@ class IGateWifiDashBoardActivity :
                     }
 
                     Constant.MeshChannel.GetTopology.value -> {
-                        clientStatus.stopLoading()
+                        clientStatus.stop()
                         clientStatus.hide()
                         dashClientStatus.show()
                         val fragment =
@@ -469,7 +469,7 @@ class IGateWifiDashBoardActivity :
             }
         }
 
-        viewModel.loadingCustom.observe(this) {
+        viewModel.loadingState.observe(this) {
             setLoading(it)
         }
 
@@ -487,11 +487,11 @@ class IGateWifiDashBoardActivity :
 
     override fun addViewListener() {
         binding.swipeLayout.setOnRefreshListener {
-            binding.clientStatus.startLoading()
+            binding.clientStatus.start()
             binding.clientStatus.show()
             binding.dashClientStatus.hide()
 
-            binding.networkStatus.startLoading()
+            binding.networkStatus.start()
             binding.networkStatus.show()
             binding.dashNetworkStatus.hide()
 
@@ -522,7 +522,7 @@ class IGateWifiDashBoardActivity :
                     "wifi_add_device",
                     LogEvents.IGateWifiEvents(
                         modelCode = Constant.DeviceModel.IgateWifi.value,
-                        modelName = viewModel.device?.modelCode ?: ""
+                        model = viewModel.device?.modelCode ?: ""
                     )
                 )
                 onAddDeviceClicked()
@@ -592,10 +592,8 @@ class IGateWifiDashBoardActivity :
     }
 
     override fun onCommonViewLoaded() {
-        PermissionUtil
-            .requestLocationPermission(
-                context = this,
-                onPermissionGranted = {}
+        requestLocationPermission(
+                onAccept = {}
             ) {
                 // A denied location permission only shows an explanation dialog; both of its
                 // callbacks do nothing.
@@ -645,7 +643,7 @@ class IGateWifiDashBoardActivity :
         // trouble-shooting list sits below it.
         if (troubleShootingDetailFragment is TroubleShootingMeshDetailFragment) {
             // Speed-test progress is reset to 0 before leaving trouble-shooting.
-            viewModel.speedTestProgress = 0
+            viewModel.speedTestProgress.value = 0
 
             // A null name with POP_BACK_STACK_INCLUSIVE pops every entry, returning straight to
             // the dashboard.
@@ -657,7 +655,7 @@ class IGateWifiDashBoardActivity :
         }
 
         if (troubleShootingFragment is TroubleShootingMeshFragment) {
-            viewModel.speedTestProgress = 0
+            viewModel.speedTestProgress.value = 0
 
             super.onBackPressed()
             return
@@ -714,6 +712,6 @@ class IGateWifiDashBoardActivity :
     }
 
     fun refreshDeviceInfo() {
-        viewModel.startDeviceInfoRefresh()
+        viewModel.requestNetworkInfo()
     }
 }

@@ -65,7 +65,7 @@ class DialogChangeNameRemoteFragment : BaseDialogFragment() {
             viewModel.availableRemote.value?.currentSetting?.vendor =
                 viewModel.availableRemote.value?.protocol
             // Requires a loaded remote with non-null id and type. Otherwise the !! throws.
-            viewModel.updateRemote(
+            viewModel.updateDevice(
                 viewModel.availableRemote.value?.id!!,
                 UpdateRemoteRequest(
                     viewModel.availableRemote.value?.id ?: null,
@@ -92,7 +92,7 @@ class DialogChangeNameRemoteFragment : BaseDialogFragment() {
     private fun setUIEdtDeviceName() {
         binding.edtDeviceName.apply {
             viewModel.availableRemote.value?.let {
-                binding.edtDeviceName.setText(it.remoteName ?: "")
+                this@DialogChangeNameRemoteFragment.binding.edtDeviceName.setText(it.remoteName ?: "")
                 remoteName = it.remoteName ?: ""
                 setGravityTextError(Gravity.START)
             }

@@ -21,6 +21,7 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.extension.applyWindowInsetsToViews
 import vn.briveren.ONEHome.utils.extension.isFirmwareUpdateDue
+import vn.briveren.ONEHome.utils.extension.isKHJCamera
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.showDefaultToast
@@ -46,7 +47,7 @@ class DetailNotificationCameraVNPTDetectActivity :
     ) {
         val bundle = Bundle().apply {
             // The device may still be null here if the device fetch has not finished.
-            putParcelable("KEY_SEND_CAMERA", viewModel.deviceResponseLiveData.value)
+            putParcelable("KEY_SEND_CAMERA", viewModel.getDeviceResponseLiveData().value)
             putInt("KEY_CAMERA_HOME_PAGE", homePage)
             timeStamp?.let { time ->
                 putLong(Constant.KeyBundle.TimeStamp.key, time)
@@ -60,7 +61,7 @@ class DetailNotificationCameraVNPTDetectActivity :
         // Which detail screen opens depends on isKhjCamera. Both receive the same nested bundle
         // under "KEY_BUNDLE".
         val cameraDetailActivity =
-            if (viewModel.isKhjCamera) DetailCameraActivity::class.java else CameraDetailActivity::class.java
+            if (viewModel.deviceResponse?.isKHJCamera() == true) DetailCameraActivity::class.java else CameraDetailActivity::class.java
         val intent = Intent(this@DetailNotificationCameraVNPTDetectActivity, cameraDetailActivity)
         intent.putExtra("KEY_BUNDLE", bundle)
         startActivity(intent)
@@ -91,7 +92,6 @@ class DetailNotificationCameraVNPTDetectActivity :
                         > System.currentTimeMillis())
         if (isForce) {
             showDefaultToast(
-                this@DetailNotificationCameraVNPTDetectActivity,
                 resources.getString(R.string.device_force_locked)
             )
         } else if (hasPassword) {
@@ -122,8 +122,8 @@ class DetailNotificationCameraVNPTDetectActivity :
         }
 
         // The timestamp is always put in the bundle, as 0L when the notification has none.
-        val scheduledTime = viewModel.notificationResponse?.contents?.timeStamp ?: 0L
-        val cloud = viewModel.notificationResponse?.contents?.cloud
+        val scheduledTime = viewModel.getNotificationResponse()?.contents?.timeStamp ?: 0L
+        val cloud = viewModel.getNotificationResponse()?.contents?.cloud
         openDetailActivity(
             homePage = CameraFragmentNavigate.PlayBack.ordinal,
             timeStamp = scheduledTime,
@@ -149,7 +149,6 @@ class DetailNotificationCameraVNPTDetectActivity :
                         > System.currentTimeMillis())
         if (isForce) {
             showDefaultToast(
-                this@DetailNotificationCameraVNPTDetectActivity,
                 resources.getString(R.string.device_force_locked)
             )
         } else if (hasPassword) {
@@ -178,10 +177,10 @@ class DetailNotificationCameraVNPTDetectActivity :
     ) {
         // Does nothing until the notification itself has loaded, so an earlier device or cloud
         // result is not rendered.
-        val notificationDetail = (viewModel.notificationLiveData.value ?: return)
+        val notificationDetail = (viewModel.getNotificationLiveData().value ?: return)
         viewModel.bindNotificationDetail(
             binding = binding,
-            notificationDetail = notificationDetail,
+            notificationResponse = notificationDetail,
             deviceResponse = deviceResponse,
             isCameraHasCloud = isCameraHasCloud
         )
@@ -211,7 +210,7 @@ class DetailNotificationCameraVNPTDetectActivity :
 
     override fun addDataObserver() {
         with(viewModel) {
-            serviceActiveLiveData.observe(this@DetailNotificationCameraVNPTDetectActivity) {
+            getServiceActiveLiveData().observe(this@DetailNotificationCameraVNPTDetectActivity) {
                 val serviceActiveStatus = it.first
                 val message = it.second
                 val buttonId = it.third
@@ -219,7 +218,7 @@ class DetailNotificationCameraVNPTDetectActivity :
                 // For a locked service only the status message is shown and neither button's
                 // action runs.
                 if (Constant.DeviceServiceActiveStatus.isLocked(serviceActiveStatus)) {
-                    this@DetailNotificationCameraVNPTDetectActivity.showToast(message)
+                    this@DetailNotificationCameraVNPTDetectActivity.showToast(message.orEmpty())
                     return@observe
                 }
 
@@ -231,31 +230,28 @@ class DetailNotificationCameraVNPTDetectActivity :
                 }
             }
 
-            observeLiveData(this@DetailNotificationCameraVNPTDetectActivity, notificationLiveData) {
+            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(getNotificationLiveData()) {
                 // Any of these may be null when the notification has no contents.
                 val deviceUid = it.contents?.deviceUid
                 val cloudType = it.contents?.cloud
                 val modelCode = it.contents?.modelCode
                 fetchCameraDetailByUid(
                     deviceUid = deviceUid,
-                    cloudType = cloudType,
+                    cloud = cloudType,
                     modelCode = modelCode
                 )
             }
-            observeLiveData(this@DetailNotificationCameraVNPTDetectActivity, saveResultEvent) {
+            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(getSaveResultEvent()) {
                 if (it) this@DetailNotificationCameraVNPTDetectActivity.showToast(getString(R.string.save_image_success), Constant.ToastStatus.SUCCESS)
                 else
                     this@DetailNotificationCameraVNPTDetectActivity.showToast(getString(R.string.save_image_fail), Constant.ToastStatus.FAILURE)
             }
-            observeLiveData(
-                this@DetailNotificationCameraVNPTDetectActivity,
-                deviceResponseLiveData
-            ) {
+            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(getDeviceResponseLiveData()) {
                 setContentNotificationView(it, true)
                 binding.tvRoomName.text = it.getDeviceRoomName(applicationContext)
             }
 
-            observeLiveData(this@DetailNotificationCameraVNPTDetectActivity, loadingEvent) {
+            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(getLoadingEvent()) {
                 // When loading ends, the notification is rendered with an empty DeviceResponse as
                 // a base view.
                 if (!it) {
@@ -265,7 +261,7 @@ class DetailNotificationCameraVNPTDetectActivity :
             }
 
             // Re-renders with the cloud flag from the view model and an empty device.
-            observeLiveData(this@DetailNotificationCameraVNPTDetectActivity, observeCloudCamera()) {
+            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(observeCloudCamera()) {
                 setContentNotificationView(DeviceResponse(), it)
             }
         }
@@ -279,21 +275,21 @@ class DetailNotificationCameraVNPTDetectActivity :
             ivDownload.setOnSafeClickListener {
                 PermissionUtil.requestWriteStoragePermission(
                     activity = this@DetailNotificationCameraVNPTDetectActivity,
-                    compositeDisposable = viewModel.compositeDisposable,
-                    listener = object : PermissionUtil.Companion.GrantedPermissionCallBack {
+                    mDisposable = viewModel.compositeDisposable,
+                    grantedPermission = object : PermissionUtil.Companion.GrantedPermissionCallBack {
                         // Both the freshly-granted path and the already-granted path save the
                         // image the same way.
                         override fun onGrantedPermission() {
                             viewModel.loadNotificationImage(
                                 applicationContext,
-                                viewModel.notificationLiveData.value
+                                viewModel.getNotificationLiveData().value
                             )
                         }
 
                         override fun onHadPermission() {
                             viewModel.loadNotificationImage(
                                 applicationContext,
-                                viewModel.notificationLiveData.value
+                                viewModel.getNotificationLiveData().value
                             )
                         }
                     }
@@ -304,12 +300,12 @@ class DetailNotificationCameraVNPTDetectActivity :
             }
             tvCameraPlayback.setOnClickListener {
                 viewModel.checkServiceActive(
-                    buttonId = tvCameraPlayback.id
+                    targetViewId = tvCameraPlayback.id
                 )
             }
             tvCameraLivestream.setOnClickListener {
                 viewModel.checkServiceActive(
-                    buttonId = tvCameraLivestream.id
+                    targetViewId = tvCameraLivestream.id
                 )
             }
             onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
@@ -319,7 +315,7 @@ class DetailNotificationCameraVNPTDetectActivity :
                     if (this@DetailNotificationCameraVNPTDetectActivity.isTaskRoot) {
                         openActivity(
                             FlutterMainActivity::class.java,
-                            intArrayOf(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            *intArrayOf(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         )
                     } else finish()
                 }
@@ -330,7 +326,7 @@ class DetailNotificationCameraVNPTDetectActivity :
     }
 
     override fun onCommonViewLoaded() {
-        applyWindowInsetsToViews(this@DetailNotificationCameraVNPTDetectActivity, R.id.root_view_notification_detail)
+        applyWindowInsetsToViews(R.id.root_view_notification_detail)
         intent.getBundleExtra("KEY_BUNDLE")?.let { bundle ->
             // Load the notification by its ID
             bundle.getString("notification_id")?.let { notificationId ->
@@ -339,7 +335,7 @@ class DetailNotificationCameraVNPTDetectActivity :
 
             // Whether the notification was opened from the status bar
             val actionClick = bundle.getInt("click_notification_item")
-            viewModel.isProcessing = actionClick == Constant.ActionClickNotificationItem.ClickFromStatusBar.value
+            viewModel.setProcessing(actionClick == Constant.ActionClickNotificationItem.ClickFromStatusBar.value)
         }
     }
 

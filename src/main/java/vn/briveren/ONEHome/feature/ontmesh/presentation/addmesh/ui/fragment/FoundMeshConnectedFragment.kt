@@ -18,6 +18,7 @@ import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.data.model.BaseModelMeshONTType
 import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
 import vn.briveren.ONEHome.databinding.FragmentFoundMeshConnectedBinding
+import vn.briveren.ONEHome.feature.ontmesh.data.ScanDeviceModel
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.adapter.ControllerDeviceAdapter
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.adapter.MeshDevicesAdapter
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.activity.AddONTMeshActivity
@@ -107,13 +108,13 @@ class FoundMeshConnectedFragment :
                     val selectedMesh = controllerDeviceAdapter.findSelectedMeshData()
                     val listSelected = controllerDeviceAdapter.selectedMeshes
 
-                    // These are stored before addMeshDevice because onAddDeviceResult later reads
+                    // These are stored before onWifiSelected because onAddDeviceResult later reads
                     // deviceMac and modelName for the serial dialog and ssidName for the connected
                     // text. A null field becomes the text "null" through the string template.
                     deviceMac = "${selectedMesh.deviceMac}"
                     modelName = "${selectedMesh.modelName}"
                     ssidName = "${selectedMesh.ssidName}"
-                    viewModel.selectedMeshList = listSelected
+                    viewModel.setBaseDevices(listSelected)
                     viewModel.onWifiSelected(selectedMesh)
                 }
 
@@ -147,7 +148,7 @@ class FoundMeshConnectedFragment :
         if (binding.cvDeviceConnected.visibility == View.VISIBLE) {
             activity?.setStatusBarColor2(
                 requireActivity().getColorCompat(R.color.white),
-                lightStatusBar = true
+                isLightStatusBar = true
             )
             (activity as? AddONTMeshActivity)?.binding?.apply {
                 toolBarMesh.setBackgroundColor(
@@ -159,7 +160,7 @@ class FoundMeshConnectedFragment :
         } else {
             activity?.setStatusBarColor2(
                 requireActivity().getColorCompat(R.color.transparent),
-                lightStatusBar = true
+                isLightStatusBar = true
             )
             (activity as? AddONTMeshActivity)?.binding?.apply {
                 toolBarMesh.setBackgroundColor(
@@ -223,7 +224,7 @@ class FoundMeshConnectedFragment :
                 } else {
                     tvChooseOne.hide()
                 }
-                controllerDeviceAdapter.submitList(dataUpdate.second as List<BaseModelMeshONTType>)
+                controllerDeviceAdapter.submitList(dataUpdate.second as List<ScanDeviceModel>)
 
             }
         }
@@ -316,7 +317,7 @@ class FoundMeshConnectedFragment :
 
                         activity?.setStatusBarColor2(
                             requireActivity().getColorCompat(R.color.white),
-                            lightStatusBar = true
+                            isLightStatusBar = true
                         )
                         (activity as? AddONTMeshActivity)?.setupSkipToolbar()
                         // Only the first 20 characters of the SSID are shown. A 25-character name

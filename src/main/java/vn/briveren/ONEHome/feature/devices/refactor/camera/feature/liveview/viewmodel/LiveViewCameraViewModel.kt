@@ -781,8 +781,8 @@ class LiveViewCameraViewModel @Inject constructor(
         resetRecordVideo()
     }
 
-    fun forwardPlaybackState(state: Constant.PlaybackActionState) {
-        getPlaybackActionState().value = state
+    fun setPlaybackActionState(state: Constant.PlaybackActionState) {
+        playbackActionState.value = state
     }
 
     fun applyCachedCameraForQuickSetting() {
@@ -1550,6 +1550,9 @@ class LiveViewCameraViewModel @Inject constructor(
         disposables.clear()
     }
 
+    // The camera's session was handed back by the screen that opened this one, so the live view reconnects.
+    var isCameraResourceReleased = false
+
     fun getConfigValue(key: String): String? = cachedCamera?.configs?.get(key)
 
     val speakerEnabledState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
@@ -1695,7 +1698,7 @@ class LiveViewCameraViewModel @Inject constructor(
             // time and device id, and filePath is not used.
             if (Build.VERSION.SDK_INT >= 29) {
                 getCameraManager()?.device?.let { cameraDevice ->
-                    recordFileName =  TimeUtil.currentTimestampForFileName() + "_" + cameraDevice.id
+                    recordFileName =  TimeUtil.getCurrentTimeString() + "_" + cameraDevice.id
                     vnptCameraRepository.saveSnapshotToGallery(recordFileName, bitmap)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -2794,7 +2797,7 @@ class LiveViewCameraViewModel @Inject constructor(
             val currentDeviceInfo = deviceInfo
             // The early return needs a device info already held. The first call always runs the
             // full refresh.
-            if (currentDeviceInfo != null && isSameDeviceInfo(currentDeviceInfo, newDeviceInfo)) return
+            if (currentDeviceInfo != null && currentDeviceInfo.isSameDeviceInfo(newDeviceInfo)) return
         }
         deviceInfo = newDeviceInfo
         updatePtzSupport(newDeviceInfo)

@@ -67,7 +67,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
                 SettingType.AntiFlicker ->  (selectedOption as? AntiFlicker)?.let { viewModel.setAntiFlicker(it) }
                 SettingType.NightMode ->  (selectedOption as? NightMode)?.let { viewModel.setNightMode(it) }
                 SettingType.NightModeAdvance -> (selectedOption as? NightMode)?.let { viewModel.setNightModeAdvance(it) }
-                else -> return@listenForResult
+                else -> return@listenFragmentResult
             }
         }
     }
@@ -146,7 +146,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
         binding.apply {
             cisBrightness.bindSlider(
                 eventName = "camera_setting_adjust_brightness",
-                onValueChanged = { viewModel.setVolume2(it) })
+                onValueChanged = { viewModel.setLevel(it) })
             cisContrast.bindSlider(
                 eventName = "camera_setting_adjust_contrast",
                 onValueChanged = { viewModel.setVolume(it) })

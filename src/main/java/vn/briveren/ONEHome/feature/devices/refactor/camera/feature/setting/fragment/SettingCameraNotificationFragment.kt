@@ -57,8 +57,8 @@ class SettingCameraNotificationFragment :
                 val schedule = it.requireState()
                 // Tuya cameras read the switch from `enable`. Other cameras count as scheduled
                 // only when `isFullTime` is exactly false, so null shows as full time.
-                setSwitchChecked(if (ifTuyaCamera()) schedule.enable else schedule.isFullTime == false)
-                if (ifTuyaCamera()) {
+                setSwitchChecked(if (viewModel.isTuyaCamera()) schedule.enable else schedule.isFullTime == false)
+                if (viewModel.isTuyaCamera()) {
                     if (schedule.enable) {
                         setTextDescription(schedule.schedulesString(context))
                         setExtraActionVisible(true)
@@ -89,13 +89,14 @@ class SettingCameraNotificationFragment :
     }
 
     private fun AbsCameraManager.observeCameraProperties() {
-        val connectionFlow = getConnectionFlow()
+        val connectionFlow = this.connectionFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                connectionFlow.collect { isConnected ->
+                connectionFlow.collect { connection ->
+                    val isConnected = connection.state == true
                     viewModel.takeIf { it.isConnectionChanged(isConnected) }?.run {
                         setConnected(isConnected)
-                        loadNotificationSettings()
+                        getSettingsNotification()
                     }
                 }
             }
@@ -126,7 +127,7 @@ class SettingCameraNotificationFragment :
                 }
             }
         }
-        val motionStateFlow = getMotionStateFlow()
+        val motionStateFlow = this.motionStateFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 motionStateFlow.collect {
@@ -182,7 +183,7 @@ class SettingCameraNotificationFragment :
                     RecordSchedule(
                         isFullTime = true
                     ),
-                    isSiren = true
+                    autoTrim = true
                 ) {
                     viewModel.switchEventSiren(false)
                 }
@@ -211,7 +212,8 @@ class SettingCameraNotificationFragment :
                         RecordSchedule(
                             isFullTime = true
                         ),
-                        isSiren = true,
+                        autoTrim = true,
+                        resultCallback = null,
                     )
                 }
                 // Runs after either branch, whether it navigated or reset the schedule.

@@ -210,7 +210,7 @@ class SettingCameraViewModel @Inject constructor(
     private val storageChangeEvent by lazy { MutableLiveData<Constant.ChangeStorageCameraEvent>() }
     private val updateResultLiveData by lazy { MutableLiveData<Event<Boolean>>() }
     private val motionDetectRequestLiveData by lazy { MutableLiveData<AddScheduleMotionDetectRequest>() }
-    private val hasCloudEvent by lazy { SingleLiveEvent<Boolean>() }
+    internal val hasCloudEvent by lazy { SingleLiveEvent<Boolean>() }
     internal val booleanLiveData by lazy { MutableLiveData<Boolean>() }
     internal val firstBooleanLiveData by lazy { MutableLiveData<Boolean>() }
 
@@ -224,6 +224,9 @@ class SettingCameraViewModel @Inject constructor(
     fun getCloseScreenEvent(): LiveData<Boolean> = firstBooleanLiveData
 
     fun getHasCloud(): LiveData<Boolean> = hasCloudEvent
+
+    /** The camera went offline while a settings screen was open: its manager is reset and its session dropped. */
+    fun resetToOffline() = handleCameraState(Constant.CameraState.CameraOffline)
 
     /** A camera that has a service payment is in a cloud package. */
     fun checkCameraInPackage() {
@@ -1107,7 +1110,7 @@ class SettingCameraViewModel @Inject constructor(
                 .toObservable()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribeWith(AddNewRoomObserver(this, { setLoading(it) }, { setError(it) }))
+                .subscribeWith(AddNewRoomObserver(this, AddNewRoomLoadingRef(this), AddNewRoomErrorRef(this)))
         )
     }
 
@@ -1181,7 +1184,7 @@ class SettingCameraViewModel @Inject constructor(
      * counts as no card.
      */
     fun hasSdCardOrPayment(): Boolean {
-        val sdCardInfo = getCameraManager()?.getInfoFlow()?.value?.state?.deviceInfo?.sdCardInfo
+        val sdCardInfo = getCameraManager()?.infoFlow?.value?.state?.deviceInfo?.sdCardInfo
         val isCardAvailable = (sdCardInfo?.total ?: 0) > 0 && sdCardInfo?.plug == true
         val hasPayment = getDeviceResponse()?.servicePaymentId != null
         return isCardAvailable || hasPayment
@@ -1782,7 +1785,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun getLowBatteryThreshold(): Constant.DoorBellLowBatteryWarningThreshold {
         val sensitivity =
-            getCameraManager()?.getSensitivityFlow()?.value?.takeIf { !it.isNotSupported && it.state != null }
+            getCameraManager()?.sensitivityFlow?.value?.takeIf { !it.isNotSupported && it.state != null }
                 ?.requireState()?.toInt()
 
         return sensitivity?.let { Constant.DoorBellLowBatteryWarningThreshold.fromValue(it) }
@@ -2366,7 +2369,7 @@ class SettingCameraViewModel @Inject constructor(
     var timeScheduleItems = ArrayList<TimeScheduleItem>()
 
     fun getSdCardStatus(): String {
-        val nameState: CameraFeatureState<String>? = getCameraManager()?.getNameFlow()?.value
+        val nameState: CameraFeatureState<String>? = getCameraManager()?.nameFlow?.value
         // An unsupported feature or a null state yields an empty string, so requireState() is
         // reached only when the state is non-null.
         return if (nameState?.isNotSupported == true || nameState?.state == null) ""
@@ -2428,7 +2431,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getSupportedValues(): List<String> {
-        val fileListState = getCameraManager()?.getFileListFlow()?.value
+        val fileListState = getCameraManager()?.fileListFlow?.value
 
         // This check keeps requireState from being reached when there is no state or the feature
         // is unsupported.
@@ -2779,7 +2782,7 @@ class SettingCameraViewModel @Inject constructor(
     fun getFirmwareInformation(): LiveData<CameraFirmwareInformation> = cloudEvent
 
     fun applyDataPackage(dataPackage: MyDataPackageResponse) {
-        val state = getCameraManager()?.getCameraStateFlow()?.value
+        val state = getCameraManager()?.cameraStateFlow?.value
 
         // A missing camera manager gives a null state, so it fails this check the same way a
         // disconnected camera does.

@@ -182,14 +182,14 @@ class WifiMeshAdapter: BaseRecycleAdapter<BaseModelMeshONTType>() {
                 }else{
                     binding.ivConnectStatus.setBackgroundResource(R.drawable.ic_cap_connection)//connection cap
                 }
-                binding.tvDeviceName.setEnabledWithAlpha(1.0F, clickable = false)
-                binding.tvMac.setEnabledWithAlpha(1.0F, clickable = false)
+                binding.tvDeviceName.setEnabledWithAlpha(1.0F, enable = false)
+                binding.tvMac.setEnabledWithAlpha(1.0F, enable = false)
             } else { //offline
                 binding.ivConnectStatus.setWidth(dpToPx(12F))// 12
                 binding.ivConnectStatus.setLayoutHeight((dpToPx(12F)))//dp
                 binding.ivConnectStatus.setBackgroundResource(R.drawable.ic_circle_offline_mesh)
-                binding.tvDeviceName.setEnabledWithAlpha(0.6f, clickable = false)
-                binding.tvMac.setEnabledWithAlpha(0.6f, clickable = false)
+                binding.tvDeviceName.setEnabledWithAlpha(0.6f, enable = false)
+                binding.tvMac.setEnabledWithAlpha(0.6f, enable = false)
             }
             binding.ivDevice.setImageResource(R.drawable.img_igate_wifi)
 
