@@ -148,7 +148,7 @@ class NotificationCameraActivity :
                 it?.let { it1 -> notificationAdapter.submitList(it1) }
                 refreshing = false
             } else {
-                notificationAdapter.addListNotification(it)
+                it?.let { list -> notificationAdapter.addListNotification(list) }
             }
         }
 
