@@ -172,10 +172,11 @@ abstract class AbsCameraManager(
 
     val playbackFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val brightnessStateFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
-    val cameraLocationFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
+    val cameraLocationFlow: MutableStateFlow<Pair<Long?, String?>?> by lazy { MutableStateFlow(null) }
     val abnormalSoundState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val eventNotificationState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
-    val roomNameStateFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
+    // The camera's timezone as the common manager reads it
+    val roomNameStateFlow: MutableStateFlow<CameraFeatureState<String?>?> by lazy { MutableStateFlow(null) }
     val motionStateFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     /**
      * A PublishSubject has no replay. Subscribers only see values emitted after they subscribe.
@@ -187,7 +188,7 @@ abstract class AbsCameraManager(
     val basicIndicatorFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val publicIpState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val rotateMessageFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
-    val cameraNameFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
+    val cameraNameFlow: MutableStateFlow<String?> by lazy { MutableStateFlow(null) }
     val humanoidFocusState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val connectionState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val screenFlipState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
@@ -265,6 +266,69 @@ abstract class AbsCameraManager(
     val detectionState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val soundSensitivityState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
 
+    // Feature states shared with the sub-managers, which update them from the camera's answers
+    val statisticInfoSubject: PublishSubject<StatisticInfo> by lazy { PublishSubject.create() }
+    val featureWatermarkFlow by lazy { MutableStateFlow(CameraFeatureState<Pair<Boolean, String>>()) }
+    val featureFlipFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+    val featureWdrFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+    val featureSleepModeFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+    val featureMotionDetectionFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+    val featureMotionTrackingFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+    val featureSirenFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+    val featureVolumeCameraFlow by lazy { MutableStateFlow(CameraFeatureState<Int>()) }
+    val featureVolumeSirenFlow by lazy { MutableStateFlow(CameraFeatureState<Int>()) }
+    val featureNightModeFlow by lazy { MutableStateFlow(CameraFeatureState<NightMode>()) }
+    val featureNightModeAdvanceFlow by lazy { MutableStateFlow(CameraFeatureState<NightMode>()) }
+    val featureAntiFlickerFlow by lazy { MutableStateFlow(CameraFeatureState<AntiFlicker>()) }
+    val featureMacAddressFlow by lazy { MutableStateFlow(CameraFeatureState<String>()) }
+    val featureLanIpFlow by lazy { MutableStateFlow(CameraFeatureState<String>()) }
+    val sdCardInformation by lazy { MutableStateFlow(CameraFeatureState<CameraInfoModel>()) }
+    val featureTemperatureFlow by lazy { MutableStateFlow(CameraFeatureState<Int>()) }
+    val featureHumidityFlow by lazy { MutableStateFlow(CameraFeatureState<Int>()) }
+    val featureHumanoidFocusFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+    val featureTemperatureUnitFlow by lazy { MutableStateFlow(CameraFeatureState<String>()) }
+    val featureTemperatureSwitchFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+    val featureTemperatureMinMaxFlow by lazy { MutableStateFlow(CameraFeatureState<Map<String, Int>?>()) }
+    val featureHumiditySwitchFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+    val featureHumidityMinMaxFlow by lazy { MutableStateFlow(CameraFeatureState<Map<String, Int>?>()) }
+    val featureLullabyModeFlow by lazy { MutableStateFlow(CameraFeatureState<String?>()) }
+    val featureLullabyListFlow by lazy { MutableStateFlow(CameraFeatureState<String?>()) }
+    val featureLullabyControlFlow by lazy { MutableStateFlow(CameraFeatureState<String?>()) }
+    val featureLullabyCommandFlow by lazy { MutableStateFlow(CameraFeatureState<String?>()) }
+    val featureDoorBellBatteryFlow by lazy { MutableStateFlow(CameraFeatureState<Int>()) }
+    val featureDoorBellPowerModeFlow by lazy { MutableStateFlow(CameraFeatureState<String>()) }
+    val featureDoorBellLowPowerFlow by lazy { MutableStateFlow(CameraFeatureState<Int>()) }
+    val featureAntiDismantleAlarmFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+    val featureStateBellPairingFlow by lazy { MutableStateFlow(CameraFeatureState<String?>()) }
+    val featureChimeRingVolumeFlow by lazy { MutableStateFlow(CameraFeatureState<Int>()) }
+    val featureChimeRingTuneFlow by lazy { MutableStateFlow(CameraFeatureState<String>()) }
+    val featureListChimeRingTuneFlow by lazy { MutableStateFlow(CameraFeatureState<List<String>>()) }
+    val featureBasicIndicatorFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+    val featureBrightnessFlow by lazy { MutableStateFlow(CameraFeatureState<Int>()) }
+    val featureContrastFlow by lazy { MutableStateFlow(CameraFeatureState<Int>()) }
+    val featureSharpnessFlow by lazy { MutableStateFlow(CameraFeatureState<Int>()) }
+    val cameraOfflineNotificationSubject: BehaviorSubject<CameraFeatureState<Boolean?>> by lazy { BehaviorSubject.create() }
+    val listMDNotificationSubject: PublishSubject<CameraFeatureState<RecordSchedule?>> by lazy { PublishSubject.create() }
+    val featureMotionDetectionSensitivityFlow by lazy { MutableStateFlow(CameraFeatureState<DetectionSensitivityLevel?>()) }
+    val featureMotionSensorSensitivityFlow by lazy { MutableStateFlow(CameraFeatureState<DetectionSensitivityLevel?>()) }
+    val featureMotionDetectionAreaFlow by lazy { MutableStateFlow(CameraFeatureState<MotionDetectAreaModel?>()) }
+    val featureHumanDetectionFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean?>()) }
+    val featureAbnormalSoundDetectionFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean?>()) }
+    val featureChildCryDetectionFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean?>()) }
+    val featureSoundSensitivityDetectionLevelFlow by lazy { MutableStateFlow(CameraFeatureState<DetectionSensitivityLevel?>()) }
+    val featureEventSirenFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean?>()) }
+    val eventNotificationFlow: MutableStateFlow<EventNotificationState> by lazy { MutableStateFlow(EventNotificationState.EventNotificationOff) }
+    val notificationScheduleFlow: MutableStateFlow<AddScheduleMotionDetectRequest> by lazy { MutableStateFlow(AddScheduleMotionDetectRequest()) }
+    val featureTalkModeFlow: MutableStateFlow<CameraFeatureState<TalkMode?>?> by lazy { MutableStateFlow(null) }
+    val passwordViewFlow: MutableStateFlow<String?> by lazy { MutableStateFlow(null) }
+    val featureNetworkInfoFlow by lazy { MutableStateFlow(CameraFeatureState<NetworkInfo>()) }
+    val wifiModelFlow: MutableStateFlow<WifiModel> by lazy { MutableStateFlow(WifiModel()) }
+    val featureOnvifFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+    val featureOnvifIpConfigsFlow by lazy { MutableStateFlow(CameraFeatureState<OnvifConfigModel>()) }
+    val featureOnvifIpTypeFlow by lazy { MutableStateFlow(CameraFeatureState<OvifIpTypeConfig>()) }
+    val firmwareInformation: BehaviorSubject<CameraFirmwareInformation> by lazy { BehaviorSubject.createDefault(CameraFirmwareInformation()) }
+    val talkStateFlow: MutableStateFlow<Boolean> by lazy { MutableStateFlow(false) }
+
     // Width and height of the last complete video frame
     val _resolutionStateFlow = MutableStateFlow(CameraFeatureState<Pair<Int, Int>>())
 
@@ -315,7 +379,7 @@ abstract class AbsCameraManager(
         override fun onFinish() {
             // The pending request is cancelled before onConnectTimeout runs. When there is no
             // pending request, only onConnectTimeout is called.
-            getPendingRequest()?.cancel()
+            pendingRequest?.cancel()
             onConnectTimeout()
         }
     }
@@ -328,7 +392,12 @@ abstract class AbsCameraManager(
     /**
      * Null when no check is in flight.
      */
-    var pendingCheck: Deferred<Boolean>? = null
+    var pendingRequest: Deferred<Boolean>? = null
+
+    // Lets the next connectToCamera start a fresh attempt instead of awaiting this one
+    fun clearPendingRequest() {
+        pendingRequest = null
+    }
 
     // Delegates to the common manager; false when none is available
     override suspend fun deleteCamera(): Boolean = commonManager?.deleteCamera() ?: false
@@ -1543,7 +1612,7 @@ abstract class AbsCameraManager(
      */
     suspend fun setPlaybackSpeed(speedValue: Int): Boolean = withContext(Dispatchers.IO) {
         // Let the pending check finish before changing the speed
-        pendingCheck?.await()
+        pendingRequest?.await()
         // Returns false when there is no playback manager.
         playbackManager?.setPlaybackSpeed(speedValue) ?: false
     }
@@ -2182,7 +2251,7 @@ abstract class AbsCameraManager(
     suspend fun getSupportedPlaySpeeds(): List<Constant.PlaybackSpeed> =
         withContext(Dispatchers.IO) {
             // Wait for the pending camera check before asking the playback manager
-            val p = pendingCheck
+            val p = pendingRequest
             if (p != null) {
                 p.await()
             }
@@ -2264,6 +2333,7 @@ abstract class AbsCameraManager(
     }
 
     protected val settingRepository: SettingVNPTCamRepository
+        get() = settingVNPTCamRepository
 
     /**
      * The flow is created on first access and starts empty. By default, lazy initialization is

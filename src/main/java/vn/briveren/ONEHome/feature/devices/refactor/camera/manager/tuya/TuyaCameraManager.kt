@@ -390,24 +390,24 @@ class TuyaCameraManager(
             try {
                 when (dpStr) {
                     TuyaConstant.DpCode.WdrMode.feature -> {
-                        wdrFlow.update { CameraFeatureState(value as? Boolean) }
+                        featureWdrFlow.update { CameraFeatureState(value as? Boolean) }
                     }
 
                     TuyaConstant.DpCode.NightVision.feature -> {
                         (value as? String).takeIf { it != null }?.let { mode ->
-                            nightModeFlow.update {
+                            featureNightModeFlow.update {
                                 CameraFeatureState(NightMode.getNightMode(mode))
                             }
                         }
                     }
 
                     TuyaConstant.DpCode.FlipScreen.feature -> {
-                        liveViewFlow.update { CameraFeatureState(value as? Boolean) }
+                        featureFlipFlow.update { CameraFeatureState(value as? Boolean) }
                     }
 
                     TuyaConstant.DpCode.SleepMode.feature -> {
                         (value as? Boolean).let { sleeping ->
-                            sleepModeFlow.update {
+                            featureSleepModeFlow.update {
                                 CameraFeatureState(sleeping)
                             }
                             featureStateFlow.update {
@@ -422,26 +422,26 @@ class TuyaCameraManager(
                     }
 
                     TuyaConstant.DpCode.MotionDetection.feature -> {
-                        motionEnabledStateFlow.update { CameraFeatureState(value as? Boolean) }
+                        featureMotionDetectionFlow.update { CameraFeatureState(value as? Boolean) }
                     }
 
                     TuyaConstant.DpCode.MotionTracking.feature -> {
-                        motionTrackingFlow.update { CameraFeatureState(value as? Boolean) }
+                        featureMotionTrackingFlow.update { CameraFeatureState(value as? Boolean) }
                     }
 
                     TuyaConstant.DpCode.Siren.feature -> {
-                        booleanState.update { CameraFeatureState(value as? Boolean) }
+                        featureSirenFlow.update { CameraFeatureState(value as? Boolean) }
                     }
 
                     TuyaConstant.DpCode.SoundDetection.feature -> {
-                        powerStateFlow.update { CameraFeatureState(value as? Boolean) }
+                        featureAbnormalSoundDetectionFlow.update { CameraFeatureState(value as? Boolean) }
                     }
 
                     TuyaConstant.DpCode.SoundSensitivity.feature -> {
                         // JSONObject.NULL prints as "null", so that case is skipped instead of
                         // being mapped to a level.
                         value.toString().takeIf { it != "null" }?.let { sensitivity ->
-                            sensitivityState.update {
+                            featureSoundSensitivityDetectionLevelFlow.update {
                                 CameraFeatureState(
                                     DetectionSensitivityLevel.getDetectionSensitivity(sensitivity)
                                 )
@@ -450,7 +450,7 @@ class TuyaCameraManager(
                     }
 
                     TuyaConstant.DpCode.Onvif.feature -> {
-                        onvifFlow.update { CameraFeatureState(value as? Boolean) }
+                        featureOnvifFlow.update { CameraFeatureState(value as? Boolean) }
                     }
                     TuyaConstant.DpCode.FormattedState.feature -> {
                         formattedStateFlow.update { CameraFeatureState(value as? Int) }
@@ -474,25 +474,25 @@ class TuyaCameraManager(
                         }
                     }
                     TuyaConstant.DpCode.SensorTemperature.feature -> {
-                        brightnessStateFlow.update {
+                        featureTemperatureFlow.update {
                             CameraFeatureState(value as? Int)
                         }
                     }
                     TuyaConstant.DpCode.TempUnitSelect.feature -> {
-                        stringStateFlow.update {
+                        featureTemperatureUnitFlow.update {
                             CameraFeatureState(value as? String)
                         }
                     }
 
                     TuyaConstant.DpCode.SensorHumidity.feature -> {
-                        integerFeatureState.update {
+                        featureHumidityFlow.update {
                             CameraFeatureState(value as? Int)
                         }
                     }
 
                     TuyaConstant.DpCode.HumanoidFocus.feature -> {
                         (value as? String).let { focusState ->
-                            boolFeatureStateV.update {
+                            featureHumanoidFocusFlow.update {
                                 // A missing or non-string value compares unequal and turns focus
                                 // off.
                                 CameraFeatureState(focusState == HumanoidFocusState.On.value)
@@ -501,67 +501,67 @@ class TuyaCameraManager(
                     }
 
                     TuyaConstant.DpCode.IpcLullabyControl.feature -> {
-                        passwordFlow.update {
+                        featureLullabyControlFlow.update {
                             CameraFeatureState(value as? String)
                         }
                     }
 
                     TuyaConstant.DpCode.IpcLullabyList.feature -> {
-                        valueFlow.update {
+                        featureLullabyListFlow.update {
                             CameraFeatureState(value as? String)
                         }
                     }
 
                     TuyaConstant.DpCode.IpcLullabyMode.feature -> {
-                        statusStateFlow.update {
+                        featureLullabyModeFlow.update {
                             CameraFeatureState(value as? String)
                         }
                     }
 
                     TuyaConstant.DpCode.TempMinSwitch.feature -> {
-                        booleanStateFlow.update { CameraFeatureState(value as? Boolean) }
+                        featureTemperatureSwitchFlow.update { CameraFeatureState(value as? Boolean) }
                     }
 
                     TuyaConstant.DpCode.HumMinSwitch.feature -> {
-                        boolFeatureState.update {
+                        featureHumiditySwitchFlow.update {
                             CameraFeatureState(value as? Boolean)
                         }
                     }
 
                     TuyaConstant.DpCode.ChimeRingTune.feature -> {
-                        nameFlow.update { CameraFeatureState(value as? String) }
+                        featureChimeRingTuneFlow.update { CameraFeatureState(value as? String) }
                     }
 
                     TuyaConstant.DpCode.ChimeRingVolume.feature -> {
-                        zoomFlow.update { CameraFeatureState(value as? Int) }
+                        featureChimeRingVolumeFlow.update { CameraFeatureState(value as? Int) }
                     }
 
                     TuyaConstant.DpCode.DoorBellRingExist.feature -> {
-                        cameraStringStateFlow.update { CameraFeatureState(value as? String) }
+                        featureStateBellPairingFlow.update { CameraFeatureState(value as? String) }
                     }
 
                     TuyaConstant.DpCode.DoorBellBattery.feature -> {
-                        networkFlow.update { CameraFeatureState(value as? Int) }
+                        featureDoorBellBatteryFlow.update { CameraFeatureState(value as? Int) }
                     }
 
                     TuyaConstant.DpCode.DoorBellPowerMode.feature -> {
-                        streamFlow.update { CameraFeatureState(value as? String) }
+                        featureDoorBellPowerModeFlow.update { CameraFeatureState(value as? String) }
                     }
                     TuyaConstant.DpCode.CameraVolume.feature -> {
-                        integerStateFlow.update { CameraFeatureState(value as? Int) }
+                        featureVolumeCameraFlow.update { CameraFeatureState(value as? Int) }
                     }
                     TuyaConstant.DpCode.NightModeAdvance.feature -> {
                         (value as? String).takeIf { it != null }
-                            ?.let { mode -> nightModeAdvanceFlow.update { CameraFeatureState(NightMode.getNightModeAdvance(mode)) } }
+                            ?.let { mode -> featureNightModeAdvanceFlow.update { CameraFeatureState(NightMode.getNightModeAdvance(mode)) } }
                     }
                     TuyaConstant.DpCode.IpcBright.feature -> {
-                        brightnessStateFlow2.update { CameraFeatureState(value as? Int) }
+                        featureBrightnessFlow.update { CameraFeatureState(value as? Int) }
                     }
                     TuyaConstant.DpCode.IpcContrast.feature -> {
-                        brightnessFlow.update { CameraFeatureState(value as? Int) }
+                        featureContrastFlow.update { CameraFeatureState(value as? Int) }
                     }
                     TuyaConstant.DpCode.IpcSharp.feature -> {
-                        integerState.update { CameraFeatureState(value as? Int) }
+                        featureSharpnessFlow.update { CameraFeatureState(value as? Int) }
                     }
                 }
             } catch (e: JSONException) {
@@ -631,52 +631,52 @@ class TuyaCameraManager(
             otherActionManager = TuyaCameraOtherActionManager(
                 uuid,
                 p2pCamera,
-                statisticSubject,
-                boolStringPairStateFlow,
-                liveViewFlow,
-                wdrFlow,
-                sleepModeFlow,
-                motionEnabledStateFlow,
-                motionTrackingFlow,
-                booleanState,
-                integerStateFlow,
-                qualityStateFlow,
-                nightModeFlow,
-                nightModeAdvanceFlow,
-                antiFlickerStateFlow,
-                networkStateFlow,
-                stringFeatureStateB,
+                statisticInfoSubject,
+                featureWatermarkFlow,
+                featureFlipFlow,
+                featureWdrFlow,
+                featureSleepModeFlow,
+                featureMotionDetectionFlow,
+                featureMotionTrackingFlow,
+                featureSirenFlow,
+                featureVolumeCameraFlow,
+                featureVolumeSirenFlow,
+                featureNightModeFlow,
+                featureNightModeAdvanceFlow,
+                featureAntiFlickerFlow,
+                featureMacAddressFlow,
+                featureLanIpFlow,
                 { device },
                 thingDevice,
-                infoFlow,
-                brightnessStateFlow,
-                integerFeatureState,
-                boolFeatureStateV,
-                stringStateFlow,
-                booleanStateFlow,
-                settingsMapStateFlow,
-                boolFeatureState,
-                mapFeatureState,
-                statusStateFlow,
-                valueFlow,
-                passwordFlow,
-                keyFlow,
-                networkFlow,
-                streamFlow,
-                sensitivityFlow,
-                motionStateFlow,
-                cameraStringStateFlow,
-                zoomFlow,
-                nameFlow,
-                fileListFlow,
-                notificationStateFlow,
-                brightnessStateFlow2,
-                brightnessFlow,
-                integerState,
+                sdCardInformation,
+                featureTemperatureFlow,
+                featureHumidityFlow,
+                featureHumanoidFocusFlow,
+                featureTemperatureUnitFlow,
+                featureTemperatureSwitchFlow,
+                featureTemperatureMinMaxFlow,
+                featureHumiditySwitchFlow,
+                featureHumidityMinMaxFlow,
+                featureLullabyModeFlow,
+                featureLullabyListFlow,
+                featureLullabyControlFlow,
+                featureLullabyCommandFlow,
+                featureDoorBellBatteryFlow,
+                featureDoorBellPowerModeFlow,
+                featureDoorBellLowPowerFlow,
+                featureAntiDismantleAlarmFlow,
+                featureStateBellPairingFlow,
+                featureChimeRingVolumeFlow,
+                featureChimeRingTuneFlow,
+                featureListChimeRingTuneFlow,
+                featureBasicIndicatorFlow,
+                featureBrightnessFlow,
+                featureContrastFlow,
+                featureSharpnessFlow,
 
                 )
 
-            talkManager = TuyaCameraTalkManager(uuid, p2pCamera,flagState)
+            talkManager = TuyaCameraTalkManager(uuid, p2pCamera,talkStateFlow)
 
             // This manager and the firmware manager receive the device value as it is at bind
             // time. TuyaCameraOtherActionManager and TuyaCameraNetworkManager instead read it
@@ -686,32 +686,32 @@ class TuyaCameraManager(
                 cameraRepository,
                 settingCameraRepo,
                 roomRepository,
-                eventNotificationStateFlow,
-                motionScheduleState,
-                stringStateFlow2,
-                timeLabelPair,
-                talkModeStateFlow,
+                eventNotificationFlow,
+                notificationScheduleFlow,
+                cameraNameFlow,
+                cameraLocationFlow,
+                featureTalkModeFlow,
                 roomNameStateFlow,
-                device, titleStateFlow
+                device, passwordViewFlow
             )
 
             alarmManager = TuyaCameraAlarmManager(
                 uuid,
                 gson,
-                stateSubject,
-                recordScheduleSubject,
-                sensitivityStateFlow,
-                motionAlarmStateFlow,
-                motionAreaStateFlow,
-                flipState,
-                powerStateFlow,
-                lockStateFlow,
-                sensitivityState,
-                cameraOnlineFlow
+                cameraOfflineNotificationSubject,
+                listMDNotificationSubject,
+                featureMotionDetectionSensitivityFlow,
+                featureMotionSensorSensitivityFlow,
+                featureMotionDetectionAreaFlow,
+                featureHumanDetectionFlow,
+                featureAbnormalSoundDetectionFlow,
+                featureChildCryDetectionFlow,
+                featureSoundSensitivityDetectionLevelFlow,
+                featureEventSirenFlow
             )
             firmwareManager = TuyaCameraFirmwareManager(
                 uuid,
-                firmwareInfoSubject,
+                firmwareInformation,
                 device,
                 settingRepository,
                 cameraRepository
@@ -720,12 +720,12 @@ class TuyaCameraManager(
                 uuid,
                 this,
                 context,
-                networkInfoFlow,
-                wifiModelStateFlow,
-                onvifFlow,
-                onvifIpConfigsFlow,
+                featureNetworkInfoFlow,
+                wifiModelFlow,
+                featureOnvifFlow,
+                featureOnvifIpConfigsFlow,
                 { device },
-                ovifConfigState
+                featureOnvifIpTypeFlow
                 )
         }
     }
