@@ -168,7 +168,7 @@ abstract class AbsCameraManager(
     /**
      * Null until a quality stream is assigned, so callers must null-check it.
      */
-    var qualitySubject: BehaviorSubject<Pair<Constant.VideoQuality, Int>>? = null
+    open val qualitySubject: BehaviorSubject<Pair<Constant.VideoQuality, Int>>? = null
 
     val playbackFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val brightnessStateFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
@@ -328,6 +328,9 @@ abstract class AbsCameraManager(
     val featureOnvifIpTypeFlow by lazy { MutableStateFlow(CameraFeatureState<OvifIpTypeConfig>()) }
     val firmwareInformation: BehaviorSubject<CameraFirmwareInformation> by lazy { BehaviorSubject.createDefault(CameraFirmwareInformation()) }
     val talkStateFlow: MutableStateFlow<Boolean> by lazy { MutableStateFlow(false) }
+    // Position of the playback stream and a tick for each played frame
+    val playbackTimestampFlow: MutableStateFlow<Long> by lazy { MutableStateFlow(0L) }
+    val playbackVideoStreamFlow: MutableSharedFlow<Boolean> by lazy { MutableSharedFlow() }
 
     // Width and height of the last complete video frame
     val _resolutionStateFlow = MutableStateFlow(CameraFeatureState<Pair<Int, Int>>())
@@ -337,7 +340,8 @@ abstract class AbsCameraManager(
     val switchState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val flagState by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
 
-    var completionCallback: (() -> Unit)? = null
+    // Called when the user taps the camera view
+    var viewCallback: (() -> Unit)? = null
 
     var reconnecting = false
 

@@ -17,7 +17,7 @@ class ConnectCallback(
 ) : OperationDelegateCallBack {
     override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
         OneHomeLogger.log("Tuya Camera connect success $deviceEui receiveVideo $receiveVideo")
-        TuyaCameraManager.updateStatusCode(manager, Constant.VNPTCameraStatusCode.ConnectSuccessful.value)
+        manager.checkStatusCode(Constant.VNPTCameraStatusCode.ConnectSuccessful.value)
 
         // Preview starts only when video was requested and the manager is neither flipped nor
         // powered on.
@@ -30,7 +30,7 @@ class ConnectCallback(
 
     override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
         OneHomeLogger.log("Tuya Camera connect failed: $deviceEui code $errCode")
-        TuyaCameraManager.updateStatusCode(manager, Constant.VNPTCameraStatusCode.Offline.value)
+        manager.checkStatusCode(Constant.VNPTCameraStatusCode.Offline.value)
         continuation.resumeIfActive(false)
     }
 

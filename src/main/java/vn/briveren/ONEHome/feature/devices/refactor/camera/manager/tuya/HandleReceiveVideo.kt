@@ -33,11 +33,11 @@ fun TuyaCameraManager.handleReceiveVideo(
                 reinitialize()
 
                 // Handle video receiving logic on background thread
-                if (isVideoReceiving) {
+                if (isVideoReceiving()) {
                     // isVideoReceiving acts as a one-shot request: clearing it means only one
                     // frame is published per request.
-                    isVideoReceiving = false
-                    getYuvDataFlowOf().update {
+                    setReceiveVideo(false)
+                    yuvDataFlow.update {
                         YUVData(
                             width,
                             height,

@@ -20,8 +20,8 @@ internal class ScreenShotCapture(
     suspend fun capture() {
         // Nothing in this method switches receiving back off, not even when collection is
         // cancelled.
-        TuyaCameraManager.setVideoReceiving(manager, true)
-        val sharedFlow = TuyaCameraManager.getYuvDataFlowOf(manager)
+        manager.setReceiveVideo(true)
+        val sharedFlow = manager.yuvDataFlow
         // This suspends until cancelled, so the captured Bitmap reaches the caller only through
         // the continuation.
         sharedFlow.collect(YuvFrameCollector(continuation))

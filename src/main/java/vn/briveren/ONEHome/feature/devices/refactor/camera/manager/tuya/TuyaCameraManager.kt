@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -116,7 +117,7 @@ class TuyaCameraManager(
     private var audioEnabled = false
     private var screenShotJob: Job? = null
 
-    private val yuvDataFlow: MutableStateFlow<YUVData> by lazy { MutableStateFlow(YUVData()) }
+    internal val yuvDataFlow: MutableStateFlow<YUVData?> by lazy { MutableStateFlow(YUVData()) }
     private var reconnectCount = 0
     private var sdCardPlaybackManager: TuyaCameraPlaybackSdCardManager? = null
     private var cloudPlaybackManager: TuyaCameraPlaybackCloudManager? = null
@@ -166,7 +167,7 @@ class TuyaCameraManager(
     }
 
     override fun isLivePlaying(): Boolean {
-        return deviceBean.isSleeping
+        return deviceBean?.isSleeping == true
     }
 
     override fun isLocalStorage(): Boolean {
@@ -211,7 +212,7 @@ class TuyaCameraManager(
         playbackView: View?,
         onClick: (() -> Unit)?
     ) {
-        setCallback(onClick)
+        viewCallback = onClick
         // Views are held weakly so this manager does not keep a detached view alive. A view that
         // is not a ThingCameraView clears the reference.
         playbackViewRef = (playbackView as? ThingCameraView)?.let { WeakReference(it) }
@@ -222,7 +223,7 @@ class TuyaCameraManager(
         liveView: View?,
         onClick: (() -> Unit)?
     ) {
-        setCallback(onClick)
+        viewCallback = onClick
         liveViewRef = (liveView as? ThingCameraView)?.let { WeakReference(it) }
         bindLiveViewToPlayer(liveViewRef?.get())
         ptzManager?.updateLiveView(liveViewRef?.get())
@@ -252,7 +253,7 @@ class TuyaCameraManager(
                         // highest index present wins: a schema naming "0" through "5" yields 6. At
                         // most 15 lullabies are counted.
                         if (property.contains(i.toString())) {
-                            integerStateFlow2.update { CameraFeatureState(i + 1) }
+                            getIntegerStateFlow2().update { CameraFeatureState(i + 1) }
                             break
                         }
                     }
@@ -276,7 +277,7 @@ class TuyaCameraManager(
                 val cameraVolumeInfo = Gson().fromJson(property, CameraVolumeInfo::class.java) ?: CameraVolumeInfo()
                 // A missing or non-positive min becomes 1 and a missing max becomes 10. A schema
                 // with min 0 and max 100 gives a range of 1 to 100.
-                volumeInfoFlow.update { cameraVolumeInfo.copy(min = cameraVolumeInfo.min?.let { if (it > 0) it else 1 } ?: 1, max = cameraVolumeInfo.max ?: 10) }
+                cameraVolumeInfoState.update { cameraVolumeInfo.copy(min = cameraVolumeInfo.min?.let { if (it > 0) it else 1 } ?: 1, max = cameraVolumeInfo.max ?: 10) }
                 // Returns true once the device bean exists. It returns false when the volume
                 // feature is unsupported or no bean is held.
                 return@withContext true
@@ -295,7 +296,7 @@ class TuyaCameraManager(
                 yuvDataFlow.update { YUVData() }
                 screenShotJob = scope.launch {
                     // Wait for the next received frame and convert its I420 planes into a bitmap
-                    val (width, height, yPlane, uPlane, vPlane) = yuvDataFlow.first { (width, height, yPlane, uPlane, vPlane) ->
+                    val (width, height, yPlane, uPlane, vPlane) = yuvDataFlow.filterNotNull().first { (width, height, yPlane, uPlane, vPlane) ->
                         width > 0 && height > 0 && yPlane != null && uPlane != null && vPlane != null
                     }
                     // Sizes assume 4:2:0 chroma subsampling, so U and V each hold a quarter as
@@ -361,7 +362,7 @@ class TuyaCameraManager(
             when (status) {
                 // Losing the network is reported as a connection loss, while regaining it does
                 // nothing here.
-                false -> handleStatusCode(VNPTCameraStatusCode.LossConnection.value)
+                false -> checkStatusCode(VNPTCameraStatusCode.LossConnection.value)
                 true -> {}
             }
         }
@@ -846,7 +847,7 @@ class TuyaCameraManager(
             if (receiveVideo) {
                 super.connectToCamera(instanceId, true)
                 cameraStateFlow.update { CameraState.Init }
-                setVideoReceiving(true)
+                setReceiveVideo(true)
             }
             return
         }
@@ -856,9 +857,9 @@ class TuyaCameraManager(
         if (cameraP2P?.cameraStatus?.isConnected == true) {
             pendingRequest = null
             super.connectToCamera(instanceId, true)
-            handleStatusCode(VNPTCameraStatusCode.ConnectSuccessful.value)
+            checkStatusCode(VNPTCameraStatusCode.ConnectSuccessful.value)
             if (receiveVideo) {
-                setVideoReceiving(true)
+                setReceiveVideo(true)
             }
             return
         }
@@ -872,7 +873,7 @@ class TuyaCameraManager(
                         cameraP2P?.connect(deviceEui, object : OperationDelegateCallBack {
                             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
                                 super@TuyaCameraManager.connectToCamera(instanceId, receiveVideo)
-                                handleStatusCode(VNPTCameraStatusCode.ConnectSuccessful.value)
+                                checkStatusCode(VNPTCameraStatusCode.ConnectSuccessful.value)
                                 // The isActive checks keep a repeated or late SDK callback from
                                 // resuming the continuation twice.
                                 if (continuation.isActive) continuation.resume(true)
@@ -974,16 +975,16 @@ class TuyaCameraManager(
                     device?.deviceEui.toString(),
                     cloudCamera = it,
                     gson,
-                    playbackFilesFlow,
-                    datePickerDays,
-                    eventListFlow,
+                    getPlaybackFilesFlow(),
+                    getDatePickerDays(),
+                    downloadPlaybackStateSubject,
                     schedulerProvider,
                     playbackCloudRepository,
-                    playbackEventSubject,
+                    getPlaybackEventSubject(),
                     scope,
                     yuvDataFlow,
-                    timestampFlow,
-                    booleanEventFlow,
+                    playbackTimestampFlow,
+                    playbackVideoStreamFlow,
                     this
                 )
             }
@@ -996,17 +997,17 @@ class TuyaCameraManager(
                 // videoReceiving is passed as a Boolean value at creation, so later
                 // setReceiveVideo calls do not reach this manager.
                 sdCardPlaybackManager = TuyaCameraPlaybackSdCardManager(
-                    cameraUid = device?.deviceEui.toString(),
-                    camera = it,
-                    gson = gson,
-                    playbackFilesFlow = playbackFilesFlow,
-                    datePickerDaysFlow = datePickerDays,
-                    playbackEventSubject = playbackEventSubject,
-                    scope = scope,
-                    yuvDataFlow = yuvDataFlow,
-                    videoReceiving = videoReceiving,
-                    timestampFlow = timestampFlow,
-                    booleanEventFlow = booleanEventFlow,
+                    device?.deviceEui.toString(),
+                    it,
+                    gson,
+                    getPlaybackFilesFlow(),
+                    getDatePickerDays(),
+                    getPlaybackEventSubject(),
+                    scope,
+                    yuvDataFlow,
+                    videoReceiving,
+                    playbackTimestampFlow,
+                    playbackVideoStreamFlow,
                     this
                 )
             }
@@ -1057,7 +1058,7 @@ class TuyaCameraManager(
     }
 
     override fun setPlaybackStorage(storage: PlaybackStorage) {
-        changePlaybackStorage(storage)
+        playbackStorage = storage
     }
 
 
