@@ -2961,7 +2961,7 @@ abstract class AbsCameraManager(
     fun getPlayerView(): PlayerView? = playbackManager?.getPlayerView()
 
     // region Manager accessors supplied by the concrete managers
-    abstract fun getCameraInstance(): Any
+    abstract fun prepareStream(): Any
 
     abstract val alarmManager: ICameraAlarmManager?
 
@@ -2971,7 +2971,7 @@ abstract class AbsCameraManager(
 
     abstract val firmwareManager: ICameraFirmwareManager?
 
-    abstract fun isAvailable(): Boolean
+    abstract fun isLivePlaying(): Boolean
 
     abstract val cameraManager: ICameraManager?
 

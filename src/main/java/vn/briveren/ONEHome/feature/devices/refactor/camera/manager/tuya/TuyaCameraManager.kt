@@ -141,8 +141,7 @@ class TuyaCameraManager(
         private set
     private var dpHelper: IThingIPCDpHelper? = null
 
-    override val cameraName: String
-        get() = device?.uid.orEmpty()
+    override fun getCameraName(): String = device?.uid.orEmpty()
 
     override val lastTimestamp: Long?
         get() = device?.servicePaymentId
@@ -626,7 +625,7 @@ class TuyaCameraManager(
                 cloudCamera,
                 cameraStateFlow,
                 this
-            ) { setVideoQuality(it) }
+            ) { videoQuality = it }
                 .also { videoAudioManager = it }
 
             otherActionManager = TuyaCameraOtherActionManager(
