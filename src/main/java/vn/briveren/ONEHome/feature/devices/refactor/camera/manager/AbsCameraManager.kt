@@ -324,6 +324,7 @@ abstract class AbsCameraManager(
     val featureNetworkInfoFlow by lazy { MutableStateFlow(CameraFeatureState<NetworkInfo>()) }
     val wifiModelFlow: MutableStateFlow<WifiModel> by lazy { MutableStateFlow(WifiModel()) }
     val featureOnvifFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
+    val featureOnvifChangePwdFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
     val featureOnvifIpConfigsFlow by lazy { MutableStateFlow(CameraFeatureState<OnvifConfigModel>()) }
     val featureOnvifIpTypeFlow by lazy { MutableStateFlow(CameraFeatureState<OvifIpTypeConfig>()) }
     val firmwareInformation: BehaviorSubject<CameraFirmwareInformation> by lazy { BehaviorSubject.createDefault(CameraFirmwareInformation()) }

@@ -49,6 +49,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.CameraVolumeInfo
 import vn.briveren.ONEHome.data.model.DetectionSensitivityLevel
 import vn.briveren.ONEHome.data.model.NightMode
+import vn.briveren.ONEHome.data.model.tuyamodel.CameraInfoModel
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
 import vn.briveren.ONEHome.feature.devices.camera.playback.repository.PlaybackCloudRepository
@@ -453,7 +454,10 @@ class TuyaCameraManager(
                         featureOnvifFlow.update { CameraFeatureState(value as? Boolean) }
                     }
                     TuyaConstant.DpCode.FormattedState.feature -> {
-                        formattedStateFlow.update { CameraFeatureState(value as? Int) }
+                        // The format progress belongs to the SD card information the screens read
+                        sdCardInformation.update {
+                            CameraFeatureState((it.state ?: CameraInfoModel()).copy(sdFormattedState = value as? Int))
+                        }
                     }
 
                     TuyaConstant.DpCode.OnvifChangePwd.feature -> {
@@ -464,7 +468,7 @@ class TuyaCameraManager(
                         if (jsonObj.has(OnvifFeature.OnvifChangePwdRes.value)) {
                             val change =
                                 jsonObj.getString(OnvifFeature.OnvifChangePwdRes.value)
-                            onvifChangePwdFlow.update {
+                            featureOnvifChangePwdFlow.update {
                                 CameraFeatureState(
                                     OnvifFeature.isChangePwdSuccess(
                                         change

@@ -232,7 +232,7 @@ class TuyaCameraOtherActionManager(
      */
     override fun isFunctionSupported(funcCode: String): Boolean {
         // Answers from the cached device bean, with no device request; the bean may be null.
-        return hasDpCode(mDeviceBean, funcCode)
+        return mDeviceBean.hasDpCode(funcCode)
     }
 
     override suspend fun toggleSleepMode(): Boolean {
@@ -1129,8 +1129,6 @@ class TuyaCameraOtherActionManager(
 
     private val motionTrackingState = MutableStateFlow<CameraFeatureState<Boolean>?>(null)
 
-    private val featureTemperatureSwitchFlow = MutableStateFlow<CameraFeatureState<Boolean>?>(null)
-
     private val chimeVolumeLevelState = MutableStateFlow<CameraFeatureState<Map<String, Int>>?>(null)
 
     private val chimeRingTuneState = MutableStateFlow<CameraFeatureState<String>?>(null)
@@ -1354,7 +1352,7 @@ class TuyaCameraOtherActionManager(
         // instead of returning false.
         val currentMac =
             TuyaDeviceUtils.getDpCodeAsyncWithTimeout(
-                cameraId = deviceId,
+                devId = deviceId,
                 dpCode = Constant.TuyaConstant.DpCode.IpcShowMAC.feature
             ) as String?
 
@@ -1389,7 +1387,7 @@ class TuyaCameraOtherActionManager(
         // unlike the MAC read.
         val currentBlind =
             TuyaDeviceUtils.getDpCodeAsyncWithTimeout(
-                cameraId = deviceId,
+                devId = deviceId,
                 dpCode = Constant.TuyaConstant.DpCode.IpcLullabyCommand.feature
             ) as String?
         currentBlind?.let { value ->
@@ -1404,7 +1402,7 @@ class TuyaCameraOtherActionManager(
     override suspend fun getStateBellPairing(): Boolean = withContext(Dispatchers.IO) {
         val currentDpValue =
             TuyaDeviceUtils.getDpCodeAsyncWithTimeout(
-                cameraId = deviceId,
+                devId = deviceId,
                 dpCode = Constant.TuyaConstant.DpCode.DoorBellRingExist.feature
             )
                 as String?
@@ -1422,7 +1420,7 @@ class TuyaCameraOtherActionManager(
         // returns false.
         val currentValue =
             TuyaDeviceUtils.getDpCodeAsyncWithTimeout(
-                cameraId = deviceId,
+                devId = deviceId,
                 dpCode = Constant.TuyaConstant.DpCode.Siren.feature
             )
                 as Boolean?
@@ -1444,7 +1442,7 @@ class TuyaCameraOtherActionManager(
         }
         val currentNightMode =
             TuyaDeviceUtils.getDpCodeAsyncWithTimeout(
-                cameraId = deviceId,
+                devId = deviceId,
                 dpCode = Constant.TuyaConstant.DpCode.NightModeAdvance.feature
             )
                 as String?
