@@ -2974,6 +2974,11 @@ abstract class AbsCameraManager(
 
     abstract fun isLivePlaying(): Boolean
 
+    // Starts (or restarts) the live stream of the camera
+    abstract fun startStreaming()
+
+    abstract fun setMicEnabled(enable: Boolean)
+
     abstract val cameraManager: ICameraManager?
 
     abstract val networkManager: ICameraNetworkManager?

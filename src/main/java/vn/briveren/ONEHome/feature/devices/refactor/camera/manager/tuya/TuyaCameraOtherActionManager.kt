@@ -454,10 +454,10 @@ class TuyaCameraOtherActionManager(
     override suspend fun startMotionDetection(): Boolean {
         // Needs no I/O, so it does not switch dispatcher. It returns false and leaves the state
         // untouched when mDeviceBean is null or its ip is null or blank. A non-blank ip is written
-        // into featureDoorBellBatteryFlow.
+        // into featureLanIpFlow.
         return mDeviceBean?.ip?.let { ip ->
             if (ip.isNotBlank()) {
-                featureDoorBellBatteryFlow.update {
+                featureLanIpFlow.update {
                     CameraFeatureState(ip)
                 }
                 true
@@ -1407,7 +1407,7 @@ class TuyaCameraOtherActionManager(
             )
                 as String?
         currentDpValue?.let {
-            featureStateBellPairingFlow.update { CameraFeatureState(it) }
+            featureStateBellPairingFlow.update { CameraFeatureState(currentDpValue) }
 
             return@withContext true
         }
@@ -1425,7 +1425,7 @@ class TuyaCameraOtherActionManager(
             )
                 as Boolean?
         currentValue?.let {
-            featureSirenFlow.update { CameraFeatureState(it) }
+            featureSirenFlow.update { CameraFeatureState(currentValue) }
 
             return@withContext true
         }
@@ -1449,7 +1449,7 @@ class TuyaCameraOtherActionManager(
         currentNightMode?.let {
             // The raw DP string is mapped through NightMode before it is stored, so the flow never
             // holds the raw text.
-            featureNightModeAdvanceFlow.update { CameraFeatureState(NightMode.getNightModeAdvance(it)) }
+            featureNightModeAdvanceFlow.update { CameraFeatureState(NightMode.getNightModeAdvance(currentNightMode)) }
 
             return@withContext true
         }
