@@ -74,9 +74,9 @@ class CameraCommonManagerImpl(
 
     override suspend fun getCameraName(device: DeviceResponse?): Boolean =
         withContext(Dispatchers.IO) {
-            device?.device_name?.let { cameraNameFlow.value = it }
+            device?.name?.let { cameraNameFlow.value = it }
             // An empty name is still published to the flow, yet reports false.
-            return@withContext device?.device_name?.isNotEmpty() ?: false
+            return@withContext device?.name?.isNotEmpty() ?: false
         }
 
     override suspend fun getCameraLocation(device: DeviceResponse?): Boolean =
@@ -109,13 +109,13 @@ class CameraCommonManagerImpl(
         roomId: Long?,
         roomName: String?
     ): Boolean = withContext(Dispatchers.IO) {
-        val response = updateCameraOnBE(UpdateDeviceResponse(home_id = homeId, location_id = roomId))
+        val response = updateCameraOnBE(UpdateDeviceResponse(roomId = roomId, roomName = roomName))
         return@withContext response.data == true
     }
 
     override suspend fun setCameraName(name: String): Boolean =
         withContext(Dispatchers.IO) {
-            val response = updateCameraOnBE(UpdateDeviceResponse(device_name = name))
+            val response = updateCameraOnBE(UpdateDeviceResponse(name = name))
             return@withContext response.data == true
         }
 
