@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -48,6 +49,7 @@ import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.CameraVolumeInfo
 import vn.briveren.ONEHome.data.model.DetectionSensitivityLevel
 import vn.briveren.ONEHome.data.model.NightMode
+import vn.briveren.ONEHome.data.model.tuyamodel.CameraInfoModel
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
 import vn.briveren.ONEHome.feature.devices.camera.playback.repository.PlaybackCloudRepository
@@ -116,7 +118,7 @@ class TuyaCameraManager(
     private var audioEnabled = false
     private var screenShotJob: Job? = null
 
-    private val yuvDataFlow: MutableStateFlow<YUVData> by lazy { MutableStateFlow(YUVData()) }
+    internal val yuvDataFlow: MutableStateFlow<YUVData?> by lazy { MutableStateFlow(YUVData()) }
     private var reconnectCount = 0
     private var sdCardPlaybackManager: TuyaCameraPlaybackSdCardManager? = null
     private var cloudPlaybackManager: TuyaCameraPlaybackCloudManager? = null
@@ -140,8 +142,7 @@ class TuyaCameraManager(
         private set
     private var dpHelper: IThingIPCDpHelper? = null
 
-    override val cameraName: String
-        get() = device?.uid.orEmpty()
+    override fun getCameraName(): String = device?.uid.orEmpty()
 
     override val lastTimestamp: Long?
         get() = device?.servicePaymentId
@@ -166,7 +167,7 @@ class TuyaCameraManager(
     }
 
     override fun isLivePlaying(): Boolean {
-        return deviceBean.isSleeping
+        return deviceBean?.isSleeping == true
     }
 
     override fun isLocalStorage(): Boolean {
@@ -211,7 +212,7 @@ class TuyaCameraManager(
         playbackView: View?,
         onClick: (() -> Unit)?
     ) {
-        setCallback(onClick)
+        viewCallback = onClick
         // Views are held weakly so this manager does not keep a detached view alive. A view that
         // is not a ThingCameraView clears the reference.
         playbackViewRef = (playbackView as? ThingCameraView)?.let { WeakReference(it) }
@@ -222,7 +223,7 @@ class TuyaCameraManager(
         liveView: View?,
         onClick: (() -> Unit)?
     ) {
-        setCallback(onClick)
+        viewCallback = onClick
         liveViewRef = (liveView as? ThingCameraView)?.let { WeakReference(it) }
         bindLiveViewToPlayer(liveViewRef?.get())
         ptzManager?.updateLiveView(liveViewRef?.get())
@@ -252,7 +253,7 @@ class TuyaCameraManager(
                         // highest index present wins: a schema naming "0" through "5" yields 6. At
                         // most 15 lullabies are counted.
                         if (property.contains(i.toString())) {
-                            integerStateFlow2.update { CameraFeatureState(i + 1) }
+                            getIntegerStateFlow2().update { CameraFeatureState(i + 1) }
                             break
                         }
                     }
@@ -276,7 +277,7 @@ class TuyaCameraManager(
                 val cameraVolumeInfo = Gson().fromJson(property, CameraVolumeInfo::class.java) ?: CameraVolumeInfo()
                 // A missing or non-positive min becomes 1 and a missing max becomes 10. A schema
                 // with min 0 and max 100 gives a range of 1 to 100.
-                volumeInfoFlow.update { cameraVolumeInfo.copy(min = cameraVolumeInfo.min?.let { if (it > 0) it else 1 } ?: 1, max = cameraVolumeInfo.max ?: 10) }
+                cameraVolumeInfoState.update { cameraVolumeInfo.copy(min = cameraVolumeInfo.min?.let { if (it > 0) it else 1 } ?: 1, max = cameraVolumeInfo.max ?: 10) }
                 // Returns true once the device bean exists. It returns false when the volume
                 // feature is unsupported or no bean is held.
                 return@withContext true
@@ -295,7 +296,7 @@ class TuyaCameraManager(
                 yuvDataFlow.update { YUVData() }
                 screenShotJob = scope.launch {
                     // Wait for the next received frame and convert its I420 planes into a bitmap
-                    val (width, height, yPlane, uPlane, vPlane) = yuvDataFlow.first { (width, height, yPlane, uPlane, vPlane) ->
+                    val (width, height, yPlane, uPlane, vPlane) = yuvDataFlow.filterNotNull().first { (width, height, yPlane, uPlane, vPlane) ->
                         width > 0 && height > 0 && yPlane != null && uPlane != null && vPlane != null
                     }
                     // Sizes assume 4:2:0 chroma subsampling, so U and V each hold a quarter as
@@ -361,7 +362,7 @@ class TuyaCameraManager(
             when (status) {
                 // Losing the network is reported as a connection loss, while regaining it does
                 // nothing here.
-                false -> handleStatusCode(VNPTCameraStatusCode.LossConnection.value)
+                false -> checkStatusCode(VNPTCameraStatusCode.LossConnection.value)
                 true -> {}
             }
         }
@@ -390,24 +391,24 @@ class TuyaCameraManager(
             try {
                 when (dpStr) {
                     TuyaConstant.DpCode.WdrMode.feature -> {
-                        wdrFlow.update { CameraFeatureState(value as? Boolean) }
+                        featureWdrFlow.update { CameraFeatureState(value as? Boolean) }
                     }
 
                     TuyaConstant.DpCode.NightVision.feature -> {
                         (value as? String).takeIf { it != null }?.let { mode ->
-                            nightModeFlow.update {
+                            featureNightModeFlow.update {
                                 CameraFeatureState(NightMode.getNightMode(mode))
                             }
                         }
                     }
 
                     TuyaConstant.DpCode.FlipScreen.feature -> {
-                        liveViewFlow.update { CameraFeatureState(value as? Boolean) }
+                        featureFlipFlow.update { CameraFeatureState(value as? Boolean) }
                     }
 
                     TuyaConstant.DpCode.SleepMode.feature -> {
                         (value as? Boolean).let { sleeping ->
-                            sleepModeFlow.update {
+                            featureSleepModeFlow.update {
                                 CameraFeatureState(sleeping)
                             }
                             featureStateFlow.update {
@@ -422,26 +423,26 @@ class TuyaCameraManager(
                     }
 
                     TuyaConstant.DpCode.MotionDetection.feature -> {
-                        motionEnabledStateFlow.update { CameraFeatureState(value as? Boolean) }
+                        featureMotionDetectionFlow.update { CameraFeatureState(value as? Boolean) }
                     }
 
                     TuyaConstant.DpCode.MotionTracking.feature -> {
-                        motionTrackingFlow.update { CameraFeatureState(value as? Boolean) }
+                        featureMotionTrackingFlow.update { CameraFeatureState(value as? Boolean) }
                     }
 
                     TuyaConstant.DpCode.Siren.feature -> {
-                        booleanState.update { CameraFeatureState(value as? Boolean) }
+                        featureSirenFlow.update { CameraFeatureState(value as? Boolean) }
                     }
 
                     TuyaConstant.DpCode.SoundDetection.feature -> {
-                        powerStateFlow.update { CameraFeatureState(value as? Boolean) }
+                        featureAbnormalSoundDetectionFlow.update { CameraFeatureState(value as? Boolean) }
                     }
 
                     TuyaConstant.DpCode.SoundSensitivity.feature -> {
                         // JSONObject.NULL prints as "null", so that case is skipped instead of
                         // being mapped to a level.
                         value.toString().takeIf { it != "null" }?.let { sensitivity ->
-                            sensitivityState.update {
+                            featureSoundSensitivityDetectionLevelFlow.update {
                                 CameraFeatureState(
                                     DetectionSensitivityLevel.getDetectionSensitivity(sensitivity)
                                 )
@@ -450,10 +451,13 @@ class TuyaCameraManager(
                     }
 
                     TuyaConstant.DpCode.Onvif.feature -> {
-                        onvifFlow.update { CameraFeatureState(value as? Boolean) }
+                        featureOnvifFlow.update { CameraFeatureState(value as? Boolean) }
                     }
                     TuyaConstant.DpCode.FormattedState.feature -> {
-                        formattedStateFlow.update { CameraFeatureState(value as? Int) }
+                        // The format progress belongs to the SD card information the screens read
+                        sdCardInformation.update {
+                            CameraFeatureState((it.state ?: CameraInfoModel()).copy(sdFormattedState = value as? Int))
+                        }
                     }
 
                     TuyaConstant.DpCode.OnvifChangePwd.feature -> {
@@ -464,7 +468,7 @@ class TuyaCameraManager(
                         if (jsonObj.has(OnvifFeature.OnvifChangePwdRes.value)) {
                             val change =
                                 jsonObj.getString(OnvifFeature.OnvifChangePwdRes.value)
-                            onvifChangePwdFlow.update {
+                            featureOnvifChangePwdFlow.update {
                                 CameraFeatureState(
                                     OnvifFeature.isChangePwdSuccess(
                                         change
@@ -474,25 +478,25 @@ class TuyaCameraManager(
                         }
                     }
                     TuyaConstant.DpCode.SensorTemperature.feature -> {
-                        brightnessStateFlow.update {
+                        featureTemperatureFlow.update {
                             CameraFeatureState(value as? Int)
                         }
                     }
                     TuyaConstant.DpCode.TempUnitSelect.feature -> {
-                        stringStateFlow.update {
+                        featureTemperatureUnitFlow.update {
                             CameraFeatureState(value as? String)
                         }
                     }
 
                     TuyaConstant.DpCode.SensorHumidity.feature -> {
-                        integerFeatureState.update {
+                        featureHumidityFlow.update {
                             CameraFeatureState(value as? Int)
                         }
                     }
 
                     TuyaConstant.DpCode.HumanoidFocus.feature -> {
                         (value as? String).let { focusState ->
-                            boolFeatureStateV.update {
+                            featureHumanoidFocusFlow.update {
                                 // A missing or non-string value compares unequal and turns focus
                                 // off.
                                 CameraFeatureState(focusState == HumanoidFocusState.On.value)
@@ -501,67 +505,67 @@ class TuyaCameraManager(
                     }
 
                     TuyaConstant.DpCode.IpcLullabyControl.feature -> {
-                        passwordFlow.update {
+                        featureLullabyControlFlow.update {
                             CameraFeatureState(value as? String)
                         }
                     }
 
                     TuyaConstant.DpCode.IpcLullabyList.feature -> {
-                        valueFlow.update {
+                        featureLullabyListFlow.update {
                             CameraFeatureState(value as? String)
                         }
                     }
 
                     TuyaConstant.DpCode.IpcLullabyMode.feature -> {
-                        statusStateFlow.update {
+                        featureLullabyModeFlow.update {
                             CameraFeatureState(value as? String)
                         }
                     }
 
                     TuyaConstant.DpCode.TempMinSwitch.feature -> {
-                        booleanStateFlow.update { CameraFeatureState(value as? Boolean) }
+                        featureTemperatureSwitchFlow.update { CameraFeatureState(value as? Boolean) }
                     }
 
                     TuyaConstant.DpCode.HumMinSwitch.feature -> {
-                        boolFeatureState.update {
+                        featureHumiditySwitchFlow.update {
                             CameraFeatureState(value as? Boolean)
                         }
                     }
 
                     TuyaConstant.DpCode.ChimeRingTune.feature -> {
-                        nameFlow.update { CameraFeatureState(value as? String) }
+                        featureChimeRingTuneFlow.update { CameraFeatureState(value as? String) }
                     }
 
                     TuyaConstant.DpCode.ChimeRingVolume.feature -> {
-                        zoomFlow.update { CameraFeatureState(value as? Int) }
+                        featureChimeRingVolumeFlow.update { CameraFeatureState(value as? Int) }
                     }
 
                     TuyaConstant.DpCode.DoorBellRingExist.feature -> {
-                        cameraStringStateFlow.update { CameraFeatureState(value as? String) }
+                        featureStateBellPairingFlow.update { CameraFeatureState(value as? String) }
                     }
 
                     TuyaConstant.DpCode.DoorBellBattery.feature -> {
-                        networkFlow.update { CameraFeatureState(value as? Int) }
+                        featureDoorBellBatteryFlow.update { CameraFeatureState(value as? Int) }
                     }
 
                     TuyaConstant.DpCode.DoorBellPowerMode.feature -> {
-                        streamFlow.update { CameraFeatureState(value as? String) }
+                        featureDoorBellPowerModeFlow.update { CameraFeatureState(value as? String) }
                     }
                     TuyaConstant.DpCode.CameraVolume.feature -> {
-                        integerStateFlow.update { CameraFeatureState(value as? Int) }
+                        featureVolumeCameraFlow.update { CameraFeatureState(value as? Int) }
                     }
                     TuyaConstant.DpCode.NightModeAdvance.feature -> {
                         (value as? String).takeIf { it != null }
-                            ?.let { mode -> nightModeAdvanceFlow.update { CameraFeatureState(NightMode.getNightModeAdvance(mode)) } }
+                            ?.let { mode -> featureNightModeAdvanceFlow.update { CameraFeatureState(NightMode.getNightModeAdvance(mode)) } }
                     }
                     TuyaConstant.DpCode.IpcBright.feature -> {
-                        brightnessStateFlow2.update { CameraFeatureState(value as? Int) }
+                        featureBrightnessFlow.update { CameraFeatureState(value as? Int) }
                     }
                     TuyaConstant.DpCode.IpcContrast.feature -> {
-                        brightnessFlow.update { CameraFeatureState(value as? Int) }
+                        featureContrastFlow.update { CameraFeatureState(value as? Int) }
                     }
                     TuyaConstant.DpCode.IpcSharp.feature -> {
-                        integerState.update { CameraFeatureState(value as? Int) }
+                        featureSharpnessFlow.update { CameraFeatureState(value as? Int) }
                     }
                 }
             } catch (e: JSONException) {
@@ -625,58 +629,58 @@ class TuyaCameraManager(
                 cloudCamera,
                 cameraStateFlow,
                 this
-            ) { setVideoQuality(it) }
+            ) { videoQuality = it }
                 .also { videoAudioManager = it }
 
             otherActionManager = TuyaCameraOtherActionManager(
                 uuid,
                 p2pCamera,
-                statisticSubject,
-                boolStringPairStateFlow,
-                liveViewFlow,
-                wdrFlow,
-                sleepModeFlow,
-                motionEnabledStateFlow,
-                motionTrackingFlow,
-                booleanState,
-                integerStateFlow,
-                qualityStateFlow,
-                nightModeFlow,
-                nightModeAdvanceFlow,
-                antiFlickerStateFlow,
-                networkStateFlow,
-                stringFeatureStateB,
+                statisticInfoSubject,
+                featureWatermarkFlow,
+                featureFlipFlow,
+                featureWdrFlow,
+                featureSleepModeFlow,
+                featureMotionDetectionFlow,
+                featureMotionTrackingFlow,
+                featureSirenFlow,
+                featureVolumeCameraFlow,
+                featureVolumeSirenFlow,
+                featureNightModeFlow,
+                featureNightModeAdvanceFlow,
+                featureAntiFlickerFlow,
+                featureMacAddressFlow,
+                featureLanIpFlow,
                 { device },
                 thingDevice,
-                infoFlow,
-                brightnessStateFlow,
-                integerFeatureState,
-                boolFeatureStateV,
-                stringStateFlow,
-                booleanStateFlow,
-                settingsMapStateFlow,
-                boolFeatureState,
-                mapFeatureState,
-                statusStateFlow,
-                valueFlow,
-                passwordFlow,
-                keyFlow,
-                networkFlow,
-                streamFlow,
-                sensitivityFlow,
-                motionStateFlow,
-                cameraStringStateFlow,
-                zoomFlow,
-                nameFlow,
-                fileListFlow,
-                notificationStateFlow,
-                brightnessStateFlow2,
-                brightnessFlow,
-                integerState,
+                sdCardInformation,
+                featureTemperatureFlow,
+                featureHumidityFlow,
+                featureHumanoidFocusFlow,
+                featureTemperatureUnitFlow,
+                featureTemperatureSwitchFlow,
+                featureTemperatureMinMaxFlow,
+                featureHumiditySwitchFlow,
+                featureHumidityMinMaxFlow,
+                featureLullabyModeFlow,
+                featureLullabyListFlow,
+                featureLullabyControlFlow,
+                featureLullabyCommandFlow,
+                featureDoorBellBatteryFlow,
+                featureDoorBellPowerModeFlow,
+                featureDoorBellLowPowerFlow,
+                featureAntiDismantleAlarmFlow,
+                featureStateBellPairingFlow,
+                featureChimeRingVolumeFlow,
+                featureChimeRingTuneFlow,
+                featureListChimeRingTuneFlow,
+                featureBasicIndicatorFlow,
+                featureBrightnessFlow,
+                featureContrastFlow,
+                featureSharpnessFlow,
 
                 )
 
-            talkManager = TuyaCameraTalkManager(uuid, p2pCamera,flagState)
+            talkManager = TuyaCameraTalkManager(uuid, p2pCamera,talkStateFlow)
 
             // This manager and the firmware manager receive the device value as it is at bind
             // time. TuyaCameraOtherActionManager and TuyaCameraNetworkManager instead read it
@@ -686,32 +690,32 @@ class TuyaCameraManager(
                 cameraRepository,
                 settingCameraRepo,
                 roomRepository,
-                eventNotificationStateFlow,
-                motionScheduleState,
-                stringStateFlow2,
-                timeLabelPair,
-                talkModeStateFlow,
+                eventNotificationFlow,
+                notificationScheduleFlow,
+                cameraNameFlow,
+                cameraLocationFlow,
+                featureTalkModeFlow,
                 roomNameStateFlow,
-                device, titleStateFlow
+                device, passwordViewFlow
             )
 
             alarmManager = TuyaCameraAlarmManager(
                 uuid,
                 gson,
-                stateSubject,
-                recordScheduleSubject,
-                sensitivityStateFlow,
-                motionAlarmStateFlow,
-                motionAreaStateFlow,
-                flipState,
-                powerStateFlow,
-                lockStateFlow,
-                sensitivityState,
-                cameraOnlineFlow
+                cameraOfflineNotificationSubject,
+                listMDNotificationSubject,
+                featureMotionDetectionSensitivityFlow,
+                featureMotionSensorSensitivityFlow,
+                featureMotionDetectionAreaFlow,
+                featureHumanDetectionFlow,
+                featureAbnormalSoundDetectionFlow,
+                featureChildCryDetectionFlow,
+                featureSoundSensitivityDetectionLevelFlow,
+                featureEventSirenFlow
             )
             firmwareManager = TuyaCameraFirmwareManager(
                 uuid,
-                firmwareInfoSubject,
+                firmwareInformation,
                 device,
                 settingRepository,
                 cameraRepository
@@ -720,12 +724,12 @@ class TuyaCameraManager(
                 uuid,
                 this,
                 context,
-                networkInfoFlow,
-                wifiModelStateFlow,
-                onvifFlow,
-                onvifIpConfigsFlow,
+                featureNetworkInfoFlow,
+                wifiModelFlow,
+                featureOnvifFlow,
+                featureOnvifIpConfigsFlow,
                 { device },
-                ovifConfigState
+                featureOnvifIpTypeFlow
                 )
         }
     }
@@ -846,7 +850,7 @@ class TuyaCameraManager(
             if (receiveVideo) {
                 super.connectToCamera(instanceId, true)
                 cameraStateFlow.update { CameraState.Init }
-                setVideoReceiving(true)
+                setReceiveVideo(true)
             }
             return
         }
@@ -856,9 +860,9 @@ class TuyaCameraManager(
         if (cameraP2P?.cameraStatus?.isConnected == true) {
             pendingRequest = null
             super.connectToCamera(instanceId, true)
-            handleStatusCode(VNPTCameraStatusCode.ConnectSuccessful.value)
+            checkStatusCode(VNPTCameraStatusCode.ConnectSuccessful.value)
             if (receiveVideo) {
-                setVideoReceiving(true)
+                setReceiveVideo(true)
             }
             return
         }
@@ -872,7 +876,7 @@ class TuyaCameraManager(
                         cameraP2P?.connect(deviceEui, object : OperationDelegateCallBack {
                             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
                                 super@TuyaCameraManager.connectToCamera(instanceId, receiveVideo)
-                                handleStatusCode(VNPTCameraStatusCode.ConnectSuccessful.value)
+                                checkStatusCode(VNPTCameraStatusCode.ConnectSuccessful.value)
                                 // The isActive checks keep a repeated or late SDK callback from
                                 // resuming the continuation twice.
                                 if (continuation.isActive) continuation.resume(true)
@@ -974,16 +978,16 @@ class TuyaCameraManager(
                     device?.deviceEui.toString(),
                     cloudCamera = it,
                     gson,
-                    playbackFilesFlow,
-                    datePickerDays,
-                    eventListFlow,
+                    getPlaybackFilesFlow(),
+                    getDatePickerDays(),
+                    downloadPlaybackStateSubject,
                     schedulerProvider,
                     playbackCloudRepository,
-                    playbackEventSubject,
+                    getPlaybackEventSubject(),
                     scope,
                     yuvDataFlow,
-                    timestampFlow,
-                    booleanEventFlow,
+                    playbackTimestampFlow,
+                    playbackVideoStreamFlow,
                     this
                 )
             }
@@ -996,17 +1000,17 @@ class TuyaCameraManager(
                 // videoReceiving is passed as a Boolean value at creation, so later
                 // setReceiveVideo calls do not reach this manager.
                 sdCardPlaybackManager = TuyaCameraPlaybackSdCardManager(
-                    cameraUid = device?.deviceEui.toString(),
-                    camera = it,
-                    gson = gson,
-                    playbackFilesFlow = playbackFilesFlow,
-                    datePickerDaysFlow = datePickerDays,
-                    playbackEventSubject = playbackEventSubject,
-                    scope = scope,
-                    yuvDataFlow = yuvDataFlow,
-                    videoReceiving = videoReceiving,
-                    timestampFlow = timestampFlow,
-                    booleanEventFlow = booleanEventFlow,
+                    device?.deviceEui.toString(),
+                    it,
+                    gson,
+                    getPlaybackFilesFlow(),
+                    getDatePickerDays(),
+                    getPlaybackEventSubject(),
+                    scope,
+                    yuvDataFlow,
+                    videoReceiving,
+                    playbackTimestampFlow,
+                    playbackVideoStreamFlow,
                     this
                 )
             }
@@ -1057,7 +1061,7 @@ class TuyaCameraManager(
     }
 
     override fun setPlaybackStorage(storage: PlaybackStorage) {
-        changePlaybackStorage(storage)
+        playbackStorage = storage
     }
 
 

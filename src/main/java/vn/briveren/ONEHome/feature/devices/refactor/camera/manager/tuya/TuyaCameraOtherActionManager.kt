@@ -232,7 +232,7 @@ class TuyaCameraOtherActionManager(
      */
     override fun isFunctionSupported(funcCode: String): Boolean {
         // Answers from the cached device bean, with no device request; the bean may be null.
-        return hasDpCode(mDeviceBean, funcCode)
+        return mDeviceBean.hasDpCode(funcCode)
     }
 
     override suspend fun toggleSleepMode(): Boolean {
@@ -454,10 +454,10 @@ class TuyaCameraOtherActionManager(
     override suspend fun startMotionDetection(): Boolean {
         // Needs no I/O, so it does not switch dispatcher. It returns false and leaves the state
         // untouched when mDeviceBean is null or its ip is null or blank. A non-blank ip is written
-        // into featureDoorBellBatteryFlow.
+        // into featureLanIpFlow.
         return mDeviceBean?.ip?.let { ip ->
             if (ip.isNotBlank()) {
-                featureDoorBellBatteryFlow.update {
+                featureLanIpFlow.update {
                     CameraFeatureState(ip)
                 }
                 true
@@ -1129,8 +1129,6 @@ class TuyaCameraOtherActionManager(
 
     private val motionTrackingState = MutableStateFlow<CameraFeatureState<Boolean>?>(null)
 
-    private val featureTemperatureSwitchFlow = MutableStateFlow<CameraFeatureState<Boolean>?>(null)
-
     private val chimeVolumeLevelState = MutableStateFlow<CameraFeatureState<Map<String, Int>>?>(null)
 
     private val chimeRingTuneState = MutableStateFlow<CameraFeatureState<String>?>(null)
@@ -1354,7 +1352,7 @@ class TuyaCameraOtherActionManager(
         // instead of returning false.
         val currentMac =
             TuyaDeviceUtils.getDpCodeAsyncWithTimeout(
-                cameraId = deviceId,
+                devId = deviceId,
                 dpCode = Constant.TuyaConstant.DpCode.IpcShowMAC.feature
             ) as String?
 
@@ -1389,7 +1387,7 @@ class TuyaCameraOtherActionManager(
         // unlike the MAC read.
         val currentBlind =
             TuyaDeviceUtils.getDpCodeAsyncWithTimeout(
-                cameraId = deviceId,
+                devId = deviceId,
                 dpCode = Constant.TuyaConstant.DpCode.IpcLullabyCommand.feature
             ) as String?
         currentBlind?.let { value ->
@@ -1404,12 +1402,12 @@ class TuyaCameraOtherActionManager(
     override suspend fun getStateBellPairing(): Boolean = withContext(Dispatchers.IO) {
         val currentDpValue =
             TuyaDeviceUtils.getDpCodeAsyncWithTimeout(
-                cameraId = deviceId,
+                devId = deviceId,
                 dpCode = Constant.TuyaConstant.DpCode.DoorBellRingExist.feature
             )
                 as String?
         currentDpValue?.let {
-            featureStateBellPairingFlow.update { CameraFeatureState(it) }
+            featureStateBellPairingFlow.update { CameraFeatureState(currentDpValue) }
 
             return@withContext true
         }
@@ -1422,12 +1420,12 @@ class TuyaCameraOtherActionManager(
         // returns false.
         val currentValue =
             TuyaDeviceUtils.getDpCodeAsyncWithTimeout(
-                cameraId = deviceId,
+                devId = deviceId,
                 dpCode = Constant.TuyaConstant.DpCode.Siren.feature
             )
                 as Boolean?
         currentValue?.let {
-            featureSirenFlow.update { CameraFeatureState(it) }
+            featureSirenFlow.update { CameraFeatureState(currentValue) }
 
             return@withContext true
         }
@@ -1444,14 +1442,14 @@ class TuyaCameraOtherActionManager(
         }
         val currentNightMode =
             TuyaDeviceUtils.getDpCodeAsyncWithTimeout(
-                cameraId = deviceId,
+                devId = deviceId,
                 dpCode = Constant.TuyaConstant.DpCode.NightModeAdvance.feature
             )
                 as String?
         currentNightMode?.let {
             // The raw DP string is mapped through NightMode before it is stored, so the flow never
             // holds the raw text.
-            featureNightModeAdvanceFlow.update { CameraFeatureState(NightMode.getNightModeAdvance(it)) }
+            featureNightModeAdvanceFlow.update { CameraFeatureState(NightMode.getNightModeAdvance(currentNightMode)) }
 
             return@withContext true
         }
