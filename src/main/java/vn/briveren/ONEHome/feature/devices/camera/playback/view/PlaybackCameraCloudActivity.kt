@@ -63,7 +63,6 @@ import vn.briveren.ONEHome.utils.PermissionUtil
 import vn.briveren.ONEHome.utils.ScreenUtils
 import vn.briveren.ONEHome.utils.extension.applyStatusBarPadding
 import vn.briveren.ONEHome.utils.extension.clearPadding
-import vn.briveren.ONEHome.utils.extension.closeAfterServiceChanged
 import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.endOfDay
 import vn.briveren.ONEHome.utils.extension.formatMillisNullable
@@ -659,8 +658,12 @@ class PlaybackCameraCloudActivity :
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         PermissionUtil.requestWriteStoragePermission(
                             this@PlaybackCameraCloudActivity,
-                            { viewModel.prepareFilePath() },
-                            { }
+                            viewModel.compositeDisposable,
+                            object : PermissionUtil.Companion.GrantedPermissionCallBack {
+                                override fun onGrantedPermission() {
+                                    viewModel.prepareFilePath()
+                                }
+                            }
                         )
                     } else {
                         viewModel.prepareFilePath()
@@ -671,8 +674,12 @@ class PlaybackCameraCloudActivity :
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         PermissionUtil.requestWriteStoragePermission(
                             this@PlaybackCameraCloudActivity,
-                            { viewModel.prepareFilePath() },
-                            { }
+                            viewModel.compositeDisposable,
+                            object : PermissionUtil.Companion.GrantedPermissionCallBack {
+                                override fun onGrantedPermission() {
+                                    viewModel.prepareFilePath()
+                                }
+                            }
                         )
                     } else {
                         viewModel.prepareFilePath()
@@ -702,8 +709,12 @@ class PlaybackCameraCloudActivity :
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         PermissionUtil.requestWriteStoragePermission(
                             this@PlaybackCameraCloudActivity,
-                            { showDownloadDialog() },
-                            { }
+                            viewModel.compositeDisposable,
+                            object : PermissionUtil.Companion.GrantedPermissionCallBack {
+                                override fun onGrantedPermission() {
+                                    showDownloadDialog()
+                                }
+                            }
                         )
                     } else {
                         showDownloadDialog()
@@ -1581,12 +1592,12 @@ class PlaybackCameraCloudActivity :
         val (uid, activeStatus) = status
         val camera = viewModel.getCameraResponseValue()
         if (camera != null && camera.uid == uid &&
-            Constant.DeviceServiceActiveStatus.isDeactivated(activeStatus)
+            Constant.DeviceServiceActiveStatus.isLocked(activeStatus)
         ) {
             runAfterDelay(300L) {
                 EventBus.getDefault().post(StatusServiceActivationEvent(activeStatus, camera.name))
             }
-            closeAfterServiceChanged(this)
+            if (!isFinishing) finish()
         }
     }
 

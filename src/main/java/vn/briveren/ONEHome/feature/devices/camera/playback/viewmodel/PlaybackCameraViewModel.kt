@@ -133,6 +133,38 @@ class PlaybackCameraViewModel @Inject constructor(
     private var cursorTime = Long.MIN_VALUE
 
     /**
+     * True from the first touch of a timeline drag until the drag's end is handed to onEndTimeBar.
+     */
+    private var cursorMoving = false
+
+    /**
+     * True once the loaded stream has shown its first frame; a reload clears it.
+     */
+    private var firstFrameShown = false
+
+    val isCursorMoving: Boolean
+        get() = cursorMoving
+
+    val isFirstFrameShown: Boolean
+        get() = firstFrameShown
+
+    /**
+     * The day shown on the timeline and in the day list.
+     */
+    val selectedTime: Long
+        get() = dayStart
+
+    /**
+     * True when a jump to a notified time finds no recording on that day.
+     */
+    val notificationDataEmpty: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+
+    /**
+     * Each change of internet connectivity, true when connected.
+     */
+    val changeNetworkNotification: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+
+    /**
      * 15 s watchdog: reports PlaybackFail unless restarted first.
      */
     private val loadTimer = object : CountDownTimer(15000L, 1000L) {
@@ -277,6 +309,52 @@ class PlaybackCameraViewModel @Inject constructor(
 
     fun resetHoldingStream() {
         isHoldingStream = false
+    }
+
+    fun setCursorMoving(moving: Boolean) {
+        cursorMoving = moving
+    }
+
+    /**
+     * A drag holds the cursor updates of the playing stream and drops the pending end of an
+     * earlier drag, so only the position where this drag ends is loaded.
+     */
+    fun onCursorMoveStarted() {
+        isHoldingStream = true
+        endTimer.cancel()
+    }
+
+    /**
+     * The seek queued for the loaded file has been applied: the stream's time moves the cursor again.
+     */
+    fun onPendingSeekApplied() {
+        isSeeking = false
+        isHoldingStream = false
+    }
+
+    fun setDebounceLoading(loading: Boolean) {
+        loadingStateLiveData.postValue(loading)
+    }
+
+    /**
+     * First frame shown: the stream's time moves the cursor from now on, and the watchdog runs.
+     */
+    fun startTimeUpdate() {
+        firstFrameShown = true
+        isHoldingStream = false
+        loadTimer.cancel()
+        loadTimer.start()
+    }
+
+    /**
+     * A reload waits for a new first frame; once playing, the loading state ends.
+     */
+    fun setReloading(reloading: Boolean) {
+        if (reloading) {
+            firstFrameShown = false
+        } else {
+            setLoading(false)
+        }
     }
 
     fun setPause(isPause: Boolean) {
@@ -758,6 +836,9 @@ class PlaybackCameraViewModel @Inject constructor(
             getLoadTimer().start()
             setSeekingFlag(true)
             isLoadingCloud = userChangedTimeBar
+            if (userChangedTimeBar) {
+                cursorMoving = false
+            }
             cursorTime = cursorValue
             if (!userChangedTimeBar) {
                 // Non-user calls run the end-of-drag handling immediately instead of waiting for
@@ -972,6 +1053,9 @@ class PlaybackCameraViewModel @Inject constructor(
     fun showNoData() {
         // Showing no data also stops the watchdog.
         loadTimer.cancel()
+        if (isWaitingData) {
+            notificationDataEmpty.postValue(true)
+        }
         isLoadingCloud = false
         loadMoreLiveData.postValue(true)
         playbackStateLiveData.postValue(PlaybackCloudState.PlaybackNoData)
@@ -1221,6 +1305,7 @@ class PlaybackCameraViewModel @Inject constructor(
             .observeOn(schedulerProvider.io())
             .subscribe { isConnectedToInternet ->
                 OneHomeLogger.log("isConnectedToInternet: $isConnectedToInternet")
+                changeNetworkNotification.postValue(isConnectedToInternet)
                 // Network changes are ignored until a playback state exists.
                 val state = playbackStateLiveData.value ?: return@subscribe
                 if (isConnectedToInternet) {
