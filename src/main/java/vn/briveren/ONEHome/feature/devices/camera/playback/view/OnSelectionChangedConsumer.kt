@@ -10,14 +10,14 @@ private class OnSelectionChangedConsumer(
 
     private fun onSelectionChanged(unit: Unit) {
         // Flips both the portrait and landscape icons on each event.
-        binding.receiveAudioIcon.isSelected = !binding.receiveAudioIcon.isSelected
-        binding.landReceiveAudioIcon.isSelected = !binding.landReceiveAudioIcon.isSelected
+        binding.ivReceiveAudio.isSelected = !binding.ivReceiveAudio.isSelected
+        binding.ivLandReceiveAudio.isSelected = !binding.ivLandReceiveAudio.isSelected
         // Checked after toggling: volume drops only when neither icon ends up selected, otherwise
         // it rises.
-        if (!binding.receiveAudioIcon.isSelected && !binding.landReceiveAudioIcon.isSelected) {
-            activity.onDecreaseVolumeRequested()
+        if (!binding.ivReceiveAudio.isSelected && !binding.ivLandReceiveAudio.isSelected) {
+            activity.muteAudio()
         } else {
-            activity.onIncreaseVolumeRequested()
+            activity.unmuteAudio()
         }
     }
 

@@ -541,14 +541,14 @@ class PlaybackCameraCloudActivity :
     /**
      * This mutes the system stream chosen by AudioManager, not only this player's output.
      */
-    private fun muteAudio() {
+    internal fun muteAudio() {
         audioManager.adjustVolume(
             AudioManager.ADJUST_MUTE,
             AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE
         )
     }
 
-    private fun unmuteAudio() {
+    internal fun unmuteAudio() {
         audioManager.adjustVolume(
             AudioManager.ADJUST_UNMUTE,
             AudioManager.FLAG_PLAY_SOUND
