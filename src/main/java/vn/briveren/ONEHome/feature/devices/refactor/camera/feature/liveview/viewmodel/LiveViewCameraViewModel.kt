@@ -144,13 +144,15 @@ class LiveViewCameraViewModel @Inject constructor(
     /**
      * The queue is tied to viewModelScope, so queued popups stop when the ViewModel is cleared.
      */
-    val event = OHCameraPopupQueue(viewModelScope)
+    internal val event = OHCameraPopupQueue(viewModelScope)
 
     // ===========================
     // LiveData declarations
     // ===========================
-    val firmwareSuggestionManager by lazy { OHCameraFirmwareSuggestionManager(this) }
-    val sdCardAbnormalManager by lazy { OHCameraSdCardAbnormalManager(this) }
+    val firmwareSuggestionManager by lazy { OHCameraFirmwareSuggestionManager(
+        context, dataManager, { getCameraManager() }, { activityRef?.get() }, { autoChangeFirmwareVersion() }
+    ) }
+    val sdCardAbnormalManager by lazy { OHCameraSdCardAbnormalManager(context, { getCameraManager() }, { activityRef?.get() }) }
     val cameraStatusLiveData by lazy { MutableLiveData<Constant.CameraState>() }
     val cameraSessionEvent by lazy { SingleLiveEvent<Boolean>() }
     val tuyaEventsLiveData by lazy { MutableLiveData<Boolean>() }
@@ -241,7 +243,6 @@ class LiveViewCameraViewModel @Inject constructor(
     var timerDisposable: Disposable? = null
     var statusDisposable: Disposable? = null
     var storageDisposable: Disposable? = null
-    var compositeDisposable = CompositeDisposable()
 
     /**
      * When the reset timeout fires, the reset is reported as failed. This is the same outcome as
@@ -309,7 +310,7 @@ class LiveViewCameraViewModel @Inject constructor(
         ) {
             val uid = cameraManager?.device?.uid
             if (uid != null) {
-                cameraManager?.let { SessionCameraManager.put(uid, it) }
+                cameraManager?.let { SessionCameraManager.addCamera(uid, it) }
             }
         }
         // Sleep mode overrides every incoming state, including a successful connect.
@@ -499,12 +500,12 @@ class LiveViewCameraViewModel @Inject constructor(
 
     var disposables: CompositeDisposable = CompositeDisposable()
 
-    private val popupQueue = OHCameraPopupQueue()
+    private val popupQueue = OHCameraPopupQueue(viewModelScope)
 
     /**
      * The mutable flow stays private and callers get a read-only view.
      */
-    val cameraManagerFlow2: StateFlow<AbsCameraManager?> = cameraManagerFlow.asStateFlow()
+    val cameraManagerFlow2: StateFlow<AbsCameraManager?> = _cameraManagerFlow.asStateFlow()
 
     /**
      * With no camera manager nothing is subscribed, and a failure is only logged, so videoQuality
@@ -632,6 +633,11 @@ class LiveViewCameraViewModel @Inject constructor(
     /**
      * A missing camera manager counts as powered off.
      */
+    /**
+     * The camera manager's own state flow holds CameraSleep while the camera sleeps.
+     */
+    fun isSleepMode(): Boolean = cameraManager?.cameraStateFlow?.value == Constant.CameraState.CameraSleep
+
     private fun isPowerOnManager(): Boolean {
         val manager = cameraManager
         return manager != null && manager.isPowerOn()
@@ -639,11 +645,11 @@ class LiveViewCameraViewModel @Inject constructor(
 
     private fun setCameraStateValue(state: Constant.CameraState) {
         val manager = cameraManager
-        val currentState = manager?.cameraState?.value
+        val currentState = manager?.cameraStateFlow?.value
         // Equal states are skipped; with no manager the current state is null, so any state passes
         // the check but the safe-call update does nothing.
         if (state != currentState) {
-            cameraManager?.cameraState?.update { state }
+            cameraManager?.cameraStateFlow?.update { state }
         }
     }
 
@@ -737,23 +743,23 @@ class LiveViewCameraViewModel @Inject constructor(
      * again.
      */
     private fun onNetworkStateChanged(onResume: Boolean, networkState: NetworkState) {
-        val uid = getCameraManager()?.camera?.uid ?: ""
-        val hasSession = SessionCameraManager.hasSession(uid)
+        val uid = getCameraManager()?.device?.uid ?: ""
+        val hasSession = SessionCameraManager.hasCamera(uid)
         // Tuya cameras are released on network loss before the session check, so a later
         // setupCamera starts from a released camera.
         if (!networkState.isConnected && isTuyaCamera()) {
-            getCameraManager()?.camera?.let { tuyaManagerBase.releaseCamera(it) }
+            getCameraManager()?.device?.let { tuyaManagerBase.releaseCamera(it) }
         }
         if (hasSession) {
             if (!cameraConnected) {
                 pendingDisposable = null
-                getCameraManager()?.camera?.let { setupCamera(it) }
+                getCameraManager()?.device?.let { setupCamera(it) }
                 return
             }
             checkVideoStreamEnable(onResume)
         } else {
             pendingDisposable = null
-            getCameraManager()?.camera?.let { setupCamera(it) }
+            getCameraManager()?.device?.let { setupCamera(it) }
         }
         // Offline is shown only when the network is neither connected nor connecting and no
         // session exists.
@@ -786,7 +792,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun applyCachedCameraForQuickSetting() {
-        val cached = getCurrentCamera() ?: getCameraManager()?.camera ?: return
+        val cached = getCurrentCamera() ?: getCameraManager()?.device ?: return
         viewModelScope.launch {
             getCameraManager()?.applyCachedCamera(cached)
             loadDataPackage()
@@ -798,8 +804,8 @@ class LiveViewCameraViewModel @Inject constructor(
      * returns the session's camera, not the bundled copy, and null when no session matches.
      */
     fun getCurrentCamera(): DeviceResponse? {
-        if (getCameraManager() != null && getCameraManager()?.camera != null) {
-            return getCameraManager()?.camera
+        if (getCameraManager() != null && getCameraManager()?.device != null) {
+            return getCameraManager()?.device
         }
         val bundle = bundleLiveData.value
         if (bundle != null && bundle.containsKey("KEY_SEND_CAMERA")) {
@@ -1294,7 +1300,7 @@ class LiveViewCameraViewModel @Inject constructor(
             updateDevice(
                 UpdateDeviceResponse(
                     id = cameraResponse.id,
-                    device_setting = hashMapOf(
+                    configs = hashMapOf(
                         "motion_detection" to sendState
                     )
                 )
@@ -1318,7 +1324,7 @@ class LiveViewCameraViewModel @Inject constructor(
      * This throws UninitializedPropertyAccessException if read before cameraManagerFlow2 is
      * assigned.
      */
-    fun getCameraManagerFlow(): StateFlow<AbsCameraManager> {
+    fun getCameraManagerFlow(): StateFlow<AbsCameraManager?> {
         return cameraManagerFlow2
     }
 
@@ -1326,7 +1332,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun checkSleepModeChangedAndReconnectCamera() {
         // Skip if camera is sleeping
-        if (isCameraSleeping()) {
+        if (isSleepMode()) {
             updateCameraState(Constant.CameraState.CameraSleep)
         } else {
             // Only enable video if not already enabled and not connecting
@@ -1368,7 +1374,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun checkVideoStreamEnable(onResume: Boolean) {
         val videoEnable = getCameraManager()?.isVideoAudioActive()
         val state = getCameraManager()?.getCameraStateFlow()?.value
-        val sleeping = isCameraSleeping()
+        val sleeping = isSleepMode()
         val liveView = videoView.describeView()
         OneHomeLogger.log(
             "CameraViewTrace",
@@ -1381,7 +1387,7 @@ class LiveViewCameraViewModel @Inject constructor(
             isStreaming = false
 
             // A sleeping camera keeps its current state, and only isStreaming is cleared.
-            if (!isCameraSleeping()) {
+            if (!isSleepMode()) {
                 // Not sleeping, start connection
                 updateCameraState(Constant.CameraState.Init)
                 cameraConnected = false
@@ -1686,7 +1692,7 @@ class LiveViewCameraViewModel @Inject constructor(
     /**
      * Provides the firmware suggestion manager
      */
-    fun getFirmwareSuggestionManager(): OHCameraFirmwareSuggestionManager = firmwareSuggestionManager.value
+    fun getFirmwareSuggestionManager(): OHCameraFirmwareSuggestionManager = firmwareSuggestionManager
 
     fun getBoolEvent(): SingleLiveEvent<Boolean> {
         return boolEvent.value
@@ -1787,7 +1793,7 @@ class LiveViewCameraViewModel @Inject constructor(
                 if (current != null) {
                     putConfig("storage", cameraDevice.configs?.getOrDefault("storage", null))
                     val cameraUp = UpdateDeviceResponse(
-                        deviceId = cameraDevice.id,
+                        id = cameraDevice.id,
                         configs = hashMapOf("storage" to current)
                     )
                     updateDevice(cameraUp)
@@ -1918,9 +1924,9 @@ class LiveViewCameraViewModel @Inject constructor(
                         context,
                         compositeDisposable = compositeDisposable,
                         schedulerProvider = schedulerProvider,
-                        repository = vnptCameraRepository,
-                        settingVnptCamRepository = settingVnptCamRepository,
-                        settingCameraRepository = settingCameraRepository,
+                        cameraRepository = vnptCameraRepository,
+                        settingCameraRepository = settingVnptCamRepository,
+                        settingCameraRepo = settingCameraRepository,
                         roomRepository = roomRepository,
                         playbackCloudRepository = playbackCloudRepository
                     )
@@ -2088,8 +2094,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun notifyFirmwareUpdate(isStartUpdateFirm: Boolean?) {
         getCameraManager()?.device?.let {
-                sendDeviceFirmwareState(
-                    OHAppUIBundleManager.getAppContext(),
+                OHAppUIBundleManager.getInstance().sendDeviceFirmwareState(
                     it,
                     isStartUpdateFirm
                 )
@@ -2606,7 +2611,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun releaseResources() {
         // The session manager is stopped only when online; audio and recording are always
         // released.
-        if (isOnline) {
+        if (isOnline()) {
             releaseSessionManager()
         }
         pauseAudio()
@@ -2866,7 +2871,7 @@ class LiveViewCameraViewModel @Inject constructor(
         }
     }
 
-    fun addTutorialPopup(show: suspend () -> OHCameraPopupQueue.Resume) {
+    internal fun addTutorialPopup(show: suspend () -> OHCameraPopupQueue.Resume) {
         popupQueue.enqueue(OHCameraPopupQueue.Request.Tutorial(show))
     }
 
@@ -3046,8 +3051,8 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun setAudio(enable: Boolean) {
         // Audio is not changed while the camera is asleep.
-        if (!isCameraSleep()) {
-            cameraManager?.setAudioEnabled(enable)
+        if (!isSleepMode()) {
+            viewModelScope.launch { cameraManager?.setAudioEnabled(enable) }
         }
     }
 
@@ -3115,7 +3120,7 @@ class LiveViewCameraViewModel @Inject constructor(
         // A sleeping camera keeps the CameraSleep state and its cameraConnected flag. Any other
         // camera goes back to Init and is marked disconnected, so the network callback treats it
         // as needing to reconnect.
-        if (isCameraSleep()) {
+        if (isSleepMode()) {
             setCameraState(Constant.CameraState.CameraSleep)
         } else {
             setCameraState(Constant.CameraState.Init)
