@@ -555,10 +555,10 @@ class LiveViewCameraViewModel @Inject constructor(
                 if (result) {
                     submitDeviceRequest()
                 } else {
-                    markConvertFailed()
+                    onFFMpegConvertFailed()
                 }
             }, { error ->
-                markConvertFailed()
+                onFFMpegConvertFailed()
                 OneHomeLogger.error("Convert H265 to H264 failed:", error.message.toString())
             }))
     }
@@ -719,8 +719,8 @@ class LiveViewCameraViewModel @Inject constructor(
             setupCamera(latestCamera)
             return
         }
-        getCameraManager()?.updateCamera(latestCamera)
-        getCameraManager()?.cameraNameFlow?.update { latestCamera.name ?: "" }
+        getCameraManager()?.updateDevice(latestCamera)
+        getCameraManager()?.cameraNameFlow?.update { CameraFeatureState(latestCamera.name ?: "") }
         getCameraManager()?.roomInfoFlow?.update { latestCamera.roomId to latestCamera.roomName }
     }
 
@@ -783,7 +783,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun onFFMpegConvertFailed() {
-        ffMpegConvertState.value = Constant.FFMpegConvertState.Failed
+        getConvertStateEvent().value = Constant.FFMpegConvertState.Failed
         resetRecordVideo()
     }
 
@@ -839,7 +839,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun onFFMpegConvertSuccess() {
-        ffMpegConvertState.value = Constant.FFMpegConvertState.Success
+        getConvertStateEvent().value = Constant.FFMpegConvertState.Success
         resetRecordVideo()
     }
 
@@ -1021,7 +1021,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun startCamera() {
         val manager: ICameraManager? = cameraManager
-        manager?.startStreaming()
+        manager?.startLiveView()
     }
 
     fun isPtzFailed(directionRequest: Constant.CameraDirection?): Boolean {
@@ -1149,6 +1149,8 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun getConvertStateEvent(): SingleLiveEvent<Constant.FFMpegConvertState> = convertStateData.value
 
+    fun getConvertState(): LiveData<Constant.FFMpegConvertState> = getConvertStateEvent()
+
     fun loadCameraFunctions(){
         compositeDisposable.add(
             Single.create<CameraFunctionsModel> { emitter ->
@@ -1235,7 +1237,7 @@ class LiveViewCameraViewModel @Inject constructor(
             disposeStateSubscription()
             updateCameraState(Constant.CameraState.CameraSleep)
             // flagState is reset only on the stop path, not when the stop is refused.
-            getCameraManager()?.flagState?.update { false }
+            getCameraManager()?.flagState?.update { CameraFeatureState(false) }
         } else {
             updateCameraState(cameraState)
             runAfterDelay(1.seconds.inWholeMilliseconds) {
@@ -1453,7 +1455,7 @@ class LiveViewCameraViewModel @Inject constructor(
                 // unit state must be a String or null, or the cast throws.
                 getCameraManager()?.let { mgr ->
                     val value = mgr.getTemperatureUnitFlow().value.state as String?
-                    mgr.loadThresholdTemperature(type = value ?: Constant.TuyaConstant.TemperatureUnit.Celsius.getUnit())
+                    mgr.loadThresholdTemperature(type = value ?: Constant.TuyaConstant.TemperatureUnit.Celsius.unit)
                 }
             }
             setLoading(false)
@@ -1465,10 +1467,10 @@ class LiveViewCameraViewModel @Inject constructor(
             setLoading(true)
 
             val realValue = getCameraManager()?.setTemperatureUnit(
-                type = if (isCheck) {
-                    Constant.TuyaConstant.TemperatureUnit.Celsius.getUnit()
+                unit = if (isCheck) {
+                    Constant.TuyaConstant.TemperatureUnit.Celsius.unit
                 } else {
-                    Constant.TuyaConstant.TemperatureUnit.Fahrenheit.getUnit()
+                    Constant.TuyaConstant.TemperatureUnit.Fahrenheit.unit
                 }
             ) ?: false
 
@@ -1820,14 +1822,14 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun onResetPtzResult(status: Int?) {
-        getResetPtzTimer().cancel()
+        getTimeoutResetPtzHandler().cancel()
         // Null and any non-zero status count as failure, and the timer is cancelled on either
         // outcome.
         if (status == null || status != 0) {
-            getResetPtzState().value =
+            resetPtzState.value =
                 Constant.ResetPTZState.ResetPtzFailed
         } else {
-            getResetPtzState().value =
+            resetPtzState.value =
                 Constant.ResetPTZState.StopResetPtz
         }
     }
@@ -1844,8 +1846,8 @@ class LiveViewCameraViewModel @Inject constructor(
     fun onResetPtzFailed(status: Int?) {
         // Null also counts as failure here, because null is not equal to 0.
         if (status != 0) {
-            getResetPtzTimer().cancel()
-            getResetPtzState().value =
+            getTimeoutResetPtzHandler().cancel()
+            resetPtzState.value =
                 Constant.ResetPTZState.ResetPtzFailed
         }
     }
@@ -1871,7 +1873,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun startRecording(h265Path: String, isReceiveAudio: Boolean) {
         OneHomeLogger.logInfo("Starting record: $h265Path |  $isReceiveAudio")
-        getCameraManager()?.startRecord(h265Path, isReceiveAudio)
+        getCameraManager()?.recordManager?.startRecord(h265Path, isReceiveAudio)
             ?.subscribeOn(schedulerProvider.io())
             ?.observeOn(schedulerProvider.ui())
             ?.subscribe({ ok ->
@@ -1895,7 +1897,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun stopStreaming2() {
-        getCameraManager()?.stopStreaming()
+        getCameraManager()?.stopLiveView()
     }
 
     fun startLiveView() {
@@ -1955,7 +1957,7 @@ class LiveViewCameraViewModel @Inject constructor(
                     OHCameraManager.sharedInstance.existingSession(device.deviceEui ?: "")
                 val device1 = device
                 val isFirstLoad1 = isFirstLoad
-                val p2pHandle = cameraSession?.rawExternalSession() as? IThingSmartCameraP2P
+                val p2pHandle = cameraSession?.rawExternalSession() as? IThingSmartCameraP2P<Any>
                 initWithExternalP2P(device1, isFirstLoad1, p2pHandle)
             } ?: run {
                 getCameraManager()?.bindDevice(device, isFirstLoad)
@@ -2160,8 +2162,8 @@ class LiveViewCameraViewModel @Inject constructor(
             if (value == null) return
 
             // Dispose all collectors before subscribing again
-            getDisposables().dispose()
-            getDisposables().clear()
+            disposables.dispose()
+            disposables.clear()
             subscribeCameraEvents()
             subscribeCameraStreams()
             observeStatistics()
@@ -2248,8 +2250,10 @@ class LiveViewCameraViewModel @Inject constructor(
 
                 // The manager is reset before streaming restarts, so the new stream starts from a
                 // cleared state.
-                getCameraManager()?.reset()
-                getCameraManager()?.startStreaming()
+                viewModelScope.launch {
+                    getCameraManager()?.reset()
+                    getCameraManager()?.startLiveView()
+                }
 
                 // The session for this cameraUid is removed from SessionCameraManager after the
                 // manager restarts.
@@ -2387,7 +2391,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun saveSnapshotFiles() {
         // This works as a toggle. While the state LiveData is true, the call only stops the
         // current recording and returns.
-        if (getStateLiveData().value == true) {
+        if (stateLiveData.value == true) {
             stopRecording()
             return
         }
@@ -2536,9 +2540,9 @@ class LiveViewCameraViewModel @Inject constructor(
         if (!isRecording) return  // Not recording - nothing to do
         isSwitchingStream.set(true)
         stateLiveData.value = false
-        fFMpegConvertState.value = Constant.FFMpegConvertState.StartConvert
+        getConvertStateEvent().value = Constant.FFMpegConvertState.StartConvert
         viewModelScope.launch {
-            val result = cameraManager?.stopRecordingAsync()
+            val result = cameraManager?.recordManager?.stopRecord()
             // A null result means there was no manager or the stop gave nothing back, so neither
             // the restart nor the failure mark happens.
             if (result != null) {
@@ -2549,7 +2553,7 @@ class LiveViewCameraViewModel @Inject constructor(
                         restartStream(getDeviceSerial(), getDeviceUid())
                     }
                 } else {
-                    markConvertFailedAction()
+                    onFFMpegConvertFailed()
                 }
 
             }
@@ -2630,7 +2634,7 @@ class LiveViewCameraViewModel @Inject constructor(
         viewModelScope.launch {
             // Returns without showing loading when the feature or its current state is unknown; a
             // missing manager counts as a failure.
-            val humanoidFeature = cameraManager?.getBoolFeatureStateV ?: return@launch
+            val humanoidFeature = cameraManager?.getBoolFeatureStateV() ?: return@launch
             val currentState = humanoidFeature.value?.state ?: return@launch
 
             setLoading(true)
@@ -2664,8 +2668,10 @@ class LiveViewCameraViewModel @Inject constructor(
         disposeStateSubscription()
         cameraConnected = false
         isStreaming = false
-        cameraManager?.reset()
-        cameraManager?.startStreaming()
+        viewModelScope.launch {
+            cameraManager?.reset()
+            cameraManager?.startLiveView()
+        }
         SessionCameraManager.removeCameraSession(cameraUid)
     }
 
@@ -2857,7 +2863,7 @@ class LiveViewCameraViewModel @Inject constructor(
         }
     }
 
-    fun getResetPtzLiveData(): LiveData<Constant.ResetPTZState> = getResetPtzState()
+    fun getResetPtzLiveData(): LiveData<Constant.ResetPTZState> = resetPtzState
 
     fun stopPreview() {
         getCameraManager()?.setPreviewActive(false)
@@ -2951,7 +2957,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun observeState(): LiveData<Boolean> {
-        return getStateLiveData()
+        return stateLiveData
     }
 
     fun setLullabyIndex(value: String) {
@@ -3219,7 +3225,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun takeScreenShot(screenShotPath: String?, isSnapShotRecordVideo: Boolean): Job =
         viewModelScope.launch {
             // The bitmap may be null and is forwarded unchanged.
-            val bitmap: Bitmap? = cameraManager?.loadSnapshotBitmap(screenShotPath)
+            val bitmap: Bitmap? = screenShotPath?.let { cameraManager?.loadSnapshotBitmap(it) }
             OneHomeLogger.log("snapshot bitmap: $bitmap")
             if (isSnapShotRecordVideo) {
                 forwardSaveBitmap(screenShotPath, bitmap)
