@@ -173,6 +173,10 @@ class LiveViewCameraViewModel @Inject constructor(
     val isRecording by lazy { MutableLiveData(false) }
     val screenshotPathLiveData by lazy { MutableLiveData<String>() }
     val isTalking by lazy { MutableLiveData(false) }
+    /**
+     * Set while a talk start is in progress so a second start is ignored.
+     */
+    var isTalkProcessing = false
 
     var dataPackageLiveData = MutableLiveData<MyDataPackageResponse>()
     var audioEnabledLiveData = MutableLiveData(false)
@@ -595,7 +599,7 @@ class LiveViewCameraViewModel @Inject constructor(
                         .subscribe({ result ->
                             if (result.isNotEmpty()) notificationCount.value = result.size
                         }, { error ->
-                            val errorResponse = ErrorUtils.parseError(error)
+                            val errorResponse = ErrorUtils.toErrorResponse(error)
                             // Errors that ErrorUtils cannot parse are dropped without reaching the
                             // UI.
                             if (errorResponse != null) {
@@ -716,7 +720,7 @@ class LiveViewCameraViewModel @Inject constructor(
     private fun onLatestCameraLoaded(latestCamera: DeviceResponse) {
         cacheCamera(latestCamera)
         if (getCameraManager() == null) {
-            setupCamera(latestCamera)
+            initializeCameraManager(latestCamera)
             return
         }
         getCameraManager()?.updateDevice(latestCamera)
@@ -753,18 +757,18 @@ class LiveViewCameraViewModel @Inject constructor(
         if (hasSession) {
             if (!cameraConnected) {
                 pendingDisposable = null
-                getCameraManager()?.device?.let { setupCamera(it) }
+                getCameraManager()?.device?.let { initializeCameraManager(it) }
                 return
             }
             checkVideoStreamEnable(onResume)
         } else {
             pendingDisposable = null
-            getCameraManager()?.device?.let { setupCamera(it) }
+            getCameraManager()?.device?.let { initializeCameraManager(it) }
         }
         // Offline is shown only when the network is neither connected nor connecting and no
         // session exists.
         if (!networkState.isConnected && !networkState.isConnecting && !hasSession) {
-            applyCameraState(Constant.CameraState.CameraOffline)
+            updateCameraState(Constant.CameraState.CameraOffline)
         }
     }
 
@@ -818,10 +822,10 @@ class LiveViewCameraViewModel @Inject constructor(
             }
             if (camera != null) {
                 // Look the session up by uid first, then by device EUI
-                val manager = camera.uid?.let { SessionCameraManager.findManager(it) }
-                    ?: camera.deviceEui?.let { SessionCameraManager.findManager(it) }
+                val manager = camera.uid?.let { SessionCameraManager.getCamera(it) }
+                    ?: camera.deviceEui?.let { SessionCameraManager.getCamera(it) }
                 if (manager != null) {
-                    return manager.camera
+                    return manager.device
                 }
             }
         }
@@ -858,7 +862,7 @@ class LiveViewCameraViewModel @Inject constructor(
             return
         }
         // The request path is the user id joined directly to the camera uid, with no separator.
-        val path = dataManager.getUserId() + cameraUid
+        val path = dataManager.getUserId().toString() + cameraUid
         val disposable = vnptCameraRepository.getDeviceDetailSingle(path)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -878,7 +882,7 @@ class LiveViewCameraViewModel @Inject constructor(
             onError?.invoke()
             return
         }
-        val disposable = vnptCameraRepository.getCameraById(id)
+        val disposable = vnptCameraRepository.getDeviceDetails(id)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ response -> deliverCamera(onSuccess, response) }, { e -> deliverCameraError(onError, e) })
@@ -1575,16 +1579,16 @@ class LiveViewCameraViewModel @Inject constructor(
             // Suspends until the first non-null camera manager appears and follows only that one;
             // a manager set later is not observed here. Each CONNECTED state shows the next queued
             // popup.
-            mutableCameraManagerFlow.filterNotNull().first()
+            _cameraManagerFlow.filterNotNull().first()
                 .cameraStateFlow
-                .filter { state -> state == Constant.CameraState.CONNECTED }
+                .filter { state -> state == Constant.CameraState.CameraConnectSuccessful }
                 .collect { popupQueue.showNext() }
         }
 
         viewModelScope.launch {
             // Same wait as above, so info requests from this manager are queued and shown only on
             // a later CONNECTED state.
-            mutableCameraManagerFlow.filterNotNull().first()
+            _cameraManagerFlow.filterNotNull().first()
                 .infoFlow
                 .collect { request -> popupQueue.enqueue(request) }
         }
@@ -1707,7 +1711,7 @@ class LiveViewCameraViewModel @Inject constructor(
             if (Build.VERSION.SDK_INT >= 29) {
                 getCameraManager()?.device?.let { cameraDevice ->
                     recordFileName =  TimeUtil.getCurrentTimeString() + "_" + cameraDevice.id
-                    vnptCameraRepository.saveSnapshotToGallery(recordFileName, bitmap)
+                    vnptCameraRepository.saveBitmapToGallery(recordFileName, bitmap)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe { snapshotSaved ->
@@ -1720,7 +1724,7 @@ class LiveViewCameraViewModel @Inject constructor(
                     getBoolEvent().postValue(false)
                 }
             } else {
-                vnptCameraRepository.saveSnapshotToFile(filePath, bitmap)
+                vnptCameraRepository.saveBitmapToFile(filePath, bitmap)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe { snapshotSaved ->
@@ -1893,7 +1897,7 @@ class LiveViewCameraViewModel @Inject constructor(
         }
         OneHomeLogger.logDebug("LiveView: camera ${getCameraManager()?.device?.name} uid=${getCameraManager()?.device?.uid} state=${state.value}")
         handleCameraState(state)
-        handleCameraState2(state)
+        setCameraStateValue(state)
     }
 
     fun stopStreaming2() {
@@ -2037,14 +2041,14 @@ class LiveViewCameraViewModel @Inject constructor(
 
         // Runs on Dispatchers.Default, not the main thread.
         liveViewJob = viewModelScope.launch(Dispatchers.Default) {
-            val isCamSessionExist = SessionCameraManager.hasCamera(getCameraUid())
+            val isCamSessionExist = SessionCameraManager.hasCamera(cameraUid)
             OneHomeLogger.log("isCamSessionExist  " + isCamSessionExist)
             // A session kept by SessionCameraManager is reused instead of reconnecting. If the
             // lookup returns null, this falls back to a fresh connect.
             if (isCamSessionExist) {
                 val cameraManager1 =  SessionCameraManager.getCamera(device.uid?: "")
                 cameraManager1?.let { manager ->
-                    setCameraManager(manager)
+                    updateCameraManager(manager)
 
                     getCameraManager()?.applyVideoQuality(videoQuality)
                     getCameraManager()?.startLiveView()
@@ -2059,23 +2063,23 @@ class LiveViewCameraViewModel @Inject constructor(
                             clearPendingRequest()
                         }
                     }
-                    if (getLiveViewJob() == null) {
-                        connectWithQuality(device, videoQuality)
+                    if (liveViewJob == null) {
+                        createCameraManager(device, videoQuality)
                     }
                 } ?: run {
-                    connectWithQuality(device, videoQuality)
+                    createCameraManager(device, videoQuality)
                 }
             } else {
-                connectWithQuality(device,  videoQuality)
+                createCameraManager(device, videoQuality)
             }
             onCameraReady()
-            getManagerFlow().update { getCameraManager() }
+            _cameraManagerFlow.update { getCameraManager() }
             // A reused session does not go through the connect path, so success is reported here
             // unless the manager says the camera is offline.
             if (isCamSessionExist){
                 val cameraState = getCameraManager()?.cameraStateFlow?.value
                 if (cameraState != Constant.CameraState.CameraOffline)
-                    setCameraState(Constant.CameraState.CameraConnectSuccessful)
+                    updateCameraState(Constant.CameraState.CameraConnectSuccessful)
             }
            
 
@@ -2293,7 +2297,7 @@ class LiveViewCameraViewModel @Inject constructor(
             isTalkProcessing = true
             if (talkMode == TalkMode.TWO_WAY) setLoading(true)
             // A missing camera manager counts as a failed start.
-            val result = getCameraManager()?.startTalkMode(talkMode) ?: false
+            val result = getCameraManager()?.startVideoTalk(talkMode) ?: false
             setLoading(false)
 
             // isTalkProcessing is cleared here only on failure. After a successful start it stays
@@ -2374,7 +2378,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
         cachedCamera?.servicePaymentId?.let { paymentId ->
             compositeDisposable.add(
-                vnptCameraRepository.getDataPackage(paymentId)
+                vnptCameraRepository.getInfoPackage(paymentId)
                     .toObservable()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -2416,9 +2420,9 @@ class LiveViewCameraViewModel @Inject constructor(
         // and time 1000 give "u1_42_1000".
         val rawFilePrefix = "${userId}_${response.id!!}_${System.currentTimeMillis()}"
 
-        val recordVideoH264Path = vnptCameraRepository.getRecordVideoH264Path(rawFilePrefix)
-        val recordSnapShotPath = vnptCameraRepository.getRecordSnapshotPath(rawFilePrefix)
-        val recordVideoH265Path = vnptCameraRepository.getRecordVideoH265Path(rawFilePrefix)
+        val recordVideoH264Path = vnptCameraRepository.getCameraRecordVideo(rawFilePrefix)
+        val recordSnapShotPath = vnptCameraRepository.getScreenShotVideoImage(rawFilePrefix)
+        val recordVideoH265Path = vnptCameraRepository.getCameraRecordH265Video(rawFilePrefix)
 
         // zip emits only after all three paths resolve. If any one fails, logRecordPathError is
         // called and no path is applied.
@@ -3127,9 +3131,9 @@ class LiveViewCameraViewModel @Inject constructor(
         // camera goes back to Init and is marked disconnected, so the network callback treats it
         // as needing to reconnect.
         if (isSleepMode()) {
-            setCameraState(Constant.CameraState.CameraSleep)
+            updateCameraState(Constant.CameraState.CameraSleep)
         } else {
-            setCameraState(Constant.CameraState.Init)
+            updateCameraState(Constant.CameraState.Init)
             cameraConnected = false
         }
 
