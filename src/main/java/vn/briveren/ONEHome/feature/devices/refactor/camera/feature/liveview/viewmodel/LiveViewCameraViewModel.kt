@@ -282,7 +282,7 @@ class LiveViewCameraViewModel @Inject constructor(
         if (manager != null) {
             // Camera online updates
             val observable = manager.onlineObservable().subscribeOn(schedulerProvider.ui()).observeOn(schedulerProvider.ui())
-            val onlineDisposable = observable.s0 { _ ->
+            val onlineDisposable = observable.subscribe { _ ->
                 if (!isSleepMode()) {
                     updateCameraState(Constant.CameraState.CameraOnline)
                 }
@@ -388,7 +388,7 @@ class LiveViewCameraViewModel @Inject constructor(
             // current data package and may be derived from a null resolution.
             if (recordType != null) {
                 model.viewModelScope.launch {
-                    model.changeStorageMode(2, quality, recordType)
+                    model.setStorageModeAndRecordQuality(2, quality, recordType)
                 }
             }
         }
@@ -516,11 +516,11 @@ class LiveViewCameraViewModel @Inject constructor(
      * keeps its last value.
      */
     private fun observeVideoQuality() {
-        cameraManager?.videoQualityObservable()
+        cameraManager?.qualitySubject
             ?.subscribeOn(schedulerProvider.io())
             ?.observeOn(schedulerProvider.ui())
             ?.subscribe(
-                { pair -> videoQuality.value = pair },
+                { pair -> videoQualityLiveData.value = pair },
                 { e -> Timber.d("Observe video quality failed: ${e.message}") }
             )
             ?.let { disposables.add(it) }
@@ -1137,7 +1137,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun getDeviceInfo(): DeviceInfo?{
-        val cameraInfoModel = getCameraManager()?.getInfoFlow()
+        val cameraInfoModel = getCameraManager()?.infoFlow
         // Returns null when there is no manager or no state yet.
         return cameraInfoModel?.value?.state?.deviceInfo
     }
@@ -1193,7 +1193,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun getZoomLevel(): Float? = lastZoom
 
     fun getVideoQuality(): LiveData<Pair<Constant.VideoQuality, Int>> {
-        return getVideoQualityLiveData()
+        return videoQualityLiveData
     }
 
     fun updatePtzSupport(camInfo: DeviceInfo?) {
@@ -1348,7 +1348,7 @@ class LiveViewCameraViewModel @Inject constructor(
             if (!isVideoEnabled && !connecting) {
                 updateCameraState(Constant.CameraState.Init)
                 setCameraType(getCameraManager()?.device)
-                getCameraManager()?.attachVideoView(videoView, onReady)
+                getCameraManager()?.setLiveView(videoView, onReady)
                 setAudio(true)
                 connectCamera2()
                 stopStreaming()
@@ -1401,7 +1401,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
             // On resume the existing view is not reattached.
             if (!onResume) {
-                getCameraManager()?.attachVideoView(videoView, onReady)
+                getCameraManager()?.setLiveView(videoView, onReady)
             }
         }
         setAudio(true)
@@ -1519,7 +1519,7 @@ class LiveViewCameraViewModel @Inject constructor(
         // This only resets when online, and replaces the info with a fresh CameraFeatureState.
         if (isCameraOnline()) {
             getCameraManager()?.apply {
-                getInfoFlow()?.update { state -> CameraFeatureState() }
+                infoFlow.update { CameraFeatureState() }
             }
         }
     }
@@ -1543,7 +1543,7 @@ class LiveViewCameraViewModel @Inject constructor(
         cameraManager?.ptzDirectionSubject
             ?.subscribeOn(schedulerProvider.io())
             ?.observeOn(schedulerProvider.ui())
-            ?.s0 { direction -> onPtzDirectionChanged(direction) }
+            ?.subscribe { direction -> onPtzDirectionChanged(direction) }
             ?.let { compositeDisposable.add(it) }
     }
 
@@ -2312,7 +2312,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun isRecording(): Boolean {
-        return getRecordingLiveData().value == true
+        return isRecording.value == true
     }
 
     fun getNightModes(): List<NightMode> {
@@ -2456,7 +2456,7 @@ class LiveViewCameraViewModel @Inject constructor(
         response?.configs?.set("storage", "on")
         // If the data package has not loaded yet, the resolution passed on is null.
         val recordQuality = getRecordQuality(dataPackageLiveData.value?.resolution)
-        cloudStorageType?.let { changeStorageMode(it, recordQuality, 2) }
+        cloudStorageType?.let { setStorageModeAndRecordQuality(it, recordQuality, 2) }
     }
 
     fun isAudioEnabled(): Boolean = audioEnabled
@@ -2998,7 +2998,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun getMicEnabledState(): LiveData<Boolean> {
-        return getMicEnabledLiveData()
+        return micEnabledState
     }
 
     /**
