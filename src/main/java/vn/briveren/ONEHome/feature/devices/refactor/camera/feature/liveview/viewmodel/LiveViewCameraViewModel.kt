@@ -144,13 +144,15 @@ class LiveViewCameraViewModel @Inject constructor(
     /**
      * The queue is tied to viewModelScope, so queued popups stop when the ViewModel is cleared.
      */
-    val event = OHCameraPopupQueue(viewModelScope)
+    internal val event = OHCameraPopupQueue(viewModelScope)
 
     // ===========================
     // LiveData declarations
     // ===========================
-    val firmwareSuggestionManager by lazy { OHCameraFirmwareSuggestionManager(this) }
-    val sdCardAbnormalManager by lazy { OHCameraSdCardAbnormalManager(this) }
+    val firmwareSuggestionManager by lazy { OHCameraFirmwareSuggestionManager(
+        context, dataManager, { getCameraManager() }, { activityRef?.get() }, { autoChangeFirmwareVersion() }
+    ) }
+    val sdCardAbnormalManager by lazy { OHCameraSdCardAbnormalManager(context, { getCameraManager() }, { activityRef?.get() }) }
     val cameraStatusLiveData by lazy { MutableLiveData<Constant.CameraState>() }
     val cameraSessionEvent by lazy { SingleLiveEvent<Boolean>() }
     val tuyaEventsLiveData by lazy { MutableLiveData<Boolean>() }
@@ -171,6 +173,10 @@ class LiveViewCameraViewModel @Inject constructor(
     val isRecording by lazy { MutableLiveData(false) }
     val screenshotPathLiveData by lazy { MutableLiveData<String>() }
     val isTalking by lazy { MutableLiveData(false) }
+    /**
+     * Set while a talk start is in progress so a second start is ignored.
+     */
+    var isTalkProcessing = false
 
     var dataPackageLiveData = MutableLiveData<MyDataPackageResponse>()
     var audioEnabledLiveData = MutableLiveData(false)
@@ -241,7 +247,6 @@ class LiveViewCameraViewModel @Inject constructor(
     var timerDisposable: Disposable? = null
     var statusDisposable: Disposable? = null
     var storageDisposable: Disposable? = null
-    var compositeDisposable = CompositeDisposable()
 
     /**
      * When the reset timeout fires, the reset is reported as failed. This is the same outcome as
@@ -277,7 +282,7 @@ class LiveViewCameraViewModel @Inject constructor(
         if (manager != null) {
             // Camera online updates
             val observable = manager.onlineObservable().subscribeOn(schedulerProvider.ui()).observeOn(schedulerProvider.ui())
-            val onlineDisposable = observable.s0 { _ ->
+            val onlineDisposable = observable.subscribe { _ ->
                 if (!isSleepMode()) {
                     updateCameraState(Constant.CameraState.CameraOnline)
                 }
@@ -309,7 +314,7 @@ class LiveViewCameraViewModel @Inject constructor(
         ) {
             val uid = cameraManager?.device?.uid
             if (uid != null) {
-                cameraManager?.let { SessionCameraManager.put(uid, it) }
+                cameraManager?.let { SessionCameraManager.addCamera(uid, it) }
             }
         }
         // Sleep mode overrides every incoming state, including a successful connect.
@@ -383,7 +388,7 @@ class LiveViewCameraViewModel @Inject constructor(
             // current data package and may be derived from a null resolution.
             if (recordType != null) {
                 model.viewModelScope.launch {
-                    model.changeStorageMode(2, quality, recordType)
+                    model.setStorageModeAndRecordQuality(2, quality, recordType)
                 }
             }
         }
@@ -499,23 +504,23 @@ class LiveViewCameraViewModel @Inject constructor(
 
     var disposables: CompositeDisposable = CompositeDisposable()
 
-    private val popupQueue = OHCameraPopupQueue()
+    private val popupQueue = OHCameraPopupQueue(viewModelScope)
 
     /**
      * The mutable flow stays private and callers get a read-only view.
      */
-    val cameraManagerFlow2: StateFlow<AbsCameraManager?> = cameraManagerFlow.asStateFlow()
+    val cameraManagerFlow2: StateFlow<AbsCameraManager?> = _cameraManagerFlow.asStateFlow()
 
     /**
      * With no camera manager nothing is subscribed, and a failure is only logged, so videoQuality
      * keeps its last value.
      */
     private fun observeVideoQuality() {
-        cameraManager?.videoQualityObservable()
+        cameraManager?.qualitySubject
             ?.subscribeOn(schedulerProvider.io())
             ?.observeOn(schedulerProvider.ui())
             ?.subscribe(
-                { pair -> videoQuality.value = pair },
+                { pair -> videoQualityLiveData.value = pair },
                 { e -> Timber.d("Observe video quality failed: ${e.message}") }
             )
             ?.let { disposables.add(it) }
@@ -554,10 +559,10 @@ class LiveViewCameraViewModel @Inject constructor(
                 if (result) {
                     submitDeviceRequest()
                 } else {
-                    markConvertFailed()
+                    onFFMpegConvertFailed()
                 }
             }, { error ->
-                markConvertFailed()
+                onFFMpegConvertFailed()
                 OneHomeLogger.error("Convert H265 to H264 failed:", error.message.toString())
             }))
     }
@@ -594,7 +599,7 @@ class LiveViewCameraViewModel @Inject constructor(
                         .subscribe({ result ->
                             if (result.isNotEmpty()) notificationCount.value = result.size
                         }, { error ->
-                            val errorResponse = ErrorUtils.parseError(error)
+                            val errorResponse = ErrorUtils.toErrorResponse(error)
                             // Errors that ErrorUtils cannot parse are dropped without reaching the
                             // UI.
                             if (errorResponse != null) {
@@ -632,6 +637,11 @@ class LiveViewCameraViewModel @Inject constructor(
     /**
      * A missing camera manager counts as powered off.
      */
+    /**
+     * The camera manager's own state flow holds CameraSleep while the camera sleeps.
+     */
+    fun isSleepMode(): Boolean = cameraManager?.cameraStateFlow?.value == Constant.CameraState.CameraSleep
+
     private fun isPowerOnManager(): Boolean {
         val manager = cameraManager
         return manager != null && manager.isPowerOn()
@@ -639,11 +649,11 @@ class LiveViewCameraViewModel @Inject constructor(
 
     private fun setCameraStateValue(state: Constant.CameraState) {
         val manager = cameraManager
-        val currentState = manager?.cameraState?.value
+        val currentState = manager?.cameraStateFlow?.value
         // Equal states are skipped; with no manager the current state is null, so any state passes
         // the check but the safe-call update does nothing.
         if (state != currentState) {
-            cameraManager?.cameraState?.update { state }
+            cameraManager?.cameraStateFlow?.update { state }
         }
     }
 
@@ -710,11 +720,11 @@ class LiveViewCameraViewModel @Inject constructor(
     private fun onLatestCameraLoaded(latestCamera: DeviceResponse) {
         cacheCamera(latestCamera)
         if (getCameraManager() == null) {
-            setupCamera(latestCamera)
+            initializeCameraManager(latestCamera)
             return
         }
-        getCameraManager()?.updateCamera(latestCamera)
-        getCameraManager()?.cameraNameFlow?.update { latestCamera.name ?: "" }
+        getCameraManager()?.updateDevice(latestCamera)
+        getCameraManager()?.cameraNameFlow?.update { CameraFeatureState(latestCamera.name ?: "") }
         getCameraManager()?.roomInfoFlow?.update { latestCamera.roomId to latestCamera.roomName }
     }
 
@@ -737,28 +747,28 @@ class LiveViewCameraViewModel @Inject constructor(
      * again.
      */
     private fun onNetworkStateChanged(onResume: Boolean, networkState: NetworkState) {
-        val uid = getCameraManager()?.camera?.uid ?: ""
-        val hasSession = SessionCameraManager.hasSession(uid)
+        val uid = getCameraManager()?.device?.uid ?: ""
+        val hasSession = SessionCameraManager.hasCamera(uid)
         // Tuya cameras are released on network loss before the session check, so a later
         // setupCamera starts from a released camera.
         if (!networkState.isConnected && isTuyaCamera()) {
-            getCameraManager()?.camera?.let { tuyaManagerBase.releaseCamera(it) }
+            getCameraManager()?.device?.let { tuyaManagerBase.releaseCamera(it) }
         }
         if (hasSession) {
             if (!cameraConnected) {
                 pendingDisposable = null
-                getCameraManager()?.camera?.let { setupCamera(it) }
+                getCameraManager()?.device?.let { initializeCameraManager(it) }
                 return
             }
             checkVideoStreamEnable(onResume)
         } else {
             pendingDisposable = null
-            getCameraManager()?.camera?.let { setupCamera(it) }
+            getCameraManager()?.device?.let { initializeCameraManager(it) }
         }
         // Offline is shown only when the network is neither connected nor connecting and no
         // session exists.
         if (!networkState.isConnected && !networkState.isConnecting && !hasSession) {
-            applyCameraState(Constant.CameraState.CameraOffline)
+            updateCameraState(Constant.CameraState.CameraOffline)
         }
     }
 
@@ -777,7 +787,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun onFFMpegConvertFailed() {
-        ffMpegConvertState.value = Constant.FFMpegConvertState.Failed
+        getConvertStateEvent().value = Constant.FFMpegConvertState.Failed
         resetRecordVideo()
     }
 
@@ -786,7 +796,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun applyCachedCameraForQuickSetting() {
-        val cached = getCurrentCamera() ?: getCameraManager()?.camera ?: return
+        val cached = getCurrentCamera() ?: getCameraManager()?.device ?: return
         viewModelScope.launch {
             getCameraManager()?.applyCachedCamera(cached)
             loadDataPackage()
@@ -798,8 +808,8 @@ class LiveViewCameraViewModel @Inject constructor(
      * returns the session's camera, not the bundled copy, and null when no session matches.
      */
     fun getCurrentCamera(): DeviceResponse? {
-        if (getCameraManager() != null && getCameraManager()?.camera != null) {
-            return getCameraManager()?.camera
+        if (getCameraManager() != null && getCameraManager()?.device != null) {
+            return getCameraManager()?.device
         }
         val bundle = bundleLiveData.value
         if (bundle != null && bundle.containsKey("KEY_SEND_CAMERA")) {
@@ -812,10 +822,10 @@ class LiveViewCameraViewModel @Inject constructor(
             }
             if (camera != null) {
                 // Look the session up by uid first, then by device EUI
-                val manager = camera.uid?.let { SessionCameraManager.findManager(it) }
-                    ?: camera.deviceEui?.let { SessionCameraManager.findManager(it) }
+                val manager = camera.uid?.let { SessionCameraManager.getCamera(it) }
+                    ?: camera.deviceEui?.let { SessionCameraManager.getCamera(it) }
                 if (manager != null) {
-                    return manager.camera
+                    return manager.device
                 }
             }
         }
@@ -833,7 +843,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun onFFMpegConvertSuccess() {
-        ffMpegConvertState.value = Constant.FFMpegConvertState.Success
+        getConvertStateEvent().value = Constant.FFMpegConvertState.Success
         resetRecordVideo()
     }
 
@@ -852,7 +862,7 @@ class LiveViewCameraViewModel @Inject constructor(
             return
         }
         // The request path is the user id joined directly to the camera uid, with no separator.
-        val path = dataManager.getUserId() + cameraUid
+        val path = dataManager.getUserId().toString() + cameraUid
         val disposable = vnptCameraRepository.getDeviceDetailSingle(path)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -872,7 +882,7 @@ class LiveViewCameraViewModel @Inject constructor(
             onError?.invoke()
             return
         }
-        val disposable = vnptCameraRepository.getCameraById(id)
+        val disposable = vnptCameraRepository.getDeviceDetails(id)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ response -> deliverCamera(onSuccess, response) }, { e -> deliverCameraError(onError, e) })
@@ -1015,7 +1025,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun startCamera() {
         val manager: ICameraManager? = cameraManager
-        manager?.startStreaming()
+        manager?.startLiveView()
     }
 
     fun isPtzFailed(directionRequest: Constant.CameraDirection?): Boolean {
@@ -1127,7 +1137,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun getDeviceInfo(): DeviceInfo?{
-        val cameraInfoModel = getCameraManager()?.getInfoFlow()
+        val cameraInfoModel = getCameraManager()?.infoFlow
         // Returns null when there is no manager or no state yet.
         return cameraInfoModel?.value?.state?.deviceInfo
     }
@@ -1142,6 +1152,8 @@ class LiveViewCameraViewModel @Inject constructor(
     fun getCameraFunctionsLiveData(): MutableLiveData<CameraFunctionsModel> = cameraFunctionsData.value
 
     fun getConvertStateEvent(): SingleLiveEvent<Constant.FFMpegConvertState> = convertStateData.value
+
+    fun getConvertState(): LiveData<Constant.FFMpegConvertState> = getConvertStateEvent()
 
     fun loadCameraFunctions(){
         compositeDisposable.add(
@@ -1181,7 +1193,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun getZoomLevel(): Float? = lastZoom
 
     fun getVideoQuality(): LiveData<Pair<Constant.VideoQuality, Int>> {
-        return getVideoQualityLiveData()
+        return videoQualityLiveData
     }
 
     fun updatePtzSupport(camInfo: DeviceInfo?) {
@@ -1229,7 +1241,7 @@ class LiveViewCameraViewModel @Inject constructor(
             disposeStateSubscription()
             updateCameraState(Constant.CameraState.CameraSleep)
             // flagState is reset only on the stop path, not when the stop is refused.
-            getCameraManager()?.flagState?.update { false }
+            getCameraManager()?.flagState?.update { CameraFeatureState(false) }
         } else {
             updateCameraState(cameraState)
             runAfterDelay(1.seconds.inWholeMilliseconds) {
@@ -1294,7 +1306,7 @@ class LiveViewCameraViewModel @Inject constructor(
             updateDevice(
                 UpdateDeviceResponse(
                     id = cameraResponse.id,
-                    device_setting = hashMapOf(
+                    configs = hashMapOf(
                         "motion_detection" to sendState
                     )
                 )
@@ -1318,7 +1330,7 @@ class LiveViewCameraViewModel @Inject constructor(
      * This throws UninitializedPropertyAccessException if read before cameraManagerFlow2 is
      * assigned.
      */
-    fun getCameraManagerFlow(): StateFlow<AbsCameraManager> {
+    fun getCameraManagerFlow(): StateFlow<AbsCameraManager?> {
         return cameraManagerFlow2
     }
 
@@ -1326,7 +1338,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun checkSleepModeChangedAndReconnectCamera() {
         // Skip if camera is sleeping
-        if (isCameraSleeping()) {
+        if (isSleepMode()) {
             updateCameraState(Constant.CameraState.CameraSleep)
         } else {
             // Only enable video if not already enabled and not connecting
@@ -1336,7 +1348,7 @@ class LiveViewCameraViewModel @Inject constructor(
             if (!isVideoEnabled && !connecting) {
                 updateCameraState(Constant.CameraState.Init)
                 setCameraType(getCameraManager()?.device)
-                getCameraManager()?.attachVideoView(videoView, onReady)
+                getCameraManager()?.setLiveView(videoView, onReady)
                 setAudio(true)
                 connectCamera2()
                 stopStreaming()
@@ -1368,7 +1380,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun checkVideoStreamEnable(onResume: Boolean) {
         val videoEnable = getCameraManager()?.isVideoAudioActive()
         val state = getCameraManager()?.getCameraStateFlow()?.value
-        val sleeping = isCameraSleeping()
+        val sleeping = isSleepMode()
         val liveView = videoView.describeView()
         OneHomeLogger.log(
             "CameraViewTrace",
@@ -1381,7 +1393,7 @@ class LiveViewCameraViewModel @Inject constructor(
             isStreaming = false
 
             // A sleeping camera keeps its current state, and only isStreaming is cleared.
-            if (!isCameraSleeping()) {
+            if (!isSleepMode()) {
                 // Not sleeping, start connection
                 updateCameraState(Constant.CameraState.Init)
                 cameraConnected = false
@@ -1389,7 +1401,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
             // On resume the existing view is not reattached.
             if (!onResume) {
-                getCameraManager()?.attachVideoView(videoView, onReady)
+                getCameraManager()?.setLiveView(videoView, onReady)
             }
         }
         setAudio(true)
@@ -1447,7 +1459,7 @@ class LiveViewCameraViewModel @Inject constructor(
                 // unit state must be a String or null, or the cast throws.
                 getCameraManager()?.let { mgr ->
                     val value = mgr.getTemperatureUnitFlow().value.state as String?
-                    mgr.loadThresholdTemperature(type = value ?: Constant.TuyaConstant.TemperatureUnit.Celsius.getUnit())
+                    mgr.loadThresholdTemperature(type = value ?: Constant.TuyaConstant.TemperatureUnit.Celsius.unit)
                 }
             }
             setLoading(false)
@@ -1459,10 +1471,10 @@ class LiveViewCameraViewModel @Inject constructor(
             setLoading(true)
 
             val realValue = getCameraManager()?.setTemperatureUnit(
-                type = if (isCheck) {
-                    Constant.TuyaConstant.TemperatureUnit.Celsius.getUnit()
+                unit = if (isCheck) {
+                    Constant.TuyaConstant.TemperatureUnit.Celsius.unit
                 } else {
-                    Constant.TuyaConstant.TemperatureUnit.Fahrenheit.getUnit()
+                    Constant.TuyaConstant.TemperatureUnit.Fahrenheit.unit
                 }
             ) ?: false
 
@@ -1507,7 +1519,7 @@ class LiveViewCameraViewModel @Inject constructor(
         // This only resets when online, and replaces the info with a fresh CameraFeatureState.
         if (isCameraOnline()) {
             getCameraManager()?.apply {
-                getInfoFlow()?.update { state -> CameraFeatureState() }
+                infoFlow.update { CameraFeatureState() }
             }
         }
     }
@@ -1531,7 +1543,7 @@ class LiveViewCameraViewModel @Inject constructor(
         cameraManager?.ptzDirectionSubject
             ?.subscribeOn(schedulerProvider.io())
             ?.observeOn(schedulerProvider.ui())
-            ?.s0 { direction -> onPtzDirectionChanged(direction) }
+            ?.subscribe { direction -> onPtzDirectionChanged(direction) }
             ?.let { compositeDisposable.add(it) }
     }
 
@@ -1567,16 +1579,16 @@ class LiveViewCameraViewModel @Inject constructor(
             // Suspends until the first non-null camera manager appears and follows only that one;
             // a manager set later is not observed here. Each CONNECTED state shows the next queued
             // popup.
-            mutableCameraManagerFlow.filterNotNull().first()
+            _cameraManagerFlow.filterNotNull().first()
                 .cameraStateFlow
-                .filter { state -> state == Constant.CameraState.CONNECTED }
+                .filter { state -> state == Constant.CameraState.CameraConnectSuccessful }
                 .collect { popupQueue.showNext() }
         }
 
         viewModelScope.launch {
             // Same wait as above, so info requests from this manager are queued and shown only on
             // a later CONNECTED state.
-            mutableCameraManagerFlow.filterNotNull().first()
+            _cameraManagerFlow.filterNotNull().first()
                 .infoFlow
                 .collect { request -> popupQueue.enqueue(request) }
         }
@@ -1686,7 +1698,7 @@ class LiveViewCameraViewModel @Inject constructor(
     /**
      * Provides the firmware suggestion manager
      */
-    fun getFirmwareSuggestionManager(): OHCameraFirmwareSuggestionManager = firmwareSuggestionManager.value
+    fun getFirmwareSuggestionManager(): OHCameraFirmwareSuggestionManager = firmwareSuggestionManager
 
     fun getBoolEvent(): SingleLiveEvent<Boolean> {
         return boolEvent.value
@@ -1699,7 +1711,7 @@ class LiveViewCameraViewModel @Inject constructor(
             if (Build.VERSION.SDK_INT >= 29) {
                 getCameraManager()?.device?.let { cameraDevice ->
                     recordFileName =  TimeUtil.getCurrentTimeString() + "_" + cameraDevice.id
-                    vnptCameraRepository.saveSnapshotToGallery(recordFileName, bitmap)
+                    vnptCameraRepository.saveBitmapToGallery(recordFileName, bitmap)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe { snapshotSaved ->
@@ -1712,7 +1724,7 @@ class LiveViewCameraViewModel @Inject constructor(
                     getBoolEvent().postValue(false)
                 }
             } else {
-                vnptCameraRepository.saveSnapshotToFile(filePath, bitmap)
+                vnptCameraRepository.saveBitmapToFile(filePath, bitmap)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe { snapshotSaved ->
@@ -1787,7 +1799,7 @@ class LiveViewCameraViewModel @Inject constructor(
                 if (current != null) {
                     putConfig("storage", cameraDevice.configs?.getOrDefault("storage", null))
                     val cameraUp = UpdateDeviceResponse(
-                        deviceId = cameraDevice.id,
+                        id = cameraDevice.id,
                         configs = hashMapOf("storage" to current)
                     )
                     updateDevice(cameraUp)
@@ -1814,14 +1826,14 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun onResetPtzResult(status: Int?) {
-        getResetPtzTimer().cancel()
+        getTimeoutResetPtzHandler().cancel()
         // Null and any non-zero status count as failure, and the timer is cancelled on either
         // outcome.
         if (status == null || status != 0) {
-            getResetPtzState().value =
+            resetPtzState.value =
                 Constant.ResetPTZState.ResetPtzFailed
         } else {
-            getResetPtzState().value =
+            resetPtzState.value =
                 Constant.ResetPTZState.StopResetPtz
         }
     }
@@ -1838,8 +1850,8 @@ class LiveViewCameraViewModel @Inject constructor(
     fun onResetPtzFailed(status: Int?) {
         // Null also counts as failure here, because null is not equal to 0.
         if (status != 0) {
-            getResetPtzTimer().cancel()
-            getResetPtzState().value =
+            getTimeoutResetPtzHandler().cancel()
+            resetPtzState.value =
                 Constant.ResetPTZState.ResetPtzFailed
         }
     }
@@ -1865,7 +1877,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun startRecording(h265Path: String, isReceiveAudio: Boolean) {
         OneHomeLogger.logInfo("Starting record: $h265Path |  $isReceiveAudio")
-        getCameraManager()?.startRecord(h265Path, isReceiveAudio)
+        getCameraManager()?.recordManager?.startRecord(h265Path, isReceiveAudio)
             ?.subscribeOn(schedulerProvider.io())
             ?.observeOn(schedulerProvider.ui())
             ?.subscribe({ ok ->
@@ -1885,11 +1897,11 @@ class LiveViewCameraViewModel @Inject constructor(
         }
         OneHomeLogger.logDebug("LiveView: camera ${getCameraManager()?.device?.name} uid=${getCameraManager()?.device?.uid} state=${state.value}")
         handleCameraState(state)
-        handleCameraState2(state)
+        setCameraStateValue(state)
     }
 
     fun stopStreaming2() {
-        getCameraManager()?.stopStreaming()
+        getCameraManager()?.stopLiveView()
     }
 
     fun startLiveView() {
@@ -1918,9 +1930,9 @@ class LiveViewCameraViewModel @Inject constructor(
                         context,
                         compositeDisposable = compositeDisposable,
                         schedulerProvider = schedulerProvider,
-                        repository = vnptCameraRepository,
-                        settingVnptCamRepository = settingVnptCamRepository,
-                        settingCameraRepository = settingCameraRepository,
+                        cameraRepository = vnptCameraRepository,
+                        settingCameraRepository = settingVnptCamRepository,
+                        settingCameraRepo = settingCameraRepository,
                         roomRepository = roomRepository,
                         playbackCloudRepository = playbackCloudRepository
                     )
@@ -1949,7 +1961,7 @@ class LiveViewCameraViewModel @Inject constructor(
                     OHCameraManager.sharedInstance.existingSession(device.deviceEui ?: "")
                 val device1 = device
                 val isFirstLoad1 = isFirstLoad
-                val p2pHandle = cameraSession?.rawExternalSession() as? IThingSmartCameraP2P
+                val p2pHandle = cameraSession?.rawExternalSession() as? IThingSmartCameraP2P<Any>
                 initWithExternalP2P(device1, isFirstLoad1, p2pHandle)
             } ?: run {
                 getCameraManager()?.bindDevice(device, isFirstLoad)
@@ -2029,14 +2041,14 @@ class LiveViewCameraViewModel @Inject constructor(
 
         // Runs on Dispatchers.Default, not the main thread.
         liveViewJob = viewModelScope.launch(Dispatchers.Default) {
-            val isCamSessionExist = SessionCameraManager.hasCamera(getCameraUid())
+            val isCamSessionExist = SessionCameraManager.hasCamera(cameraUid)
             OneHomeLogger.log("isCamSessionExist  " + isCamSessionExist)
             // A session kept by SessionCameraManager is reused instead of reconnecting. If the
             // lookup returns null, this falls back to a fresh connect.
             if (isCamSessionExist) {
                 val cameraManager1 =  SessionCameraManager.getCamera(device.uid?: "")
                 cameraManager1?.let { manager ->
-                    setCameraManager(manager)
+                    updateCameraManager(manager)
 
                     getCameraManager()?.applyVideoQuality(videoQuality)
                     getCameraManager()?.startLiveView()
@@ -2051,23 +2063,23 @@ class LiveViewCameraViewModel @Inject constructor(
                             clearPendingRequest()
                         }
                     }
-                    if (getLiveViewJob() == null) {
-                        connectWithQuality(device, videoQuality)
+                    if (liveViewJob == null) {
+                        createCameraManager(device, videoQuality)
                     }
                 } ?: run {
-                    connectWithQuality(device, videoQuality)
+                    createCameraManager(device, videoQuality)
                 }
             } else {
-                connectWithQuality(device,  videoQuality)
+                createCameraManager(device, videoQuality)
             }
             onCameraReady()
-            getManagerFlow().update { getCameraManager() }
+            _cameraManagerFlow.update { getCameraManager() }
             // A reused session does not go through the connect path, so success is reported here
             // unless the manager says the camera is offline.
             if (isCamSessionExist){
                 val cameraState = getCameraManager()?.cameraStateFlow?.value
                 if (cameraState != Constant.CameraState.CameraOffline)
-                    setCameraState(Constant.CameraState.CameraConnectSuccessful)
+                    updateCameraState(Constant.CameraState.CameraConnectSuccessful)
             }
            
 
@@ -2088,8 +2100,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun notifyFirmwareUpdate(isStartUpdateFirm: Boolean?) {
         getCameraManager()?.device?.let {
-                sendDeviceFirmwareState(
-                    OHAppUIBundleManager.getAppContext(),
+                OHAppUIBundleManager.getInstance().sendDeviceFirmwareState(
                     it,
                     isStartUpdateFirm
                 )
@@ -2155,8 +2166,8 @@ class LiveViewCameraViewModel @Inject constructor(
             if (value == null) return
 
             // Dispose all collectors before subscribing again
-            getDisposables().dispose()
-            getDisposables().clear()
+            disposables.dispose()
+            disposables.clear()
             subscribeCameraEvents()
             subscribeCameraStreams()
             observeStatistics()
@@ -2243,8 +2254,10 @@ class LiveViewCameraViewModel @Inject constructor(
 
                 // The manager is reset before streaming restarts, so the new stream starts from a
                 // cleared state.
-                getCameraManager()?.reset()
-                getCameraManager()?.startStreaming()
+                viewModelScope.launch {
+                    getCameraManager()?.reset()
+                    getCameraManager()?.startLiveView()
+                }
 
                 // The session for this cameraUid is removed from SessionCameraManager after the
                 // manager restarts.
@@ -2284,7 +2297,7 @@ class LiveViewCameraViewModel @Inject constructor(
             isTalkProcessing = true
             if (talkMode == TalkMode.TWO_WAY) setLoading(true)
             // A missing camera manager counts as a failed start.
-            val result = getCameraManager()?.startTalkMode(talkMode) ?: false
+            val result = getCameraManager()?.startVideoTalk(talkMode) ?: false
             setLoading(false)
 
             // isTalkProcessing is cleared here only on failure. After a successful start it stays
@@ -2299,7 +2312,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun isRecording(): Boolean {
-        return getRecordingLiveData().value == true
+        return isRecording.value == true
     }
 
     fun getNightModes(): List<NightMode> {
@@ -2365,7 +2378,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
         cachedCamera?.servicePaymentId?.let { paymentId ->
             compositeDisposable.add(
-                vnptCameraRepository.getDataPackage(paymentId)
+                vnptCameraRepository.getInfoPackage(paymentId)
                     .toObservable()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -2382,7 +2395,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun saveSnapshotFiles() {
         // This works as a toggle. While the state LiveData is true, the call only stops the
         // current recording and returns.
-        if (getStateLiveData().value == true) {
+        if (stateLiveData.value == true) {
             stopRecording()
             return
         }
@@ -2407,9 +2420,9 @@ class LiveViewCameraViewModel @Inject constructor(
         // and time 1000 give "u1_42_1000".
         val rawFilePrefix = "${userId}_${response.id!!}_${System.currentTimeMillis()}"
 
-        val recordVideoH264Path = vnptCameraRepository.getRecordVideoH264Path(rawFilePrefix)
-        val recordSnapShotPath = vnptCameraRepository.getRecordSnapshotPath(rawFilePrefix)
-        val recordVideoH265Path = vnptCameraRepository.getRecordVideoH265Path(rawFilePrefix)
+        val recordVideoH264Path = vnptCameraRepository.getCameraRecordVideo(rawFilePrefix)
+        val recordSnapShotPath = vnptCameraRepository.getScreenShotVideoImage(rawFilePrefix)
+        val recordVideoH265Path = vnptCameraRepository.getCameraRecordH265Video(rawFilePrefix)
 
         // zip emits only after all three paths resolve. If any one fails, logRecordPathError is
         // called and no path is applied.
@@ -2443,7 +2456,7 @@ class LiveViewCameraViewModel @Inject constructor(
         response?.configs?.set("storage", "on")
         // If the data package has not loaded yet, the resolution passed on is null.
         val recordQuality = getRecordQuality(dataPackageLiveData.value?.resolution)
-        cloudStorageType?.let { changeStorageMode(it, recordQuality, 2) }
+        cloudStorageType?.let { setStorageModeAndRecordQuality(it, recordQuality, 2) }
     }
 
     fun isAudioEnabled(): Boolean = audioEnabled
@@ -2531,9 +2544,9 @@ class LiveViewCameraViewModel @Inject constructor(
         if (!isRecording) return  // Not recording - nothing to do
         isSwitchingStream.set(true)
         stateLiveData.value = false
-        fFMpegConvertState.value = Constant.FFMpegConvertState.StartConvert
+        getConvertStateEvent().value = Constant.FFMpegConvertState.StartConvert
         viewModelScope.launch {
-            val result = cameraManager?.stopRecordingAsync()
+            val result = cameraManager?.recordManager?.stopRecord()
             // A null result means there was no manager or the stop gave nothing back, so neither
             // the restart nor the failure mark happens.
             if (result != null) {
@@ -2544,7 +2557,7 @@ class LiveViewCameraViewModel @Inject constructor(
                         restartStream(getDeviceSerial(), getDeviceUid())
                     }
                 } else {
-                    markConvertFailedAction()
+                    onFFMpegConvertFailed()
                 }
 
             }
@@ -2606,7 +2619,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun releaseResources() {
         // The session manager is stopped only when online; audio and recording are always
         // released.
-        if (isOnline) {
+        if (isOnline()) {
             releaseSessionManager()
         }
         pauseAudio()
@@ -2625,7 +2638,7 @@ class LiveViewCameraViewModel @Inject constructor(
         viewModelScope.launch {
             // Returns without showing loading when the feature or its current state is unknown; a
             // missing manager counts as a failure.
-            val humanoidFeature = cameraManager?.getBoolFeatureStateV ?: return@launch
+            val humanoidFeature = cameraManager?.getBoolFeatureStateV() ?: return@launch
             val currentState = humanoidFeature.value?.state ?: return@launch
 
             setLoading(true)
@@ -2659,8 +2672,10 @@ class LiveViewCameraViewModel @Inject constructor(
         disposeStateSubscription()
         cameraConnected = false
         isStreaming = false
-        cameraManager?.reset()
-        cameraManager?.startStreaming()
+        viewModelScope.launch {
+            cameraManager?.reset()
+            cameraManager?.startLiveView()
+        }
         SessionCameraManager.removeCameraSession(cameraUid)
     }
 
@@ -2852,7 +2867,7 @@ class LiveViewCameraViewModel @Inject constructor(
         }
     }
 
-    fun getResetPtzLiveData(): LiveData<Constant.ResetPTZState> = getResetPtzState()
+    fun getResetPtzLiveData(): LiveData<Constant.ResetPTZState> = resetPtzState
 
     fun stopPreview() {
         getCameraManager()?.setPreviewActive(false)
@@ -2866,7 +2881,7 @@ class LiveViewCameraViewModel @Inject constructor(
         }
     }
 
-    fun addTutorialPopup(show: suspend () -> OHCameraPopupQueue.Resume) {
+    internal fun addTutorialPopup(show: suspend () -> OHCameraPopupQueue.Resume) {
         popupQueue.enqueue(OHCameraPopupQueue.Request.Tutorial(show))
     }
 
@@ -2946,7 +2961,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun observeState(): LiveData<Boolean> {
-        return getStateLiveData()
+        return stateLiveData
     }
 
     fun setLullabyIndex(value: String) {
@@ -2983,7 +2998,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun getMicEnabledState(): LiveData<Boolean> {
-        return getMicEnabledLiveData()
+        return micEnabledState
     }
 
     /**
@@ -3046,8 +3061,8 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun setAudio(enable: Boolean) {
         // Audio is not changed while the camera is asleep.
-        if (!isCameraSleep()) {
-            cameraManager?.setAudioEnabled(enable)
+        if (!isSleepMode()) {
+            viewModelScope.launch { cameraManager?.setAudioEnabled(enable) }
         }
     }
 
@@ -3115,10 +3130,10 @@ class LiveViewCameraViewModel @Inject constructor(
         // A sleeping camera keeps the CameraSleep state and its cameraConnected flag. Any other
         // camera goes back to Init and is marked disconnected, so the network callback treats it
         // as needing to reconnect.
-        if (isCameraSleep()) {
-            setCameraState(Constant.CameraState.CameraSleep)
+        if (isSleepMode()) {
+            updateCameraState(Constant.CameraState.CameraSleep)
         } else {
-            setCameraState(Constant.CameraState.Init)
+            updateCameraState(Constant.CameraState.Init)
             cameraConnected = false
         }
 
@@ -3214,7 +3229,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun takeScreenShot(screenShotPath: String?, isSnapShotRecordVideo: Boolean): Job =
         viewModelScope.launch {
             // The bitmap may be null and is forwarded unchanged.
-            val bitmap: Bitmap? = cameraManager?.loadSnapshotBitmap(screenShotPath)
+            val bitmap: Bitmap? = screenShotPath?.let { cameraManager?.loadSnapshotBitmap(it) }
             OneHomeLogger.log("snapshot bitmap: $bitmap")
             if (isSnapShotRecordVideo) {
                 forwardSaveBitmap(screenShotPath, bitmap)
