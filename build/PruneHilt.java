@@ -257,7 +257,6 @@ public class PruneHilt {
         String pruneFile(String t) {
             // imports
             StringBuilder b = new StringBuilder();
-            int body = -1;
             for (String line : t.split("\n", -1)) {
                 if (line.startsWith("import ") && names(line.replace("import static ", "").replaceAll("^import ", "").replace(".", " "))) continue;
                 b.append(line).append('\n');
@@ -285,29 +284,20 @@ public class PruneHilt {
 
         /** Drops the items of implements/extends lists and of {...} annotation arrays that name what is missing. */
         String pruneHeader(String h) {
-            StringBuilder out = new StringBuilder();
-            int i = 0;
-            Matcher m = Pattern.compile("\\b(implements|extends)\\b").matcher(h);
-            String code = h;
             // annotation arrays
             StringBuilder a = new StringBuilder();
-            for (int k = 0; k < code.length(); ) {
-                int j = skipNonCode(code, k);
-                if (j != k) { a.append(code, k, j); k = j; continue; }
-                if (code.charAt(k) == '{') {
-                    int e = matchClose(code, k);
-                    a.append('{').append(pruneList(code.substring(k + 1, e))).append('}');
+            for (int k = 0; k < h.length(); ) {
+                int j = skipNonCode(h, k);
+                if (j != k) { a.append(h, k, j); k = j; continue; }
+                if (h.charAt(k) == '{') {
+                    int e = matchClose(h, k);
+                    a.append('{').append(pruneList(h.substring(k + 1, e))).append('}');
                     k = e + 1;
-                } else a.append(code.charAt(k++));
+                } else a.append(h.charAt(k++));
             }
-            code = a.toString();
-            m = Pattern.compile("\\b(implements|extends)\\b").matcher(code);
-            if (m.find()) {
-                int start = m.end();
-                out.append(code, 0, start);
-                out.append(pruneListKeepType(code.substring(start)));
-                return out.toString();
-            }
+            String code = a.toString();
+            Matcher m = Pattern.compile("\\b(implements|extends)\\b").matcher(code);
+            if (m.find()) return code.substring(0, m.end()) + pruneListKeepType(code.substring(m.end()));
             return code;
         }
 
@@ -380,20 +370,20 @@ public class PruneHilt {
             if (isType) {
                 int close = m.lastIndexOf('}');
                 String h = pruneHeader(head);
-                if (names(h.replaceAll("\\bextends\\b[\\s\\S]*", ""))) return drop(name, m);
+                if (names(h.replaceAll("\\bextends\\b[\\s\\S]*", ""))) return drop(name);
                 keep(name);
                 return h + "{" + pruneClassBody(m.substring(brace + 1, close)) + "}";
             }
             if (names(code)) {
                 injector(name, code);
-                return drop(name, m);
+                return drop(name);
             }
             if (brace < 0) { keep(name); return m; }
             int close = m.lastIndexOf('}');
             String[] r = pruneStatements(m.substring(brace + 1, close));
             if (r == null) {
                 injector(name, code);
-                return drop(name, m);
+                return drop(name);
             }
             keep(name);
             return head + "{" + r[0] + "}";
@@ -406,7 +396,7 @@ public class PruneHilt {
             if (p.find()) dropped.add(p.group(1) + "_GeneratedInjector");
         }
 
-        String drop(String name, String m) {
+        String drop(String name) {
             if (name != null) dropped.add(name);
             // keep the member's line breaks out of the result; its leading comment goes with it
             return "";
