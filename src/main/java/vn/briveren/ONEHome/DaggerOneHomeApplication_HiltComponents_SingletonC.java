@@ -7291,7 +7291,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BottomSheetFanMoreManual injectBottomSheetFanMoreManual2(BottomSheetFanMoreManual instance) {
-      BottomSheetFanMoreManual_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetFanMoreManual_MembersInjector.injectBottomSheetFanMoreManualLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7465,7 +7465,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BottomSheetTvNumberRemoteManual injectBottomSheetTvNumberRemoteManual2(BottomSheetTvNumberRemoteManual instance) {
-      BottomSheetTvNumberRemoteManual_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetTvNumberRemoteManual_MembersInjector.injectBottomSheetTvNumberRemoteManualLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
     }
 
