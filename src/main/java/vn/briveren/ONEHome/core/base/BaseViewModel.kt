@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.ConcurrentHashMap
@@ -358,6 +359,14 @@ abstract class BaseViewModel : ViewModel() {
 
     // A device's cloud service status changed: its uid and the DeviceServiceActiveStatus value.
     val serviceActiveChanged = MutableLiveData<Pair<String, Int>>()
+
+    // Internet reachability (true = online), watched from the first read on while the view model lives.
+    open val changeNetworkNotification: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>().also { live ->
+            compositeDisposable.add(ReactiveNetwork.observeInternetConnectivity()
+                .subscribe({ live.postValue(it) }, { OneHomeLogger.log("network watch failed: $it") }))
+        }
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangePasswordCameraEvent(event: ChangePasswordCameraEvent) {

@@ -9,7 +9,8 @@ import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -35,7 +36,8 @@ class OHNotificationThumbnailsManager() {
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    val imageFlow: SharedFlow<Pair<Long?, Bitmap>> = mutableImageFlow
+    // Thumbnails of notifications without an id match no list row, so they are not handed out.
+    val imageFlow: Flow<Pair<Long, Bitmap>> = mutableImageFlow.mapNotNull { (id, bitmap) -> id?.let { it to bitmap } }
 
     val rxFileManager: RxFileManager = OneHomeApplication.getNonNullInstance().rxFileManager
 

@@ -228,7 +228,7 @@ class NotificationFragment :
         typeFilterId.let {
             // An empty selection sends null, meaning no type filter.
             if(listTypeSelected.isNotEmpty()) {
-                viewModel.typeNotification = Constant.NotificationEvent.typeFilter(it)
+                viewModel.typeNotification = Constant.NotificationEvent.buildTypeFilter(it)
             } else {
                 viewModel.typeNotification = null
             }
@@ -349,7 +349,7 @@ class NotificationFragment :
                 // Uses the notification last passed to onClickNotificationItem, which must carry a
                 // policyId.
                 OHSchemeManager.instance
-                    .openFirmwarePolicy(notificationResponse?.contents?.policyId!!)
+                    .openPolicy(notificationResponse?.contents?.policyId!!)
             }
         }
 
@@ -376,7 +376,7 @@ class NotificationFragment :
             if (indexItemRemove != -1) mNotificationAdapter.notifyItemChanged(indexItemRemove)
         }
 
-        mainViewModel.listNotificationData.observe(this) {
+        mainViewModel.getListNotificationData().observe(this) {
             mNotificationAdapter.submitList(it)
         }
 
@@ -405,7 +405,7 @@ class NotificationFragment :
             }
             // detail: open the deep link
             1 -> {
-                OHSchemeManager.instance.handleNotificationDeepLink(deeplink, notificationResponse, true)
+                OHSchemeManager.instance.openDeeplinkOrNotification(deeplink, notificationResponse, true)
             }
         }
     }

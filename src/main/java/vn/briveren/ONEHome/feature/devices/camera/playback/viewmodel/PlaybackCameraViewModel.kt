@@ -162,7 +162,7 @@ class PlaybackCameraViewModel @Inject constructor(
     /**
      * Each change of internet connectivity, true when connected.
      */
-    val changeNetworkNotification: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    override val changeNetworkNotification: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     /**
      * 15 s watchdog: reports PlaybackFail unless restarted first.

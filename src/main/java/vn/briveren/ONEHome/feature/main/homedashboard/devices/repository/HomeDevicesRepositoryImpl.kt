@@ -163,10 +163,10 @@ class HomeDevicesRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Forwards the requesting flag to the camera manager. Nothing is stored here.
+     * Asks the camera manager to open (true) or close (false) the camera. Nothing is stored here.
      */
     override fun setRequesting(request: Boolean) {
-        cameraManager.requesting = request
+        cameraManager.forceOpenCamera2(request)
     }
 
     override fun insertAvailableRemotes(availableRemoteResponses: List<AvailableRemoteResponse>): Single<List<Long>> {

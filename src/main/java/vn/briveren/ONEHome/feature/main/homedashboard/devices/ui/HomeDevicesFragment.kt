@@ -34,7 +34,8 @@ import vn.briveren.ONEHome.feature.main.homedashboard.devices.viewmodel.ListDevi
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.updatefwsupport.UpdateFwSupportActivity
 import vn.briveren.ONEHome.feature.main.viewmodel.MainViewModel
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.PermissionUtil
+import vn.briveren.ONEHome.utils.PermissionUtil.Companion.requestLocationPermissionFromFragment
+import vn.briveren.ONEHome.utils.PermissionUtil.Companion.requestMultiplePermissionFromFragment
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.observeLiveData
@@ -77,22 +78,20 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
     private val permissionRequest: Unit by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Both callbacks stop the IR blaster, so it stops whichever way the request ends.
-            PermissionUtil.requestPermissions(
-                this,
+            requestMultiplePermissionFromFragment(
                 arrayOf<String>(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-                { viewModel.stopIrBlaster() },
-                { viewModel.stopIrBlaster() }
+                { viewModel.resetIrBlaster() },
+                { viewModel.resetIrBlaster() }
             )
         } else {
-            PermissionUtil.requestLegacyPermissions(
-                this,
-                { viewModel.stopIrBlaster() },
+            requestLocationPermissionFromFragment(
+                { viewModel.resetIrBlaster() },
                 {
                     DialogView.showPermissionRequestDialog(
                         requireActivity(),
                         getString(R.string.require_permission),
                         getString(R.string.require_permission_location),
-                        { viewModel.stopIrBlaster() },
+                        { viewModel.resetIrBlaster() },
                         {}
                     )
                 })
@@ -102,8 +101,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
     // Requested only once, on first access
     private val notificationPermissionRequest: Unit by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            PermissionUtil.requestPermissions(
-                this,
+            requestMultiplePermissionFromFragment(
                 arrayOf<String>(Manifest.permission.POST_NOTIFICATIONS),
                 { },
                 { })
@@ -128,7 +126,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
     }
 
     private fun resetPullToRefresh() {
-        binding.recyclerViewDevices.resetRefreshState()
+        binding.recyclerViewDevices.refreshComplete()
         binding.recyclerViewDevices.stopRefresh()
     }
 
@@ -166,7 +164,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         showNoDeviceView(noDev)
         setLoadingVisible(false)
         homeDevicesAdapter.submitList(devices)
-        binding.recyclerViewDevices.resetRefreshState()
+        binding.recyclerViewDevices.refreshComplete()
 
         if (!noDev) {
             val filterRemoteList = devices.filter {
@@ -189,11 +187,11 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
 
     private fun onClickItemDevice(deviceResponse: DeviceResponse) {
         viewModel.setSelectedDevice(deviceResponse)
-        OHSchemeManager.instance.navigateViewDefault(deviceResponse)
+        OHSchemeManager.instance.navigateView(deviceResponse)
     }
 
     private fun onLongClickItemDevice(device: DeviceResponse) {
-        viewModel.selectDevice(device)
+        viewModel.onLongClickDevice(device)
     }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentHomeDeviceBinding = FragmentHomeDeviceBinding.inflate(layoutInflater)
@@ -201,11 +199,11 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
     private fun showNoDeviceView(isNoDevices: Boolean) {
         binding.apply {
             if (isNoDevices) {
-                recycleviewDevices.show()
+                recyclerViewDevices.show()
                 imgNoDevice.show()
                 tvNoDevice.show()
             } else {
-                recycleviewDevices.show()
+                recyclerViewDevices.show()
                 imgNoDevice.hide()
                 tvNoDevice.hide()
             }
@@ -214,29 +212,29 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
 
     @SuppressLint("NotifyDataSetChanged")
     override fun addDataObserver() {
-        viewModel.observeActivatedServiceName().observe(viewLifecycleOwner) {
+        viewModel.getServiceActivationName().observe(viewLifecycleOwner) {
             this.showParentToast(it)
         }
 
-        observeLiveData(viewModel.observeCameraStatus()) { camera -> homeDevicesAdapter.notifyCameraChanged(camera.uid) }
+        observeLiveData(viewModel.getCameraStatus()) { camera -> homeDevicesAdapter.notifyCameraChanged(camera.uid) }
 
-        viewModel.observeAvailableRemote().observe(
+        viewModel.getIrControl().observe(
             viewLifecycleOwner
         ) {
             // first is the availability flag and second carries the remote. A parentId that does
             // not parse to a Long fetches nothing.
             if (it != null && it.first) {
                 val parentId = it.second?.parentId
-                parentId?.parseLongValue()?.let { it1 -> viewModel.fetchIrParent(it1) }
+                parentId?.parseLongValue()?.let { it1 -> viewModel.getIrParentById(it1) }
             }
         }
 
-        viewModel.observeIrParentDevice().observe(
+        viewModel.getIrParentDevice().observe(
             viewLifecycleOwner
         ) {
             // The remote screen opens only when both the IR parent and the available remote are
             // present.
-            val value = viewModel.observeAvailableRemote().value
+            val value = viewModel.getIrControl().value
             if (value != null) {
                 OHSchemeManager.instance.openIrRemoteScreen(it, value)
             }
@@ -245,22 +243,22 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         // This observer and the user-response observer below each start the main tasks once the
         // other value exists. Whichever arrives second triggers it, and every later emission
         // triggers it again.
-        viewModel.observeDeviceListState().observe(this) {
-            if (mainViewModel.observeUserResponse().value != null) {
+        viewModel.getListDevicesState().observe(this) {
+            if (mainViewModel.getCurrentUser().value != null) {
                 MainTaskExtension.startFullMainTasks(requireActivity(), mainViewModel)
             }
             handleListState(it)
         }
 
-        viewModel.observeDeviceCount().observe(this) {
+        viewModel.getCountState().observe(this) {
             homeDevicesAdapter.notifyDataSetChanged()
         }
 
-        viewModel.selectAllDeviceEvent.observe(this) { event ->
+        viewModel.getSelectAllDeviceEvent().observe(this) { event ->
             homeDevicesAdapter.selectAllDevices(isSelectedAll = event.isSelectedAll, isCancelEditMode = event.isCancelEditMode)
             // The select-all event is applied to the adapter first, then handed to the view model
             // with the filtered field list.
-            viewModel.handleSelectAll(event, devices)
+            viewModel.selectAllDevices(event, devices)
         }
 
         homeDevicesAdapter.setOnGatewaySelected {
@@ -315,10 +313,10 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         }
 
         viewModel.serviceActiveChanged.observe(this) {
-            viewModel.updateDeviceStatus(it.first, it.second.toInt())
+            viewModel.checkServiceActiveStatus(it.first, it.second)
         }
 
-        viewModel.observeDeviceDetail().observe(this) {
+        viewModel.getUpdatedDevice().observe(this) {
             homeDevicesAdapter.replaceMatchingDevice(it)
         }
 
@@ -326,7 +324,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             // Collection runs only while the view is at least STARTED and restarts on each return
             // to STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.observeTuyaCommand().collect { (value, command) ->
+                viewModel.getTuyaCommandState().collect { (value, command) ->
                     when (command) {
                         Constant.TuyaConstant.TuyaCommand.NotifyDevice -> homeDevicesAdapter.updateDeviceStatus(value)
                         // 3000 is the toast duration in milliseconds.
@@ -334,20 +332,20 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
                         Constant.TuyaConstant.TuyaCommand.UpgradeFirmware -> {
                             homeDevicesAdapter.updateDeviceStatus(
                                 value,
-                                viewModel.cameraDevice?.statusUpdateFw,
-                                viewModel.cameraDevice?.status
+                                viewModel.getCurrentDevice()?.statusUpdateFw,
+                                viewModel.getCurrentDevice()?.status
                             )
                         }
                         Constant.TuyaConstant.TuyaCommand.DoNothing -> {}
                     }
                     // Resetting to DoNothing with an empty value after each command keeps the last
                     // command from being acted on again when the value is received later.
-                    viewModel.tuyaCommand = Pair("", Constant.TuyaConstant.TuyaCommand.DoNothing)
+                    viewModel.updateTuyaCommandState(Pair("", Constant.TuyaConstant.TuyaCommand.DoNothing))
                 }
             }
         }
 
-        viewModel.observeOtaUpdateState().observe(
+        viewModel.getFirmwareUpdateResult().observe(
             this
         ) { (first, second) ->
             if (first) {
@@ -366,11 +364,11 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
                         {
                             // Both the cancel and the support action block further automatic
                             // updates.
-                            viewModel.autoUpdatePrevented = true
+                            viewModel.setPreventAutoUpdate(true)
                         },
                         {
                             openActivity(UpdateFwSupportActivity::class.java)
-                            viewModel.autoUpdatePrevented = true
+                            viewModel.setPreventAutoUpdate(true)
                         },
                         isCancelEnable = true
                     )
@@ -385,7 +383,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             }
         }
 
-        viewModel.observeCameraState().observe(
+        viewModel.getCameraState().observe(
             this
         ) {
             Timber.d("CameraState: ${it.value}")
@@ -407,11 +405,11 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         viewModel.changeNetworkNotification.observe(
             this
         ) {
-            homeDevicesAdapter.offline = it
+            homeDevicesAdapter.offline = !it
             homeDevicesAdapter.notifyDataSetChanged()
         }
 
-        viewModel.observeLoading().observe(
+        viewModel.loadingState.observe(
             this
         ) {
             // Only true is acted on: the pull-refresh indicator stops so it does not run alongside
@@ -421,7 +419,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             }
         }
 
-        viewModel.observeDeleteDeviceError().observe(
+        viewModel.getKeyDeleteDeviceError().observe(
             this
         ) {
             setLoadingVisible(false)
@@ -447,18 +445,18 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         }
 
         // A full replacement of the adapter's items; the filtered field is not touched here.
-        viewModel.observeDeviceList().observe(this) {
+        viewModel.getCameraDevices().observe(this) {
             homeDevicesAdapter.replaceDevices(it)
         }
 
-        viewModel.observeTuyaLogin().observe(viewLifecycleOwner) {
+        viewModel.getStatusFlag().observe(viewLifecycleOwner) {
             if (it) {
                 activity?.let {
                 }
             }
         }
 
-        viewModel.observeProcessing().observe(
+        viewModel.getDeletingDevices().observe(
             viewLifecycleOwner
         ) { isLoading ->
             setLoadingVisible(isLoading)
@@ -471,8 +469,8 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
 
         // Pairs with the device-list observer above: main tasks start only after a device list
         // state exists.
-        mainViewModel.observeUserResponse().observe(this) {
-            val state = viewModel.observeDeviceListState().value
+        mainViewModel.getCurrentUser().observe(this) {
+            val state = viewModel.getListDevicesState().value
             if ((state != null)) {
                 MainTaskExtension.startFullMainTasks(requireActivity(), mainViewModel)
             }
@@ -487,7 +485,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             when (device.modelCode) {
                 Constant.DeviceModel.CameraOutdoor.value,
                 Constant.DeviceModel.CameraIndoor.value -> {
-                    viewModel.controlCamera(device, response)
+                    viewModel.requestCameraSleepMode(device, response)
                 }
 
                 Constant.DeviceModel.VNPTCameraIndoor.value,
@@ -495,7 +493,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
                 Constant.DeviceModel.VNPTCameraIndoor180.value,
                 Constant.DeviceModel.VNPTCameraOutdoor181.value,
                 Constant.DeviceModel.VNPTCameraIndoor182.value -> {
-                    viewModel.turnCameraOnOff(device, response)
+                    viewModel.turnCameraSleepMode(device, response)
                 }
 
                 Constant.DeviceModel.TuyaSwitch.value,
@@ -504,7 +502,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
                 }
 
                 else -> {
-                    viewModel.controlChildDevice(device, state, response)
+                    viewModel.controlDeviceLan(device, state, response)
                 }
             }
         }
@@ -512,12 +510,12 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         homeDevicesAdapter.onItemClick = { onClickItemDevice(it) }
         homeDevicesAdapter.onItemLongClick = { onLongClickItemDevice(it) }
         // The count passed comes from the filtered field, so remotes are never counted.
-        homeDevicesAdapter.setCheckBoxChooseAll { viewModel.postSelectionEvent(it, devices.size) }
+        homeDevicesAdapter.setCheckBoxChooseAll { viewModel.onSelectDevice(it, devices.size) }
     }
 
     fun showToast(message: String) {
         val layout = ItemToastDefaultBinding.inflate(LayoutInflater.from(activity))
-        layout.defaultText.text = message
+        layout.tvDefault.text = message
 
         with(Toast(activity)) {
             setView(layout.root.rootView)
@@ -554,7 +552,6 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             setItemViewCacheSize(50)
             setPullRefreshEnabled(true)
             setLoadingMoreEnabled(false)
-            refreshHeaderEnabled = true
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
     }
@@ -585,7 +582,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
      */
     override fun onRefresh() {
         setLoadingVisible(true)
-        viewModel.reloadDevices(true)
+        viewModel.refreshDevices(true)
     }
 
     override fun onLoadMore() {
@@ -594,7 +591,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
 
     override fun onResume() {
         super.onResume()
-        viewModel.selectedDevice?.id?.toLong()?.let { EventBus.getDefault().post(UpdateDeviceEvent(it)) }
+        viewModel.getSelectedDevice()?.id?.toLong()?.let { EventBus.getDefault().post(UpdateDeviceEvent(it)) }
     }
 
     override fun onViewLandscapeLoaded() {

@@ -168,7 +168,7 @@ class HomeDevicesViewModel @Inject constructor(
     private val cameraStateTimer = object : CountDownTimer(5000, 1000) {
         override fun onFinish() {
             pendingCameraValue = -1
-            homeDevicesRepository.stopCameraStateRequest()
+            homeDevicesRepository.clearLocalDevices()
         }
 
         override fun onTick(millisUntilFinished: Long) {
@@ -177,6 +177,9 @@ class HomeDevicesViewModel @Inject constructor(
 
     private var currentDevice: DeviceResponse? = null
     private var selectedDevice: DeviceResponse? = null
+
+    // true while the last tapped device card is a gateway
+    var busy = false
 
     // last known child values, keyed by "uid,traitName,child"
     private val lastChildValues = hashMapOf<String, String>()
@@ -587,7 +590,7 @@ class HomeDevicesViewModel @Inject constructor(
 
     private fun observeCameraState() {
         compositeDisposable.add(
-            homeDevicesRepository.observeCameraState()
+            homeDevicesRepository.getCameraStateSubject()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ state ->
@@ -615,7 +618,7 @@ class HomeDevicesViewModel @Inject constructor(
                 Timber.d("requestCameraValue: $requested")
                 // Only the two mismatched cases reach this line, so this sends true for a request
                 // of 1 and false for a request of 0.
-                homeDevicesRepository.sendCameraValue(pendingCameraValue != 0)
+                homeDevicesRepository.setRequesting(pendingCameraValue != 0)
                 pendingCameraValue = -1
             }
         } else {
@@ -636,7 +639,7 @@ class HomeDevicesViewModel @Inject constructor(
                 // This is reached only when currentDevice has a configs map. With no device or no
                 // map, the timer runs until onFinish, which then stops the requests.
                 cameraStateTimer.cancel()
-                homeDevicesRepository.stopCameraStateRequest()
+                homeDevicesRepository.clearLocalDevices()
             }
         }
     }
@@ -652,8 +655,8 @@ class HomeDevicesViewModel @Inject constructor(
             allDevices.clear()
             queryGatewayAndIr(!isConnected)
             if (isConnected) {
-                OHFirebaseAnalytics.logEvent("home_list_reloaded", hashMapOf("manual" to manual.toString()))
-                OHMQTTManager.instance.refresh()
+                OHFirebaseAnalytics.sendEvent("home_list_reloaded", hashMapOf("manual" to manual.toString()))
+                OHMQTTManager.instance.connect()
                 getListDevicesRemote(manual, true)
                 postRefreshRoom()
                 postRefreshScene(true)
@@ -842,7 +845,7 @@ class HomeDevicesViewModel @Inject constructor(
         }
         // Tuya sync from local data is always non-manual, and gateways are picked from the full
         // local list.
-        tuyaManager.syncDevices(list.filterTo(ArrayList()) { it.isTuyaDevice() }, false)
+        tuyaManager.addDevices(list.filterTo(ArrayList()) { it.isTuyaDevice() }, false)
         ioTService.setGateways(list.filterTo(ArrayList()) { it.modelCode == Constant.DeviceModel.Gateway.value })
     }
 
@@ -917,7 +920,7 @@ class HomeDevicesViewModel @Inject constructor(
     private fun getCategories() {
         networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
-                compositeDisposable.add(addRemoteDeviceRepository.getCategoryList(Constant.Query.categoryQuery(1))
+                compositeDisposable.add(addRemoteDeviceRepository.getCategoryList(Constant.Query.activeQuery(1))
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ data ->
@@ -1321,7 +1324,7 @@ class HomeDevicesViewModel @Inject constructor(
 
     fun postRefreshScene(refreshAuto: Boolean) {
         EventBus.getDefault().post(
-            RefreshSceneEvent(refreshAuto = refreshAuto)
+            RefreshSceneEvent(isRefreshAuto = refreshAuto)
         )
     }
 
@@ -1331,7 +1334,7 @@ class HomeDevicesViewModel @Inject constructor(
      * list posts (true, null). An error sets the LiveData itself to null.
      */
     override fun getDetailID(id: Long, page: Int?, size: Int?, device: DeviceResponse?) {
-        if (irBlasterManager.hasIrDevice(selectedDevice?.parentId)) {
+        if (irBlasterManager.isParentOnline(selectedDevice?.parentId)) {
             getIrControlLocal(id)
             return
         }
@@ -1379,7 +1382,7 @@ class HomeDevicesViewModel @Inject constructor(
             }
         }
 
-        tuyaManager.syncDevices(listOnlyTuyaDevices, manual)
+        tuyaManager.addDevices(listOnlyTuyaDevices, manual)
 
         CameraStatusJobManager.queueCameraDevices(devices)
     }
@@ -1393,8 +1396,8 @@ class HomeDevicesViewModel @Inject constructor(
         cameraStateTimer.start()
 
         // Stopping first means only one state request runs per camera request.
-        homeDevicesRepository.stopCameraStateRequest()
-        homeDevicesRepository.requestCameraState(device)
+        homeDevicesRepository.clearLocalDevices()
+        homeDevicesRepository.saveDevices(device)
     }
 
     fun updateSleepMode(mode: String, uid: String) {
@@ -1406,7 +1409,7 @@ class HomeDevicesViewModel @Inject constructor(
 
     fun controlTuyaDevice(device: DeviceResponse, state: String, dpsId: Int) {
         // Any state other than "On" is sent as false for the given data point.
-        tuyaManager.controlDevice(device.deviceEui, state == "On", dpsId)
+        tuyaManager.setDeviceDp(device.deviceEui, state == "On", dpsId)
     }
 
     fun turnCameraSleepMode(camera: DeviceResponse, value: String) {
@@ -1449,7 +1452,7 @@ class HomeDevicesViewModel @Inject constructor(
         val requestModel = IoTRequest(device.uid, device.iotDeviceId, child.toString(),
             "traitOnOff", "traitOnOff", value)
 
-        compositeDisposable.add(ioTService.controlLan(device, requestModel)
+        compositeDisposable.add(ioTService.controlDeviceViaMqtt(device, requestModel)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe({ resp: Pair<DeviceResponse, Boolean> ->
@@ -1475,18 +1478,18 @@ class HomeDevicesViewModel @Inject constructor(
         }
 
         val request = ControlChildDeviceRequest(device.deviceEui, device.iotDeviceId, child.toString(),
-            value = value, unicast = device.configs?.get("unicast"), iotGroupId = device.iotGroupId, deviceModel = groupDeviceModel)
+            value = value, unicast = device.configs?.get("unicast"), groupID = device.iotGroupId, typeCode = groupDeviceModel)
 
         val tag = device.iotGatewayName
         val userId = dataManager.getUserId().toString()
         val timeStamp = System.currentTimeMillis().toString()
         // Nothing is sent for a device without iotGatewayName, or when checkRepository gives null.
         if (tag != null) {
-            OHNetworkManager.checkRepository(homeDevicesRepository)
+            OHNetworkManager.requireInternet(homeDevicesRepository)
                 ?.controlChildDevice(request, tag, userId, timeStamp)
                 ?.subscribeOn(schedulerProvider.io())
                 ?.observeOn(schedulerProvider.io())
-                ?.p({
+                ?.subscribe({
                     Timber.d("control Device: $tag success")
                 }, { e ->
                     Timber.d("control Device: ${e.message}")
@@ -1540,7 +1543,7 @@ class HomeDevicesViewModel @Inject constructor(
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     fun onStatusServiceActivationEvent(dataMqttServiceActive: StatusServiceActivationEvent) {
         // A name is published only for statuses that need activation.
-        if (!Constant.DeviceServiceActiveStatus.needsActivation(dataMqttServiceActive.isServiceActive)) {
+        if (!Constant.DeviceServiceActiveStatus.isLocked(dataMqttServiceActive.isServiceActive)) {
             return
         }
         serviceActivationNameData().value = dataMqttServiceActive.name
@@ -1600,7 +1603,7 @@ class HomeDevicesViewModel @Inject constructor(
     }
 
     fun setPreventAutoUpdate(prevent: Boolean) {
-        autoUpdateFirmwareManager.setPrevent(false)
+        autoUpdateFirmwareManager.setPrevent(prevent)
     }
 
     fun tryToLoginTuya() {
@@ -1659,7 +1662,7 @@ class HomeDevicesViewModel @Inject constructor(
                         listDevicesStateData().value = ListDevicesState.RefreshState(clone)
                     }
                     device.name?.let { name ->
-                        val tuyaMessage = resourcesService.getString(R.string.remove_tuya_device_from_home, name)
+                        val tuyaMessage = resourcesService.getFormattedString(R.string.remove_tuya_device_from_home, name)
                         updateTuyaCommandState(tuyaMessage to Constant.TuyaConstant.TuyaCommand.DeleteDevice)
                     }
                 }
@@ -1700,7 +1703,7 @@ class HomeDevicesViewModel @Inject constructor(
                 val uid = message.getString("data")
                 allDevices.firstOrNull { it.uid == uid }?.let { deleteDevice ->
                     deleteDevice.name?.let { name ->
-                        val key = resourcesService.getString(R.string.remove_tuya_device_from_home, name)
+                        val key = resourcesService.getFormattedString(R.string.remove_tuya_device_from_home, name)
                         updateTuyaCommandState(key to Constant.TuyaConstant.TuyaCommand.DeleteDevice)
                     }
                 }
@@ -1719,9 +1722,9 @@ class HomeDevicesViewModel @Inject constructor(
                         val device = listDevicesMqtt.firstOrNull {
                             it.uid == (telemetry.deviceEUI ?: telemetry.groupID)
                         } ?: return
-                        // "On", "1" and "1.0" give valueOf 2; any other value gives 1. The copy
+                        // "On", "1" and "1.0" give value 2; any other value gives 1. The copy
                         // hands the LiveData a new object instead of changing the listed one.
-                        val clone = device.copy(valueOf = if (setOf("On", "1", "1.0").contains(telemetry.value)) 2 else 1)
+                        val clone = device.copy(value = if (setOf("On", "1", "1.0").contains(telemetry.value)) 2 else 1)
 
                         updatedDeviceData().value = clone
                     }
