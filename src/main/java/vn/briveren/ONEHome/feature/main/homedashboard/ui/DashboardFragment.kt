@@ -63,7 +63,7 @@ class DashboardFragment :
 
 
             // Restores the page last stored in the shared view model.
-            pagerDashboard.setCurrentItem(viewModel.selectedPosition)
+            pagerDashboard.setCurrentItem(viewModel.currentIndex)
 
             pagerDashboard.registerOnPageChangeCallback(pageChangeCallback)
 
@@ -100,7 +100,7 @@ class DashboardFragment :
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // The selected position is stored only while not locked.
-            if (!isLocked) viewModel.selectedPosition = position
+            if (!isLocked) viewModel.currentIndex = position
         }
     }
 

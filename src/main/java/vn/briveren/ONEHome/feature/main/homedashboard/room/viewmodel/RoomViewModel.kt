@@ -376,7 +376,7 @@ class RoomViewModel @Inject constructor(
     }
 
     fun onIrFlowLive(irID: Long) {
-        compositeDisposable.add(homeDevicesRepository.getIrDeviceById(irID)
+        compositeDisposable.add(homeDevicesRepository.getDeviceFlowableById(irID)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(
@@ -404,7 +404,7 @@ class RoomViewModel @Inject constructor(
             "traitOnOff",
             dataSend
         )
-        compositeDisposable.add(iotService.controlDeviceLan(device, iotRequest).subscribeOn(schedulerProvider.io())
+        compositeDisposable.add(iotService.controlDeviceViaMqtt(device, iotRequest).subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io()).subscribe({ result ->
                 val (controlDevice, isSuccess) = result
                 // A reported LAN failure falls back to the cloud path. A stream error is only
@@ -428,7 +428,7 @@ class RoomViewModel @Inject constructor(
                     numberValue.toString(),
                     value = dataSend,
                     unicast = device.configs?.get("unicast"),
-                    iotGroupId = device.iotGroupId,
+                    groupID = device.iotGroupId,
                     typeCode = device.typeCode.takeIf {
                         val modelCode = device.modelCode
                         modelCode == Constant.DeviceModel.CCTLight.value
@@ -483,7 +483,7 @@ class RoomViewModel @Inject constructor(
             }
 
             listDevice.forEach { device ->
-                if (!matchesModelCode(device.modelCode, null, Constant.DeviceModel.REMOTE.value)) {
+                if (!device.modelCode.matchesModelCode(null, Constant.DeviceModel.REMOTE.value)) {
                     // Both a null roomId and -1 end up in the "other room" group with a null
                     // index.
                     device.roomId?.let {
@@ -745,7 +745,7 @@ class RoomViewModel @Inject constructor(
                     "0"
                 }
                 camera.configs?.put("sleep_mode", sleepState)
-                camera.changeSleepMode = true
+                camera.isChangeSleepMode = true
                 compositeDisposable.add(
                     roomRepository.updateDeviceInRoom(camera)
                         .subscribeOn(schedulerProvider.io())
@@ -788,9 +788,9 @@ class RoomViewModel @Inject constructor(
     private fun fetchIrControl(id: Long) {
         compositeDisposable.add(
             Observable.zip(
-                homeDevicesRepository.getAvailableIrControlLocalById(id).toObservable(),
+                homeDevicesRepository.getAvailableIRControl(id).toObservable(),
                 homeDevicesRepository.getListKeyRoomIrControlLocalById(id).toObservable(),
-                homeDevicesRepository.getHavIrControlLocalById(id).toObservable(),
+                homeDevicesRepository.getHavIrControl(id).toObservable(),
                 Function3<AvailableIRControlLocal, List<KeyRoomIrControlLocal>, HavIrControlLocal, AvailableRemoteResponse> { availableLocal, keysRoomLocal, havLocal ->
                     mapIrControlLocal(availableLocal, keysRoomLocal, havLocal)
                 })
@@ -899,7 +899,7 @@ class RoomViewModel @Inject constructor(
                 val childInfo = ChildInfoResponse(telemetry.trait, null, childValue, null, deviceEui, childIndex)
                 val device = deviceListState.value?.data?.firstOrNull { it.uid == childInfo.deviceEUI }
                 // Light models keep all traits on child 0, whatever child index the message gave.
-                if (matchesModelCode(device?.modelCode, Constant.ModelCodeType.Light)) {
+                if (device?.modelCode.matchesModelCode(Constant.ModelCodeType.Light)) {
                     childInfo.childIndex = "0"
                 }
                 // A device not found in deviceListState emits nothing, and the update is dropped.
@@ -959,7 +959,7 @@ class RoomViewModel @Inject constructor(
                     val listOnStatusValue = setOf("On", "1", "1.0")
                     // Example: value "1.0" gives status 2, while "Off" or any other value gives 1.
                     val deviceStatus = if (data.value in listOnStatusValue) 2 else 1
-                    val updatedDevice = currentDevice.copy(deviceStatus = deviceStatus)
+                    val updatedDevice = currentDevice.copy(value = deviceStatus)
 
                     selectedDeviceState.value = updatedDevice
                     return
@@ -1023,7 +1023,7 @@ class RoomViewModel @Inject constructor(
         numberValue: Int,
     ) {
         // Switches on only for an exact "On"; anything else switches off.
-        tuyaManager.controlSwitch(device.deviceEui, dataSend == "On", numberValue)
+        tuyaManager.setDeviceDp(device.deviceEui, dataSend == "On", numberValue)
     }
 
     private fun saveDeviceConfigLocal(device: DeviceResponse?) {

@@ -129,7 +129,7 @@ class RoomDetailsActivity :
             if (it?.first == true) {
                 it.second.parentId?.run {
                     this.parseLongValue()?.run {
-                        viewModel.remoteParentId = this
+                        viewModel.onIrFlowLive(this)
                     }
                 }
             }
@@ -402,7 +402,7 @@ class RoomDetailsActivity :
     }
 
     private fun onClickItemDevice(deviceResponse: DeviceResponse) {
-        OHSchemeManager.instance.navigateViewDefault(deviceResponse)
+        OHSchemeManager.instance.navigateView(deviceResponse)
     }
 
     private fun onLongClickItemDevice(device: DeviceResponse) {
@@ -425,7 +425,7 @@ class RoomDetailsActivity :
             viewModel.roomName = bundle.getString("key_room_name").toString()
 
             viewModel.avatar = bundle.getString("key_avatar")
-            viewModel.homeUpdateTime = bundle.getLong("KEY_TIME_UPDATE_ROOM", 0L)
+            viewModel.homeId = bundle.getLong("KEY_TIME_UPDATE_ROOM", 0L)
         }
         // Devices are synced only once a room id is set.
         viewModel.roomId?.run {
@@ -597,7 +597,7 @@ class RoomDetailsActivity :
                 }
                 // When data is present, a missing update time is stored as 0.
                 activityResult.data?.getLongExtra("KEY_TIME_UPDATE_ROOM", 0)?.let {
-                    viewModel.homeUpdateTime = it
+                    viewModel.homeId = it
                 }
             }
 
