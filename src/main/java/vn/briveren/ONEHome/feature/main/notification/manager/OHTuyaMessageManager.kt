@@ -391,9 +391,9 @@ class OHTuyaMessageManager {
     }
 
     /**
-     * Clear all cached data
+     * Clear all cached data (after a home switch the messages are fetched anew)
      */
-    fun clearData() {
+    fun refresh() {
         // Running on fetchScope orders the clear with queued pipeline steps.
         fetchScope.launch {
             messageCache.clear()
