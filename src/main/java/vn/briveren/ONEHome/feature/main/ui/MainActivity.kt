@@ -103,6 +103,10 @@ import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeed
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets
 import vn.briveren.ONEHome.utils.manager.OHNetworkManager
+import vn.briveren.ONEHome.utils.manager.OHNetworkManager.setOnClickWithInternetCheck
+import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.DataPackageGcsActivity
+import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.FamilyShareMemberActivity
+import vn.briveren.ONEHome.feature.video.view.VideoManagerActivity
 import vn.briveren.ONEHome.utils.manager.OHTutorialManager
 import vn.briveren.ONEHome.utils.manager.deeplink.OHSchemeType
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
@@ -172,7 +176,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         intent.getBundleExtra("KEY_BUNDLE")?.apply {
 
             if(getBoolean("KEY_SEND_TOKEN_FIREBASE_TO_BE")) {
-                viewModel.tokenFirebase
+                viewModel.fetchFirebaseToken()
             }
 
             // The device id goes to the view model only when the bundle contains the key. A
@@ -183,11 +187,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             handleShowPopupAfterPairGateway(getBoolean("KEY_ADD_GATEWAY", false))
         }
 
-        OHFirebaseAnalytics.logEvent("home_view", null)
+        OHFirebaseAnalytics.sendEvent("home_view", null)
 
         // Hands the launch extras to the view model before the check below reads the notification
         // fields back through its getters.
-        viewModel.retrieveNotificationData(intent.extras)
+        viewModel.saveNotificationData(intent.extras)
         // checkNotificationDataFromPreferences returns true whenever it completes. The remaining
         // setup is therefore skipped only if it throws.
         if (!checkNotificationDataFromPreferences()) return
@@ -205,7 +209,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         setupRecyclerMain()
         setupTabLayout()
         // onResume calls this connect as well, so it runs once here and again on every resume.
-        OHMQTTManager.instance.connectMQTTBE()
+        OHMQTTManager.instance.connect()
         // The MQTT status icon is hidden only in the Prod flavor. In every other flavor it is
         // shown, and the globalMQTTState observer sets its state.
         if (Constant.BuildFlavor.Prod.value == BuildConfig.FLAVOR) binding.imgMqttState.hide()
@@ -403,13 +407,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
     override fun addDataObserver() {
         super.addDataObserver()
         // Data observers
-        viewModel.currentHomeName.observe(this) { binding.tvHome.text = it }
-        viewModel.userLocal.observe(this) {
-            binding.navHeaderMain.tvEmail.text = it.getFullName()
+        viewModel.homeNameLiveData.observe(this) { binding.tvHome.text = it }
+        viewModel.userLocalLiveData.observe(this) {
+            binding.navHeaderMain.tvEmail.text = it.fullName
             // A null or blank avatar leaves ivEmail untouched, so the image from an earlier value
             // stays. Only the full name is always refreshed.
-            if (!it.getUserAvatar().isNullOrBlank()) {
-                it.getUserAvatar()?.let { URI ->
+            if (!it.userAvatar.isNullOrBlank()) {
+                it.userAvatar?.let { URI ->
                     binding.navHeaderMain.ivEmail.loadCroppedImageUrl(
                         URI,
                         R.drawable.ic_user_menu_default
@@ -419,9 +423,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         }
         // Acts only when the value reports a long click. The fragment name string then selects the
         // bottom toolbar layout, and unknown names are ignored.
-        viewModel.isLongClick.observe(this) {
-            if (it.isLongClickItem()) {
-                when (it.getTypeFragment()) {
+        viewModel.longClickItemLiveData.observe(this) {
+            if (it.isLongClickItem) {
+                when (it.typeFragment) {
                     "HomeDevicesFragment" -> {
                         showToolbarBottomSelected(EnumTypeBottom.TYPE_BOTTOM_DEVICES)
                         // Only the devices case shows the Cancel text. Scenes and rooms rely on
@@ -444,14 +448,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         }
 
         // Keeps the "select all devices" icon state and its label in step with the same boolean.
-        viewModel.isSelectAll.observe(this) {
+        viewModel.selectedListDevicesLiveData.observe(this) {
             binding.toolbarBottomSelected.bottomBinding.imgAddAllDevices.isSelected =
-                it.isSelectedAll()
-            binding.toolbarBottomSelected.setTextSelectAllDevices(it.isSelectedAll())
+                it.isSelectedAll
+            binding.toolbarBottomSelected.setTextSelectAllDevices(it.isSelectedAll)
         }
         // A false value does nothing. On true, every posted notification of the app is cancelled,
         // then after 300 ms login opens in a cleared task and this activity finishes.
-        viewModel.deletedAllLocalDatabase.observe(this) { deleteSuccess ->
+        viewModel.resetLiveData.observe(this) { deleteSuccess ->
             if (deleteSuccess) {
                 NotificationManagerCompat.from(applicationContext).cancelAll()
                 runAfterDelay(300) {
@@ -465,7 +469,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         }
         // The badge is shown for any positive count and removed for zero or below. showBadge
         // itself does nothing while the notifications tab is selected.
-        viewModel.totalNumberNotificationNew.observe(this) {
+        viewModel.notificationCountLiveData.observe(this) {
             if (it > 0) showBadge(binding.tabMain, it)
             else removeBadge(binding.tabMain)
         }
@@ -519,7 +523,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             }
         }
         
-        viewModel.deleteGroupLighting.observe(this) {
+        viewModel.deleteLightResultLiveData.observe(this) {
             // Only a Success result shows the summary popup with its success and failure counts.
             // Other results are ignored.
             it.getContentIfNotHandled()?.let { result ->
@@ -533,7 +537,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         }
 
         // Every emission opens the drawer. The emitted value itself is not read.
-        viewModel.drawerState.observe(this) {
+        viewModel.drawerStateLiveData.observe(this) {
             openDrawer()
         }
         
@@ -545,7 +549,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             }
         }
 
-        viewModel.homeEvent.observe(this) { event ->
+        viewModel.homeEventLiveData.observe(this) { event ->
             handleHomeEvent(event)
         }
     }
@@ -608,7 +612,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
 
     //region handle click
     fun handleClickOpenGallery() {
-        OHFirebaseAnalytics.logEvent("camera_gallery_clicked", hashMapOf("model_code" to viewModel.modelCode))
+        OHFirebaseAnalytics.sendEvent("camera_gallery_clicked", hashMapOf("model_code" to viewModel.modelCode))
         OHSchemeManager.instance.navigateTo(OHSchemeType.GALLERY)
     }
 
@@ -625,7 +629,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         }
         // The first action button changes meaning by tab: on home it adds a device or a room, on
         // scenes it enters scene edit mode, and on notifications it starts selection mode.
-        OHNetworkManager.clickInternetDebounce(binding.buttonActionFirst.attachDefaultFeedback()) {
+        binding.buttonActionFirst.attachDefaultFeedback().setOnClickWithInternetCheck {
             
             when (binding.tabMain.selectedTabPosition) {
                 0 -> {
@@ -633,7 +637,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     // The view model's current position decides the action: at 0 it opens device
                     // categories, and otherwise AddNewRoomActivity starts through
                     // launchSomeActivity.
-                    if (viewModel.getCurrentPosition() == 0) OHSchemeManager.instance.navigateTo(OHSchemeType.DEVICE_CATEGORY)
+                    if (viewModel.currentIndex == 0) OHSchemeManager.instance.openRoute(OHSchemeType.DEVICE_CATEGORY)
                     else {
                         val intent = Intent(this, AddNewRoomActivity::class.java)
                         launchSomeActivity.launch(intent)
@@ -660,7 +664,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         // other tabs.
         binding.buttonActionSearch.attachDefaultFeedback().setOnClickListener {
             if (binding.tabMain.selectedTabPosition == 0) {
-                OHSchemeManager.instance.navigateTo(OHSchemeType.SEARCH)
+                OHSchemeManager.instance.openRoute(OHSchemeType.SEARCH)
             }
         }
         binding.buttonActionSecond.attachDefaultFeedback().setOnClickListener {
@@ -689,7 +693,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         binding.navHeaderMain.clDataPackage.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             runAfterDelay(300) {
-                OHSchemeManager.instance.navigateTo(OHSchemeType.DATA_PACKAGE)
+                openActivityForResult(DataPackageGcsActivity::class.java)
             }
         }
 
@@ -738,13 +742,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         binding.toolbarBottomSelected.onClickMoveDevices = {
             if (dataManager.isSharing())
                 showToast(getString(R.string.error_common_action_denied))
-            else if (viewModel.listDeviceSelected.isEmpty()) showToast(getString(R.string.main_activity_please_select_item_to_move))
+            else if (viewModel.selectedDevices.isEmpty()) showToast(getString(R.string.main_activity_please_select_item_to_move))
             else {
                 if (hasInternetConnection()) {
                     val intent = Intent(this, MoveDevicesActivity::class.java)
                     // The selected devices travel as a Serializable extra, with 3006 under
                     // "KEY_FROM_MAIN_ACTIVITY".
-                    intent.putExtra("selected_list_device", viewModel.listDeviceSelected as Serializable)
+                    intent.putExtra("selected_list_device", viewModel.selectedDevices as Serializable)
                     intent.putExtra("KEY_FROM_MAIN_ACTIVITY", 3006)
                     launchSomeActivity.launch(intent)
                     hideToolbarBottomSelected()
@@ -756,13 +760,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         binding.navHeaderMain.btnHome.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             runAfterDelay(300) {
-                OHSchemeManager.instance.navigateTo(OHSchemeType.HOME_MANAGEMENT)
+                OHSchemeManager.instance.openRoute(OHSchemeType.HOME_MANAGER)
             }
         }
         binding.navHeaderMain.btnDetailUser.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             runAfterDelay(300) {
-                OHSchemeManager.instance.navigateTo(OHSchemeType.USER_PROFILE)
+                OHSchemeManager.instance.openRoute(OHSchemeType.PROFILE)
             }
         }
         binding.navHeaderMain.clSetting.attachFeedbackAwaitingAnimation().setOnClickListener {
@@ -779,21 +783,21 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             val bundle = Bundle()
             bundle.putBoolean("KEY_FROM_MAIN_ACTIVITY", true)
             runAfterDelay(300) {
-                OHSchemeManager.instance.navigateTo(OHSchemeType.VIDEO_MANAGER, bundle)
+                openActivity(VideoManagerActivity::class.java, bundle)
             }
         }
 
         binding.navHeaderMain.btnShareMember.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             runAfterDelay(300) {
-                OHSchemeManager.instance.navigateTo(OHSchemeType.SHARE_MEMBER)
+                openActivity(FamilyShareMemberActivity::class.java)
             }
         }
 
         binding.navHeaderMain.clHelper.attachFeedbackAwaitingAnimation().setOnClickListener {
             closeDrawer()
             runAfterDelay(300) {
-                OHSchemeManager.instance.navigateTo(OHSchemeType.HELPER)
+                OHSchemeManager.instance.openRoute(OHSchemeType.HELP_AND_FEEDBACK)
             }
         }
 
@@ -803,7 +807,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 this,
                 getString(R.string.drawer_menu_label_logout),
                 getString(R.string.confirm_logout_title),
-                confirmBtnAction = { _ -> viewModel.logout() }
+                confirmBtnAction = { _ -> viewModel.requestLogout() }
             )
         }
         
@@ -822,18 +826,18 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         // Opens the home list after 300 ms. The drawer is not involved in this case.
         binding.houseNameContainer.attachFeedbackAwaitingAnimation().setOnClickListener {
             runAfterDelay(300) {
-                OHSchemeManager.instance.navigateTo(OHSchemeType.HOME_LIST)
+                OHSchemeManager.instance.openRoute(OHSchemeType.HOME_MANAGER)
             }
         }
         binding.tabMain.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Any position other than 0 or 1 is logged as the notifications tab.
-                OHFirebaseAnalytics.logEvent(when(tab.position) {
+                OHFirebaseAnalytics.sendEvent(when(tab.position) {
                     0 -> "tab_home_clicked"
                     1 -> "tab_smart_clicked"
                     else -> "tab_noti_clicked"
                 }, null)
-                OHFeedbackManager.triggerEffects(tab.view, OHFeedbackPresets.IMPORTANT_BUTTON)
+                OHFeedbackManager.playFeedback(tab.view, OHFeedbackPresets.all)
                 // The page switch runs 100 ms after selection. Reselecting or unselecting a tab
                 // does nothing, so tapping the current tab changes nothing.
                 runAfterDelay(100) { setupClickTabLayout(tab.position) }
@@ -859,7 +863,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 // The home tab turns off nested scrolling and allows dragging the app bar. It also
                 // repeats the view-model login call that onResume makes.
                 binding.appBarLayout.isNestedScrollingEnabled = false
-                viewModel.loginTuya()
+                viewModel.loginTuya(null)
                 setAppBarlockBehavior(true)
                 getHomeDashBoardFragment { _, _, _, dashboardFragment ->
                     dashboardFragment?.onTabSelected()
@@ -1002,14 +1006,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         binding.toolbarBottomSelected.run {
             when (type) {
                 EnumTypeBottom.TYPE_BOTTOM_DEVICES -> {
-                    setUpView(type)
+                    applyBottomType(type)
                     getHomeDashBoardFragment { _, _, homeDevicesFragment, _ ->
                         homeDevicesFragment?.showEditMode()
                     }
                 }
 
                 EnumTypeBottom.TYPE_BOTTOM_SCENE -> {
-                    setUpView(type, isRoomBottom)
+                    applyBottomType(type, isRoomBottom)
                     if (!isRoomBottom) {
                         getSmartSceneAndAutoFragment { _, sceneFragment, _, _ ->
                             sceneFragment?.showEditMode()
@@ -1024,7 +1028,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 // The notification type only sets up the toolbar view. Its page is switched into
                 // selection mode separately over EventBus.
                 EnumTypeBottom.TYPE_BOTTOM_NOTIFICATION -> {
-                    setUpView(type)
+                    applyBottomType(type)
                 }
 
                 else -> {}
@@ -1058,15 +1062,15 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             678,
             6789,
             1995 -> {
-                viewModel.sendRefreshListDeviceEvent()
+                viewModel.refreshListDevice()
             }
 
             156 -> {
-                viewModel.sendRefreshListDeviceEvent()
+                viewModel.refreshListDevice()
             }
 
             7000 -> {
-                viewModel.sendRefreshListDeviceEvent()
+                viewModel.refreshListDevice()
             }
 
             1000 -> {
@@ -1121,8 +1125,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         super.onResume()
         viewModel.getTotalNewNotification()
         binding.dlDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-        OHMQTTManager.instance.connectMQTTBE()
-        viewModel.loginTuya()
+        OHMQTTManager.instance.connect()
+        viewModel.loginTuya(null)
         OneHomeLogger.prepareLogFile()
     }
 
@@ -1267,7 +1271,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      */
     private fun existApp() {
         if (isUserCloseApp) {
-            viewModel.destroyMqtt()
+            OHMQTTManager.instance.disconnect()
             finishAndRemoveTask()
             exitProcess(-1)
         } else {
@@ -1306,7 +1310,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        viewModel.retrieveNotificationData(intent!!.extras)
+        viewModel.saveNotificationData(intent!!.extras)
         checkNotificationDataFromPreferences()
         navigateToTabInMainPager(intent)
         handleNewIntentBundle(intent)
@@ -1338,7 +1342,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
 
     private fun handleRefreshDevices(isRefreshDevices: Boolean) {
         if (isRefreshDevices) {
-            viewModel.sendRefreshListDeviceEvent()
+            viewModel.refreshListDevice()
         }
     }
 
@@ -1516,7 +1520,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             // Runs as soon as the block above returns, whether or not a route was scheduled, and
             // also if loading or logging the data throws. The stored notification is therefore
             // consumed once.
-            viewModel.removeNotificationPref()
+            OHSchemeManager.instance.clearPendingScheme()
         }
 
         return true
@@ -1579,7 +1583,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      * this and the isHideCloudMenu observer to run decides its visibility.
      */
     private fun openDrawer() {
-        OHFirebaseAnalytics.logEvent("menu_view", null)
+        OHFirebaseAnalytics.sendEvent("menu_view", null)
         viewModel.localUserInfo
         binding.dlDrawer.openDrawer(GravityCompat.START)
         binding.navHeaderMain.navHeaderMain.bringToFront()
@@ -1610,7 +1614,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             mainBinding = binding,
             isDevicesEmpty = isDevicesEmpty,
             onTutorialCompleted = { _ ->
-                if (isDevicesEmpty) OHSchemeManager.instance.navigateTo(OHSchemeType.DEVICE_CATEGORY)
+                if (isDevicesEmpty) OHSchemeManager.instance.openRoute(OHSchemeType.DEVICE_CATEGORY)
             }
         )
     }

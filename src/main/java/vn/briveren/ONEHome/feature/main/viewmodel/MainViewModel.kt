@@ -1127,7 +1127,7 @@ class MainViewModel @Inject constructor(
         )
     }
 
-    private fun refreshListDevice() {
+    fun refreshListDevice() {
         EventBus.getDefault().post(RefreshListDeviceEvent())
     }
 
