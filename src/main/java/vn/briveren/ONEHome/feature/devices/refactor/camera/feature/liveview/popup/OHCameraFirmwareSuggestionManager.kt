@@ -42,8 +42,8 @@ class OHCameraFirmwareSuggestionManager(
 
         // Suggest only when auto upgrade is on, a newer version exists, a policy applies, and the
         // camera is not shared.
-        if (information.isAutoUpgradeEnable() &&
-            information.isNewVersionAvailable() &&
+        if (information.isAutoUpgradeEnable &&
+            information.isNewVersionAvailable &&
             information.hasPolicy &&
             !dataManager.isSharing()
         ) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
-internal class OHCameraPopupQueue(
+class OHCameraPopupQueue(
     private val scope: CoroutineScope,
 ) {
     enum class Type {

@@ -33,7 +33,7 @@ class OHCameraSdCardAbnormalManager(
         // Only the assignment below sets this and nothing clears it, so the dialog appears at most
         // once per manager instance.
         if (sdCardDeferred != null) return
-        val info = cameraManagerProvider()?.getInfoFlow()?.value ?: return
+        val info = cameraManagerProvider()?.infoFlow?.value ?: return
         val sdState = info.state ?: return
         val sdFormatState = sdState.sdFormattedState ?: return
         val sdStatus = sdState.sdStatus

@@ -13,6 +13,6 @@ internal class CameraStateCollector(
     suspend fun showFirmwarePopup(state: Constant.CameraState) {
         // Every emitted state enqueues a firmware request; shouldShow() is evaluated at emit time
         // and its result goes into the request.
-        viewModel.getPopupQueue().enqueue(OHCameraPopupQueue.Request.Firmware(viewModel.getFirmwareManager().shouldShow()))
+        viewModel.popupQueue.enqueue(OHCameraPopupQueue.Request.Firmware(viewModel.firmwareSuggestionManager.createPopupQueueJob()))
     }
 }

@@ -12,8 +12,8 @@ internal class GetCameraFeaturesValueLambda(
      * device-change notification still run.
      */
     suspend operator fun invoke() {
-        viewModel.getCameraManager()?.loadCommonSettings(camera)
-        viewModel.getCameraManager()?.applyDevice(camera)
+        viewModel.getCameraManager()?.getSettingsGroupCommon(camera)
+        viewModel.getCameraManager()?.updateDevice(camera)
         viewModel.loadDataPackage()
         OHAppUIBundleManager.getInstance().notifyDeviceChanged(camera)
     }

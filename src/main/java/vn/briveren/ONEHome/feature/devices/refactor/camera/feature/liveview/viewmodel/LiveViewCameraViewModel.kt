@@ -117,6 +117,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.mapNotNull
 
 @SuppressLint("StaticFieldLeak")
 @HiltViewModel
@@ -281,19 +282,20 @@ class LiveViewCameraViewModel @Inject constructor(
         val manager = cameraManager
         if (manager != null) {
             // Camera online updates
-            val observable = manager.onlineObservable().subscribeOn(schedulerProvider.ui()).observeOn(schedulerProvider.ui())
-            val onlineDisposable = observable.subscribe { _ ->
-                if (!isSleepMode()) {
-                    updateCameraState(Constant.CameraState.CameraOnline)
+            viewModelScope.launchSingle(CoroutineJobKey.ObserveCameraState) {
+                manager.cameraStateFlow.collect { state ->
+                    if (state == Constant.CameraState.CameraOnline && !isSleepMode()) {
+                        updateCameraState(Constant.CameraState.CameraOnline)
+                    }
+                    processCameraState(state)
                 }
             }
-            disposables.add(onlineDisposable)
 
             // Audio frames: forwarded to the camera manager, then played back
-            val flowable = manager.audioFrames().onBackpressureLatest().observeOn(schedulerProvider.io(), false, 1)
+            val flowable = manager.audioDataProcessor.onBackpressureLatest().observeOn(schedulerProvider.io(), false, 1)
             // Each frame goes to the camera manager before it is written to the shared audio
             // output. A null frame throws at either step.
-            val audioDisposable = flowable.doOnNext { bytes -> manager.writeAudioFrame(bytes!!, true) }
+            val audioDisposable = flowable.doOnNext { bytes -> manager.recordFrame(bytes!!, true) }
                 .subscribe { bytes ->
                     val sharedInstance = OHAudioManager.sharedInstance
                     sharedInstance.write(bytes!!, 0, bytes.size)
@@ -340,13 +342,13 @@ class LiveViewCameraViewModel @Inject constructor(
         @JvmStatic
         fun onNetworkStateChecked(response: DeviceResponse, model: LiveViewCameraViewModel, networkState: NetworkState) {
             if (response.isTuyaDevice()) {
-                model.tuyaManagerBase.updateDevice(response)
+                model.tuyaManagerBase.saveCamera(response)
             }
-            model.bindCamera(response)
+            model.applyCameraInfo(response)
             // The camera is bound before connecting, and a Tuya device is updated before binding,
             // so both run even when no connect is started.
-            if (networkState.canConnect) {
-                model.startConnect(response.id)
+            if (networkState.hasInternet || networkState.hasLocalNetwork) {
+                model.initializeCameraManager(response)
             }
             // Offline is set only when there is neither internet nor a local network. canConnect
             // and these flags are checked independently.
@@ -357,7 +359,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
         @JvmStatic
         fun onCommandSet(model: LiveViewCameraViewModel, pair: Pair<Constants.Command, Int?>?) {
-            model.handleCommandResult(pair?.first, pair?.second)
+            model.handleCommand(pair?.first, pair?.second)
         }
 
         @JvmStatic
@@ -365,7 +367,7 @@ class LiveViewCameraViewModel @Inject constructor(
             // The flag is set before saving, so it is true even if saveRecordFile fails. A null
             // path throws.
             model.isRecordSaved = true
-            model.saveRecordFile(path!!)
+            model.convertH265ToH264(path!!, model.recordVideoH264Path)
         }
 
         @JvmStatic
@@ -383,7 +385,7 @@ class LiveViewCameraViewModel @Inject constructor(
         @JvmStatic
         fun setCloudForDualMode(model: LiveViewCameraViewModel, recordType: Int?) {
             val value = model.dataPackageLiveData.value
-            val quality = model.resolutionToQuality(value?.resolution)
+            val quality = model.sdVideoQualityIndex(value?.resolution)
             // Without a record type the storage mode is left unchanged. The quality comes from the
             // current data package and may be derived from a null resolution.
             if (recordType != null) {
@@ -408,7 +410,7 @@ class LiveViewCameraViewModel @Inject constructor(
                 model.resetPtzState.value = Constant.ResetPTZState.ResetPtzFailed
             } else {
                 model.resetPtzState.value = Constant.ResetPTZState.StartResetPtz
-                model.startResetPtzTimeout()
+                model.getTimeoutResetPtzHandler().start()
             }
         }
 
@@ -454,7 +456,7 @@ class LiveViewCameraViewModel @Inject constructor(
             model.loadDataPackage()
             model.loadCameraFunctions()
             model.loadCameraSettings()
-            model.loadCameraDetail()
+            model.fetchCameraById(model.cameraId, model::setCameraType, null)
         }
 
         /** Caches the camera functions built from the device info of the current camera. */
@@ -494,7 +496,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     lateinit var currentPtzDirection: PtzDirectionModel
 
-    private var onReady: (() -> Unit)? = null
+    internal var onReady: (() -> Unit)? = null
 
     var dataPackageDisposable: Disposable? = null
 
@@ -504,7 +506,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     var disposables: CompositeDisposable = CompositeDisposable()
 
-    private val popupQueue = OHCameraPopupQueue(viewModelScope)
+    internal val popupQueue = OHCameraPopupQueue(viewModelScope)
 
     /**
      * The mutable flow stays private and callers get a read-only view.
@@ -570,7 +572,7 @@ class LiveViewCameraViewModel @Inject constructor(
     private fun saveSnapshot(path: String, bitmap: Bitmap?) {
         // A null bitmap saves nothing and logs nothing.
         bitmap?.let {
-            compositeDisposable.add(vnptCameraRepository.saveBitmap(path, it)
+            compositeDisposable.add(vnptCameraRepository.saveBitmapToFile(path, it)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { status ->
@@ -592,12 +594,12 @@ class LiveViewCameraViewModel @Inject constructor(
             if (isConnected) {
                 // An empty result leaves notificationCount at its previous value.
                 compositeDisposable.add(
-                    cameraNotificationRepository.getNotifications(request)
+                    cameraNotificationRepository.listNotifications(request)
                         .toObservable()
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ result ->
-                            if (result.isNotEmpty()) notificationCount.value = result.size
+                            if (result.isNotEmpty()) integerLiveData2.value = result.size
                         }, { error ->
                             val errorResponse = ErrorUtils.toErrorResponse(error)
                             // Errors that ErrorUtils cannot parse are dropped without reaching the
@@ -670,7 +672,7 @@ class LiveViewCameraViewModel @Inject constructor(
         // Responses with null data are ignored and leave the current package unchanged.
         if (response != null && response.data != null) {
             dataPackageLiveData.value = response.data
-            onDataPackageChanged()
+            checkStorageMode()
         }
     }
 
@@ -697,9 +699,9 @@ class LiveViewCameraViewModel @Inject constructor(
     private fun startRecordVideo(paths: Triple<String, String, String>) {
         recordVideoH264Path = paths.first
         recordVideoH265Path = paths.third
-        prepareRecordVideo()
-        startRecording(recordVideoH265Path, isReceiveAudioEnabled())
-        startRecordTimer()
+        stateLiveData.value = true
+        startRecording(recordVideoH265Path, audioEnabledLiveData.value == true)
+        restartLiveTimer()
     }
 
     private fun onRecordPathError(e: Throwable) {
@@ -708,7 +710,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     private fun onPtzDirection(direction: Constant.CameraDirection) {
         // A true result from controlPtz shows the ptz_maximum error.
-        if (controlPtz(direction)) {
+        if (isPtzFailed(direction)) {
             setErrorStringId(R.string.ptz_maximum)
         }
     }
@@ -718,14 +720,14 @@ class LiveViewCameraViewModel @Inject constructor(
      * updates; a null name becomes "".
      */
     private fun onLatestCameraLoaded(latestCamera: DeviceResponse) {
-        cacheCamera(latestCamera)
+        setCameraType(latestCamera)
         if (getCameraManager() == null) {
             initializeCameraManager(latestCamera)
             return
         }
         getCameraManager()?.updateDevice(latestCamera)
-        getCameraManager()?.cameraNameFlow?.update { CameraFeatureState(latestCamera.name ?: "") }
-        getCameraManager()?.roomInfoFlow?.update { latestCamera.roomId to latestCamera.roomName }
+        getCameraManager()?.cameraNameFlow?.update { latestCamera.name ?: "" }
+        getCameraManager()?.cameraLocationFlow?.update { latestCamera.roomId to latestCamera.roomName }
     }
 
     private fun onLatestCameraSyncFailed() {
@@ -737,7 +739,7 @@ class LiveViewCameraViewModel @Inject constructor(
      */
     private fun onKeepAliveTick() {
         if (getCameraManager()?.cameraStateFlow?.value == Constant.CameraState.CameraOnline) {
-            getCameraManager()?.keepAlive()
+            viewModelScope.launch { getCameraManager()?.verifyCameraConnection() }
         }
     }
 
@@ -751,8 +753,8 @@ class LiveViewCameraViewModel @Inject constructor(
         val hasSession = SessionCameraManager.hasCamera(uid)
         // Tuya cameras are released on network loss before the session check, so a later
         // setupCamera starts from a released camera.
-        if (!networkState.isConnected && isTuyaCamera()) {
-            getCameraManager()?.device?.let { tuyaManagerBase.releaseCamera(it) }
+        if (!networkState.hasInternet && isTuyaDevice()) {
+            getCameraManager()?.device?.deviceEui?.let { tuyaManagerBase.removeManager(it) }
         }
         if (hasSession) {
             if (!cameraConnected) {
@@ -767,7 +769,7 @@ class LiveViewCameraViewModel @Inject constructor(
         }
         // Offline is shown only when the network is neither connected nor connecting and no
         // session exists.
-        if (!networkState.isConnected && !networkState.isConnecting && !hasSession) {
+        if (!networkState.hasInternet && !networkState.hasLocalNetwork && !hasSession) {
             updateCameraState(Constant.CameraState.CameraOffline)
         }
     }
@@ -778,12 +780,18 @@ class LiveViewCameraViewModel @Inject constructor(
     fun observeCameraEvents() {
         val manager = getCameraManager()
         if (manager != null) {
-            val disposable = manager.eventObservable
+            val disposable = manager.commandSubject
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ pair -> handleCameraEvent(pair) }, { e -> handleCameraEventError(e) })
+                .subscribe({ pair -> onCommandSet(this, pair) }, { e -> onCommandSetFailed(e) })
             disposables.add(disposable)
         }
+    }
+
+    // The recorded H265 file is dropped once its conversion has ended, and stream switching is allowed again.
+    private fun resetRecordVideo() {
+        isSwitchingStream.set(false)
+        if (this::recordVideoH265Path.isInitialized) deleteFiles(recordVideoH265Path)
     }
 
     fun onFFMpegConvertFailed() {
@@ -798,7 +806,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun applyCachedCameraForQuickSetting() {
         val cached = getCurrentCamera() ?: getCameraManager()?.device ?: return
         viewModelScope.launch {
-            getCameraManager()?.applyCachedCamera(cached)
+            getCameraManager()?.updateDevice(cached)
             loadDataPackage()
         }
     }
@@ -842,6 +850,27 @@ class LiveViewCameraViewModel @Inject constructor(
         }
     }
 
+    private fun isTimerRunning(): Boolean = timerDisposable?.isDisposed == false
+
+    // Keep-alive every 30 s, camera status check every 10 s and backend sync every 60 s; all end with compositeDisposable.
+    private fun startKeepAliveTimer() {
+        timerDisposable = Observable.interval(30, TimeUnit.SECONDS).observeOn(schedulerProvider.ui())
+            .subscribe { onKeepAliveTick() }.also { compositeDisposable.add(it) }
+    }
+
+    private fun startCheckCameraTimer() {
+        statusDisposable = Observable.interval(10, TimeUnit.SECONDS).observeOn(schedulerProvider.ui())
+            .subscribe { viewModelScope.launch { getCameraManager()?.checkCameraStatus() } }.also { compositeDisposable.add(it) }
+    }
+
+    private fun startSyncCameraTimer() {
+        storageDisposable = Observable.interval(60, TimeUnit.SECONDS).observeOn(schedulerProvider.ui())
+            .subscribe { refreshCamera() }.also { compositeDisposable.add(it) }
+    }
+
+    /** Reloads the cached camera from the backend and applies it to the live view. */
+    fun refreshCamera() = loadCamera(cachedCamera?.id)
+
     fun onFFMpegConvertSuccess() {
         getConvertStateEvent().value = Constant.FFMpegConvertState.Success
         resetRecordVideo()
@@ -850,7 +879,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun selectSdCardStorage() {
         // The local camera config changes before the storage update is sent.
         getCurrentCamera()?.configs?.put("storage", "off")
-        updateStorageSetting(Constant.StorageVNPTCamera.STORAGE_SDCARD.value)
+        setStorageModeAndRecordQuality(Constant.StorageVNPTCamera.STORAGE_SDCARD.value, null, null)
     }
 
     /**
@@ -863,10 +892,10 @@ class LiveViewCameraViewModel @Inject constructor(
         }
         // The request path is the user id joined directly to the camera uid, with no separator.
         val path = dataManager.getUserId().toString() + cameraUid
-        val disposable = vnptCameraRepository.getDeviceDetailSingle(path)
+        val disposable = vnptCameraRepository.getScreenShot(path)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe { result -> handleUserCameraResult(result) }
+            .subscribe { result -> screenshotPathLiveData.value = result }
         compositeDisposable.add(disposable)
     }
 
@@ -885,7 +914,7 @@ class LiveViewCameraViewModel @Inject constructor(
         val disposable = vnptCameraRepository.getDeviceDetails(id)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe({ response -> deliverCamera(onSuccess, response) }, { e -> deliverCameraError(onError, e) })
+            .subscribe({ response -> onCameraDetailLoaded(onSuccess, response) }, { e -> onCameraDetailFailed(onError, e) })
         compositeDisposable.add(disposable)
     }
 
@@ -936,12 +965,12 @@ class LiveViewCameraViewModel @Inject constructor(
         val cloudType = dataPackageLiveData.value?.cloudType
         val isStorageOn = storageValue == "on"
         // Nothing changes while actions are blocked.
-        if (!isActionBlocked()) {
+        if (!isDownloadingPlayback()) {
             // With no "storage" config value yet, a paid service and an active package are enough
             // to turn cloud storage on for the package's cloud type.
             if (storage == null && servicePaymentId != null && isPackageActive) {
                 if (isRecordDualMode) {
-                    onStorageModeChanged(cloudType)
+                    setCloudForDualMode(this, cloudType)
                     return
                 }
                 applyCloudStorage(cloudType)
@@ -951,11 +980,11 @@ class LiveViewCameraViewModel @Inject constructor(
                 // Dual mode only switches when the config value and the current cloud flag
                 // disagree; 0 switches cloud off.
                 if (!isStorageOn && isCloudStorageMode) {
-                    onStorageModeChanged(0)
+                    setCloudForDualMode(this, 0)
                     return
                 }
                 if (isStorageOn && !isCloudStorageMode) {
-                    onStorageModeChanged(cloudType)
+                    setCloudForDualMode(this, cloudType)
                     return
                 }
             } else {
@@ -968,7 +997,7 @@ class LiveViewCameraViewModel @Inject constructor(
                 // A null storage mode (no device info) also counts as not 0, so with storage off
                 // this falls through to the SD card.
                 if (!isStorageOn && storageMode != 0) {
-                    setStorageToSdCard()
+                    selectSdCardStorage()
                 }
             }
         }
@@ -1005,12 +1034,12 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun requestResetPtz() {
         // Skipped during an automatic storage change or while actions are blocked.
-        if (!isAutoStorageChanging && !isActionBlocked()) {
+        if (!isAutoStorageChanging && !isDownloadingPlayback()) {
             resetPtzDirection()
-            cameraManager?.zoomLevel
+            cameraManager?.getZoomLevel()
                 ?.subscribeOn(schedulerProvider.io())
                 ?.observeOn(schedulerProvider.ui())
-                ?.subscribe({ onResetPtzResult(it) }, { onResetPtzError(it) })
+                ?.subscribe({ onResetPtzResult(this, it) }, { onResetPtzFailed(this, it) })
                 ?.also { compositeDisposable.add(it) }
         }
     }
@@ -1044,7 +1073,7 @@ class LiveViewCameraViewModel @Inject constructor(
             if (!isSuccess) {
                 setErrorStringId(R.string.setting_fail)
             } else {
-                cameraManager?.refreshVolume()
+                cameraManager?.getCameraVolume()
             }
             // Cleared on both the success and failure paths.
             setLoading(false)
@@ -1052,7 +1081,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun stopAV() {
-        cameraManager?.stopAudioVideo()
+        cameraManager?.stopAll()
     }
 
     fun getCameraFeaturesValue(): Job = viewModelScope.launchSingle(CoroutineJobKey.GetQuickSettingData) {
@@ -1063,13 +1092,13 @@ class LiveViewCameraViewModel @Inject constructor(
             }
             // Without internet, or when the status request fails, features come from the stored
             // config instead.
-            getNetworkConnectionState {
+            checkNetworkState {
                 if (it.hasInternet) {
                     // This callback starts its own coroutine, so exceptions from
                     // loadCameraFeatures are not caught by the surrounding try.
-                    getCameraStatus(cachedCamera?.id, { response ->
+                    fetchCameraById(cachedCamera?.id, { response ->
                         viewModelScope.launch {
-                            loadCameraFeatures(response)
+                            GetCameraFeaturesValueLambda(this@LiveViewCameraViewModel, response)()
                         }
                     }, {
                         loadCameraFeaturesFromConfig()
@@ -1080,6 +1109,14 @@ class LiveViewCameraViewModel @Inject constructor(
             // Failures are only logged; the job completes without rethrowing.
             OneHomeLogger.error("LiveView: getCameraFeaturesValue failed", e.message)
         }
+    }
+
+    private fun loadCameraSettings() {
+        viewModelScope.launch { getCameraManager()?.loadCameraSettings() }
+    }
+
+    private fun loadCameraFeaturesFromConfig() {
+        cachedCamera?.let { camera -> viewModelScope.launch { GetCameraFeaturesValueLambda(this@LiveViewCameraViewModel, camera)() } }
     }
 
     fun getBrightnessLevel(): Float? {
@@ -1158,11 +1195,11 @@ class LiveViewCameraViewModel @Inject constructor(
     fun loadCameraFunctions(){
         compositeDisposable.add(
             Single.create<CameraFunctionsModel> { emitter ->
-                fetchCameraFunctions(this, emitter)
+                readCameraFunctions(this, emitter)
             }.subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { cameraFunctions ->
-                    publishCameraFunctions(this, cameraFunctions)
+                    onCameraFunctionsLoaded(this, cameraFunctions)
                 }
         )
 
@@ -1181,11 +1218,11 @@ class LiveViewCameraViewModel @Inject constructor(
         }
         compositeDisposable.add(
             Single.create<CameraFunctionsModel> { emitter ->
-                saveCameraFunctions(cameraInfo, this, emitter)
+                storeCameraFunctions(cameraInfo, this, emitter)
             }.subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { cameraFunctions ->
-                    publishIfOnline(this, cameraFunctions)
+                    onCameraFunctionsSaved(this, cameraFunctions)
                 }
         )
     }
@@ -1199,8 +1236,8 @@ class LiveViewCameraViewModel @Inject constructor(
     fun updatePtzSupport(camInfo: DeviceInfo?) {
         // PTZ counts as supported if either the device info reports ptzSupport 1 or the manager
         // reports the PtzControl feature. With null info and no manager it is false.
-        getBooleanLiveData().value = camInfo?.ptzSupport == 1 ||
-            getCameraManager()?.isFeatureSupported(Constant.TuyaConstant.DpCode.PtzControl.feature) == true
+        ptzSupportData.value.value = camInfo?.ptzSupport == 1 ||
+            getCameraManager()?.isFunctionSupported(Constant.TuyaConstant.DpCode.PtzControl.feature) == true
     }
 
     fun resetPtzDirection() {
@@ -1226,7 +1263,7 @@ class LiveViewCameraViewModel @Inject constructor(
         // The callback may fire on every connectivity change, but connectWifi and connectCamera
         // are read once here and reused for every emission.
         networkExtensions.observeInternetConnectivity { isConnected ->
-            emitNetworkState(onResult, connectWifi, connectCamera, isConnected)
+            onNetworkCombined(onResult, connectWifi, connectCamera, isConnected)
         }
 
 
@@ -1235,7 +1272,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun stopStreaming() {
         // When streaming cannot be stopped, the current state is published again and all camera
         // data is refreshed one second later.
-        if (canStopStreaming()) {
+        if (isCameraOnline()) {
             stopRecordingIfNeeded()
             isStreaming = false
             disposeStateSubscription()
@@ -1245,7 +1282,7 @@ class LiveViewCameraViewModel @Inject constructor(
         } else {
             updateCameraState(cameraState)
             runAfterDelay(1.seconds.inWholeMilliseconds) {
-                refreshAllCameraData(this)
+                refreshAll(this)
             }
         }
     }
@@ -1342,7 +1379,7 @@ class LiveViewCameraViewModel @Inject constructor(
             updateCameraState(Constant.CameraState.CameraSleep)
         } else {
             // Only enable video if not already enabled and not connecting
-            val isVideoEnabled = isVideoEnabled()
+            val isVideoEnabled = getCameraManager()?.isVideoAudioActive() == true
             // The connecting flag keeps a second connection from starting while one is still in
             // progress.
             if (!isVideoEnabled && !connecting) {
@@ -1350,7 +1387,7 @@ class LiveViewCameraViewModel @Inject constructor(
                 setCameraType(getCameraManager()?.device)
                 getCameraManager()?.setLiveView(videoView, onReady)
                 setAudio(true)
-                connectCamera2()
+                connectCamera()
                 stopStreaming()
             }
         }
@@ -1358,7 +1395,7 @@ class LiveViewCameraViewModel @Inject constructor(
         // This runs in both branches, asynchronously, so the branch above acts on the sleep state
         // from before this check.
         viewModelScope.launch {
-            getCameraManager()?.checkSleepModeChanged()
+            getCameraManager()?.getSleepMode()
         }
     }
 
@@ -1371,7 +1408,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun setTalkActive() {
         // This does nothing while video is off.
-        if (isVideoEnabled()) {
+        if (getCameraManager()?.isVideoAudioActive() == true) {
             audioEnabledLiveData.value = true
             scheduleDelayedConnect()
         }
@@ -1417,8 +1454,8 @@ class LiveViewCameraViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(
-                { result -> onDownloadFileResult(this, result) },
-                { error -> onDownloadFileError(this, error) },
+                { result -> if (result) onFFMpegConvertSuccess() else onFFMpegConvertFailed() },
+                { _ -> onFFMpegConvertFailed() },
             )
         // The download is tied to the composite, so it is disposed along with the other
         // subscriptions.
@@ -1430,8 +1467,8 @@ class LiveViewCameraViewModel @Inject constructor(
             // Each emission overwrites both ids and starts a new download. A missing device gives
             // empty ids, but the request is still sent.
             OHAppUIBundleManager.getInstance().getLiveViewUidFlow().collect { sub ->
-                deviceId = sub.device?.deviceId?.trim() ?: ""
-                cameraUid = sub.device?.thirdCode?.trim() ?: ""
+                deviceId = sub.device?.id?.toString() ?: ""
+                cameraUid = sub.device?.uid?.trim() ?: ""
                 submitDeviceRequest()
             }
         }
@@ -1446,10 +1483,10 @@ class LiveViewCameraViewModel @Inject constructor(
         viewModelScope.launch {
             setLoading(true)
             // The camera expects thresholds scaled by 10
-            val realValue = getCameraManager()?.setThresholdTemperature(
-                mMinValue = minTemp * 10,
-                mMaxValue = maxTemp * 10,
-                type = unit
+            val realValue = getCameraManager()?.setTemperatureRange(
+                temperatureMin = minTemp * 10,
+                temperatureMax = maxTemp * 10,
+                unit = unit
             ) ?: false
 
             if (!realValue) {
@@ -1458,8 +1495,8 @@ class LiveViewCameraViewModel @Inject constructor(
                 // The thresholds are reloaded in the current unit, or Celsius if that is null. The
                 // unit state must be a String or null, or the cast throws.
                 getCameraManager()?.let { mgr ->
-                    val value = mgr.getTemperatureUnitFlow().value.state as String?
-                    mgr.loadThresholdTemperature(type = value ?: Constant.TuyaConstant.TemperatureUnit.Celsius.unit)
+                    val value = mgr.featureTemperatureUnitFlow.value.state
+                    mgr.getTemperatureMinMax(value ?: Constant.TuyaConstant.TemperatureUnit.Celsius.unit)
                 }
             }
             setLoading(false)
@@ -1483,8 +1520,8 @@ class LiveViewCameraViewModel @Inject constructor(
             } else {
                 // The unit is reloaded before onTemperatureUnitUpdated is called.
                 getCameraManager()?.run {
-                    loadTemperatureUnit()
-                    onTemperatureUnitUpdated(this@LiveViewCameraViewModel)
+                    getTemperatureUnit()
+                    this@LiveViewCameraViewModel.temperatureUnit = featureTemperatureUnitFlow.value.state ?: this@LiveViewCameraViewModel.temperatureUnit
                 }
             }
             setLoading(false)
@@ -1503,10 +1540,10 @@ class LiveViewCameraViewModel @Inject constructor(
         // A live subscription is reused, and a new one is made only if there is none or it was
         // disposed. A null manager leaves it null.
         if (dataPackageDisposable == null || dataPackageDisposable?.isDisposed == true) {
-            dataPackageDisposable = getCameraManager()?.getScheduleRecordObservable()
+            dataPackageDisposable = getCameraManager()?.getScheduleRecordSubject()
                 ?.subscribeOn(schedulerProvider.io())
                 ?.observeOn(schedulerProvider.ui())
-                ?.subscribe { response -> onScheduleRecordsLoaded(this, response) }
+                ?.subscribe { response -> isCloudStorageMode = response.cloud == true }
         }
         // This runs on every call, including when the subscription was reused.
         dataPackageDisposable?.apply {
@@ -1531,7 +1568,7 @@ class LiveViewCameraViewModel @Inject constructor(
             val manager = cameraManager ?: return@launch
 
             manager.fetchCloudStorageStatus()
-            manager.toggleAlarm()
+            manager.getLullabyCommand()
             manager.toggleSiren()
             manager.startVideoRecord()
         }
@@ -1543,7 +1580,7 @@ class LiveViewCameraViewModel @Inject constructor(
         cameraManager?.ptzDirectionSubject
             ?.subscribeOn(schedulerProvider.io())
             ?.observeOn(schedulerProvider.ui())
-            ?.subscribe { direction -> onPtzDirectionChanged(direction) }
+            ?.subscribe { direction -> currentPtzDirection = direction; ptzDirectionLiveData.value = direction }
             ?.let { compositeDisposable.add(it) }
     }
 
@@ -1570,9 +1607,9 @@ class LiveViewCameraViewModel @Inject constructor(
     val speakerEnabledState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     fun showAllCameraPopups(activity: Activity) {
-        preparePopups(activity)
+        attachActivity(activity)
         // The PIN request is queued after preparePopups, so it follows whatever that call queued.
-        popupQueue.enqueue(OHCameraPopupQueue.Request.Pin(ohpinCodeManager.buildPinRequest(activity)))
+        popupQueue.enqueue(OHCameraPopupQueue.Request.Pin(ohpinCodeManager.popupQueueJob(activity)))
 
         // Waits for the first camera manager, then reacts to its state changes
         viewModelScope.launch {
@@ -1582,7 +1619,7 @@ class LiveViewCameraViewModel @Inject constructor(
             _cameraManagerFlow.filterNotNull().first()
                 .cameraStateFlow
                 .filter { state -> state == Constant.CameraState.CameraConnectSuccessful }
-                .collect { popupQueue.showNext() }
+                .collect(CameraStateCollector(this@LiveViewCameraViewModel))
         }
 
         viewModelScope.launch {
@@ -1590,7 +1627,7 @@ class LiveViewCameraViewModel @Inject constructor(
             // a later CONNECTED state.
             _cameraManagerFlow.filterNotNull().first()
                 .infoFlow
-                .collect { request -> popupQueue.enqueue(request) }
+                .collect(SdCardStateCollector(this@LiveViewCameraViewModel))
         }
     }
 
@@ -1615,8 +1652,8 @@ class LiveViewCameraViewModel @Inject constructor(
         delay(TimeUnit.SECONDS.toMillis(1L))
         cameraManager?.apply {
             startLiveView()
-            setPassword2(this@LiveViewCameraViewModel.cameraPassword)
-            prepareStream(false)
+            updatePassword(this@LiveViewCameraViewModel.cameraPassword)
+            prepareStream()
             connectToCameraWithVideo(null, !isPowerOn())
         }
     }
@@ -1635,12 +1672,12 @@ class LiveViewCameraViewModel @Inject constructor(
     fun scheduleDelayedConnect() {
         // Skips scheduling when auto connect is off, the device is offline, or a connect is
         // already pending.
-        if (!isAutoConnectAllowed() || !isDeviceOnline() || hasPendingConnect) return
+        if (isSleepMode() || !isOnline() || hasPendingConnect) return
 
         runAfterDelay(1000) {
             cameraManager?.apply {
                 setLiveView(videoView, onReady)
-                setPassword2(this@LiveViewCameraViewModel.cameraPassword)
+                updatePassword(this@LiveViewCameraViewModel.cameraPassword)
                 connectToCameraWithVideo(null, !isPowerOn())
             }
         }
@@ -1660,11 +1697,11 @@ class LiveViewCameraViewModel @Inject constructor(
         // A null bitmap skips saving, and the screenshot is forwarded only when the save reports
         // success.
         cameraManager?.loadSnapshotBitmap(filePath)?.let { bitmap ->
-            vnptCameraRepository.saveScreenShotBitmap(filePath, bitmap)
+            vnptCameraRepository.saveBitmapToFile(filePath, bitmap)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { success ->
-                    if (success) forwardScreenshot(cachedCamera?.uid!!, filePath)
+                    if (success) uploadScreenshot(cachedCamera?.uid!!, filePath)
                 }
                 .let { compositeDisposable.add(it) }
         }
@@ -1679,7 +1716,7 @@ class LiveViewCameraViewModel @Inject constructor(
         // this call.
         isSwitchingStream.set(false)
         // No countdown starts when the live data has no value yet.
-        getIntegerLiveData().value?.let { timeLive ->
+        integerLiveData.value?.let { timeLive ->
             var remaining = timeLive
             Observable.interval(1, TimeUnit.SECONDS)
                 .flatMap { Observable.just(timeLive - it) }
@@ -1690,7 +1727,7 @@ class LiveViewCameraViewModel @Inject constructor(
                     // Counts down once per tick from the starting value, so 30 becomes 29, 28, 27
                     // after three ticks, and each new value is published to the live data.
                     remaining--
-                    getIntegerLiveData().value = remaining
+                    integerLiveData.value = remaining
                 }
         }
     }
@@ -1710,7 +1747,7 @@ class LiveViewCameraViewModel @Inject constructor(
             // time and device id, and filePath is not used.
             if (Build.VERSION.SDK_INT >= 29) {
                 getCameraManager()?.device?.let { cameraDevice ->
-                    recordFileName =  TimeUtil.getCurrentTimeString() + "_" + cameraDevice.id
+                    recordFileName =  TimeUtil.currentTimestampForFileName() + "_" + cameraDevice.id
                     vnptCameraRepository.saveBitmapToGallery(recordFileName, bitmap)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -1764,6 +1801,20 @@ class LiveViewCameraViewModel @Inject constructor(
         getCameraManager()?.reconnect()
     }
 
+    val integerLiveData: MutableLiveData<Int> by lazy {
+        MutableLiveData<Int>()
+    }
+
+    /** Publishes a recording's elapsed seconds to integerLiveData and stops the recording after three minutes. */
+    private val countDownTimer by lazy {
+        object : CountDownTimer(TimeUnit.MINUTES.toMillis(3), 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                integerLiveData.value = ((TimeUnit.MINUTES.toMillis(3) - millisUntilFinished) / 1000).toInt()
+            }
+            override fun onFinish() = stopRecordVideo(true)
+        }
+    }
+
     val integerLiveData2: MutableLiveData<Int> by lazy {
         MutableLiveData<Int>()
     }
@@ -1776,7 +1827,7 @@ class LiveViewCameraViewModel @Inject constructor(
         viewModelScope.launchSingle(CoroutineJobKey.ObserveSleepMode) {
             // The first emission is dropped so only later changes act, and only a true state maps
             // to CameraSleep; false is ignored here.
-            getCameraManager()?.getSleepModeFlow()?.drop(1)?.collectLatest { featureState ->
+            getCameraManager()?.featureSleepModeFlow?.drop(1)?.collectLatest { featureState ->
                 if (featureState.state == true) {
                     updateCameraState(Constant.CameraState.CameraSleep)
                 }
@@ -1809,7 +1860,7 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun observeStatistics() {
-        getCameraManager()?.getStatisticInfoObservable()?.subscribeOn(schedulerProvider.io())?.observeOn(schedulerProvider.ui())
+        getCameraManager()?.statisticInfoSubject?.subscribeOn(schedulerProvider.io())?.observeOn(schedulerProvider.ui())
             ?.subscribe { info ->
                 OneHomeLogger.logDebug("StatisticInfo: [camera: $cameraUid] $info")
             }?.let {
@@ -1821,7 +1872,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun getMinMaxHumidity() {
         viewModelScope.launch {
-            getCameraManager()?.getMinMaxHumidity()
+            getCameraManager()?.getHumidityMinMax()
         }
     }
 
@@ -1841,8 +1892,8 @@ class LiveViewCameraViewModel @Inject constructor(
     fun getMinMaxTemperature() {
         viewModelScope.launch {
             getCameraManager()?.let { manager ->
-                val unit = manager.getTemperatureUnitFlow().value.state ?: Constant.TuyaConstant.TemperatureUnit.Celsius.unit
-                manager.getMinMaxTemperature(unit)
+                val unit = manager.featureTemperatureUnitFlow.value.state ?: Constant.TuyaConstant.TemperatureUnit.Celsius.unit
+                manager.getTemperatureMinMax(unit)
             }
         }
     }
@@ -1881,7 +1932,7 @@ class LiveViewCameraViewModel @Inject constructor(
             ?.subscribeOn(schedulerProvider.io())
             ?.observeOn(schedulerProvider.ui())
             ?.subscribe({ ok ->
-                _event.value = StartRecordingResult(ok)
+                isRecording.value = ok
             }, { error ->
                 error.printStackTrace()
             })?.apply {
@@ -1906,8 +1957,8 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun startLiveView() {
         hasPendingConnect = true
-        disableRecordingFlag()
-        releaseStream()
+        stateLiveData.value = false
+        stopStreaming2()
         stopRecordingIfNeeded()
         // Video talk is only stopped while a stream is running.
         if (isStreaming()) {
@@ -1955,7 +2006,7 @@ class LiveViewCameraViewModel @Inject constructor(
             getCameraManager()?.setLiveView(videoView, onReady)
             // Only VNPT cameras take sound from isFirstLoad; Tuya cameras always start with sound
             // off.
-            getCameraManager()?.setSoundEnabled(if (device.isVnptCamera()) isFirstLoad else false)
+            setAudio(if (device.isVnptCamera()) isFirstLoad else false)
             (getCameraManager() as? TuyaCameraManager)?.apply {
                 val cameraSession =
                     OHCameraManager.sharedInstance.existingSession(device.deviceEui ?: "")
@@ -1969,15 +2020,15 @@ class LiveViewCameraViewModel @Inject constructor(
             getCameraManager()?.applyVideoQuality(videoQuality)
     
             // Sync StateFlow
-            getCameraManager()?.stringStateFlow2?.update { device.name ?: "" }
-            getCameraManager()?.timeLabelPair?.update { Pair(device.roomId, device.roomName) }
+            getCameraManager()?.cameraNameFlow?.update { device.name ?: "" }
+            getCameraManager()?.cameraLocationFlow?.update { Pair(device.roomId, device.roomName) }
     
             // A manager that is already playing live is not reconnected; only its recording state
             // is set.
             if (getCameraManager()?.isLivePlaying() == true) {
                 getCameraManager()?.recordingState?.update { CameraFeatureState(true) }
             } else {
-                connectCamera2()
+                connectCamera()
             }
         }
 
@@ -1987,7 +2038,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun onStop() {
         disconnectCamera()
-        stopLiveView()
+        stopStreaming2()
     }
 
     /**
@@ -1997,7 +2048,7 @@ class LiveViewCameraViewModel @Inject constructor(
         hasPendingConnect = false
         getCameraManager()?.apply {
             setVideoCountdown(false)
-            setPlaying(false)
+            isPlaying = false
             setPlaybackMode(false)
             refreshView()
         }
@@ -2005,9 +2056,9 @@ class LiveViewCameraViewModel @Inject constructor(
         // first load.
         if (!connecting && !isFirstLoad) {
             getCameraManager()?.startLiveView()
-            restartIfNeeded()
+            reconnectCamera()
             scheduleDelayedConnect()
-            connectNow()
+            connectCamera()
         }
     }
 
@@ -2019,7 +2070,7 @@ class LiveViewCameraViewModel @Inject constructor(
             recordFileName = fileName
             // A null upload result is skipped. The returned url is sent on with the device uid, or
             // an empty uid if there is no device.
-            vnptCameraRepository.uploadSnapshot(
+            vnptCameraRepository.getCameraScreenShot(
                 recordFileName
             )
                 .subscribeOn(schedulerProvider.io())
@@ -2072,7 +2123,7 @@ class LiveViewCameraViewModel @Inject constructor(
             } else {
                 createCameraManager(device, videoQuality)
             }
-            onCameraReady()
+            startTimers()
             _cameraManagerFlow.update { getCameraManager() }
             // A reused session does not go through the connect path, so success is reported here
             // unless the manager says the camera is offline.
@@ -2124,9 +2175,9 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun uploadScreenshot(uid: String, screenshotPath: String) {
         compositeDisposable.add(
-            vnptCameraRepository.sendScreenshot(
-                uid = uid,
-                url = screenshotPath
+            vnptCameraRepository.saveSnapshotCamera(
+                cameraUid = uid,
+                screenshotFolderPath = screenshotPath
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
@@ -2153,7 +2204,7 @@ class LiveViewCameraViewModel @Inject constructor(
         applyCameraInfo(camera)
         checkSdCard()
         setCameraType(camera)
-        loadCameraSettings(cameraId)
+        loadCameraSettings()
         selectCamera(camera)
     }
 
@@ -2168,8 +2219,8 @@ class LiveViewCameraViewModel @Inject constructor(
             // Dispose all collectors before subscribing again
             disposables.dispose()
             disposables.clear()
-            subscribeCameraEvents()
-            subscribeCameraStreams()
+            observeCameraEvents()
+            subscribeCameraAudio()
             observeStatistics()
             loadDeviceInfo()
             observeSleepModeFlow()
@@ -2178,10 +2229,25 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
 
+    // Camera info of the current manager drives the device info, PTZ support and quick settings.
+    private fun loadDeviceInfo() {
+        viewModelScope.launchSingle(CoroutineJobKey.ObserveCameraInfo) {
+            getCameraManager()?.infoFlow?.collect { info -> info.state?.let(::updateCameraInfo) }
+        }
+    }
+
+    private fun observeDeviceUpdates() {
+        job?.cancel()
+        job = viewModelScope.launch {
+            OHAppUIBundleManager.getInstance().getLiveViewUidFlow().mapNotNull { it.device?.uid }
+                .collect(DeviceUpdateCollector(this@LiveViewCameraViewModel))
+        }
+    }
+
     fun restartLiveTimer() {
         // Cancelled first so the timer restarts from its full length.
-        getCountDownTimer().cancel()
-        getCountDownTimer().start()
+        countDownTimer.cancel()
+        countDownTimer.start()
     }
 
     fun getNightModeList(): List<NightMode> {
@@ -2197,7 +2263,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     var isStorageActive: Boolean = false
 
-    lateinit var vnptCameraRepository: VNPTCameraRepository
+    val vnptCameraRepository: VNPTCameraRepository get() = cameraRepository
 
     lateinit var lazyDelegate: Lazy<*>
 
@@ -2223,7 +2289,7 @@ class LiveViewCameraViewModel @Inject constructor(
                         loadDataPackage()
                     }
                 }
-                if (shouldFetchCameraInfo()) {
+                if (deviceInfo == null) {
                     viewModelScope.launch {
                         getCameraManager()?.getCameraInfo()
                     }
@@ -2268,10 +2334,10 @@ class LiveViewCameraViewModel @Inject constructor(
                 isAutoStorageChanging = false
                 // Talk and recording are stopped on a lost connection, but cameraConnected is left
                 // unchanged.
-                getCountDownTimer().cancel()
+                countDownTimer.cancel()
                 disposeStateSubscription()
-                stopRecording()
-                if (isVideoTalkOn()) {
+                stopRecordVideo(true)
+                if (isTalkEnabled()) {
                     stopVideoTalk()
                 }
             }
@@ -2286,7 +2352,7 @@ class LiveViewCameraViewModel @Inject constructor(
         // launchSingle keys the job on StartStopTalking, which keeps start and stop requests from
         // running side by side.
         viewModelScope.launchSingle(CoroutineJobKey.StartStopTalking) {
-            if (!isTalkAvailable()) {
+            if (!isCameraOnline()) {
                 setErrorStringId(R.string.device_busy)
                 return@launchSingle
             }
@@ -2326,21 +2392,21 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun handleCommand(command: Constants.Command?, status: Int?) {
         when (command) {
-            Constants.Command.PHOTO -> {
+            Constants.Command.SDK_SET_PASSWORD_COMMAND -> {
                 // A status of 0 sets isFirstLoad to false. Any other value, including null, sets
                 // it to true.
                 isFirstLoad = status != 0
             }
 
-            Constants.Command.STORAGE_STATUS -> {
+            Constants.Command.SDK_SET_VIDEO_STORAGE_MODE_COMMAND -> {
                 onStorageStatusChanged(status)
             }
 
-            Constants.Command.RESET_PTZ_RESULT -> {
+            Constants.Command.SDK_RES_NOTIFY_PTZ_STATUS_COMMAND -> {
                 onResetPtzResult(status)
             }
 
-            Constants.Command.RESET_PTZ_FAIL -> {
+            Constants.Command.SDK_RESET_PTZ_COMMAND -> {
                 onResetPtzFailed(status)
             }
 
@@ -2372,7 +2438,7 @@ class LiveViewCameraViewModel @Inject constructor(
         // instead of nothing.
         if (servicePaymentId == null) {
             dataPackageLiveData.value = MyDataPackageResponse()
-            createEmptyLiveData()
+            checkStorageMode()
             return
         }
 
@@ -2382,7 +2448,7 @@ class LiveViewCameraViewModel @Inject constructor(
                     .toObservable()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribe(::applyDataPackageResponse, ::logDataPackageError)
+                    .subscribe(::onDataPackageLoaded, ::onDataPackageError)
             )
         }
     }
@@ -2396,11 +2462,11 @@ class LiveViewCameraViewModel @Inject constructor(
         // This works as a toggle. While the state LiveData is true, the call only stops the
         // current recording and returns.
         if (stateLiveData.value == true) {
-            stopRecording()
+            stopRecordVideo(true)
             return
         }
 
-        val availableMB = MemoryStorageSpaceUtil.getAvailableSpace()
+        val availableMB = MemoryStorageSpaceUtil.getAvailableSpaceMb()
         // Only a free space of 1 to 200 MB blocks recording. A result of 0 or below falls through,
         // so the storage check does not stop it.
         if (availableMB in 1..200) {
@@ -2429,12 +2495,12 @@ class LiveViewCameraViewModel @Inject constructor(
         compositeDisposable.add(
             Single.zip(
                 recordVideoH264Path, recordSnapShotPath, recordVideoH265Path,
-                ::createRecordPaths
+                ::createQualities
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSuccess(::onSnapshotPathReady)
-                .subscribe(::applyRecordPaths, ::logRecordPathError)
+                .doOnSuccess(::takeRecordSnapShot)
+                .subscribe(::startRecordVideo, ::onRecordPathError)
         )
     }
 
@@ -2455,7 +2521,7 @@ class LiveViewCameraViewModel @Inject constructor(
         // follows.
         response?.configs?.set("storage", "on")
         // If the data package has not loaded yet, the resolution passed on is null.
-        val recordQuality = getRecordQuality(dataPackageLiveData.value?.resolution)
+        val recordQuality = sdVideoQualityIndex(dataPackageLiveData.value?.resolution)
         cloudStorageType?.let { setStorageModeAndRecordQuality(it, recordQuality, 2) }
     }
 
@@ -2468,7 +2534,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun stopRecordingIfNeeded() {
         if (isCameraOnline()) {
             // The camera is deactivated only when it is online and its video/audio is enabled.
-            if (getCameraManager()?.isVideoAudioEnabled == true) {
+            if (getCameraManager()?.isVideoAudioEnable() == true) {
                 setCameraActive(false)
             }
         }
@@ -2496,7 +2562,7 @@ class LiveViewCameraViewModel @Inject constructor(
                 putConfig("sleep_mode", value)
                 // A value of "0" gives a state of true; any other value gives false.
                 val state = value == "0"
-                getCameraManager()?.isSleeping?.update { CameraFeatureState(state) }
+                getCameraManager()?.featureSleepModeFlow?.update { CameraFeatureState(state) }
             } else if (messageType == Constant.TuyaConstant.TuyaCommand.DeleteDevice.command) {
                 // The camera is marked deleted before the device list refresh event is posted.
                 getCameraManager()?.cameraStateFlow?.update { Constant.CameraState.CameraDeleted }
@@ -2506,11 +2572,11 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun uploadPendingFiles() {
-        recordPath(record264Path)
-        recordPath(record265Path)
+        fileManager.scanMediaFile(record264Path)
+        fileManager.scanMediaFile(record265Path)
     }
 
-    fun isCameraReady(): Boolean = getCameraManager()?.getIsCameraConnected() == true
+    fun isCameraReady(): Boolean = getCameraManager()?.isConnected == true
 
     fun putConfig(key: String, value: String?) {
         cachedCamera?.configs?.apply {
@@ -2554,7 +2620,7 @@ class LiveViewCameraViewModel @Inject constructor(
                     // The stream is restarted 100 ms after the stop completes, and only when
                     // permission was granted.
                     runAfterDelay(100L) {
-                        restartStream(getDeviceSerial(), getDeviceUid())
+                        convertH265ToH264(recordVideoH265Path, recordVideoH264Path)
                     }
                 } else {
                     onFFMpegConvertFailed()
@@ -2570,13 +2636,13 @@ class LiveViewCameraViewModel @Inject constructor(
         if (newFirmwareAvailable.device.id != cachedCamera?.id) return
         connecting = false
 
-        cameraManager?.onFirmwareAvailable(newFirmwareAvailable.device)
-        refreshDeviceInfo()
+        cameraManager?.updateDevice(newFirmwareAvailable.device)
+        refreshCamera()
 
     }
 
     fun releaseSessionManager() {
-        SessionCameraManager.stopCamera(cameraManager?.cameraName)
+        SessionCameraManager.stopCamera(cameraManager?.device?.uid)
     }
 
     fun isDownloadingPlayback(): Boolean {
@@ -2654,15 +2720,15 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun stopVideoTalk() {
         viewModelScope.launchSingle(CoroutineJobKey.StartStopTalking) {
-            setBoolFlag(false)
+            booleanLiveData.value = false
             cameraManager?.stopTalk()
             // Talk mode is read after stopTalk; two-way talk only clears its flags, any other mode
             // resets the stream session.
-            if (cameraManager?.talkModeStateFlow?.value?.state == TalkMode.TWO_WAY) {
-                twoWayTalkLiveData.value = false
-                forwardEnableFlag(false)
+            if (cameraManager?.featureTalkModeFlow?.value?.state == TalkMode.TWO_WAY) {
+                isTalking.value = false
+                isTalkProcessing = false
             } else {
-                onResetStreamSession()
+                cameraManager?.releaseTalkSession()
             }
         }
 
@@ -2698,7 +2764,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun flipCamera() {
         viewModelScope.launch {
-            val flipFeature = cameraManager?.getLiveViewFlow ?: return@launch
+            val flipFeature = cameraManager?.featureFlipFlow ?: return@launch
             val currentState = flipFeature.value?.state ?: return@launch
 
             setLoading(true)
@@ -2727,8 +2793,8 @@ class LiveViewCameraViewModel @Inject constructor(
             val manager = cameraManager ?: return@launch
             val quickSettings = manager.getQuickSettings()
             if (quickSettings?.isNotEmpty() == true) {
-                quickSettingList.value = quickSettings
-                startQuickSettingsJob()
+                quickSettingItems.value = quickSettings
+                quickSettingsJob = getCameraFeaturesValue()
             }
         }
     }
@@ -2755,7 +2821,7 @@ class LiveViewCameraViewModel @Inject constructor(
         viewModelScope.launch {
             // The toggle needs both the flow value and its state to be present. Otherwise it
             // returns before setLoading(true), so nothing is shown.
-            val state = getCameraManager()?.getMotionEnabledStateFlow()?.value
+            val state = getCameraManager()?.featureMotionDetectionFlow?.value
                 ?: return@launch
             val isEnabled = state.state ?: return@launch
             setLoading(true)
@@ -2766,7 +2832,7 @@ class LiveViewCameraViewModel @Inject constructor(
                 setErrorStringId(R.string.setting_fail)
             } else {
                 getCameraManager()?.stopVideoRecord()
-                setEnabledState(!isEnabled)
+                getCameraManager()?.featureMotionDetectionFlow?.value = CameraFeatureState(!isEnabled)
             }
             // Loading is cleared on both the success and the failure path.
             setLoading(false)
@@ -2775,12 +2841,12 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun switchMotionTracking() {
         viewModelScope.launch {
-            val state = getCameraManager()?.getTrackingStateFlow()?.value
+            val state = getCameraManager()?.featureMotionTrackingFlow?.value
                 ?: return@launch
             val isEnabled = state.state ?: return@launch
             setLoading(true)
             val command = isEnabled.not()
-            val result = getCameraManager()?.setWdrEnabled(command) ?: false
+            val result = getCameraManager()?.setMotionTracking(command) ?: false
             if (!result) {
                 setErrorStringId(R.string.setting_fail)
             } else {
@@ -2797,7 +2863,7 @@ class LiveViewCameraViewModel @Inject constructor(
             if (!result) {
                 setErrorStringId(R.string.setting_fail)
             } else {
-                getCameraManager()?.toggleAlarm()
+                getCameraManager()?.getLullabyCommand()
             }
             setLoading(false)
         }
@@ -2818,8 +2884,8 @@ class LiveViewCameraViewModel @Inject constructor(
         updatePtzSupport(newDeviceInfo)
         reconnect()
         loadQuickSettingList()
-        createPublishSubject()
-        loadBatteryCapacity()
+        observeVideoQuality()
+        getBatteryCapacity()
         // A null SD info or total falls back to 0, so the camera is told there is no card.
         getCameraManager()?.setHasSdCard((newDeviceInfo?.sdCardInfo?.total ?: 0) > 0)
         newDeviceInfo?.notificationMD?.let {
@@ -2832,7 +2898,7 @@ class LiveViewCameraViewModel @Inject constructor(
                 setSoundState(oldSoundState)
             }
         }
-        loadPtzSupport(newDeviceInfo)
+        syncCameraFunctions(newDeviceInfo)
         // Unlike the line above, a null total leaves hasSdCard at its previous value.
         newDeviceInfo?.sdCardInfo?.total?.let {
             hasSdCard = it > 0
@@ -2870,11 +2936,11 @@ class LiveViewCameraViewModel @Inject constructor(
     fun getResetPtzLiveData(): LiveData<Constant.ResetPTZState> = resetPtzState
 
     fun stopPreview() {
-        getCameraManager()?.setPreviewActive(false)
+        getCameraManager()?.stopPreviewIfActive()
         stopRecordingIfNeeded()
         disposeStateSubscription()
         if (isRecording()) {
-            stopRecording()
+            stopRecordVideo(true)
         }
         if (isStreaming()) {
             stopVideoTalk()
@@ -2902,7 +2968,7 @@ class LiveViewCameraViewModel @Inject constructor(
         getCameraManager()?.moveCamera(direction)
         // The direction limit is checked 1000 ms after the move command is sent.
         runAfterDelay(1000) {
-            handleMaxPtzDirection(direction)
+            onPtzDirection(direction)
         }
     }
 
@@ -2942,10 +3008,10 @@ class LiveViewCameraViewModel @Inject constructor(
         viewModelScope.launch {
             // With no manager or no current state there is nothing to invert. The job returns
             // before loading is shown, so no indicator is left on.
-            val currentWatermarkEnable = getCameraManager()?.getBooleanState()?.value?.state ?: return@launch
+            val currentWatermarkEnable = getCameraManager()?.featureSirenFlow?.value?.state ?: return@launch
 
             setLoading(true)
-            val result = getCameraManager()?.setWatermarkEnabled(!currentWatermarkEnable) ==  true
+            val result = getCameraManager()?.updateSirenMode(!currentWatermarkEnable) ==  true
             if (!result) {
                 setErrorStringId(R.string.setting_fail)
             } else {
@@ -2972,7 +3038,7 @@ class LiveViewCameraViewModel @Inject constructor(
                 setErrorStringId(R.string.setting_fail)
             } else {
                 //refresh
-                getCameraManager()?.toggleAlarm()
+                getCameraManager()?.getLullabyIndex()
             }
             setLoading(false)
         }
@@ -2983,7 +3049,7 @@ class LiveViewCameraViewModel @Inject constructor(
      * state last read.
      */
     fun switchSleepMode() = viewModelScope.launch {
-        val currentSleepModeEnable = getCameraManager()?.getRecordingState()?.value?.state  ?: return@launch
+        val currentSleepModeEnable = getCameraManager()?.featureSleepModeFlow?.value?.state  ?: return@launch
         OneHomeLogger.log("switchSleepMode - currentSleepModeEnable = $currentSleepModeEnable")
         setLoading(true)
         val result = getCameraManager()?.setAudioRecording(!currentSleepModeEnable) ==  true
@@ -3007,13 +3073,13 @@ class LiveViewCameraViewModel @Inject constructor(
      */
     fun setCameraActive(active: Boolean) {
         if (active) {
-            startAudioPlayback()
-            unmuteSystemVolume()
+            playAudioTrack()
+            unmuteMusicStream()
         } else {
-            stopAudioPlayback()
-            muteSystemVolume()
+            pauseAudioTrack()
+            muteStreamVolume()
         }
-        getCameraManager()?.setSoundEnabled(active)
+        setAudio(active)
     }
 
     fun setLullabyMode(mode: String) {
@@ -3032,9 +3098,9 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun switchWdr() {
         viewModelScope.launch {
-            val currentWdrMode = getCameraManager()?.getAudioStateFlow()?.value?.state ?: return@launch
+            val currentWdrMode = getCameraManager()?.featureWdrFlow?.value?.state ?: return@launch
             setLoading(true)
-            val result = getCameraManager()?.setLedIndicator(!currentWdrMode) ==  true
+            val result = getCameraManager()?.setWdr(!currentWdrMode) ==  true
             if (!result) {
                 setErrorStringId(R.string.setting_fail)
             } else {
@@ -3045,14 +3111,11 @@ class LiveViewCameraViewModel @Inject constructor(
         }
     }
 
-    @Inject
-    lateinit var settingVnptCamRepository: SettingVNPTCamRepository
+    val settingVnptCamRepository: SettingVNPTCamRepository get() = settingVNPTCamRepository
 
-    @Inject
-    lateinit var fileManager: RxFileManager
+    val fileManager: RxFileManager get() = rxFileManager
 
-    @Inject
-    lateinit var cameraSessionLazy: Lazy<CameraSession>
+    val cameraSessionLazy: Lazy<CameraSession> = lazy { CameraSession(bundleLiveData.value) }
 
     val extras: LiveData<Bundle>
         get() = bundleLiveData
@@ -3091,10 +3154,10 @@ class LiveViewCameraViewModel @Inject constructor(
      * Loads the camera with the given id and applies it.
      */
     fun loadCamera(cameraId: Long?) {
-        loadDeviceById(cameraId, {
-            applyLatestCamera(it)
+        fetchCameraById(cameraId, {
+            onLatestCameraLoaded(it)
         }, {
-            logSyncFailure()
+            onLatestCameraSyncFailed()
         })
     }
 
@@ -3157,7 +3220,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun getBatteryCapacity() {
         viewModelScope.launch {
             cameraManager?.apply {
-                refreshBatteryCapacity()
+                checkBattery()
                 togglePrivacyMode()
             }
         }
@@ -3176,7 +3239,7 @@ class LiveViewCameraViewModel @Inject constructor(
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe {
-                        refreshOnlineCamera(it)
+                        cameraStatusLiveData.value = getCameraManager()?.cameraStateFlow?.value
                     }
         }
 
@@ -3200,14 +3263,14 @@ class LiveViewCameraViewModel @Inject constructor(
     fun selectCamera(camera: DeviceResponse?) {
         // On the first selection the camera is applied directly, without waiting for a network
         // check.
-        if (isFirstTime) applyCamera(camera) else checkNetworkState { onNetworkStateChanged(camera, it) }
+        if (isFirstTime) camera?.let(::initializeCameraManager) else checkNetworkState { state -> camera?.let { onNetworkStateChecked(it, this, state) } }
     }
 
     fun moveCamera(direction: Constant.CameraDirection) {
         // PTZ movement takes precedence. The early return keeps the manager's own moveCamera from
         // also running.
         if (isPtzSupported) {
-            movePtzCamera(direction)
+            moveCameraPtz(direction)
             return
         }
 
@@ -3232,9 +3295,9 @@ class LiveViewCameraViewModel @Inject constructor(
             val bitmap: Bitmap? = screenShotPath?.let { cameraManager?.loadSnapshotBitmap(it) }
             OneHomeLogger.log("snapshot bitmap: $bitmap")
             if (isSnapShotRecordVideo) {
-                forwardSaveBitmap(screenShotPath, bitmap)
+                screenShotPath?.let { saveSnapshot(it, bitmap) }
             } else {
-                forwardPathAndBitmap(screenShotPath, bitmap)
+                screenShotPath?.let { saveBitmap(it, bitmap) }
             }
         }
 }

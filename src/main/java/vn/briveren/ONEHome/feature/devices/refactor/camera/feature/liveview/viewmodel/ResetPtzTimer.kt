@@ -15,6 +15,6 @@ internal class ResetPtzTimer(
      * Ticks every second but only finishing acts, setting the reset state to StopResetPtz.
      */
     override fun onFinish() {
-        viewModel.getResetPtzState().value = Constant.ResetPTZState.StopResetPtz
+        viewModel.resetPtzState.value = Constant.ResetPTZState.StopResetPtz
     }
 }

@@ -23,6 +23,6 @@ internal class SdCardStateCollector(
         val sdCardStatus = Constant.TuyaConstant.SDCardTuyaStatus.SDCardStatusAbnormal.value
         if (sdStatus == null || sdStatus != sdCardStatus) return
         if (sdFormattedState > Constant.TuyaConstant.SDCardTuyaStatus.SDCardFormatStateAbnormal.value) return
-        viewModel.getPopupQueue().enqueue(OHCameraPopupQueue.Request.SdCardAbnormal(viewModel.getSdCardRepository().getDeviceId()))
+        viewModel.popupQueue.enqueue(OHCameraPopupQueue.Request.SdCardAbnormal(viewModel.sdCardAbnormalManager.createPopupQueueJob()))
     }
 }

@@ -16,10 +16,10 @@ internal class SleepModeCollector(
             // Live view is rebound only when waking from CameraSleep; other states keep the
             // current view.
             if (cameraState == Constant.CameraState.CameraSleep) {
-                viewModel.getCameraManager()?.setLiveView(viewModel.getLiveView(), viewModel.getLiveViewCallback())
-                viewModel.resetAudio()
+                viewModel.getCameraManager()?.setLiveView(viewModel.getCameraView(), viewModel.onReady)
+                viewModel.setAudio(true)
             }
         }
-        viewModel.onResetRequested()
+        viewModel.checkSleepModeChangedAndReconnectCamera()
     }
 }
