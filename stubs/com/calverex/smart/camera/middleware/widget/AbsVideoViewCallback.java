@@ -6,4 +6,8 @@ public abstract class AbsVideoViewCallback {
     /** @param view the render view (an IRegistorIOTCListener) */
     public void onCreated(Object view) {
     }
+
+    /** Told when the camera view is tapped. */
+    public void videoViewClick() {
+    }
 }

@@ -30,7 +30,16 @@ public class ThingCameraView extends FrameLayout {
         gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
-                return directionCallback != null;
+                return directionCallback != null || viewCallback != null;
+            }
+
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (viewCallback == null) {
+                    return false;
+                }
+                viewCallback.videoViewClick();
+                return true;
             }
 
             @Override

@@ -93,7 +93,7 @@ fun FragmentCameraPlaybackBinding.applyVideoRatioConstraints(
 
     SetConstraintUtils().apply {
         val layoutPlayback = layoutPlayback
-        val playbackViewId = layoutPlayback.playbackView.id
+        val playbackViewId = layoutPlayback.playbackLayout.id
         cloneFrom(layoutPlayback.rootView)
         constrainHeight(layoutPlayback.rootView.id, heightLayoutPlayback)
         clear(playbackViewId)
@@ -146,7 +146,7 @@ fun initTuyaStreamView(
                     cameraObject is IThingCloudCamera && cameraView is IRegistorIOTCListener -> {
                         cameraObject.generateCloudCameraView(cameraView)
                     }
-                    cameraObject is IThingSmartCameraP2P -> {
+                    cameraObject is IThingSmartCameraP2P<*> -> {
                         cameraObject.generateCameraView(cameraView)
                     }
                 }
@@ -260,12 +260,12 @@ fun createP2pCameraListener(
             }
             playbackTimestampFlow.value = timestamp
             playbackVideoStreamFlow.emit(true)
-            tuyaCameraManager.cameraResolutionState.value = CameraFeatureState(Pair(width, height))
-            val videoReceiving = tuyaCameraManager.videoReceiving
+            tuyaCameraManager._resolutionStateFlow.value = CameraFeatureState(Pair(width, height))
+            val videoReceiving = tuyaCameraManager.isVideoReceiving()
             // A snapshot is taken only when videoReceiving is set. The flag is cleared before the
             // frame is published, so one request yields one frame.
             if (videoReceiving) {
-                tuyaCameraManager.setVideoReceivingValue(false)
+                tuyaCameraManager.setReceiveVideo(false)
                 // The frame's own ByteBuffers are handed over as they are.
                 snapshotFlow.value = YUVData(
                     width, height, byteBufferFy, byteBufferFu, byteBufferFv

@@ -142,7 +142,7 @@ fun FragmentCameraLiveViewBinding.updateFullScreenLayout(
 
             // The resolution frame is shown only when it has text. While the frame is visible, the
             // resolution icon is hidden so the two never show together.
-            if (resolutionText.text.isNotEmpty()) {
+            if (tvResolution.text.isNotEmpty()) {
                 frResolution.show()
             }
 
@@ -265,7 +265,7 @@ fun FragmentCameraLiveViewBinding.updateFullScreenLayout(
             }
         )
 
-        val videoSize = cameraManager?.videoSizeFlow()?.value?.state
+        val videoSize = cameraManager?.getResolutionFlow()?.value?.state
 
         // Full screen uses the screen's own aspect, for example "2340:1080". Otherwise the video's
         // size is used, for example 1920x1080 gives "1920:1080". With no manager or no known size,
@@ -309,7 +309,7 @@ fun FragmentCameraLiveViewBinding.updateRecordingState(
                 // visible, the device is not a VNPT camera, and the doorbell-ring feature is
                 // supported. Every other case hides it.
                 when {
-                    device != null && device.isVnptCamera -> ivBattery.hide()
+                    device != null && device.isVnptCamera() -> ivBattery.hide()
 
                     cameraManager?.isFunctionSupported(
                         Constant.TuyaConstant.DpCode.DoorBellRingExist.feature
@@ -449,7 +449,7 @@ fun FragmentCameraLiveViewBinding.updateFullScreenControls(
 
                     groupActionLiveView.show()
 
-                    if (resolutionText.text.isNotEmpty()) {
+                    if (tvResolution.text.isNotEmpty()) {
                         frResolution.show()
                     }
 
@@ -502,7 +502,7 @@ fun FragmentCameraLiveViewBinding.setExtraControlsState(enable: Boolean) {
 
             vpLiveView.setVisibility(View.VISIBLE)
 
-            cloudPackageInfo.root.hide()
+            layoutCloudPackageInfo.root.hide()
 
         } else {
 
@@ -514,7 +514,7 @@ fun FragmentCameraLiveViewBinding.setExtraControlsState(enable: Boolean) {
 
             vpLiveView.setVisibility(View.GONE)
 
-            cloudPackageInfo.root.show()
+            layoutCloudPackageInfo.root.show()
 
         }
 
@@ -944,7 +944,7 @@ fun FragmentCameraLiveViewBinding.setPtzControlEnabled(isEnable: Boolean) {
 
     layoutCameraLiveViewFullscreen.ptzControl.apply {
         setEnabledAlpha(isEnable)
-        setEnablePtzControl(isEnable)
+        enablePtzControl = isEnable
     }
 
 }
