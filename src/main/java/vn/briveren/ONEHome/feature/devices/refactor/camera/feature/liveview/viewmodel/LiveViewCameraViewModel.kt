@@ -321,14 +321,14 @@ class LiveViewCameraViewModel @Inject constructor(
         }
         // Sleep mode overrides every incoming state, including a successful connect.
         if (isSleepMode()) {
-            updateCameraState(sleepState)
+            cameraStatusLiveData.postValue(sleepState)
             return
         }
         // CameraOnline is not applied here. The online observable in subscribeCameraAudio sets it,
         // so any other state also clears isStreaming.
         if (state != Constant.CameraState.CameraOnline) {
             isStreaming = false
-            updateCameraState(state)
+            cameraStatusLiveData.postValue(state)
         }
     }
 
@@ -3239,7 +3239,7 @@ class LiveViewCameraViewModel @Inject constructor(
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe {
-                        cameraStatusLiveData.value = getCameraManager()?.cameraStateFlow?.value
+                        getCameraManager()?.cameraStateFlow?.value?.let { state -> cameraStatusLiveData.value = state }
                     }
         }
 
