@@ -2026,7 +2026,7 @@ class LiveViewCameraViewModel @Inject constructor(
             // A manager that is already playing live is not reconnected; only its recording state
             // is set.
             if (getCameraManager()?.isLivePlaying() == true) {
-                getCameraManager()?.recordingState?.update { CameraFeatureState(true) }
+                getCameraManager()?.activeState?.update { CameraFeatureState(true) }
             } else {
                 connectCamera()
             }
