@@ -71,6 +71,7 @@ import vn.briveren.ONEHome.utils.extension.ResultSource
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.TalkMode
+import vn.briveren.ONEHome.data.model.StoragePlace
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.describeView
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import java.util.concurrent.TimeUnit
@@ -1543,7 +1544,9 @@ class LiveViewCameraViewModel @Inject constructor(
             dataPackageDisposable = getCameraManager()?.getScheduleRecordSubject()
                 ?.subscribeOn(schedulerProvider.io())
                 ?.observeOn(schedulerProvider.ui())
-                ?.subscribe { response -> isCloudStorageMode = response.cloud == true }
+                ?.subscribe { _ ->
+                    isCloudStorageMode = getCameraManager()?.settingRecordManager?.getStoragePlaceFlow()?.value?.state == StoragePlace.CLOUD
+                }
         }
         // This runs on every call, including when the subscription was reused.
         dataPackageDisposable?.apply {
