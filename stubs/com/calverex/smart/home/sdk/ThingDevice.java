@@ -125,6 +125,16 @@ final class ThingDevice implements IThingDevice {
         done(callback, null, null);
     }
 
+    @Override
+    public void removeDevice(IResultCallback callback) {
+        if (cloud.device(devId) == null) {
+            done(callback, Cloud.ERROR_DEVICE_NOT_EXIST, null);
+            return;
+        }
+        cloud.removeDevice(devId);
+        done(callback, null, null);
+    }
+
     /** The signal is the device's "wifi_signal" data point. */
     @Override
     public void requestWifiSignal(WifiSignalListener l) {

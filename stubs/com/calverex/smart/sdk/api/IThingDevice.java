@@ -26,6 +26,9 @@ public interface IThingDevice {
 
     void renameDevice(String name, IResultCallback callback);
 
+    /** Unbinds the device from its home. */
+    void removeDevice(IResultCallback callback);
+
     void requestWifiSignal(WifiSignalListener listener);
 
     /** Whether the device can raise an "offline" reminder. */

@@ -51,6 +51,10 @@ public class DeviceBean {
         return productId;
     }
 
+    public String getDeviceCategory() {
+        return categoryCode;
+    }
+
     public Boolean getIsOnline() {
         return isOnline;
     }

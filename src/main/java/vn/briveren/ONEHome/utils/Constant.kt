@@ -1971,6 +1971,11 @@ object Constant {
             return "homeId==$homeId;inputDeviceEui=='*$uid*';type==5"
         }
 
+        /** Rules of one type in the home whose input names the device. */
+        fun buildRuleQuery(homeId: Long, type: Int, deviceEui: String): String {
+            return "homeId==$homeId;type==$type;inputDeviceEui=='*$deviceEui*'"
+        }
+
         fun backupDeviceQuery(deviceEui: String, isBackup: Boolean, homeId: Long): String {
             // Returns an empty string when isBackup is false.
             return if (isBackup)

@@ -120,3 +120,12 @@ private const val APPEARANCE_LIGHT_STATUS_BARS = 8
 private const val APPEARANCE_LIGHT_NAVIGATION_BARS = 16
 private const val SETTING_LIGHTING_FLAGS_STATUS_BAR =
     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+
+/**
+ * Ends a lighting screen after a group change with result 162; the device screens that opened it
+ * pass 162 on and close, as the group they show has changed.
+ */
+fun notifySuccess(activity: Activity) {
+    activity.setResult(162)
+    activity.finish()
+}

@@ -901,6 +901,20 @@ fun ImageView.loadRuleIcon(ruleIcon: String?) {
         loadDrawableRes(R.drawable.ic_scene_home)
     }
 }
+/** Loads the image over a solid background colour. */
+fun ImageView.loadImageWithBackground(url: String?, @ColorInt backgroundColor: Int) {
+    setBackgroundColor(backgroundColor)
+    loadImageUrl(url)
+}
+
+private val namedBackgroundColors = intArrayOf(
+    0xFFE3F2FD.toInt(), 0xFFE8F5E9.toInt(), 0xFFFFF3E0.toInt(), 0xFFF3E5F5.toInt(), 0xFFFCE4EC.toInt()
+)
+
+/** A colour of a fixed palette picked by the name, so one name always gets the same colour. */
+val String.backgroundColorByName: Int
+    @ColorInt get() = namedBackgroundColors[Math.floorMod(hashCode(), namedBackgroundColors.size)]
+
 fun ImageView.loadImageWithPlaceholder(url: String?, placeholder:  Int?) {
     if (url.isNullOrEmpty() || url == "null") {
         this.setImageResource(placeholder?:R.drawable.shape_bg_grey_radius_13dp)

@@ -21,7 +21,7 @@ class CustomEditText2 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    val binding = LayoutCustomEdittext2Binding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = LayoutCustomEdittext2Binding.inflate(LayoutInflater.from(context), this, true)
 
     val editText: AppCompatEditText = binding.edtInput
 
@@ -58,6 +58,33 @@ class CustomEditText2 @JvmOverloads constructor(
 
     fun clearError() {
         error = null
+    }
+
+    fun hideMessage() = clearError()
+
+    fun setGravityTextError(gravity: Int) {
+        binding.tvError.gravity = gravity
+    }
+
+    fun setHint(hint: String?) {
+        editText.hint = hint
+    }
+
+    var editTextColor: Int
+        get() = editText.currentTextColor
+        set(value) = editText.setTextColor(value)
+
+    fun onFocusChange(listener: (View, Boolean) -> Unit) {
+        editText.setOnFocusChangeListener { view, hasFocus -> listener(view, hasFocus) }
+    }
+
+    /**
+     * A darker frame marks the focused field.
+     */
+    fun updateFocusState(hasFocus: Boolean) {
+        binding.ctlEdt.setBackgroundResource(
+            if (hasFocus) R.drawable.bg_edt_corner_neutral_70 else R.drawable.bg_edt_corner_neutral_50
+        )
     }
 
     fun addTextChangedListener(textWatcher: TextWatcher) {

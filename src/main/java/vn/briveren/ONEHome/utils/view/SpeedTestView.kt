@@ -136,4 +136,10 @@ class SpeedTestView @JvmOverloads constructor(
         drawSecondView = false
         finishedTheView = false
     }
+
+    /** Starts the traces again from the left edge. */
+    fun startAnimation() {
+        reset()
+        invalidate()
+    }
 }

@@ -16,5 +16,9 @@ data class DeviceModelPairModeDTOS(
     @SerializedName("resetDesc")
     var resetDesc: String? = null,
     @SerializedName("resetImage")
-    var resetImage: String? = null
+    var resetImage: String? = null,
+    @SerializedName("pairGuideDesc")
+    var pairGuideDesc: String? = null,
+    @SerializedName("pairGuideImage")
+    var pairGuideImage: String? = null
 ) : Parcelable

@@ -10,7 +10,7 @@ import vn.briveren.ONEHome.data.network.model.request.MeshRequest
 import vn.briveren.ONEHome.data.network.model.response.MeshData
 import vn.briveren.ONEHome.data.network.model.response.MeshResponse
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.MapperExtensions.toJson
+import vn.briveren.ONEHome.utils.extension.MapperExtensions.toJson2
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 
 class ONTMeshProvider @Inject constructor(
@@ -96,8 +96,10 @@ class ONTMeshProvider @Inject constructor(
     lateinit var onCommandGetHandler: (Pair<String, DataState<MeshData>>) -> Unit
     lateinit var onAddDeviceCommandGetHandler: (Pair<String, DataState<ArrayList<MeshData>>>) -> Unit
 
-    override fun setStateListener(listener: (DataState<Triple<String, MeshData?, MeshResponse?>>) -> Unit) {
-        onCommandSetHandler = listener
+    override fun setStateListener(listener: (DataState<Triple<String, MeshData, MeshResponse>>) -> Unit) {
+        // Parse failures still reach the listener as null data.
+        @Suppress("UNCHECKED_CAST")
+        onCommandSetHandler = listener as (DataState<Triple<String, MeshData?, MeshResponse?>>) -> Unit
     }
 
     override fun setMeshListListener(listener: (Pair<String, DataState<ArrayList<MeshData>>>) -> Unit) {
@@ -109,7 +111,7 @@ class ONTMeshProvider @Inject constructor(
         invokeMethodChannel(
             channelName = Constant.MeshChannel.SetEnv.value,
             mapData = MeshRequest(
-                environment = when ("prod") {
+                env = when ("prod") {
                     "stag" -> Constant.OneLinkPlatFormEnv.Stag.value
                     "dev" -> Constant.OneLinkPlatFormEnv.Dev.value
                     else -> Constant.OneLinkPlatFormEnv.Prod.value
@@ -123,9 +125,9 @@ class ONTMeshProvider @Inject constructor(
             invokeMethodChannel(
                 channelName = Constant.MeshChannel.Register.value,
                 mapData = MeshRequest(
-                    config0 = "one_home",
-                    config1 = "3.2.0",
-                    config2 = "YOUR_SDK_APP_ID",
+                    appId = "one_home",
+                    appVersion = "3.2.0",
+                    appKey = "YOUR_SDK_APP_ID",
                 )
             )
         }
@@ -147,7 +149,7 @@ class ONTMeshProvider @Inject constructor(
                     // failure gives null rather than an error state.
                     val meshConvert: MeshData? = try {
                         Gson().fromJson(
-                            result["data"].toJson()?.trim(),
+                            toJson2(result["data"]).trim(),
                             MeshData::class.java
                         )
                     } catch (e: Exception) {
@@ -156,7 +158,7 @@ class ONTMeshProvider @Inject constructor(
                     }
                     val listMeshConvert: MeshResponse? = try {
                         Gson().fromJson(
-                            result.toJson()?.trim(),
+                            toJson2(result).trim(),
                             MeshResponse::class.java
                         )
                     } catch (e: Exception) {
@@ -243,10 +245,15 @@ class ONTMeshProvider @Inject constructor(
         invokeMethodChannel(
             Constant.MeshChannel.GetDeviceInfo.value,
             MeshRequest(
-                deviceNeedScan = serialNumber,
-                ssid = deviceModel
+                serialNumber = serialNumber,
+                modelName = deviceModel
             )
         )
+    }
+
+    override fun release() {
+        // Scan results from the SDK are no longer handled.
+        methodChannel.setMethodCallHandler(null)
     }
 
     override fun setMeshDataListener(listener: (Pair<String, DataState<MeshData>>) -> Unit) {

@@ -25,7 +25,6 @@ import vn.briveren.ONEHome.data.network.model.response.SmartDeviceStateResponse
 import vn.briveren.ONEHome.feature.devices.gateway.repository.GatewayRepository
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.sendDeviceFirmwareState
-import vn.briveren.ONEHome.feature.uibundle.sendDeviceToFlutter
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.LogEvents

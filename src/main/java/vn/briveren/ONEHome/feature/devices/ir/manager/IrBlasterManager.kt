@@ -76,13 +76,13 @@ class IrBlasterManager @Inject constructor(
         }
     }
 
-    private fun cacheWifiMac(irDevice: DeviceResponse?) {
+    fun cacheWifiMac(irDevice: DeviceResponse?) {
         irDevice?.configs?.get("mac_wifi")?.let { mac ->
             irDevice.id?.let { id -> wifiMacToDeviceId[mac] = id.toString() }
         }
     }
 
-    private fun enableAndListen() {
+    fun enableAndListen() {
         running = true
         startHeartBeatListening()
     }

@@ -30,7 +30,7 @@ import vn.briveren.ONEHome.data.network.model.response.SmartDeviceStateResponse
 import vn.briveren.ONEHome.feature.devices.smartplug.repository.SmartPlugRepository
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
-import vn.briveren.ONEHome.utils.TimeUtil
+import vn.briveren.ONEHome.utils.DateUtils
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
 import vn.briveren.ONEHome.utils.extension.currentSecondsOfDayGmt7
 import vn.briveren.ONEHome.utils.extension.getRuleTimeSeconds
@@ -480,7 +480,7 @@ class SmartPlugViewModel @Inject constructor(
         if (timeTypeFilter == 1) {
             // The day of month comes from formatted text. If it cannot be parsed, the start falls
             // back to 0.
-            val date = (TimeUtil.formatCurrentTime("dd")).parseIntOrNull()
+            val date = (DateUtils.formatCurrentTime("dd")).parseIntOrNull()
             timeStamp = if (date != null) dateTimeToMillis(date, 0, 0, 0) else 0L
         } else if (timeTypeFilter == 2) {
             timeStamp = dateTimeToMillis(1, 0, 0, 0)

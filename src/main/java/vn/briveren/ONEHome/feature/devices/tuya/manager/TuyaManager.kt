@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.calverex.sdk.core.PluginManager
 import com.calverex.sdk.os.ThingOSDevice
+import com.calverex.smart.android.user.bean.User
 import com.calverex.smart.api.MicroContext
 import com.calverex.smart.dynamic.resource.AppConfigurationSwitchUtil
 import com.calverex.smart.home.sdk.ThingHomeSdk
@@ -15,6 +16,7 @@ import com.calverex.smart.interior.api.IThingDevicePlugin
 import com.calverex.smart.panel.base.activity.ThingRCTSmartPanelActivity
 import com.calverex.smart.panelcaller.api.AbsPanelCallerService
 import com.calverex.smart.sdk.api.IDeviceListener
+import com.calverex.smart.sdk.api.IResultCallback
 import com.calverex.smart.sdk.api.IThingDataCallback
 import com.calverex.smart.sdk.bean.DeviceBean
 import com.calverex.smart.sdk.bean.ProductPanelInfoBean
@@ -75,6 +77,21 @@ class TuyaManager @Inject constructor(
         }
     }
 
+    /** Unbinds the device from the Tuya home and drops its manager. */
+    fun removeDevice(devId: String?) {
+        if (devId.isNullOrEmpty()) return
+        removeManager(devId)
+        ThingHomeSdk.newDeviceInstance(devId).removeDevice(object : IResultCallback {
+            override fun onSuccess() {
+                Timber.d("Remove tuya device success")
+            }
+
+            override fun onError(code: String?, error: String?) {
+                Timber.d("Remove tuya device failed: message: $error, code: $code")
+            }
+        })
+    }
+
     fun getActivatorToken(tuyaHomeId: Long, activatorToken: (Boolean) -> Unit) {
         tuyaBehavior.getActivatorToken2(tuyaHomeId, activatorToken)
     }
@@ -104,6 +121,10 @@ class TuyaManager @Inject constructor(
     fun currentToken(): String? {
         return tuyaBehavior.currentToken
     }
+
+    /** The Tuya account the SDK is logged in with, or null before a login. */
+    val currentUser: User?
+        get() = ThingHomeSdk.getUserInstance().getUser()
 
     fun deviceName(deviceEui: String?): String? {
         return tuyaControlManagers[deviceEui]?.getDeviceName()

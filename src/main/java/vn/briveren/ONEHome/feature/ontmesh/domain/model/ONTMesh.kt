@@ -170,13 +170,13 @@ class ONTMesh(
         }
         return DeviceResponse(
             id = idMesh,
-            deviceTypeCode = Constant.DeviceCode.IgateWifi.value,
+            typeCode = Constant.DeviceCode.IgateWifi.value,
             name = meshData.wifiName.takeUnless { name -> name.isNullOrEmpty() } ?: meshData.ssidName,
             roomName = meshData.capRoomName,
             roomId = meshData.capRoomId.takeUnless { it == -1L },
-            roomType = 10,
-            deviceMac = meshData.serialNumber,
-            token = confirmUid,
+            type = 10,
+            macAddress = meshData.serialNumber,
+            confirmUid = confirmUid,
             igateProperties = IgateProperties(
                 0,
                 null,
@@ -412,19 +412,19 @@ class ONTMesh(
      */
     fun buildMeshModelList(deviceInfo: DeviceResponse): List<BaseModelMeshONTType> {
         val meshData = MeshData(
-            deviceName = deviceInfo.name,
-            roomName = deviceInfo.roomName,
+            wifiName = deviceInfo.name,
+            capRoomName = deviceInfo.roomName,
             deviceList = arrayListOf(),
             topoList = deviceInfo.igateProperties?.topoInfo!!,
             modelName = deviceInfo.igateProperties?.deviceModel,
             deviceMac = deviceInfo.igateProperties?.deviceMac,
             serialNumber = deviceInfo.igateProperties?.deviceSerial,
-            modelRelationship = deviceInfo.igateProperties?.deviceModel,
+            deviceModel = deviceInfo.igateProperties?.deviceModel,
             ipAddr = deviceInfo.igateProperties?.deviceIpAddr,
             deviceConnectType = deviceInfo.igateProperties?.deviceConnectType,
             deviceRssi = deviceInfo.igateProperties?.deviceRssi,
-            roomId = deviceInfo.roomId,
-            capFirmware = deviceInfo.igateProperties?.deviceFirmware,
+            capRoomId = deviceInfo.roomId,
+            deviceFirmware = deviceInfo.igateProperties?.deviceFirmware,
             capName = deviceInfo.igateProperties?.deviceName ?: null,
             status = deviceInfo.status,
         )

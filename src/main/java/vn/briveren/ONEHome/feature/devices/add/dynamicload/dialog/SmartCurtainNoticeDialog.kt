@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.BottomSheetSmartCurtainNoticeBinding
 import vn.briveren.ONEHome.databinding.LayoutDialogSmartCurtainNoticeBinding
-import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.addAnimationCallbacksWithDefaults
+import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.addAnimationCallbacks
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 
 /**
@@ -84,7 +84,7 @@ class SmartCurtainNoticeDialog : BottomSheetDialogFragment() {
         animView.speed = 3.3f
         animView.playAnimation()
         // Play the animation back and forth
-        animView.addAnimationCallbacksWithDefaults(onAnimationReverseEnd = { layoutNotice.reverseAnimation() })
+        animView.addAnimationCallbacks(onEnd = { layoutNotice.reverseAnimation() })
         binding.layoutResetNotice.icBack.setOnSafeClickListener(300L) { showMainNoticeContent() }
         // The reset guide is the only layout in the pairing-error case, so back closes the sheet
         // instead of switching layouts.

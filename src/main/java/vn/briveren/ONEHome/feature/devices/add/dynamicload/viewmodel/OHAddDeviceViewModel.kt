@@ -91,6 +91,9 @@ class OHAddDeviceViewModel @Inject constructor(
 
     var flowIndex: Int = 0
 
+    /** Upper bound of the connect progress, in percent. */
+    val progressMax = MutableStateFlow(0)
+
     private val pairModes = MutableStateFlow(arrayListOf<DeviceModelPairModeDTOS>())
 
     private val modeIndex = MutableStateFlow(0)
@@ -468,7 +471,6 @@ class OHAddDeviceViewModel @Inject constructor(
                             defaultRoom = RoomResponse(
                                 id = -1L,
                                 name = "Other",
-                                icon = dataManager.getDefaultRoomIcon().toInt(),
                             )
                         }
                         dbRooms.add(0, defaultRoom)

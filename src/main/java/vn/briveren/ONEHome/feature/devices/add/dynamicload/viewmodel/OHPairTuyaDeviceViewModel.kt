@@ -109,7 +109,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
                 resetPairing()
                 continuation.resumeIfActive(false)
             }
-            tuyaManager.pairDevice(
+            tuyaManager.activatePairing(
                 getSsidLiveData().value,
                 getPasswordInput().value,
                 OneHomeApplication.getNonNullInstance(),
@@ -148,7 +148,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
         return suspendCancellableCoroutine { continuation ->
             OneHomeLogger.log("DeviceBean: ${getDeviceBean()}")
             if (getDeviceModelResponse()?.isTuyaModel() == true) {
-                tuyaManager.onDevicePaired(getDeviceBean().devId)
+                tuyaManager.addDevice(getDeviceBean().devId)
             }
 
             val deviceBySave = DeviceResponse()
@@ -218,7 +218,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
                     val deviceChildNew = DeviceChildResponse(
                         key.parseLongValue(),
                         filteredDpName?.values?.firstOrNull() ?: "Nút $key",
-                        deviceInfoChild = arrayListOf(
+                        childInfo = arrayListOf(
                             ChildInfoResponse(Constant.DevicesMqttTrait.TraitOnOff.value)
                         ),
                     )
@@ -278,7 +278,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
 
     override fun connectWifi(ssidWifi: String, password: String) {
         val qrCodeTuyaModel =
-            QRCodeTuyaModel(ssidWifi, password, tuyaManager.pairingToken ?: "")
+            QRCodeTuyaModel(ssidWifi, password, tuyaManager.currentToken() ?: "")
         setQrCode(Gson().toJson(qrCodeTuyaModel))
     }
 }

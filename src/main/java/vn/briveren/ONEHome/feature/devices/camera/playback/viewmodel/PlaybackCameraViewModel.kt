@@ -164,6 +164,9 @@ class PlaybackCameraViewModel @Inject constructor(
      */
     val changeNetworkNotification: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
+    /** Longest range one download may take, in half hours (4 = 2 h). */
+    var downloadLimit = 4
+
     /**
      * 15 s watchdog: reports PlaybackFail unless restarted first.
      */

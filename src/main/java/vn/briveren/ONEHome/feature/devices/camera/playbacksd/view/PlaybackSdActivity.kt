@@ -916,15 +916,15 @@ class PlaybackSdActivity :
         audioManager.adjustVolume(AudioManager.ADJUST_MUTE, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE)
     }
 
-    override fun onCursorStart(cursorValue: Long) {
+    override fun onCursorDragStart(cursorValue: Long) {
     }
 
-    override fun onCursorChanged(cursorValue: Long) {
-        // Dragging only updates the view model's tick. The seek happens in onCursorEnd.
+    override fun onCursorMoving(cursorValue: Long) {
+        // Dragging only updates the view model's tick. The seek happens in onCursorDragEnd.
         viewModel.stopPlaybackForCursor(cursorValue)
     }
 
-    override fun onCursorEnd(cursorValue: Long) {
+    override fun onCursorDragEnd(cursorValue: Long) {
         Timber.e("onEndCursor: $cursorValue")
         viewModel.seekToCursor(cursorValue, true)
     }

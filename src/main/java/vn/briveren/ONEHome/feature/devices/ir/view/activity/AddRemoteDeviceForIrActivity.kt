@@ -94,7 +94,7 @@ class AddRemoteDeviceForIrActivity :
         // Granting location does nothing here. Refusing it only shows an explanatory dialog whose
         // buttons take no action.
         PermissionUtil
-            .checkLocationPermission(this, {
+            .requestLocationPermission(this, {
 
             }, {
                 DialogView.showPermissionRequestDialog(

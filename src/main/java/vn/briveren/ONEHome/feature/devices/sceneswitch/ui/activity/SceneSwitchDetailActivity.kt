@@ -335,7 +335,7 @@ class SceneSwitchDetailActivity :
             getLong("key_device_id", -1L).takeIf { it != -1L }?.let {
                 viewModel.getSceneSwitchDetail(sceneSwitchId = it)
             }
-            getString("key_device_eui")?.let { viewModel.getDeviceInfoFromMainDevice(it) }
+            getString("key_device_eui")?.let { viewModel.loadRules(it) }
             getString("GO_FROM_SCREEN")?.let { goFromScreen = it }
         }
     }

@@ -138,7 +138,6 @@ class StateSensorFragment : BaseFragment<FragmentStateSensorBinding, SensorViewM
             // goes only through onLoadMore.
             setPullRefreshEnabled(false)
             setLoadingMoreEnabled(true)
-            loadMoreFooterEnabled = true
             adapter = stateSensorAdapter
         }
         binding.stateSensorList.setPullToRefreshListener(this)

@@ -666,7 +666,7 @@ class IGateWifiDashBoardActivity :
         if (rebootWifiMeshFragment is RebootWifiMeshFragment) {
             viewModel.apply {
                 rebootTimer.cancel()
-                stopDeviceScan()
+                resetWifiState()
             }
 
             finish()
@@ -675,7 +675,7 @@ class IGateWifiDashBoardActivity :
 
         // Device scanning is stopped only when this back press is about to close the activity.
         if (supportFragmentManager.backStackEntryCount == 0) {
-            viewModel.stopDeviceScan()
+            viewModel.resetWifiState()
             super.onBackPressed()
         } else {
             super.onBackPressed()

@@ -184,7 +184,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
       if (progress in 0..60) {
         rebootProgressEvent.value = progress
         if (progress == 60) {
-          meshManager.requestDeviceInfo()
+          meshManager.startMesh()
         }
       } else if (progress in 70..80) {
         rebootProgressEvent.value = (100) - passedTime
@@ -192,7 +192,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     }
   }
 
-  internal val meshModelLiveData by lazy { MutableLiveData<Pair<String, BaseModelMeshONTType>>() }
+  internal val meshModelLiveData by lazy { MutableLiveData<Pair<String, BaseModelMeshONTType?>>() }
 
   var rooms = ArrayList<RoomResponse>()
     private set
@@ -248,7 +248,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
   val deviceOffline: LiveData<Boolean>
     get() = deviceOfflineLiveData
 
-  val meshModel: MutableLiveData<Pair<String, BaseModelMeshONTType>>
+  val meshModel: MutableLiveData<Pair<String, BaseModelMeshONTType?>>
     get() = meshModelLiveData
 
   fun isMeshConnected() = meshManager.isConnected
@@ -275,7 +275,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
   }
 
   fun stopTroubleShooting() {
-    meshManager.stopTroubleShooting()
+    meshManager.stopMeshSession()
   }
 
   fun startTroubleShooting() {
@@ -361,7 +361,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
 
   fun setGuestWifi(serialNumber: String, modelName: String, isEnable: Boolean) {
     setLoading(true)
-    meshManager.setGuestWifi(serialNumber, modelName, isEnable)
+    meshManager.setDeviceState(serialNumber, modelName, isEnable)
   }
 
   fun copyMeshInfo(meshData: MeshData) {
@@ -382,10 +382,10 @@ class IGateWifiDashBoardViewModel @Inject constructor(
   }
 
   fun bindDevice(serialNumber: String, modelName: String) {
-    meshManager.bindDevice(serialNumber, modelName)
+    meshManager.updateDeviceIdentity(serialNumber, modelName)
   }
 
-  fun setMeshModel(data: Pair<String, BaseModelMeshONTType>) {
+  fun setMeshModel(data: Pair<String, BaseModelMeshONTType?>) {
     meshModelLiveData.value = data
   }
 
@@ -511,7 +511,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
             guest.enable == 0F
           }?.let {
             if (!isMeshConnected()) {
-              guestModel.hideWifiMeshOnly = true
+              guestModel.isHideWifiMeshOnly = true
             }
           }
         }
@@ -542,7 +542,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     // When a manager already exists, only device info is refreshed. Otherwise a connection is
     // opened with the serial, or the uid when no serial is set.
     if (hasMeshManager) {
-      this.meshManager.requestDeviceInfo()
+      this.meshManager.startMesh()
     } else {
       this.meshManager.removeDevice(
         mesh.igateProperties?.deviceSerial ?: mesh.uid,
@@ -591,7 +591,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     if (dataState.first == Constant.MeshChannel.DeviceScanGet.value) {
       // A successful scan refreshes device info; scan errors are ignored.
       when (dataState.second) {
-        is DataState.Success<*> -> meshManager.requestDeviceInfo()
+        is DataState.Success<*> -> meshManager.startMesh()
         is DataState.Error -> {}
         DataState.Loading -> {}
       }
@@ -972,7 +972,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     // setMeshDevice or fetchMeshDevice gave a device with igateProperties.
     val deviceSerial = device?.igateProperties!!.deviceSerial
     val speedTest = DeviceResponse(
-      deviceSerial = deviceSerial,
+      serialNumber = deviceSerial,
       uploadSpeed = mesh.uploadSpeed,
       downloadSpeed = mesh.downloadSpeed,
       lastTimeTest = lastRequestTime,

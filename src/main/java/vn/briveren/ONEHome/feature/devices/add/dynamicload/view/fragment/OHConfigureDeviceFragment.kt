@@ -197,7 +197,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
                 emptyMap()
             }
             device?.let {
-                OHSchemeManager.instance.navigateViewDefault(it, extra)
+                OHSchemeManager.instance.navigateView(it, extra)
             }
         }
         // Runs on every branch, so the add flow always closes after navigation.

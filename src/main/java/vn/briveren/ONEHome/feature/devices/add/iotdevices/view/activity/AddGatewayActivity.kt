@@ -87,7 +87,7 @@ class AddGatewayActivity : BaseActivity<ActivityAddGatewayBinding, AddSmartDevic
         }
         viewModel.roomDeviceResult.observe(this) {
             // The room device view opens in pair mode before this activity closes.
-            OHSchemeManager.instance.navigateViewDefault(
+            OHSchemeManager.instance.navigateView(
                 it, mapOf("KEY_PAIR_MODE" to true)
             )
             setResult(7000)

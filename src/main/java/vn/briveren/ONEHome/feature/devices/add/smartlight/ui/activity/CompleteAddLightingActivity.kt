@@ -67,7 +67,7 @@ class  CompleteAddLightingActivity :
                 // Go back to the home screen once the lighting has been added
                 it.singleCompleteAddLighting.observe(this@CompleteAddLightingActivity) { event ->
                     if (event.getContentIfNotHandled() == true) {
-                        OHSchemeManager.instance.openRouteDefault(OHSchemeType.HOME)
+                        OHSchemeManager.instance.openRoute(OHSchemeType.HOME)
                     }
                 }
             }

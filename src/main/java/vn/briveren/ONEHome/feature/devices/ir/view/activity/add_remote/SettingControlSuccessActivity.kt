@@ -24,7 +24,7 @@ import vn.briveren.ONEHome.utils.IRTempData
 import vn.briveren.ONEHome.utils.extension.checkEmptyText
 import vn.briveren.ONEHome.utils.extension.checkTextTooLong
 import vn.briveren.ONEHome.utils.extension.addValidatingWatcher
-import vn.briveren.ONEHome.utils.extension.getBackgroundColorByName
+import vn.briveren.ONEHome.utils.extension.backgroundColorByName
 import vn.briveren.ONEHome.utils.extension.getColorCompat
 import vn.briveren.ONEHome.utils.extension.getDrawableCompat
 import vn.briveren.ONEHome.utils.extension.loadImageUrl
@@ -72,8 +72,8 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
                 setColorTintToolbar(R.color.dark_blue)
                 setBackgroundResource(R.color.light_background)
                 setUpTitle(getString(R.string.setup_remote_success))
-                setOnBackClick()
-                setOnNextIconClick()
+                onBackPress = { onBackPressed() }
+                onClickFirstPress = { doAddRemote() }
             }
             updateLibraryModeViews()
             // With the flag set, the protocol label starts as other_item and the image goes to the
@@ -116,7 +116,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
         with(viewModel) {
             errorMessage.observe(this@SettingControlSuccessActivity) { value ->
                 value?.let {
-                    showToast(getString(it.first, it.second))
+                    showToast(getString(it.first ?: return@let, it.second))
                 }
             }
             remoteDevice.observe(this@SettingControlSuccessActivity) { remote ->
@@ -191,7 +191,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
                         )
                         val bundle = Bundle()
                         bundle.putParcelable("KEY_SEND_REMOTE_IR_RES", remote)
-                        bundle.putParcelable("KEY_SEND_IR", IRTempData.irSettingRes.value)
+                        bundle.putParcelable("KEY_SEND_IR", IRTempData.deviceLiveData.value)
                         when (it.categoryId?.toInt()) {
                             1, 4 -> openActivity(TVRemoteControlActivity::class.java, bundle)
                             2 -> openActivity(FanRemoteControlActivity::class.java, bundle)
@@ -328,7 +328,7 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
                 true,
                 parentUid,
                 if (isFlagSet()) {
-                    binding.modelLearnManualEdit.text
+                    binding.modelLearnManualEdit.text.toString()
                 } else {
                     model
                 },

@@ -42,7 +42,7 @@ class GuildMeshFragment :
         binding.btnConnect.setOnClickListener {
             viewModel.apply {
                 setNumberPager(1)
-                goToNextPage()
+                cancelRequests()
             }
         }
     }

@@ -41,7 +41,7 @@ class NotFoundMeshConnectedFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 viewModel.apply {
-                    goToNextPage()
+                    cancelRequests()
                     setNumberPager(1)
                 }
             }

@@ -297,7 +297,7 @@ class AddChildMeshViewModel @Inject constructor(
                         null,
                         null,
                         null,
-                        null,
+                        arrayListOf(),
                         null,
                         it.nodeRssi,
                         null,
@@ -318,10 +318,10 @@ class AddChildMeshViewModel @Inject constructor(
                     cap = MeshChild(
                         nodeName = it.modelName,
                         serialNumber = it.serialNumber,
-                        nodeIpAddr = it.nodeIp,
+                        ipAddr = it.nodeIp,
                         deviceType = it.deviceType,
                         deviceTypeName = it.deviceTypeName,
-                        nodeOnline = Constant.MeshChannel.MeshOnline.value,
+                        nodeStatus = Constant.MeshChannel.MeshOnline.value,
                         nodeFirmware = it.firmwareVersion,
                         modelName = it.modelName,
                         nodeMac = it.nodeMac,
@@ -438,7 +438,7 @@ class AddChildMeshViewModel @Inject constructor(
                 RoomResponse(
                     homeId = dataManager.getCurrentHomeId().toInt(),
                     id = -1L,
-                    roomName = "Other",
+                    name = "Other",
                     selected = true
                 )
             val itemO = roomList.find { item -> item.id == other.id }
@@ -511,7 +511,7 @@ class AddChildMeshViewModel @Inject constructor(
             null,
             null,
             null,
-            null,
+            arrayListOf(),
             null,
             null,
             null,
@@ -537,10 +537,10 @@ class AddChildMeshViewModel @Inject constructor(
             val meshChild = MeshChild(
                 nodeName = topo.nodeName ?: topo.nodeModel,
                 serialNumber = topo.nodeSerial ?: "",
-                nodeIpAddr = topo.nodeIpAddr ?: "",
+                ipAddr = topo.nodeIpAddr ?: "",
                 modelName = topo.nodeModel ?: "",
                 nodeMac = topo.nodeMac,
-                modelHardwareVersion = topo.nodeName ?: "",
+                nodeModel = topo.nodeName ?: "",
                 isNewNode = false
             )
             childList.add(meshChild)
@@ -552,10 +552,10 @@ class AddChildMeshViewModel @Inject constructor(
                 val meshChild = MeshChild(
                     nodeName = topo.modelName ?: "",
                     serialNumber = topo.serialNumber ?: "",
-                    nodeIpAddr = topo.nodeIp ?: "",
+                    ipAddr = topo.nodeIp ?: "",
                     nodeMac = topo.nodeMac,
                     modelName = topo.modelName ?: "",
-                    modelHardwareVersion = topo.modelName,
+                    nodeModel = topo.modelName,
                     isNewNode = true
                 )
                 childList.add(meshChild)

@@ -73,7 +73,9 @@ class GuestWifiMeshAdapter : BaseRecycleAdapter<WifiGuestModel>() {
 
                 guestWifiList.layoutManager = layoutManager
                 guestWifiList.adapter = detailAdapter
-                detailAdapter.showDialogShareWifiPassword = shareWifiPassword
+                detailAdapter.showDialogShareWifiPassword = { ssid, password, enabled ->
+                    shareWifiPassword(ssid.orEmpty(), password.orEmpty(), enabled == true)
+                }
                 detailAdapter.confirmEditWifi = confirmEditWifi
                 if (editMode) {
                     detailAdapter.enableEditMode()

@@ -130,7 +130,7 @@ class HostWifiMeshFragment :
         }
         homeWifiMeshAdapter.generateQrCode = { wifiName, wifiPassword, success ->
             if (success) {
-                showQrCodeDialog(wifiName, wifiPassword)
+                showQrCodeDialog(wifiName.orEmpty(), wifiPassword.orEmpty())
             } else {
                 viewModel.setErrorString(resources.getString(R.string.share_pass_wifi_failed))
             }

@@ -44,7 +44,7 @@ class WifiMeshManagementFragment :
         shouldClearDisposable = false
         // The tab strip takes two thirds of the screen width, with integer division; a 1080 px
         // screen gives 720 px.
-        binding.tabLayoutWifiManagement.viewWidth = getScreenWidth() * 2 / 3
+        binding.tabLayoutWifiManagement.layoutParams.width = getScreenWidth() * 2 / 3
 
         binding.vpWifiManagement.apply {
             adapter = wifiManagementPagerAdapter

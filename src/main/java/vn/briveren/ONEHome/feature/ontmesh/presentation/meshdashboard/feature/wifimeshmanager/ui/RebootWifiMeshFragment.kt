@@ -76,7 +76,7 @@ class RebootWifiMeshFragment: Hilt_RebootWifiMeshFragment<FragmentRebootDeviceBi
                         // Stop the timer and the scan before finishing, so neither keeps running
                         // after this screen closes.
                         rebootTimer.cancel()
-                        stopDeviceScan()
+                        resetWifiState()
                     }
                     activity?.finish()
                 }
