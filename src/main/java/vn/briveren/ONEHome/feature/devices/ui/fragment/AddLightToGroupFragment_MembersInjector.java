@@ -1,36 +1,44 @@
 package vn.briveren.ONEHome.feature.devices.ui.fragment;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.adapter.SetGroupLightingAdapter;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class AddLightToGroupFragment_MembersInjector implements MembersInjector<AddLightToGroupFragment> {
-  @Override
-  public void injectMembers(AddLightToGroupFragment instance) {
-    // The layout manager reads instance.getContext(). This holds because inject() runs after
-    // super.onAttach, once a context exists.
-    injectLayoutManager(instance, new LinearLayoutManager(instance.getContext()));
-    injectAdapter(instance, new SetGroupLightingAdapter());
+  private final Provider<SetGroupLightingAdapter> setGroupLightingAdapterProvider;
+
+  private final Provider<LinearLayoutManager> linearLayoutManagerProvider;
+
+  public AddLightToGroupFragment_MembersInjector(Provider<SetGroupLightingAdapter> setGroupLightingAdapterProvider, Provider<LinearLayoutManager> linearLayoutManagerProvider) {
+    this.setGroupLightingAdapterProvider = setGroupLightingAdapterProvider;
+    this.linearLayoutManagerProvider = linearLayoutManagerProvider;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.ui.fragment.AddLightToGroupFragment.linearLayoutManager")
-  public static void injectLayoutManager(AddLightToGroupFragment instance,
-      LinearLayoutManager layoutManager) {
-    // These are plain field writes, so the target fields cannot be private, and each call replaces
-    // the old value.
-    instance.linearLayoutManager = layoutManager;
+  public static MembersInjector<AddLightToGroupFragment> create(Provider<SetGroupLightingAdapter> setGroupLightingAdapterProvider, Provider<LinearLayoutManager> linearLayoutManagerProvider) {
+    return new AddLightToGroupFragment_MembersInjector(setGroupLightingAdapterProvider, linearLayoutManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(AddLightToGroupFragment instance) {
+    injectSetGroupLightingAdapter(instance, setGroupLightingAdapterProvider.get());
+    injectLinearLayoutManager(instance, linearLayoutManagerProvider.get());
   }
 
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.ui.fragment.AddLightToGroupFragment.setGroupLightingAdapter")
-  public static void injectAdapter(AddLightToGroupFragment instance,
-      SetGroupLightingAdapter adapter) {
-    instance.setGroupLightingAdapter = adapter;
+  public static void injectSetGroupLightingAdapter(AddLightToGroupFragment instance, SetGroupLightingAdapter setGroupLightingAdapter) {
+    instance.setGroupLightingAdapter = setGroupLightingAdapter;
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.ui.fragment.AddLightToGroupFragment.linearLayoutManager")
+  public static void injectLinearLayoutManager(AddLightToGroupFragment instance, LinearLayoutManager linearLayoutManager) {
+    instance.linearLayoutManager = linearLayoutManager;
   }
 }

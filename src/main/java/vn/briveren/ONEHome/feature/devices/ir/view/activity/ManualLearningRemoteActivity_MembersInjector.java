@@ -3,38 +3,58 @@ package vn.briveren.ONEHome.feature.devices.ir.view.activity;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import vn.briveren.ONEHome.core.base.BaseActivity_MembersInjector;
+import vn.briveren.ONEHome.di.component.datamanager.DataManager;
+import vn.briveren.ONEHome.di.component.resource.ResourcesService;
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider;
 import vn.briveren.ONEHome.feature.devices.ir.adapter.ManualLearningRemoteAdapter;
+import vn.briveren.ONEHome.utils.rx.camera.AutoUpdateFirmwareManager;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class ManualLearningRemoteActivity_MembersInjector implements MembersInjector<ManualLearningRemoteActivity> {
-  /**
-   * get() is called once per injectMembers call, and the result is written into the activity.
-   */
-  private final Provider<ManualLearningRemoteAdapter> adapterProvider;
+  private final Provider<AutoUpdateFirmwareManager> autoUpgradeFirmwareProvider;
 
-  public ManualLearningRemoteActivity_MembersInjector(Provider<ManualLearningRemoteAdapter> adapterProvider) {
-    this.adapterProvider = adapterProvider;
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<ResourcesService> resourcesServiceProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  private final Provider<RxPermissions> rxPermissionsProvider;
+
+  private final Provider<ManualLearningRemoteAdapter> pagerAdapterProvider;
+
+  public ManualLearningRemoteActivity_MembersInjector(Provider<AutoUpdateFirmwareManager> autoUpgradeFirmwareProvider, Provider<DataManager> dataManagerProvider, Provider<ResourcesService> resourcesServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<ManualLearningRemoteAdapter> pagerAdapterProvider) {
+    this.autoUpgradeFirmwareProvider = autoUpgradeFirmwareProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.resourcesServiceProvider = resourcesServiceProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.rxPermissionsProvider = rxPermissionsProvider;
+    this.pagerAdapterProvider = pagerAdapterProvider;
+  }
+
+  public static MembersInjector<ManualLearningRemoteActivity> create(Provider<AutoUpdateFirmwareManager> autoUpgradeFirmwareProvider, Provider<DataManager> dataManagerProvider, Provider<ResourcesService> resourcesServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<ManualLearningRemoteAdapter> pagerAdapterProvider) {
+    return new ManualLearningRemoteActivity_MembersInjector(autoUpgradeFirmwareProvider, dataManagerProvider, resourcesServiceProvider, schedulerProviderProvider, rxPermissionsProvider, pagerAdapterProvider);
   }
 
   @Override
   public void injectMembers(ManualLearningRemoteActivity instance) {
-    // The adapter is set only when the activity is injected. Before that, the field keeps its
-    // default.
-    injectAdapter(instance, adapterProvider.get());
+    BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, autoUpgradeFirmwareProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    BaseActivity_MembersInjector.injectResourcesService(instance, resourcesServiceProvider.get());
+    BaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProviderProvider.get());
+    BaseActivity_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
+    injectPagerAdapter(instance, pagerAdapterProvider.get());
   }
 
-  /**
-   * Writes the field directly, so it must stay non-private and non-final and reachable from this
-   * package.
-   */
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.ir.view.activity.ManualLearningRemoteActivity.h")
-  public static void injectAdapter(ManualLearningRemoteActivity instance,
-      ManualLearningRemoteAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.ir.view.activity.ManualLearningRemoteActivity.pagerAdapter")
+  public static void injectPagerAdapter(ManualLearningRemoteActivity instance, ManualLearningRemoteAdapter pagerAdapter) {
+    instance.pagerAdapter = pagerAdapter;
   }
 }

@@ -3,35 +3,58 @@ package vn.briveren.ONEHome.feature.devices.ir.view.activity;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import vn.briveren.ONEHome.core.base.BaseActivity_MembersInjector;
+import vn.briveren.ONEHome.di.component.datamanager.DataManager;
+import vn.briveren.ONEHome.di.component.resource.ResourcesService;
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider;
 import vn.briveren.ONEHome.feature.devices.ir.adapter.QuickMatchingAdapter;
+import vn.briveren.ONEHome.utils.rx.camera.AutoUpdateFirmwareManager;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class QuickMatchingActivity_MembersInjector implements MembersInjector<QuickMatchingActivity> {
-  /**
-   * get() is called once per injectMembers call, and the result becomes pagerAdapter.
-   */
-  private final Provider<QuickMatchingAdapter> adapterProvider;
+  private final Provider<AutoUpdateFirmwareManager> autoUpgradeFirmwareProvider;
 
-  public QuickMatchingActivity_MembersInjector(Provider<QuickMatchingAdapter> adapterProvider) {
-    this.adapterProvider = adapterProvider;
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<ResourcesService> resourcesServiceProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  private final Provider<RxPermissions> rxPermissionsProvider;
+
+  private final Provider<QuickMatchingAdapter> pagerAdapterProvider;
+
+  public QuickMatchingActivity_MembersInjector(Provider<AutoUpdateFirmwareManager> autoUpgradeFirmwareProvider, Provider<DataManager> dataManagerProvider, Provider<ResourcesService> resourcesServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<QuickMatchingAdapter> pagerAdapterProvider) {
+    this.autoUpgradeFirmwareProvider = autoUpgradeFirmwareProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.resourcesServiceProvider = resourcesServiceProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.rxPermissionsProvider = rxPermissionsProvider;
+    this.pagerAdapterProvider = pagerAdapterProvider;
+  }
+
+  public static MembersInjector<QuickMatchingActivity> create(Provider<AutoUpdateFirmwareManager> autoUpgradeFirmwareProvider, Provider<DataManager> dataManagerProvider, Provider<ResourcesService> resourcesServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<QuickMatchingAdapter> pagerAdapterProvider) {
+    return new QuickMatchingActivity_MembersInjector(autoUpgradeFirmwareProvider, dataManagerProvider, resourcesServiceProvider, schedulerProviderProvider, rxPermissionsProvider, pagerAdapterProvider);
   }
 
   @Override
   public void injectMembers(QuickMatchingActivity instance) {
-    injectAdapter(instance, adapterProvider.get());
+    BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, autoUpgradeFirmwareProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    BaseActivity_MembersInjector.injectResourcesService(instance, resourcesServiceProvider.get());
+    BaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProviderProvider.get());
+    BaseActivity_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
+    injectPagerAdapter(instance, pagerAdapterProvider.get());
   }
 
-  /**
-   * Writes pagerAdapter directly, so that field must stay non-private, non-final and visible from
-   * this package.
-   */
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.ir.view.activity.QuickMatchingActivity.pagerAdapter")
-  public static void injectAdapter(QuickMatchingActivity instance, QuickMatchingAdapter adapter) {
-    instance.pagerAdapter = adapter;
+  public static void injectPagerAdapter(QuickMatchingActivity instance, QuickMatchingAdapter pagerAdapter) {
+    instance.pagerAdapter = pagerAdapter;
   }
 }

@@ -1,45 +1,44 @@
 package vn.briveren.ONEHome.feature.devices.ir.view.fragment;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-
-import javax.inject.Provider;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
+
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import vn.briveren.ONEHome.feature.devices.ir.adapter.BrandAdapter;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class BrandListFragment_MembersInjector implements MembersInjector<BrandListFragment> {
-  private final Provider<BrandAdapter> adapterProvider;
+  private final Provider<BrandAdapter> brandAdapterProvider;
 
-  private final Provider<GridLayoutManager> layoutManagerProvider;
+  private final Provider<GridLayoutManager> gridLayoutManagerProvider;
 
-  public BrandListFragment_MembersInjector(Provider<BrandAdapter> adapterProvider,
-      Provider<GridLayoutManager> layoutManagerProvider) {
-    this.adapterProvider = adapterProvider;
-    this.layoutManagerProvider = layoutManagerProvider;
+  public BrandListFragment_MembersInjector(Provider<BrandAdapter> brandAdapterProvider, Provider<GridLayoutManager> gridLayoutManagerProvider) {
+    this.brandAdapterProvider = brandAdapterProvider;
+    this.gridLayoutManagerProvider = gridLayoutManagerProvider;
+  }
+
+  public static MembersInjector<BrandListFragment> create(Provider<BrandAdapter> brandAdapterProvider, Provider<GridLayoutManager> gridLayoutManagerProvider) {
+    return new BrandListFragment_MembersInjector(brandAdapterProvider, gridLayoutManagerProvider);
   }
 
   @Override
   public void injectMembers(BrandListFragment instance) {
-    // Each call asks the provider again, so whether instances are shared depends on the scope of
-    // each binding.
-    injectAdapter(instance, adapterProvider.get());
-    injectLayoutManager(instance, layoutManagerProvider.get());
+    injectBrandAdapter(instance, brandAdapterProvider.get());
+    injectGridLayoutManager(instance, gridLayoutManagerProvider.get());
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.ir.view.fragment.BrandListFragment.adapter")
-  public static void injectAdapter(BrandListFragment instance, BrandAdapter adapter) {
-    // The field is assigned directly, so it must stay non-private and visible from this package.
-    instance.adapter = adapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.ir.view.fragment.BrandListFragment.brandAdapter")
+  public static void injectBrandAdapter(BrandListFragment instance, BrandAdapter brandAdapter) {
+    instance.brandAdapter = brandAdapter;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.ir.view.fragment.BrandListFragment.layoutManager")
-  public static void injectLayoutManager(BrandListFragment instance, GridLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.ir.view.fragment.BrandListFragment.gridLayoutManager")
+  public static void injectGridLayoutManager(BrandListFragment instance, GridLayoutManager gridLayoutManager) {
+    instance.gridLayoutManager = gridLayoutManager;
   }
 }

@@ -3,6 +3,7 @@ package vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.adapter.ListDevicesIRBluetoothAdapter;
@@ -10,19 +11,23 @@ import vn.briveren.ONEHome.feature.devices.add.dynamicload.adapter.ListDevicesIR
 @QualifierMetadata
 @DaggerGenerated
 public final class OHConnectBleDeviceFragment_MembersInjector implements MembersInjector<OHConnectBleDeviceFragment> {
-  // Only the static field injector below is used; this instance has no providers.
-  @Override
-  public void injectMembers(OHConnectBleDeviceFragment instance) {
-    throw new UnsupportedOperationException();
+  private final Provider<ListDevicesIRBluetoothAdapter> adapterListIRProvider;
+
+  public OHConnectBleDeviceFragment_MembersInjector(Provider<ListDevicesIRBluetoothAdapter> adapterListIRProvider) {
+    this.adapterListIRProvider = adapterListIRProvider;
   }
 
-  /**
-   * The signature string must name the field exactly, and renaming adapterListIR means updating
-   * it. The direct write keeps the field non-private, and a repeat call overwrites it.
-   */
+  public static MembersInjector<OHConnectBleDeviceFragment> create(Provider<ListDevicesIRBluetoothAdapter> adapterListIRProvider) {
+    return new OHConnectBleDeviceFragment_MembersInjector(adapterListIRProvider);
+  }
+
+  @Override
+  public void injectMembers(OHConnectBleDeviceFragment instance) {
+    injectAdapterListIR(instance, adapterListIRProvider.get());
+  }
+
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHConnectBleDeviceFragment.adapterListIR")
-  public static void injectAdapter(OHConnectBleDeviceFragment instance,
-      ListDevicesIRBluetoothAdapter adapterListIR) {
+  public static void injectAdapterListIR(OHConnectBleDeviceFragment instance, ListDevicesIRBluetoothAdapter adapterListIR) {
     instance.adapterListIR = adapterListIR;
   }
 }

@@ -1,12 +1,12 @@
 package vn.briveren.ONEHome.feature.devices.add.iotdevices.view.fragment;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import vn.briveren.ONEHome.core.base.BaseFragment_MembersInjector;
 import vn.briveren.ONEHome.di.component.datamanager.DataManager;
@@ -17,65 +17,44 @@ import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.adapter.ResetDevi
 @QualifierMetadata
 @DaggerGenerated
 public final class DynamicPrepareDeviceFragment_MembersInjector implements MembersInjector<DynamicPrepareDeviceFragment> {
-  private final Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
   private final Provider<ResourcesService> resourcesServiceProvider;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  private final Provider<ResetDeviceInstructionAdapter> resetDeviceInstructionAdapterProvider;
-
   private final Provider<LinearLayoutManager> linearLayoutManagerProvider;
 
-  public DynamicPrepareDeviceFragment_MembersInjector(Provider<SchedulerProvider> schedulerProvider,
-      Provider<ResourcesService> resourcesServiceProvider,
-      Provider<DataManager> dataManagerProvider,
-      Provider<ResetDeviceInstructionAdapter> resetDeviceInstructionAdapterProvider,
-      Provider<LinearLayoutManager> linearLayoutManagerProvider) {
-    this.schedulerProvider = schedulerProvider;
+  private final Provider<ResetDeviceInstructionAdapter> resetDeviceInstructionAdapterProvider;
+
+  public DynamicPrepareDeviceFragment_MembersInjector(Provider<SchedulerProvider> schedulerProviderProvider, Provider<ResourcesService> resourcesServiceProvider, Provider<DataManager> dataManagerProvider, Provider<LinearLayoutManager> linearLayoutManagerProvider, Provider<ResetDeviceInstructionAdapter> resetDeviceInstructionAdapterProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
     this.resourcesServiceProvider = resourcesServiceProvider;
     this.dataManagerProvider = dataManagerProvider;
-    this.resetDeviceInstructionAdapterProvider = resetDeviceInstructionAdapterProvider;
     this.linearLayoutManagerProvider = linearLayoutManagerProvider;
+    this.resetDeviceInstructionAdapterProvider = resetDeviceInstructionAdapterProvider;
   }
 
-  /**
-   * Static factory that passes the five providers straight to the constructor in the same order.
-   */
-  public static MembersInjector<DynamicPrepareDeviceFragment> create(
-      Provider<SchedulerProvider> schedulerProvider,
-      Provider<ResourcesService> resourcesServiceProvider,
-      Provider<DataManager> dataManagerProvider,
-      Provider<ResetDeviceInstructionAdapter> resetDeviceInstructionAdapterProvider,
-      Provider<LinearLayoutManager> linearLayoutManagerProvider) {
-    return new DynamicPrepareDeviceFragment_MembersInjector(schedulerProvider, resourcesServiceProvider, dataManagerProvider, resetDeviceInstructionAdapterProvider, linearLayoutManagerProvider);
+  public static MembersInjector<DynamicPrepareDeviceFragment> create(Provider<SchedulerProvider> schedulerProviderProvider, Provider<ResourcesService> resourcesServiceProvider, Provider<DataManager> dataManagerProvider, Provider<LinearLayoutManager> linearLayoutManagerProvider, Provider<ResetDeviceInstructionAdapter> resetDeviceInstructionAdapterProvider) {
+    return new DynamicPrepareDeviceFragment_MembersInjector(schedulerProviderProvider, resourcesServiceProvider, dataManagerProvider, linearLayoutManagerProvider, resetDeviceInstructionAdapterProvider);
   }
 
   @Override
   public void injectMembers(DynamicPrepareDeviceFragment instance) {
-    BaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+    BaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProviderProvider.get());
     BaseFragment_MembersInjector.injectResourcesService(instance, resourcesServiceProvider.get());
     BaseFragment_MembersInjector.injectDataManager(instance, dataManagerProvider.get());
-    injectResetDeviceInstructionAdapter(instance, resetDeviceInstructionAdapterProvider.get());
     injectLinearLayoutManager(instance, linearLayoutManagerProvider.get());
+    injectResetDeviceInstructionAdapter(instance, resetDeviceInstructionAdapterProvider.get());
   }
 
-  /**
-   * Writes the field directly, so resetDeviceInstructionAdapter must stay visible to this package.
-   */
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.add.iotdevices.view.fragment.DynamicPrepareDeviceFragment.resetDeviceInstructionAdapter")
-  public static void injectResetDeviceInstructionAdapter(
-      DynamicPrepareDeviceFragment instance,
-      ResetDeviceInstructionAdapter resetDeviceInstructionAdapter) {
-    instance.resetDeviceInstructionAdapter = resetDeviceInstructionAdapter;
-  }
-
-  /**
-   * Writes the field directly, so linearLayoutManager must stay visible to this package.
-   */
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.add.iotdevices.view.fragment.DynamicPrepareDeviceFragment.linearLayoutManager")
-  public static void injectLinearLayoutManager(DynamicPrepareDeviceFragment instance,
-      LinearLayoutManager linearLayoutManager) {
+  public static void injectLinearLayoutManager(DynamicPrepareDeviceFragment instance, LinearLayoutManager linearLayoutManager) {
     instance.linearLayoutManager = linearLayoutManager;
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.add.iotdevices.view.fragment.DynamicPrepareDeviceFragment.resetDeviceInstructionAdapter")
+  public static void injectResetDeviceInstructionAdapter(DynamicPrepareDeviceFragment instance, ResetDeviceInstructionAdapter resetDeviceInstructionAdapter) {
+    instance.resetDeviceInstructionAdapter = resetDeviceInstructionAdapter;
   }
 }

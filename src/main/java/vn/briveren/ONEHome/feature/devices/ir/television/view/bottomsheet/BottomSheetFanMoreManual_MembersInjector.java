@@ -1,18 +1,13 @@
 package vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-/**
- * Sets the one injected field, layoutManager, on a fragment that already exists. It does not
- * construct the fragment.
- */
 @QualifierMetadata
 @DaggerGenerated
 public final class BottomSheetFanMoreManual_MembersInjector implements MembersInjector<BottomSheetFanMoreManual> {
@@ -22,18 +17,17 @@ public final class BottomSheetFanMoreManual_MembersInjector implements MembersIn
     this.layoutManagerProvider = layoutManagerProvider;
   }
 
+  public static MembersInjector<BottomSheetFanMoreManual> create(Provider<LinearLayoutManager> layoutManagerProvider) {
+    return new BottomSheetFanMoreManual_MembersInjector(layoutManagerProvider);
+  }
+
   @Override
   public void injectMembers(BottomSheetFanMoreManual instance) {
-    // Asks the provider on every call. Whether two fragments share one LinearLayoutManager depends
-    // on the binding's scope, not on this class.
-    injectBottomSheetFanMoreManualLayoutManager(instance, layoutManagerProvider.get());
+    injectLayoutManager(instance, layoutManagerProvider.get());
   }
 
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.BottomSheetFanMoreManual.layoutManager")
-  public static void injectBottomSheetFanMoreManualLayoutManager(
-      BottomSheetFanMoreManual instance, LinearLayoutManager layoutManager) {
-    // Assigns the field directly, so layoutManager must stay non-private and non-final in
-    // BottomSheetFanMoreManual.
+  public static void injectLayoutManager(BottomSheetFanMoreManual instance, LinearLayoutManager layoutManager) {
     instance.layoutManager = layoutManager;
   }
 }

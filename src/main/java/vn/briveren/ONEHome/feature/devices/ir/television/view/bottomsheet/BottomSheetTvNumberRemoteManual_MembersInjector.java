@@ -1,18 +1,13 @@
 package vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-/**
- * Fills the single layoutManager field of an existing BottomSheetTvNumberRemoteManual. No other
- * members are touched.
- */
 @QualifierMetadata
 @DaggerGenerated
 public final class BottomSheetTvNumberRemoteManual_MembersInjector implements MembersInjector<BottomSheetTvNumberRemoteManual> {
@@ -22,17 +17,17 @@ public final class BottomSheetTvNumberRemoteManual_MembersInjector implements Me
     this.layoutManagerProvider = layoutManagerProvider;
   }
 
+  public static MembersInjector<BottomSheetTvNumberRemoteManual> create(Provider<LinearLayoutManager> layoutManagerProvider) {
+    return new BottomSheetTvNumberRemoteManual_MembersInjector(layoutManagerProvider);
+  }
+
   @Override
   public void injectMembers(BottomSheetTvNumberRemoteManual instance) {
-    // Each call pulls a new value from the provider. Sharing between fragments follows the
-    // binding's scope.
-    injectBottomSheetTvNumberRemoteManualLayoutManager(instance, layoutManagerProvider.get());
+    injectLayoutManager(instance, layoutManagerProvider.get());
   }
 
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.BottomSheetTvNumberRemoteManual.layoutManager")
-  public static void injectBottomSheetTvNumberRemoteManualLayoutManager(
-      BottomSheetTvNumberRemoteManual instance, LinearLayoutManager layoutManager) {
-    // This is a direct field write, so the target field cannot be made private or final.
+  public static void injectLayoutManager(BottomSheetTvNumberRemoteManual instance, LinearLayoutManager layoutManager) {
     instance.layoutManager = layoutManager;
   }
 }

@@ -1,51 +1,44 @@
 package vn.briveren.ONEHome.feature.devices.ir.view.fragment.bottomsheet;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import vn.briveren.ONEHome.feature.devices.ir.adapter.BottomSheetSelectBrandAdapter;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class BottomSheetSelectBrand_MembersInjector implements MembersInjector<BottomSheetSelectBrand> {
-  private final Provider<LinearLayoutManager> layoutManagerProvider;
+  private final Provider<LinearLayoutManager> linearLayoutManagerProvider;
 
-  private final Provider<BottomSheetSelectBrandAdapter> brandAdapterProvider;
+  private final Provider<BottomSheetSelectBrandAdapter> selectRoomAdapterProvider;
 
-  public BottomSheetSelectBrand_MembersInjector(Provider<LinearLayoutManager> layoutManagerProvider,
-      Provider<BottomSheetSelectBrandAdapter> brandAdapterProvider) {
-    this.layoutManagerProvider = layoutManagerProvider;
-    this.brandAdapterProvider = brandAdapterProvider;
+  public BottomSheetSelectBrand_MembersInjector(Provider<LinearLayoutManager> linearLayoutManagerProvider, Provider<BottomSheetSelectBrandAdapter> selectRoomAdapterProvider) {
+    this.linearLayoutManagerProvider = linearLayoutManagerProvider;
+    this.selectRoomAdapterProvider = selectRoomAdapterProvider;
+  }
+
+  public static MembersInjector<BottomSheetSelectBrand> create(Provider<LinearLayoutManager> linearLayoutManagerProvider, Provider<BottomSheetSelectBrandAdapter> selectRoomAdapterProvider) {
+    return new BottomSheetSelectBrand_MembersInjector(linearLayoutManagerProvider, selectRoomAdapterProvider);
   }
 
   @Override
   public void injectMembers(BottomSheetSelectBrand instance) {
-    // Neither setter reads the other field, so the two assignments are independent.
-    injectLinearLayoutManager(instance, layoutManagerProvider.get());
-    injectBrandAdapter(instance, brandAdapterProvider.get());
+    injectLinearLayoutManager(instance, linearLayoutManagerProvider.get());
+    injectSelectRoomAdapter(instance, selectRoomAdapterProvider.get());
   }
 
-  /**
-   * Assigns the field directly, so the field must stay non-private and non-final.
-   */
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.ir.view.fragment.bottomsheet.BottomSheetSelectBrand.linearLayoutManager")
-  public static void injectLinearLayoutManager(BottomSheetSelectBrand instance,
-      LinearLayoutManager linearLayoutManager) {
+  public static void injectLinearLayoutManager(BottomSheetSelectBrand instance, LinearLayoutManager linearLayoutManager) {
     instance.linearLayoutManager = linearLayoutManager;
   }
 
-  /**
-   * Assigns the field directly, so this field must also stay non-private and non-final.
-   */
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.ir.view.fragment.bottomsheet.BottomSheetSelectBrand.brandAdapter")
-  public static void injectBrandAdapter(BottomSheetSelectBrand instance,
-      BottomSheetSelectBrandAdapter brandAdapter) {
-    instance.brandAdapter = brandAdapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.ir.view.fragment.bottomsheet.BottomSheetSelectBrand.selectRoomAdapter")
+  public static void injectSelectRoomAdapter(BottomSheetSelectBrand instance, BottomSheetSelectBrandAdapter selectRoomAdapter) {
+    instance.selectRoomAdapter = selectRoomAdapter;
   }
 }

@@ -1,70 +1,70 @@
 package vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.fragment;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import vn.briveren.ONEHome.core.base.BaseFragment_MembersInjector;
+import vn.briveren.ONEHome.di.component.datamanager.DataManager;
+import vn.briveren.ONEHome.di.component.resource.ResourcesService;
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.adapter.ControllerDeviceAdapter;
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.adapter.MeshDevicesAdapter;
 
-/**
- * Sets the three injected fields of FoundMeshConnectedFragment; the fields are assigned directly,
- * so they cannot be private.
- */
 @QualifierMetadata
 @DaggerGenerated
 public final class FoundMeshConnectedFragment_MembersInjector implements MembersInjector<FoundMeshConnectedFragment> {
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  private final Provider<ResourcesService> resourcesServiceProvider;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<LinearLayoutManager> mLayoutManagerProvider;
+
   private final Provider<ControllerDeviceAdapter> controllerDeviceAdapterProvider;
 
-  private final Provider<MeshDevicesAdapter> meshDevicesAdapterProvider;
+  private final Provider<MeshDevicesAdapter> meshSelectedProvider;
 
-  private final Provider<LinearLayoutManager> layoutManagerProvider;
-
-  public FoundMeshConnectedFragment_MembersInjector(
-      Provider<ControllerDeviceAdapter> controllerDeviceAdapterProvider,
-      Provider<MeshDevicesAdapter> meshDevicesAdapterProvider,
-      Provider<LinearLayoutManager> layoutManagerProvider) {
+  public FoundMeshConnectedFragment_MembersInjector(Provider<SchedulerProvider> schedulerProviderProvider, Provider<ResourcesService> resourcesServiceProvider, Provider<DataManager> dataManagerProvider, Provider<LinearLayoutManager> mLayoutManagerProvider, Provider<ControllerDeviceAdapter> controllerDeviceAdapterProvider, Provider<MeshDevicesAdapter> meshSelectedProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.resourcesServiceProvider = resourcesServiceProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.mLayoutManagerProvider = mLayoutManagerProvider;
     this.controllerDeviceAdapterProvider = controllerDeviceAdapterProvider;
-    this.meshDevicesAdapterProvider = meshDevicesAdapterProvider;
-    this.layoutManagerProvider = layoutManagerProvider;
+    this.meshSelectedProvider = meshSelectedProvider;
   }
 
-  /**
-   * Every call asks each provider again, so whether instances are shared depends on the scopes of
-   * their bindings.
-   */
+  public static MembersInjector<FoundMeshConnectedFragment> create(Provider<SchedulerProvider> schedulerProviderProvider, Provider<ResourcesService> resourcesServiceProvider, Provider<DataManager> dataManagerProvider, Provider<LinearLayoutManager> mLayoutManagerProvider, Provider<ControllerDeviceAdapter> controllerDeviceAdapterProvider, Provider<MeshDevicesAdapter> meshSelectedProvider) {
+    return new FoundMeshConnectedFragment_MembersInjector(schedulerProviderProvider, resourcesServiceProvider, dataManagerProvider, mLayoutManagerProvider, controllerDeviceAdapterProvider, meshSelectedProvider);
+  }
+
   @Override
   public void injectMembers(FoundMeshConnectedFragment instance) {
-    // Fields are set in this order: controller adapter, mesh adapter, layout manager.
+    BaseFragment_MembersInjector.injectSchedulerProvider(instance, schedulerProviderProvider.get());
+    BaseFragment_MembersInjector.injectResourcesService(instance, resourcesServiceProvider.get());
+    BaseFragment_MembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    injectMLayoutManager(instance, mLayoutManagerProvider.get());
     injectControllerDeviceAdapter(instance, controllerDeviceAdapterProvider.get());
-    injectMeshDevicesAdapter(instance, meshDevicesAdapterProvider.get());
-    injectLayoutManager(instance, layoutManagerProvider.get());
+    injectMeshSelected(instance, meshSelectedProvider.get());
   }
 
-  /**
-   * Static setters allow one field to be assigned at a time; the annotation names the target
-   * field.
-   */
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.fragment.FoundMeshConnectedFragment.mLayoutManager")
+  public static void injectMLayoutManager(FoundMeshConnectedFragment instance, LinearLayoutManager mLayoutManager) {
+    instance.mLayoutManager = mLayoutManager;
+  }
+
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.fragment.FoundMeshConnectedFragment.controllerDeviceAdapter")
-  public static void injectControllerDeviceAdapter(FoundMeshConnectedFragment instance,
-      ControllerDeviceAdapter controllerDeviceAdapter) {
+  public static void injectControllerDeviceAdapter(FoundMeshConnectedFragment instance, ControllerDeviceAdapter controllerDeviceAdapter) {
     instance.controllerDeviceAdapter = controllerDeviceAdapter;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.fragment.FoundMeshConnectedFragment.meshDevicesAdapter")
-  public static void injectMeshDevicesAdapter(FoundMeshConnectedFragment instance,
-      MeshDevicesAdapter meshDevicesAdapter) {
-    instance.meshDevicesAdapter = meshDevicesAdapter;
-  }
-
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.fragment.FoundMeshConnectedFragment.layoutManager")
-  public static void injectLayoutManager(FoundMeshConnectedFragment instance,
-      LinearLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.fragment.FoundMeshConnectedFragment.meshSelected")
+  public static void injectMeshSelected(FoundMeshConnectedFragment instance, MeshDevicesAdapter meshSelected) {
+    instance.meshSelected = meshSelected;
   }
 }

@@ -1,36 +1,44 @@
 package vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.fragment;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.adapter.SettingONTDeviceAdapter;
 
-/**
- * The static setters write adapter and layoutManager directly, so both fields must stay visible to
- * this package and keep these names.
- */
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingONTDeviceFragment_MembersInjector implements MembersInjector<SettingONTDeviceFragment> {
-    @Override
-    public void injectMembers(SettingONTDeviceFragment instance) {
-    }
+  private final Provider<SettingONTDeviceAdapter> settingONTDeviceAdapterProvider;
 
-    @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.fragment.SettingONTDeviceFragment.adapter")
-    public static void injectAdapter(SettingONTDeviceFragment instance,
-            SettingONTDeviceAdapter adapter) {
-        // Replaces any adapter already set, with no null check on the value passed in.
-        instance.adapter = adapter;
-    }
+  private final Provider<LinearLayoutManager> linearLayoutManagerProvider;
 
-    @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.fragment.SettingONTDeviceFragment.layoutManager")
-    public static void injectLayoutManager(SettingONTDeviceFragment instance,
-            LinearLayoutManager layoutManager) {
-        // Replaces any layout manager already set, with no null check on the value passed in.
-        instance.layoutManager = layoutManager;
-    }
+  public SettingONTDeviceFragment_MembersInjector(Provider<SettingONTDeviceAdapter> settingONTDeviceAdapterProvider, Provider<LinearLayoutManager> linearLayoutManagerProvider) {
+    this.settingONTDeviceAdapterProvider = settingONTDeviceAdapterProvider;
+    this.linearLayoutManagerProvider = linearLayoutManagerProvider;
+  }
+
+  public static MembersInjector<SettingONTDeviceFragment> create(Provider<SettingONTDeviceAdapter> settingONTDeviceAdapterProvider, Provider<LinearLayoutManager> linearLayoutManagerProvider) {
+    return new SettingONTDeviceFragment_MembersInjector(settingONTDeviceAdapterProvider, linearLayoutManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(SettingONTDeviceFragment instance) {
+    injectSettingONTDeviceAdapter(instance, settingONTDeviceAdapterProvider.get());
+    injectLinearLayoutManager(instance, linearLayoutManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.fragment.SettingONTDeviceFragment.settingONTDeviceAdapter")
+  public static void injectSettingONTDeviceAdapter(SettingONTDeviceFragment instance, SettingONTDeviceAdapter settingONTDeviceAdapter) {
+    instance.settingONTDeviceAdapter = settingONTDeviceAdapter;
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.fragment.SettingONTDeviceFragment.linearLayoutManager")
+  public static void injectLinearLayoutManager(SettingONTDeviceFragment instance, LinearLayoutManager linearLayoutManager) {
+    instance.linearLayoutManager = linearLayoutManager;
+  }
 }

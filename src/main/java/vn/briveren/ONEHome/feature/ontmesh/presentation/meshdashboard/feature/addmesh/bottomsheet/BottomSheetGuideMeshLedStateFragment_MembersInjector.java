@@ -1,20 +1,15 @@
 package vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.bottomsheet;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.adapter.GuideMeshLedStateAdapter;
 
-/**
- * Each injectMembers call asks both providers again, so the fragment gets whatever instance each
- * binding's scope yields.
- */
 @QualifierMetadata
 @DaggerGenerated
 public final class BottomSheetGuideMeshLedStateFragment_MembersInjector implements MembersInjector<BottomSheetGuideMeshLedStateFragment> {
@@ -22,38 +17,28 @@ public final class BottomSheetGuideMeshLedStateFragment_MembersInjector implemen
 
   private final Provider<LinearLayoutManager> linearLayoutManagerProvider;
 
-  public BottomSheetGuideMeshLedStateFragment_MembersInjector(
-      Provider<GuideMeshLedStateAdapter> guideLedStateAdapterProvider,
-      Provider<LinearLayoutManager> linearLayoutManagerProvider) {
+  public BottomSheetGuideMeshLedStateFragment_MembersInjector(Provider<GuideMeshLedStateAdapter> guideLedStateAdapterProvider, Provider<LinearLayoutManager> linearLayoutManagerProvider) {
     this.guideLedStateAdapterProvider = guideLedStateAdapterProvider;
     this.linearLayoutManagerProvider = linearLayoutManagerProvider;
   }
 
+  public static MembersInjector<BottomSheetGuideMeshLedStateFragment> create(Provider<GuideMeshLedStateAdapter> guideLedStateAdapterProvider, Provider<LinearLayoutManager> linearLayoutManagerProvider) {
+    return new BottomSheetGuideMeshLedStateFragment_MembersInjector(guideLedStateAdapterProvider, linearLayoutManagerProvider);
+  }
+
   @Override
   public void injectMembers(BottomSheetGuideMeshLedStateFragment instance) {
-    // The adapter is set before the layout manager; neither setter reads the other field.
-    injectGuideMeshLedStateAdapter(instance, guideLedStateAdapterProvider.get());
+    injectGuideLedStateAdapter(instance, guideLedStateAdapterProvider.get());
     injectLinearLayoutManager(instance, linearLayoutManagerProvider.get());
   }
 
-  /**
-   * Writes the guideLedStateAdapter field directly, so that field on the fragment cannot be
-   * private.
-   */
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.bottomsheet.BottomSheetGuideMeshLedStateFragment.guideLedStateAdapter")
-  public static void injectGuideMeshLedStateAdapter(
-      BottomSheetGuideMeshLedStateFragment instance,
-      GuideMeshLedStateAdapter guideLedStateAdapter) {
+  public static void injectGuideLedStateAdapter(BottomSheetGuideMeshLedStateFragment instance, GuideMeshLedStateAdapter guideLedStateAdapter) {
     instance.guideLedStateAdapter = guideLedStateAdapter;
   }
 
-  /**
-   * Writes the linearLayoutManager field directly, so that field on the fragment cannot be
-   * private.
-   */
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.bottomsheet.BottomSheetGuideMeshLedStateFragment.linearLayoutManager")
-  public static void injectLinearLayoutManager(BottomSheetGuideMeshLedStateFragment instance,
-      LinearLayoutManager linearLayoutManager) {
+  public static void injectLinearLayoutManager(BottomSheetGuideMeshLedStateFragment instance, LinearLayoutManager linearLayoutManager) {
     instance.linearLayoutManager = linearLayoutManager;
   }
 }

@@ -1,55 +1,44 @@
 package vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.cap;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.adapter.AddMeshDeviceAdapter;
 
-/**
- * The layout manager is set before the adapter, each from its own provider call on every
- * injectMembers.
- */
 @QualifierMetadata
 @DaggerGenerated
 public final class AddCapSuccessFragment_MembersInjector implements MembersInjector<AddCapSuccessFragment> {
+  private final Provider<AddMeshDeviceAdapter> listDevicesAdapterProvider;
+
   private final Provider<LinearLayoutManager> linearLayoutManagerProvider;
 
-  private final Provider<AddMeshDeviceAdapter> meshDeviceAdapterProvider;
-
-  public AddCapSuccessFragment_MembersInjector(
-      Provider<LinearLayoutManager> linearLayoutManagerProvider,
-      Provider<AddMeshDeviceAdapter> meshDeviceAdapterProvider) {
+  public AddCapSuccessFragment_MembersInjector(Provider<AddMeshDeviceAdapter> listDevicesAdapterProvider, Provider<LinearLayoutManager> linearLayoutManagerProvider) {
+    this.listDevicesAdapterProvider = listDevicesAdapterProvider;
     this.linearLayoutManagerProvider = linearLayoutManagerProvider;
-    this.meshDeviceAdapterProvider = meshDeviceAdapterProvider;
+  }
+
+  public static MembersInjector<AddCapSuccessFragment> create(Provider<AddMeshDeviceAdapter> listDevicesAdapterProvider, Provider<LinearLayoutManager> linearLayoutManagerProvider) {
+    return new AddCapSuccessFragment_MembersInjector(listDevicesAdapterProvider, linearLayoutManagerProvider);
   }
 
   @Override
   public void injectMembers(AddCapSuccessFragment instance) {
+    injectListDevicesAdapter(instance, listDevicesAdapterProvider.get());
     injectLinearLayoutManager(instance, linearLayoutManagerProvider.get());
-    injectMeshDeviceAdapter(instance, meshDeviceAdapterProvider.get());
   }
 
-  /**
-   * Writes linearLayoutManager directly, so that field on the fragment cannot be private.
-   */
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.cap.AddCapSuccessFragment.linearLayoutManager")
-  public static void injectLinearLayoutManager(AddCapSuccessFragment instance,
-      LinearLayoutManager linearLayoutManager) {
-    instance.linearLayoutManager = linearLayoutManager;
-  }
-
-  /**
-   * Despite the setter's name, the value goes into listDevicesAdapter, which cannot be private.
-   */
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.cap.AddCapSuccessFragment.listDevicesAdapter")
-  public static void injectMeshDeviceAdapter(AddCapSuccessFragment instance,
-      AddMeshDeviceAdapter meshDeviceAdapter) {
-    instance.listDevicesAdapter = meshDeviceAdapter;
+  public static void injectListDevicesAdapter(AddCapSuccessFragment instance, AddMeshDeviceAdapter listDevicesAdapter) {
+    instance.listDevicesAdapter = listDevicesAdapter;
+  }
+
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.cap.AddCapSuccessFragment.linearLayoutManager")
+  public static void injectLinearLayoutManager(AddCapSuccessFragment instance, LinearLayoutManager linearLayoutManager) {
+    instance.linearLayoutManager = linearLayoutManager;
   }
 }

@@ -3,35 +3,31 @@ package vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.w
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
-
-import javax.inject.Provider;
 
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimanager.adapter.WifiManagementPagerAdapter;
 
-/**
- * Sets the fragment's pagerAdapter from a provider. The provider is asked once per injectMembers
- * call, and the fragment keeps whatever instance it returns.
- */
 @QualifierMetadata
 @DaggerGenerated
 public final class WifiMeshManagementFragment_MembersInjector implements MembersInjector<WifiMeshManagementFragment> {
-  private final Provider<WifiManagementPagerAdapter> pagerAdapterProvider;
+  private final Provider<WifiManagementPagerAdapter> wifiManagementPagerAdapterProvider;
 
-  public WifiMeshManagementFragment_MembersInjector(
-      Provider<WifiManagementPagerAdapter> pagerAdapterProvider) {
-    this.pagerAdapterProvider = pagerAdapterProvider;
+  public WifiMeshManagementFragment_MembersInjector(Provider<WifiManagementPagerAdapter> wifiManagementPagerAdapterProvider) {
+    this.wifiManagementPagerAdapterProvider = wifiManagementPagerAdapterProvider;
+  }
+
+  public static MembersInjector<WifiMeshManagementFragment> create(Provider<WifiManagementPagerAdapter> wifiManagementPagerAdapterProvider) {
+    return new WifiMeshManagementFragment_MembersInjector(wifiManagementPagerAdapterProvider);
   }
 
   @Override
   public void injectMembers(WifiMeshManagementFragment instance) {
-    injectPagerAdapter(instance, pagerAdapterProvider.get());
+    injectWifiManagementPagerAdapter(instance, wifiManagementPagerAdapterProvider.get());
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimanager.ui.WifiMeshManagementFragment.pagerAdapter")
-  public static void injectPagerAdapter(WifiMeshManagementFragment instance,
-      WifiManagementPagerAdapter pagerAdapter) {
-    // Writes the field directly, so pagerAdapter must stay non-private and in this package.
-    instance.pagerAdapter = pagerAdapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimanager.ui.WifiMeshManagementFragment.wifiManagementPagerAdapter")
+  public static void injectWifiManagementPagerAdapter(WifiMeshManagementFragment instance, WifiManagementPagerAdapter wifiManagementPagerAdapter) {
+    instance.wifiManagementPagerAdapter = wifiManagementPagerAdapter;
   }
 }

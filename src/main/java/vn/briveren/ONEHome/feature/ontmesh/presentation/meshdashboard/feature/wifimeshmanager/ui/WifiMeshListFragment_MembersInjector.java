@@ -1,50 +1,44 @@
 package vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimeshmanager.ui;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimeshmanager.adapter.WifiMeshAdapter;
 
-/**
- * Fills layoutManager and adapter on the fragment, in that order, each from its own provider.
- */
 @QualifierMetadata
 @DaggerGenerated
 public final class WifiMeshListFragment_MembersInjector implements MembersInjector<WifiMeshListFragment> {
-  private final Provider<LinearLayoutManager> layoutManagerProvider;
+  private final Provider<LinearLayoutManager> linearLayoutManagerProvider;
 
-  private final Provider<WifiMeshAdapter> adapterProvider;
+  private final Provider<WifiMeshAdapter> wifiMeshAdapterProvider;
 
-  public WifiMeshListFragment_MembersInjector(Provider<LinearLayoutManager> layoutManagerProvider,
-      Provider<WifiMeshAdapter> adapterProvider) {
-    this.layoutManagerProvider = layoutManagerProvider;
-    this.adapterProvider = adapterProvider;
+  public WifiMeshListFragment_MembersInjector(Provider<LinearLayoutManager> linearLayoutManagerProvider, Provider<WifiMeshAdapter> wifiMeshAdapterProvider) {
+    this.linearLayoutManagerProvider = linearLayoutManagerProvider;
+    this.wifiMeshAdapterProvider = wifiMeshAdapterProvider;
+  }
+
+  public static MembersInjector<WifiMeshListFragment> create(Provider<LinearLayoutManager> linearLayoutManagerProvider, Provider<WifiMeshAdapter> wifiMeshAdapterProvider) {
+    return new WifiMeshListFragment_MembersInjector(linearLayoutManagerProvider, wifiMeshAdapterProvider);
   }
 
   @Override
   public void injectMembers(WifiMeshListFragment instance) {
-    // Each provider is asked once per injectMembers call, so the fragment keeps the instances
-    // returned at that moment.
-    injectLayoutManager(instance, layoutManagerProvider.get());
-    injectAdapter(instance, adapterProvider.get());
+    injectLinearLayoutManager(instance, linearLayoutManagerProvider.get());
+    injectWifiMeshAdapter(instance, wifiMeshAdapterProvider.get());
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimeshmanager.ui.WifiMeshListFragment.layoutManager")
-  public static void injectLayoutManager(WifiMeshListFragment instance,
-      LinearLayoutManager layoutManager) {
-    // Writes the field directly, so layoutManager and adapter must stay non-private and in this
-    // package.
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimeshmanager.ui.WifiMeshListFragment.linearLayoutManager")
+  public static void injectLinearLayoutManager(WifiMeshListFragment instance, LinearLayoutManager linearLayoutManager) {
+    instance.linearLayoutManager = linearLayoutManager;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimeshmanager.ui.WifiMeshListFragment.adapter")
-  public static void injectAdapter(WifiMeshListFragment instance, WifiMeshAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimeshmanager.ui.WifiMeshListFragment.wifiMeshAdapter")
+  public static void injectWifiMeshAdapter(WifiMeshListFragment instance, WifiMeshAdapter wifiMeshAdapter) {
+    instance.wifiMeshAdapter = wifiMeshAdapter;
   }
 }
