@@ -43,6 +43,9 @@ public final class ActivitySmartCurtainDetailBinding implements ViewBinding {
   public final ConstraintLayout containerLayout;
 
   @NonNull
+  public final AppCompatImageView imgLogo;
+
+  @NonNull
   public final LayoutCurtainAlarmBinding layoutCurtainAlarm;
 
   @NonNull
@@ -88,7 +91,7 @@ public final class ActivitySmartCurtainDetailBinding implements ViewBinding {
   public ActivitySmartCurtainDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView animSmartCurtain, @NonNull AppCompatImageView btnCurtainClose,
       @NonNull AppCompatImageView btnCurtainOpen, @NonNull AppCompatImageView btnCurtainPause,
-      @NonNull ConstraintLayout containerLayout,
+      @NonNull ConstraintLayout containerLayout, @NonNull AppCompatImageView imgLogo,
       @NonNull LayoutCurtainAlarmBinding layoutCurtainAlarm,
       @NonNull ConstraintLayout layoutCurtainControl,
       @NonNull LayoutCurtainPreviewBinding layoutCurtainPreview,
@@ -105,6 +108,7 @@ public final class ActivitySmartCurtainDetailBinding implements ViewBinding {
     this.btnCurtainOpen = btnCurtainOpen;
     this.btnCurtainPause = btnCurtainPause;
     this.containerLayout = containerLayout;
+    this.imgLogo = imgLogo;
     this.layoutCurtainAlarm = layoutCurtainAlarm;
     this.layoutCurtainControl = layoutCurtainControl;
     this.layoutCurtainPreview = layoutCurtainPreview;
@@ -180,6 +184,12 @@ public final class ActivitySmartCurtainDetailBinding implements ViewBinding {
       // containerLayout needs no lookup because it is the root itself. This cast throws
       // ClassCastException if the layout's top view is not a ConstraintLayout.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
+
+      id = R.id.img_logo;
+      AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
+      if (imgLogo == null) {
+        break missingId;
+      }
 
       id = R.id.layout_curtain_alarm;
       View layoutCurtainAlarm = ViewBindings.findChildViewById(rootView, id);
@@ -267,7 +277,7 @@ public final class ActivitySmartCurtainDetailBinding implements ViewBinding {
       }
 
       return new ActivitySmartCurtainDetailBinding((ConstraintLayout) rootView, animSmartCurtain,
-          btnCurtainClose, btnCurtainOpen, btnCurtainPause, containerLayout,
+          btnCurtainClose, btnCurtainOpen, btnCurtainPause, containerLayout, imgLogo,
           binding_layoutCurtainAlarm, layoutCurtainControl, binding_layoutCurtainPreview,
           binding_layoutCurtainProgressBar, lottieViewCurtain, toolBar, tvClose,
           tvCurtainOpenPercent, tvCurtainOpenPercentPreview, tvCurtainState, tvOpen, tvPause,

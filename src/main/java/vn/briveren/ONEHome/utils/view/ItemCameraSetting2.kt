@@ -115,16 +115,29 @@ class ItemCameraSetting2 @JvmOverloads constructor(
         binding.tvExtraAction.setOnClickListener(listener)
     }
 
-    fun setColorArrowRight(@ColorInt color: Int) {
-        ImageViewCompat.setImageTintList(binding.ivArrowRight, ColorStateList.valueOf(color))
-    }
+    @ColorInt
+    var colorArrowRight: Int = 0
+        set(value) {
+            field = value
+            ImageViewCompat.setImageTintList(binding.ivArrowRight, ColorStateList.valueOf(value))
+        }
 
-    fun setStyleTextStatus(@StyleRes style: Int) {
-        TextViewCompat.setTextAppearance(binding.tvStatus, style)
-    }
+    @StyleRes
+    var styleTextStatus: Int = 0
+        set(value) {
+            field = value
+            TextViewCompat.setTextAppearance(binding.tvStatus, value)
+        }
 
-    fun setStyleTitleStatus(@StyleRes style: Int) {
-        TextViewCompat.setTextAppearance(binding.tvTitle, style)
+    @StyleRes
+    var styleTitleStatus: Int = 0
+        set(value) {
+            field = value
+            TextViewCompat.setTextAppearance(binding.tvTitle, value)
+        }
+
+    fun setTitle(title: String?) {
+        binding.tvTitle.text = title
     }
 
     fun setRedDotVisible(isVisible: Boolean) {

@@ -27,7 +27,6 @@ import vn.briveren.ONEHome.feature.devices.smartCurtain.repository.SmartCurtainR
 import vn.briveren.ONEHome.feature.devices.smartCurtain.repository.SmartCurtainTimerRepository
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.clampPercent
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
-import vn.briveren.ONEHome.feature.uibundle.launchDeviceBundle
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
 import vn.briveren.ONEHome.utils.LogEvents

@@ -31,7 +31,6 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.data.network.model.response.UpdateDeviceResponse
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
-import vn.briveren.ONEHome.feature.uibundle.sendDeviceOpenScreen
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.resumeIfActive
 import vn.briveren.ONEHome.utils.extension.showShortToast

@@ -215,7 +215,7 @@ class SmartCurtainDetailActivity :
                 }
 
                 CurtainDetailScreenNavigation.Setting -> {
-                    viewModel.onOpenSetting()
+                    viewModel.resetActionState()
                     firebaseAnalyticsLogEvents("device_setting_clicked", viewModel.getDeviceLiveData().value)
                     replaceFragment(SmartCurtainSettingsFragment.newInstance(), true)
                 }
