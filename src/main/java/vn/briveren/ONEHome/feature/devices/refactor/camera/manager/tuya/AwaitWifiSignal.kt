@@ -14,15 +14,15 @@ import vn.briveren.ONEHome.utils.extension.parseIntValue
 
 internal suspend fun TuyaCameraNetworkManager.awaitWifiSignal(): Boolean =
     suspendCancellableCoroutine<Boolean> { continuation ->
-        deviceInstance.requestWifiSignal(object : WifiSignalListener {
+        mDevice.requestWifiSignal(object : WifiSignalListener {
             override fun onSignalValueFind(signal: String?) {
                 // Only an integer signal string counts as success; null or non-numeric text
                 // resumes with false and leaves wifiModelFlow unchanged.
                 val isSuccess = signal?.isInt() == true
                 // A missing config or wifi_ssid entry yields an empty SSID rather than null.
-                val networkInfo = cameraDeviceResponse.invoke()?.configs?.get("wifi_ssid") ?: ""
+                val networkInfo = getCameraDeviceResponse.invoke()?.configs?.get("wifi_ssid") ?: ""
                 if (isSuccess) {
-                    wifiModelFlow.update {
+                    featureNetworkInfoFlow.update {
                         CameraFeatureState(
                             signal?.parseIntValue()?.let { level ->
                                 NetworkInfo.Wifi(networkInfo, level.toInt())

@@ -17,9 +17,9 @@ internal suspend fun TuyaCameraNetworkManager.changeOnvifPassword(
     // together as one JSON string value.
     if (deviceBean.hasDpCode(Constant.TuyaConstant.DpCode.OnvifChangePwd.feature)) {
         val dpId =
-            dpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.OnvifChangePwd.feature)
+            thingIpcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.OnvifChangePwd.feature)
         return TuyaDeviceUtils.publishDpWithTimeout(
-            cameraId,
+            cameraInstanceId,
             dpId,
             data.toString()
         )

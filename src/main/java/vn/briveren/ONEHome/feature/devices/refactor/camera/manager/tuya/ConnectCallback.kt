@@ -21,8 +21,8 @@ class ConnectCallback(
 
         // Preview starts only when video was requested and the manager is neither flipped nor
         // powered on.
-        if (!manager.isFlipped && !manager.isPowerOn && receiveVideo) {
-            manager.startPreview(true)
+        if (!manager.isFlipped() && !manager.isPowerOn() && receiveVideo) {
+            manager.receiveVideo(true)
         }
 
         continuation.resumeIfActive(true)

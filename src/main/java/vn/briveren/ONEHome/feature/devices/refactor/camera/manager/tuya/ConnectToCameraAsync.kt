@@ -12,7 +12,7 @@ internal suspend fun TuyaCameraManager.connectToCameraAsync(
     deviceEui: String?
 ): Boolean = try {
     // Common connection logic
-    TuyaCameraManager.superConnect(this, instanceId, receiveVideo)
+    connectToCameraWithVideo(instanceId, receiveVideo)
 
     // Convert instanceId to String for Tuya SDK
     val deviceId =

@@ -28,9 +28,9 @@ fun TuyaCameraManager.handleReceiveVideo(
                     // is not published.
                     CameraFeatureState(Pair(width, height))
                 }
-                flagSubject.onNext(true)
+                flagSubjectState.onNext(true)
 
-                reinitialize()
+                setVideoCountdown(true)
 
                 // Handle video receiving logic on background thread
                 if (isVideoReceiving()) {

@@ -2,6 +2,7 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.manager.tuya
 
 import android.graphics.Bitmap
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Captures a screenshot from the manager's YUV data flow.
@@ -11,10 +12,10 @@ import kotlinx.coroutines.CancellableContinuation
  */
 internal class ScreenShotCapture(
     private val manager: TuyaCameraManager,
-    private val continuation: CancellableContinuation<Bitmap>,
+    private val continuation: CancellableContinuation<Bitmap?>,
 ) {
     /**
-     * Starts video receiving and collects YUV frames with a [YuvFrameCollector].
+     * Starts video receiving and collects YUV frames with a [ScreenShotCollector].
      * The shared flow never completes, so this only ends by cancellation.
      */
     suspend fun capture() {
@@ -24,6 +25,6 @@ internal class ScreenShotCapture(
         val sharedFlow = manager.yuvDataFlow
         // This suspends until cancelled, so the captured Bitmap reaches the caller only through
         // the continuation.
-        sharedFlow.collect(YuvFrameCollector(continuation))
+        sharedFlow.filterNotNull().collect(ScreenShotCollector(continuation))
     }
 }

@@ -15,9 +15,9 @@ class ScreenShotCollector(val continuation: CancellableContinuation<Bitmap?>) : 
             return
         }
 
-        val yBytes = data.yBuffer?.toByteArray()
-        val uBytes = data.uBuffer?.toByteArray()
-        val vBytes = data.vBuffer?.toByteArray()
+        val yBytes = data.byteBufferFy?.toByteArray()
+        val uBytes = data.byteBufferFu?.toByteArray()
+        val vBytes = data.byteBufferFv?.toByteArray()
 
         // A missing plane resumes the caller with null instead of a bitmap.
         val bitmap = if (yBytes == null || uBytes == null || vBytes == null) null

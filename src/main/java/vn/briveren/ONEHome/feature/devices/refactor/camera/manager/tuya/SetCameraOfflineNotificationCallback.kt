@@ -20,7 +20,7 @@ class SetCameraOfflineNotificationCallback : IResultCallback {
     }
 
     override fun onSuccess() {
-        manager.offlineNotificationSubject.onNext(
+        manager.cameraOfflineNotificationSubject.onNext(
             CameraFeatureState(enabled)
         )
     }

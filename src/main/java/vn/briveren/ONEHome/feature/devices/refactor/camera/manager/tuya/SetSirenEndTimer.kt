@@ -8,7 +8,7 @@ internal suspend fun TuyaCameraAlarmManager.setSirenEndTimer(
     index: Int,
 ): Boolean {
     // Passes false here and true for the start timer. For index 2, the last argument is "2_end".
-    return addRecordTimerFor(
+    return addRecordTimer(
         false,
         schedule.endHour,
         schedule.endMinute,

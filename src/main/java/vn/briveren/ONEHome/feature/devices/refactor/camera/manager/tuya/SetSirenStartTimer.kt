@@ -8,7 +8,7 @@ internal suspend fun TuyaCameraAlarmManager.setSirenStartTimer(
     index: Int,
 ): Boolean {
     // Passes true here and false for the end timer. For index 2, the last argument is "2_start".
-    return addRecordTimerFor(
+    return addRecordTimer(
         true,
         schedule.startHour,
         schedule.startMinute,

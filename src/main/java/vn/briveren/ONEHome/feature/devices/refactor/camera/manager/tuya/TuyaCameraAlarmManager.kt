@@ -47,7 +47,7 @@ import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 class TuyaCameraAlarmManager(
     internal val cameraInstanceId: String,
     private val gson: Gson,
-    private val cameraOfflineNotificationSubject: BehaviorSubject<CameraFeatureState<Boolean?>>,
+    internal val cameraOfflineNotificationSubject: BehaviorSubject<CameraFeatureState<Boolean?>>,
     private val listMDNotificationSubject: PublishSubject<CameraFeatureState<RecordSchedule?>>,
     private val featureMotionDetectionSensitivityFlow: MutableStateFlow<CameraFeatureState<DetectionSensitivityLevel?>>,
     private val featureMotionSensorSensitivityFlow: MutableStateFlow<CameraFeatureState<DetectionSensitivityLevel?>>,
@@ -68,7 +68,7 @@ class TuyaCameraAlarmManager(
     internal val ipcDpHelper: IThingIPCDpHelper = ThingIPCSdk.createIPCDpHelper(cameraInstanceId)
     private val mutex = Mutex()
 
-    private fun hasFeature(code: String) = hasDpCode(deviceBean, code)
+    private fun hasFeature(code: String) = deviceBean.hasDpCode(code)
 
     /**
      * A failed read returns false and leaves the flow at its previous value.
@@ -222,7 +222,7 @@ class TuyaCameraAlarmManager(
 
             // A disabled schedule deletes every timer under the EventSiren task, so a later
             // getListScheduleNotiMD finds none and reports an empty schedule.
-            if (!recordSchedule.isEnable) {
+            if (!recordSchedule.enable) {
                 return@withContext disableRecordTimer()
             }
 
@@ -232,7 +232,7 @@ class TuyaCameraAlarmManager(
             }
 
             // One character per weekday, '1' where the schedule applies
-            val loops = (0 until 7).joinToString("") { day -> if (day in recordSchedule.days) "1" else "0" }
+            val loops = (0 until 7).joinToString("") { day -> if (day in recordSchedule.dayOfWeek) "1" else "0" }
 
             // Each schedule is stored as a start/end timer pair sharing the same remark prefix
             recordSchedule.schedules.all { schedule ->
@@ -521,7 +521,7 @@ class TuyaCameraAlarmManager(
      * all of them address the same timer group. The time is written unpadded: hour 7, minute 5
      * gives "7:5".
      */
-    private suspend fun addRecordTimer(
+    internal suspend fun addRecordTimer(
         actionEnable: Boolean,
         atHour: Int,
         atMinute: Int,
@@ -599,7 +599,7 @@ class TuyaCameraAlarmManager(
      * This uses DELETE, the same as clearRecordTimer, so "disable" removes the timers instead of
      * pausing them.
      */
-    private suspend fun disableRecordTimer(): Boolean {
+    internal suspend fun disableRecordTimer(): Boolean {
         return suspendCancellableCoroutine { cont ->
             val callback = disableRecordTimerCallback(cont)
             timerInstance.updateCategoryTimerStatus(
@@ -615,7 +615,7 @@ class TuyaCameraAlarmManager(
         }
     }
 
-    private suspend fun clearRecordTimer(): Boolean {
+    internal suspend fun clearRecordTimer(): Boolean {
         return suspendCancellableCoroutine { cont ->
             val callback = clearRecordTimerCallback(cont)
             ThingHomeSdk.getTimerInstance().updateCategoryTimerStatus(
@@ -650,6 +650,28 @@ class TuyaCameraAlarmManager(
             override fun onSuccess() = cont.resume(true)
 
         }
+
+    // The interface's other names for the calls above, as the setting screen uses them
+    override suspend fun setPersonSensitivity(level: DetectionSensitivityLevel) = setSensitivityMotionDetection(level)
+    override suspend fun checkAlarmSchedule() = getSensitivityMotionDetection()
+    override suspend fun setAlarmSensitivity(level: DetectionSensitivityLevel) = setSensitivitySensor(level)
+    override suspend fun setDetectionSensitivity(level: DetectionSensitivityLevel) = setSoundSensitivityDetection(level)
+    override suspend fun isPetDetectEnabled() = getSoundSensitivityDetection()
+    override suspend fun setMotionDetectEnabled(isEnable: Boolean) = setAbnormalSoundDetection(isEnable)
+    override suspend fun isHumanDetectEnabled() = getAbnormalSoundDetection()
+    override suspend fun setSoundDetectEnabled(isEnable: Boolean) = setChildCryDetection(isEnable)
+    override suspend fun refreshAlarmSettings() = getChildCryDetection()
+    override suspend fun setPetDetectEnabled(enable: Boolean) = setOnOffHumanDetect(enable)
+    override suspend fun isAlarmPushEnabled() = getHumanDetect()
+    override suspend fun setAlarmSoundEnabled(enable: Boolean) = setEventSiren(enable)
+    override suspend fun isAlarmEnabled() = getEventSiren()
+    override suspend fun setMotionDetectArea(area: MotionDetectAreaModel) = setMDZone(area)
+    override suspend fun isMotionDetectEnabled() = getMDZone()
+    override suspend fun getMotionDetectArea() = getMDZone()
+    override suspend fun setAlarmSchedule(recordSchedule: RecordSchedule) = setSirenSchedule(recordSchedule)
+    override suspend fun isSoundDetectEnabled() = getListScheduleNotiMD()
+    override fun resetAlarmState() = getCameraOfflineNotification()
+    override fun setAlarmState(state: Int) = updateAlarmState(state)
 
     /**
      * Runs [block] up to [times] times, waiting [delay] after each failure,

@@ -20,7 +20,7 @@ internal suspend fun TuyaCameraAlarmManager.setSirenSchedule(recordSchedule: Rec
     return coroutineScope {
         if (!recordSchedule.enable) {
             // enable siren when the schedule is disabled
-            if (!disableRecordTimerFor()) return@coroutineScope false
+            if (!disableRecordTimer()) return@coroutineScope false
 
             return@coroutineScope TuyaDeviceUtils.publishDpWithTimeout(
                 cameraInstanceId,
@@ -29,7 +29,7 @@ internal suspend fun TuyaCameraAlarmManager.setSirenSchedule(recordSchedule: Rec
             )
         }
 
-        if (!clearRecordTimerFor()) return@coroutineScope false
+        if (!clearRecordTimer()) return@coroutineScope false
 
         // one "1"/"0" flag per day index 0..6
         val dayMask = (0..6).map {
@@ -103,7 +103,7 @@ internal suspend fun TuyaCameraAlarmManager.setSirenSchedule(recordSchedule: Rec
 
         // Any failed task disables the record timers, but the siren DP is still published below.
         if (results.any { !it }) {
-            disableRecordTimerFor()
+            disableRecordTimer()
         }
 
         // The result reflects only this publish. Its value is recordSchedule.contain for the

@@ -53,7 +53,7 @@ class TuyaCameraFirmwareManager(
 
     override fun setAutoUpdateEnabled(isEnable: Boolean) {
         // This changes local state only and sends nothing to the device or backend.
-        firmwareInfoSubject.onNext(getCurrentInformation().copy(isAutoUpdateEnabled = isEnable))
+        firmwareInfoSubject.onNext(getCurrentInformation().copy(isAutoUpgradeEnable = isEnable))
     }
 
     override suspend fun checkFirmwareUpdate() {
@@ -98,7 +98,7 @@ class TuyaCameraFirmwareManager(
         }
     }
 
-    override fun setFirmwareUpdateListener(updateFirmwareCallback: (isSuccess: Boolean, message: String?) -> Unit) {
+    override fun setFirmwareUpdateListener(updateFirmwareCallback: (isSuccess: Boolean, message: String) -> Unit) {
         // get upgrade info beans from first load
         val tuyaFirmwareType =
             firmwareInfoSubject.value?.firmwareType as? CameraFirmwareInformation.FirmwareType.Tuya
@@ -111,7 +111,7 @@ class TuyaCameraFirmwareManager(
             otaService.startFirmwareUpgrade(upgradeInfoBeans)
             firmwareInfoSubject.onNext(
                 getCurrentInformation().copy(
-                    state = CameraFirmwareInformation.State.Updating(
+                    currentState = CameraFirmwareInformation.State.Updating(
                         System.currentTimeMillis(),
                         tuyaFirmwareType.timeoutUpgrade,
                         true
@@ -136,8 +136,8 @@ class TuyaCameraFirmwareManager(
         val isAutoUpdateEnabled = deviceResponse?.autoUpdateFw == 1
         firmwareInfoSubject.onNext(
             getCurrentInformation().copy(
-                isAutoUpgradeSupported = isSupportAutoUpdate,
-                isAutoUpdateEnabled = isAutoUpdateEnabled,
+                hasSupportAutoUpgrade = isSupportAutoUpdate,
+                isAutoUpgradeEnable = isAutoUpdateEnabled,
             )
         )
 
@@ -177,10 +177,10 @@ class TuyaCameraFirmwareManager(
                             firmwareInfoSubject.onNext(
                                 getCurrentInformation().copy(
                                     currentVersionName = currentVersionName,
-                                    state = state,
+                                    currentState = state,
                                     isNewVersionAvailable = true,
                                     newVersionName = newVersionName,
-                                    fileSize = fileSize,
+                                    size = fileSize,
                                     firmwareType = CameraFirmwareInformation.FirmwareType.Tuya(
                                         upgradeInfoBeans = upgradeInfoBeans,
                                         timeoutUpgrade = upgradeInfoBean.timeout * 1000L,

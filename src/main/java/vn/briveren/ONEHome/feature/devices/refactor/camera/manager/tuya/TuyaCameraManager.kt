@@ -54,7 +54,7 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
 import vn.briveren.ONEHome.feature.devices.camera.playback.repository.PlaybackCloudRepository
 import vn.briveren.ONEHome.feature.devices.camera.settings.repository.SettingCameraRepository
-import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.bindTuyaStreamView
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.initTuyaStreamView
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.describeView
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.logStreamThrottled
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.repository.SettingVNPTCamRepository
@@ -170,7 +170,7 @@ class TuyaCameraManager(
         return deviceBean?.isSleeping == true
     }
 
-    override fun isLocalStorage(): Boolean {
+    override fun isLiveViewActive(): Boolean {
         return !isCloudStorage()
     }
 
@@ -178,11 +178,15 @@ class TuyaCameraManager(
         firmwareManager?.checkFirmwareUpdate()
     }
 
-    override fun releaseLiveView() {
-        TODO("Not yet implemented")
+    override fun stopLiveView() {
+        cameraP2P?.removeOnP2PCameraListener(mAbsP2pCameraListener)
     }
 
-    override fun disconnectCamWithoutClearComposite() {
+    override fun stopViewingOnCamera() {
+        stopPreviewIfActive()
+    }
+
+    override fun disconnectCamera() {
         cameraP2P?.disconnectDirect(object : OperationDelegateCallBack {
             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
             }
@@ -286,7 +290,7 @@ class TuyaCameraManager(
         false
     }
 
-    override suspend fun takeScreenShot(path: String): Bitmap? =
+    override suspend fun loadSnapshotBitmap(path: String): Bitmap? =
         withContext(Dispatchers.IO) {
             suspendCancellableCoroutine { continuation ->
                 screenShotJob?.cancel()
@@ -795,13 +799,13 @@ class TuyaCameraManager(
     }
 
     private fun bindLiveViewToPlayer(liveView: ThingCameraView?) {
-        bindTuyaStreamView(liveView, cameraP2P, viewCallback, device, this)
+        initTuyaStreamView(liveView, cameraP2P, viewCallback, device, this)
     }
 
     private fun bindPlaybackViewToPlayer(liveView: ThingCameraView?) {
         // Playback renders from the cloud camera when cloud storage is selected, and from the P2P
         // camera otherwise.
-        bindTuyaStreamView(
+        initTuyaStreamView(
             liveView,
             if (playbackStorage == PlaybackStorage.CLOUD) cloudCamera else cameraP2P,
             viewCallback,
@@ -848,7 +852,7 @@ class TuyaCameraManager(
         if (cameraP2P?.isConnecting == true) {
             pendingRequest = null
             if (receiveVideo) {
-                super.connectToCamera(instanceId, true)
+                connectToCameraWithVideo(instanceId, true)
                 cameraStateFlow.update { CameraState.Init }
                 setReceiveVideo(true)
             }
@@ -859,7 +863,7 @@ class TuyaCameraManager(
         // reconnecting.
         if (cameraP2P?.cameraStatus?.isConnected == true) {
             pendingRequest = null
-            super.connectToCamera(instanceId, true)
+            connectToCameraWithVideo(instanceId, true)
             checkStatusCode(VNPTCameraStatusCode.ConnectSuccessful.value)
             if (receiveVideo) {
                 setReceiveVideo(true)
@@ -875,7 +879,7 @@ class TuyaCameraManager(
                     suspendCancellableCoroutine<Boolean> { continuation ->
                         cameraP2P?.connect(deviceEui, object : OperationDelegateCallBack {
                             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
-                                super@TuyaCameraManager.connectToCamera(instanceId, receiveVideo)
+                                connectToCameraWithVideo(instanceId, receiveVideo)
                                 checkStatusCode(VNPTCameraStatusCode.ConnectSuccessful.value)
                                 // The isActive checks keep a repeated or late SDK callback from
                                 // resuming the continuation twice.
@@ -1054,7 +1058,7 @@ class TuyaCameraManager(
         reconnectCount = 0
     }
 
-    override fun reset() {
+    override fun resetState() {
         // The preview is stopped before the SDK objects it uses are destroyed.
         stopPreviewIfActive()
         destroyTuyaImmediately()
@@ -1071,7 +1075,7 @@ class TuyaCameraManager(
         if (reconnectCount <= 3) {
             reconnectCount++
             stopPreviewIfActive()
-            disconnectCamWithoutClearComposite()
+            disconnectCamera()
             // Clearing the pending request first makes the new connectToCamera start a fresh
             // attempt instead of awaiting the one that just failed.
             clearPendingRequest()

@@ -55,23 +55,23 @@ import vn.briveren.ONEHome.utils.extension.hasPermission
  * - IP configuration
  */
 class TuyaCameraNetworkManager(
-    private val cameraInstanceId: String,
+    internal val cameraInstanceId: String,
     private val parentManager: TuyaCameraManager,
     private val context: Context,
     // StateFlows
-    private val featureNetworkInfoFlow: MutableStateFlow<CameraFeatureState<NetworkInfo>>,
+    internal val featureNetworkInfoFlow: MutableStateFlow<CameraFeatureState<NetworkInfo>>,
     private val wifiModelFlow: MutableStateFlow<WifiModel>,
     private val featureOnvifFlow: MutableStateFlow<CameraFeatureState<Boolean>>,
     private val featureOnvifIpConfigsFlow: MutableStateFlow<CameraFeatureState<OnvifConfigModel>>,
     // Accessor for the camera's device response
-    private val getCameraDeviceResponse: () -> DeviceResponse?,
+    internal val getCameraDeviceResponse: () -> DeviceResponse?,
     private val featureOnvifIpTypeFlow: MutableStateFlow<CameraFeatureState<vn.briveren.ONEHome.data.model.OvifIpTypeConfig>>
 ) : ICameraNetworkManager {
 
-    private var mDevice = ThingHomeSdk.newDeviceInstance(cameraInstanceId)
+    internal var mDevice = ThingHomeSdk.newDeviceInstance(cameraInstanceId)
 
-    private val deviceBean = ThingHomeSdk.getDataInstance().getDeviceBean(cameraInstanceId)
-    private val thingIpcDpHelper = ThingIPCSdk.createIPCDpHelper(cameraInstanceId)
+    internal val deviceBean = ThingHomeSdk.getDataInstance().getDeviceBean(cameraInstanceId)
+    internal val thingIpcDpHelper = ThingIPCSdk.createIPCDpHelper(cameraInstanceId)
 
     /**
      * The checks run in a fixed order and report the first missing precondition. Without location
@@ -140,7 +140,7 @@ class TuyaCameraNetworkManager(
             // A callback that never fires becomes null after the timeout, and null is reported as
             // false by the comparison below.
             val result = withTimeoutOrNull(Constant.Timeout.sevenSeconds) {
-                val thingIpcDevice = ThingIPCSdk.getDevice(mDevice.deviceId)
+                val thingIpcDevice = ThingIPCSdk.getDevice(cameraInstanceId)
                 suspendCancellableCoroutine<Boolean> { continuation ->
                     thingIpcDevice.setWifiSec(
                         password,
@@ -239,19 +239,7 @@ class TuyaCameraNetworkManager(
                 return@withContext true
             }
             // Otherwise wait for the camera's WiFi signal
-            val result = withTimeoutOrNull(Constant.Timeout.sevenSeconds) {
-                suspendCancellableCoroutine<Boolean> { continuation ->
-                    mDevice.requestWifiSignal(object : WifiSignalListener {
-                        override fun onSignalValueFind(signal: String?) {
-                            if (continuation.isActive) continuation.resume(signal != null)
-                        }
-
-                        override fun onError(errorCode: String?, errorMsg: String?) {
-                            if (continuation.isActive) continuation.resume(false)
-                        }
-                    })
-                }
-            }
+            val result = withTimeoutOrNull(Constant.Timeout.sevenSeconds) { awaitWifiSignal() }
 
             return@withContext result == true
         }
@@ -285,11 +273,11 @@ class TuyaCameraNetworkManager(
             val id = thingIpcDpHelper.getDPIdByCode(code)
             // The enum ordinal is sent as a decimal string. getOnvifIpType parses it back the same
             // way, so reordering OvifIpTypeConfig changes the values on the wire.
-            val success = TuyaDeviceUtils.publishDpWithTimeout(cameraInstanceId, id, ipMode.ipType.ordinal.toString())
+            val success = TuyaDeviceUtils.publishDpWithTimeout(cameraInstanceId, id, ipMode.type.ordinal.toString())
             // Local state changes only after the device accepts the value, so the flows never show
             // an unconfirmed mode.
             if (success) {
-                featureOnvifIpTypeFlow.update { CameraFeatureState(ipMode.ipType) }
+                featureOnvifIpTypeFlow.update { CameraFeatureState(ipMode.type) }
                 featureOnvifIpConfigsFlow.update { CameraFeatureState(ipMode) }
             }
             success
@@ -368,7 +356,7 @@ class TuyaCameraNetworkManager(
         // response sends a null id.
         val updated = DeviceResponse(id = current?.id, configs = configs)
         suspendCancellableCoroutine<DeviceResponse> { cont ->
-            val disposable = parentManager.cameraRepository.updateDevice(updated)
+            val disposable = parentManager.cameraRepository.updateDevicePartial(updated)
                 .subscribe(
                     { response -> cont.resume(response) },
                     { t -> cont.resumeWithException(t) }
@@ -378,4 +366,16 @@ class TuyaCameraNetworkManager(
             cont.invokeOnCancellation { disposable.dispose() }
         }
     }
+
+    // The interface's other names for the calls above, as the setting screen uses them
+    override suspend fun refreshNetworkInfo() = getOnvif()
+    override suspend fun setWifiEnabled(enable: Boolean) = setOnvif(enable)
+    override suspend fun isNetworkConfigured() = isOnvifSettingFirst()
+    override suspend fun checkWifiConnection() = getOnvifIpConfigs()
+    override suspend fun restartNetwork() = getOnvifIpType()
+    override suspend fun setIpMode(ipMode: OnvifConfigModel) = setOnvifIpTypeConfig(ipMode)
+    override suspend fun isPasswordDefault() = getNetworkInfo()
+    override suspend fun syncNetworkConfig() = getWifiList()
+    override suspend fun configureWifi(ssid: String, password: String, manual: Int) = setWifiChange(ssid, password, manual)
+    override suspend fun changeCameraPassword(oldPassword: String, newPassword: String) = changeOnvifPassword(oldPassword, newPassword)
 }

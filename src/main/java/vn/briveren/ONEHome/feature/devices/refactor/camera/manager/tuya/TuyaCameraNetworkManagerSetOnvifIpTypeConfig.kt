@@ -17,19 +17,19 @@ internal suspend fun TuyaCameraNetworkManager.setOnvifIpTypeConfig(ipMode: Onvif
         OvifIpTypeConfig.STATIC_IP -> {
             // The result of the address publish is what gets returned
             TuyaDeviceUtils.publishDpWithTimeout(
-                cameraId,
-                dpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.OnvifIptypeConfig.feature), OvifIpTypeConfig.STATIC_IP.ordinal.toString()
+                cameraInstanceId,
+                thingIpcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.OnvifIptypeConfig.feature), OvifIpTypeConfig.STATIC_IP.ordinal.toString()
             )
             TuyaDeviceUtils.publishDpWithTimeout(
-                cameraId,
-                dpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.OnvifIpAddress.feature), ipMode.ipAddress
+                cameraInstanceId,
+                thingIpcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.OnvifIpAddress.feature), ipMode.ipAddress
             )
         }
 
         OvifIpTypeConfig.DYNAMIC_IP -> {
             TuyaDeviceUtils.publishDpWithTimeout(
-                cameraId,
-                dpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.OnvifIptypeConfig.feature),
+                cameraInstanceId,
+                thingIpcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.OnvifIptypeConfig.feature),
                 OvifIpTypeConfig.DYNAMIC_IP.ordinal.toString()
             )
         }

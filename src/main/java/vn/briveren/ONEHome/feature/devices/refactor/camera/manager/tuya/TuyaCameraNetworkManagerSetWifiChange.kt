@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 internal suspend fun TuyaCameraNetworkManager.setWifiChange(ssid: String, password: String): Boolean {
     // Turns the SDK callback into a suspend result: true on success, false on error.
     return suspendCancellableCoroutine { continuation ->
-        val wifiSwitchManager = ThingHomeSdk.getWifiSwitchManager(cameraId)
+        val wifiSwitchManager = ThingHomeSdk.getWifiSwitchManager(cameraInstanceId)
         wifiSwitchManager.switchToNewWifi(ssid, password, object : IThingDataCallback<SwitchWifiResultBean> {
             override fun onSuccess(result: SwitchWifiResultBean?) {
                 OneHomeLogger.log("switchToNewWifi onSuccess")

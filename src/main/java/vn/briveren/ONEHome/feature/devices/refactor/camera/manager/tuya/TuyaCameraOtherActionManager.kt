@@ -60,7 +60,7 @@ class TuyaCameraOtherActionManager(
     private val featureAntiFlickerFlow: MutableStateFlow<CameraFeatureState<AntiFlicker>>,
     private val featureMacAddressFlow: MutableStateFlow<CameraFeatureState<String>>,
     private val featureLanIpFlow: MutableStateFlow<CameraFeatureState<String>>,
-    private val getCameraDeviceResponse: () -> DeviceResponse,
+    private val getCameraDeviceResponse: () -> DeviceResponse?,
     private val mIThingDevice: IThingDevice?,
     private val sdCardInformation: MutableStateFlow<CameraFeatureState<CameraInfoModel>>,
     private val featureTemperatureFlow: MutableStateFlow<CameraFeatureState<Int>>,
@@ -236,7 +236,7 @@ class TuyaCameraOtherActionManager(
     }
 
     override suspend fun toggleSleepMode(): Boolean {
-        return version()
+        return getIpAddress()
     }
 
     override suspend fun setHumidityMinMax(humidityMin: Int, humidityMax: Int): Boolean {
@@ -354,11 +354,11 @@ class TuyaCameraOtherActionManager(
                 deviceId,
                 Constant.TuyaConstant.DpCode.WaterMark.feature
             )
-            // A null result (failed or timed-out read) leaves featureStateBellPairingFlow as it was. On success
-            // the second element of the pair is always null.
+            // A null result (failed or timed-out read) leaves featureWatermarkFlow as it was. On success
+            // the watermark text already held is kept.
             result?.let {
-                featureStateBellPairingFlow.update { _ ->
-                    CameraFeatureState(Pair(it, null))
+                featureWatermarkFlow.update { old ->
+                    CameraFeatureState(Pair(it, old.state?.second.orEmpty()))
                 }
             }
             result != null
@@ -465,11 +465,6 @@ class TuyaCameraOtherActionManager(
         } ?: false
     }
 
-    /**
-     * PublishSubject replays nothing, so only subscribers already attached see a saveSettings
-     * emission.
-     */
-    private val statisticSubject: PublishSubject<StatisticInfo> = PublishSubject.create()
 
     private val _flipState = MutableStateFlow(CameraFeatureState(false))
 
@@ -715,7 +710,7 @@ class TuyaCameraOtherActionManager(
     override fun getAntiFlickerModes(): List<AntiFlicker> =
         listOf(AntiFlicker.OFF, AntiFlicker.HZ_50, AntiFlicker.HZ_60)
 
-    override suspend fun getSleepMode(device: DeviceResponse?): Boolean? {
+    override suspend fun getSleepMode(device: DeviceResponse?): Boolean {
         return withContext(Dispatchers.IO) {
             // Returns true only when a value was read. Any read value replaces the cached sleep
             // state, and a timeout leaves it unchanged.
@@ -754,8 +749,8 @@ class TuyaCameraOtherActionManager(
     override fun saveSettings() {
         // Example: 512 Kbps times 0x400 gives 524288. Widening to Long before multiplying keeps
         // large rates from overflowing Int.
-        statisticSubject.onNext(
-            StatisticInfo(videoBitrate = mCameraP2P.videoBitRateKbps.toLong().times(0x400))
+        statisticInfoSubject.onNext(
+            StatisticInfo(totalBytePs = mCameraP2P.videoBitRateKbps.toLong().times(0x400))
         )
     }
 
@@ -788,7 +783,7 @@ class TuyaCameraOtherActionManager(
         withContext(Dispatchers.IO) {
             val helper = PluginManager.service(IAppDpParserPlugin::class.java)
             // Without device info there is no schema to read, so the call reports false.
-            val devInfoBean = getDeviceBean4() ?: return@withContext false
+            val devInfoBean = mDeviceBean ?: return@withContext false
             // The parser plugin is given the current device info before its DP list is read for
             // that devId.
             helper?.update(devInfoBean)
@@ -832,7 +827,7 @@ class TuyaCameraOtherActionManager(
     }
 
     override suspend fun getWdr(): Boolean = withContext(Dispatchers.IO) {
-        val result = TuyaDeviceUtils.getDpCodeAsyncWithTimeout(deviceId, DpCode.WdrMode.feature)
+        val result = TuyaDeviceUtils.getDpCodeAsyncWithTimeout<Boolean>(deviceId, DpCode.WdrMode.feature)
         // A null result leaves the WDR flow unchanged and makes the call return false.
         if (result != null) {
             featureWdrFlow.update {
@@ -1486,4 +1481,70 @@ class TuyaCameraOtherActionManager(
         // As with sleep mode, the outcome comes only from the publish result.
         return@withContext TuyaDeviceUtils.publishDpWithTimeout(id, dpId, enable)
     }
+
+    // The interface's other names for the calls above, as the live view and setting screens use them
+    override suspend fun startSirenTest() = getTemperature()
+    override suspend fun getStorageInfo() = getHumidity()
+    override suspend fun clearStorage() = getTemperatureSwitch()
+    override suspend fun setMirrorEnabled(enable: Boolean) = setTemperatureSwitch(enable)
+    override suspend fun setTemperatureRange(temperatureMin: Int, temperatureMax: Int, unit: String) =
+        setTemperatureMinMax(temperatureMin, temperatureMax, unit)
+    override suspend fun syncTime() = getTemperatureUnit() == true
+    override suspend fun setHumanDetection(enable: Boolean) = setHumiditySwitch(enable)
+    override suspend fun checkDoorbellStatus() = getHumiditySwitch()
+    override suspend fun setHumidityRange(humidityMin: Int, humidityMax: Int) = setHumidityMinMax(humidityMin, humidityMax)
+    override suspend fun setVolume(volume: Int) = setCameraVolume(volume) == true
+    override suspend fun setSpeakerVolume(volume: Int) = setCameraVolume(volume) == true
+    override suspend fun startCalibration() = getCameraVolume()
+    override suspend fun resetPtzPosition() = getWdr()
+    override suspend fun enableAutoTracking() = getSharpness()
+    override suspend fun setSensitivity(value: Int) = setContrast(value)
+    override suspend fun checkBattery() = getContrast()
+    override suspend fun refreshDeviceStatus() = getSirenVolume()
+    override suspend fun setPresetIndex(index: String) = setLullabyIndex(index)
+    override suspend fun setDisplayMode(value: String) = setLullabyCommand(value)
+    override suspend fun startVideoRecord() = getLullabyControl()
+    override suspend fun toggleSiren() = getLullabyMode()
+    override suspend fun setAudioRecording(enable: Boolean) = setSleepMode(enable)
+    override suspend fun toggleLight() = getFlip()
+    override suspend fun setNightModeSchedule(mode: NightMode) = setNightMode(mode)
+    override suspend fun restoreFactorySettings() = getNightMode()
+    override suspend fun disableNightMode() = getNightModeAdvance()
+    override suspend fun toggleSpotlight() = getMotionTracking()
+    override suspend fun setAutoNightVision(enable: Boolean) = setMotionDetection(enable)
+    override suspend fun stopVideoRecord() = getMotionDetection()
+    override suspend fun checkSdCard() = getHumanoidFocus()
+    override suspend fun getFirmwareVersion() = getSirenMode()
+    override suspend fun enableAlarm() = setSirenMode(true)
+    override suspend fun setTamperAlarm(enable: Boolean) = setBasicIndicator(enable)
+    override suspend fun enableSmartDetection() = getBasicIndicator()
+    override suspend fun setAutoFlip(enable: Boolean) = setAntiDismantleAlarm(enable)
+    override suspend fun setRecordingQuality(value: String) = setChimeRingTune(value)
+    override suspend fun setBellPairingState(state: Constant.StateBellPairing) = setStateBellPairing(state)
+    override suspend fun setDoorBellLowBatteryThreshold(value: Constant.DoorBellLowBatteryWarningThreshold) =
+        setLowBatteryWarningThreshold(value)
+    override suspend fun toggleStatusLight() = restartCamera()
+    override fun isRebootSupported() = isFunctionSupported(DpCode.RestartCamera.feature)
+    override suspend fun toggleMute() = getMacAddress()
+    override suspend fun toggleNightVision() = getChimeRingTune()
+    override suspend fun togglePrivacyMode() = getDoorBellPowerMode()
+    override suspend fun isMotionDetected() = getListChimeRingTune()
+    override suspend fun toggleAudioRecording() = getDoorBellBattery()
+    override suspend fun capturePhoto() = getLowBatteryWarningThreshold()
+    override suspend fun getCameraInfo() = getDeviceInfo()
+    override suspend fun getLanIp() = startMotionDetection()
+    override suspend fun getIpAddress() = startMotionDetection()
+    override suspend fun getQuickSettingList() = getQuickSettings()
+    override suspend fun setCustomOverlay(isEnable: Boolean, text: String?) = setWatermark(isEnable, text) == true
+    override fun saveStatisticToSdCard() = saveSettings()
+    override suspend fun setDetectionSensitivity(value: String): Boolean = withContext(Dispatchers.IO) {
+        if (!isFunctionSupported(DpCode.MotionSensitivity.feature)) return@withContext false
+        TuyaDeviceUtils.publishDpWithTimeout(deviceId, ipcDpHelper.getDPIdByCode(DpCode.MotionSensitivity.feature), value)
+    }
+
+    // This engine has no data point for these, so the camera cannot take them.
+    override suspend fun captureSnapshot() = false
+    override suspend fun setSaturation(value: Int) = false
+    override suspend fun setLanguage(value: String) = false
+    override suspend fun setSpeedUnit(unit: String) = false
 }

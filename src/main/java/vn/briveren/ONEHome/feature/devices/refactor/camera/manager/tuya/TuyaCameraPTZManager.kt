@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.behavior.ICameraPTZManager
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.hasDpCode
-import vn.briveren.ONEHome.utils.extension.publishDpWithCallback
+import vn.briveren.ONEHome.utils.extension.publishDp
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
 /**
@@ -85,7 +85,7 @@ class TuyaCameraPTZManager(
                 }
 
                 if (ptzCalibrationSupported) {
-                    deviceInstance.publishDpWithCallback(
+                    deviceInstance.publishDp(
                         dpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.PtzCalibration.feature),
                         true,
                         ::onCalibrationSent

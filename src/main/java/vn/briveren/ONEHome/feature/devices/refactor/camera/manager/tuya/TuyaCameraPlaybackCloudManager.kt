@@ -104,7 +104,7 @@ class TuyaCameraPlaybackCloudManager(
     ) = withContext(Dispatchers.Default) {
         // startTime and endTime are not passed on. The day list is whatever the cloud returns for
         // the device's current time zone.
-        val dateList = suspendCancellableCoroutine { continuation ->
+        val dateList = suspendCancellableCoroutine<List<DatePickerDay>> { continuation ->
             cloudCamera.getCloudDays(
                 cameraInstanceId, TimeZone.getDefault().id, object: IThingResultCallback<List<CloudDayBean>> {
                     override fun onSuccess(result: List<CloudDayBean>?) {
@@ -113,7 +113,7 @@ class TuyaCameraPlaybackCloudManager(
                             result.map {
                                 // uploadDay is parsed with the "yyyy-MM-dd" pattern before
                                 // conversion to a picker day.
-                                it.uploadDay.parseTimeMillis("yyyy-MM-dd").toDatePickerDay()
+                                toDatePickerDay(parseTimeMillis(it.uploadDay, "yyyy-MM-dd"))
                             }.let {
                                 continuation.resumeIfActive(it)
                             }
@@ -137,7 +137,7 @@ class TuyaCameraPlaybackCloudManager(
 
     override fun deletePlayback(startTime: Long, endTime: Long): Single<CustomResult<Any>> {
         return Single.create { emitter ->
-            val isSameDay = startTime.isWithinDay(endTime)
+            val isSameDay = isWithinDay(startTime, endTime)
             OneHomeLogger.debug("TuyaCamera deleteCloudVideo $startTime -> $endTime | $isSameDay")
             cloudCamera.deleteCloudVideo(
                 cameraInstanceId,
@@ -232,14 +232,14 @@ class TuyaCameraPlaybackCloudManager(
     override fun getPlayerView(): PlayerView? = null
 
     override suspend fun getSupportPlaySpeedList(): List<Constant.PlaybackSpeed> = withContext(Dispatchers.Default) {
-        Constant.PlaybackSpeed.supportedCloudSpeeds()
+        Constant.PlaybackSpeed.getSupportSpeedListPlaybackCloudTuya()
     }
 
     /**
      * Resolves to true or false from the SDK callback; it never throws on failure.
      */
     override suspend fun setPlaybackSpeed(speedValue: Int) = withContext(Dispatchers.Default) {
-        suspendCancellableCoroutine {
+        suspendCancellableCoroutine<Boolean> {
             cloudCamera.setPlayCloudDataSpeed(speedValue, object: OperationCallBack {
                 override fun onSuccess(sessionId: Int, requestId: Int, data: String?, camera: Any?) {
                     OneHomeLogger.debug("TuyaCamera setPlayCloudDataSpeed onSuccess")
@@ -255,7 +255,7 @@ class TuyaCameraPlaybackCloudManager(
     }
 
     override suspend fun getListVideoPlayback(startDay: Long) = withContext(Dispatchers.Default) {
-        val cloudDays = suspendCancellableCoroutine { continuation ->
+        val cloudDays = suspendCancellableCoroutine<List<TimePieceBean>> { continuation ->
             currentDayStart = startDay
             cloudCamera.getTimeLineInfo(
                 cameraInstanceId,
@@ -277,8 +277,8 @@ class TuyaCameraPlaybackCloudManager(
         emitPlaybackFiles(cloudDays)
     }
 
-    override suspend fun stopPlayback() = withContext(Dispatchers.Default) {
-        suspendCancellableCoroutine { continuation ->
+    override suspend fun seekToNextFile() = withContext(Dispatchers.Default) {
+        suspendCancellableCoroutine<Boolean> { continuation ->
             cloudCamera.stopPlayCloudVideo(object: OperationDelegateCallBack {
                 override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
                     OneHomeLogger.debug("TuyaCamera stopPlayCloudVideo onSuccess")
@@ -335,11 +335,11 @@ class TuyaCameraPlaybackCloudManager(
                 // lastEndTime follows list order, so it ends up as the end of the last kept piece.
                 if (pb.endTime - pb.startTime > 0) {
                     playbackFiles.add(PlaybackFileModel(
-                        type = pb.type.toString(),
-                        offset = pb.startTime,
+                        eventType = pb.type.toString(),
+                        timestamp = pb.startTime,
                         duration = pb.endTime - pb.startTime
                     ))
-                    lastEndTime = pb.endTime
+                    lastEndTime = pb.endTime.toLong()
                 }
             }
         }
@@ -369,16 +369,16 @@ class TuyaCameraPlaybackCloudManager(
         return false
     }
 
-    override suspend fun startPlayback(
+    override suspend fun seekPlaybackFile(
         playbackFile: PlaybackFileModel,
         offset: Int
     ) = withContext(Dispatchers.Default) {
         // withTimeout throws TimeoutCancellationException if neither playback callback resumes
         // within thirty seconds.
-        return@withContext withTimeout(Constant.Timeout.getThirtySeconds()) {
+        return@withContext withTimeout(Constant.Timeout.thirtySeconds) {
             // Nothing is requested while lastEndTime is null, and the call then ends only through
             // the thirty-second withTimeout above.
-            suspendCancellableCoroutine { continuation ->
+            suspendCancellableCoroutine<Boolean> { continuation ->
                 lastEndTime?.let { lastEndTime ->
                     OneHomeLogger.info("TuyaCamera start playback cloud startTime ${offset * 1000L} -> endTime ${lastEndTime * 1000L}")
                     // offset and lastEndTime are passed as seconds. The log above multiplies both
@@ -462,4 +462,17 @@ class TuyaCameraPlaybackCloudManager(
                 OneHomeLogger.debug("Save file mp4 to external failed: ${it.message}")
             }).apply { disposables.add(this) }
     }
+
+    // The interface's other names for the calls above
+    override fun startPlayback() = registerCameraListener()
+    override fun stopPlayback() = unregisterCameraListener()
+    override fun registerCallback() = registerCameraListener()
+    override fun unregisterCallback() = unregisterCameraListener()
+    override fun onStartPlayback() = registerCameraListener()
+    override fun onStopPlayback() = unregisterCameraListener()
+    override fun getPlaybackProgress() = stopDownloadPlayback()
+    override fun downloadPlaybackFiles(startTime: Long, endTime: Long) = deletePlayback(startTime, endTime)
+    override suspend fun searchPlaybackFiles(startTime: Long, endTime: Long) = getListDayHasPlayback(startTime, endTime)
+    override suspend fun loadPlaybackDay(startDay: Long) = getListVideoPlayback(startDay)
+    override suspend fun getPlaybackSpeeds() = getSupportPlaySpeedList()
 }

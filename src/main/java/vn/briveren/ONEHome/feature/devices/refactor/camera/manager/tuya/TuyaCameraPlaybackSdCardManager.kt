@@ -68,8 +68,8 @@ class TuyaCameraPlaybackSdCardManager(
 
     init {
         // These values are read only for logging.
-        val sdCardStatus = getDpCodeValue(deviceBean, Constant.TuyaConstant.DpCode.SdStatus.feature)
-        val recordSwitch = getDpCodeValue(deviceBean, Constant.TuyaConstant.DpCode.RecordSwitch.feature)
+        val sdCardStatus = deviceBean.getDpCodeValue(Constant.TuyaConstant.DpCode.SdStatus.feature)
+        val recordSwitch = deviceBean.getDpCodeValue(Constant.TuyaConstant.DpCode.RecordSwitch.feature)
         OneHomeLogger.debug("TuyaCamera sdCardStatus: $sdCardStatus, recordSwitch: $recordSwitch")
     }
 
@@ -129,7 +129,7 @@ class TuyaCameraPlaybackSdCardManager(
 
         OneHomeLogger.debug("TuyaCamera  configInfo.supportPlaySpeedList: ${gson.toJson(configInfo.supportPlaySpeedList)}")
 
-        return@withContext Constant.PlaybackSpeed.fromSupportedValues(
+        return@withContext Constant.PlaybackSpeed.getSupportSpeedListPlaybackSdCardTuya(
             configInfo.supportPlaySpeedList ?: listOf(
                 Constant.PlaybackSpeed.SPEED_1X.value
             )
@@ -199,7 +199,7 @@ class TuyaCameraPlaybackSdCardManager(
         withContext(Dispatchers.IO) {
             // If neither callback arrives within thirty seconds, this throws
             // TimeoutCancellationException instead of returning false.
-            withTimeout(Constant.Timeout.instance.thirtySeconds) {
+            withTimeout(Constant.Timeout.thirtySeconds) {
                 suspendCancellableCoroutine { continuation ->
 
                     mCameraP2P.startPlayBack(
@@ -247,8 +247,8 @@ class TuyaCameraPlaybackSdCardManager(
     }
 
     override suspend fun searchPlaybackFiles(startTime: Long, endTime: Long) {
-        val startTimeDayPickerDay = startTime.toDatePickerDay()
-        val endTimeDayPickerDay = endTime.toDatePickerDay()
+        val startTimeDayPickerDay = toDatePickerDay(startTime)
+        val endTimeDayPickerDay = toDatePickerDay(endTime)
 
         // Only the start and end months are queried. distinct() turns a range inside one month
         // into a single query instead of two identical ones.
@@ -301,7 +301,7 @@ class TuyaCameraPlaybackSdCardManager(
                 recordInfoBean.items.map { timePieceBean: TimePieceBean ->
                     videoCache.add(
                         PlaybackFileModel(
-                            type = "${timePieceBean.type}",
+                            eventType = "${timePieceBean.type}",
                             timestamp = timePieceBean.startTime,
                             duration = timePieceBean.endTime - timePieceBean.startTime,
                         )
@@ -350,4 +350,17 @@ class TuyaCameraPlaybackSdCardManager(
             } else handlePlaybackList(arrayListOf())
         }
     }
+
+    // The interface's other names for the calls above
+    override fun registerCameraListener() = startPlayback()
+    override fun unregisterCameraListener() = stopPlayback()
+    override fun registerCallback() = startPlayback()
+    override fun unregisterCallback() = stopPlayback()
+    override fun onStartPlayback() = startPlayback()
+    override fun onStopPlayback() = stopPlayback()
+    override fun stopDownloadPlayback() = getPlaybackProgress()
+    override fun deletePlayback(startTime: Long, endTime: Long) = downloadPlaybackFiles(startTime, endTime)
+    override suspend fun getListDayHasPlayback(startTime: Long, endTime: Long) = searchPlaybackFiles(startTime, endTime)
+    override suspend fun getListVideoPlayback(startDay: Long) = loadPlaybackDay(startDay)
+    override suspend fun getSupportPlaySpeedList() = getPlaybackSpeeds()
 }

@@ -4,7 +4,7 @@ import com.calverex.smart.camera.camerasdk.thingplayer.callback.OperationDelegat
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
 /**
- * Pushes the reported quality into manager.stateSubject. manager must be assigned before the SDK
+ * Pushes the reported quality into the manager's state subject. manager must be assigned before the SDK
  * calls back, or the lateinit access throws. Non-numeric data makes toInt throw.
  */
 internal class TuyaCameraRecordVideoQualityCallback : OperationDelegateCallBack {
@@ -13,7 +13,7 @@ internal class TuyaCameraRecordVideoQualityCallback : OperationDelegateCallBack 
 
     override fun onSuccess(sessionId: Int, requestId: Int, data: String) {
         OneHomeLogger.info("TuyaCamera getVideoRecordQuality onSuccess :" + data)
-        manager.stateSubject.onNext(data.toInt())
+        manager.getStateSubject().onNext(data.toInt())
     }
 
     /**

@@ -70,7 +70,7 @@ class TuyaCameraSettingRecordManager(val parentManager: TuyaCameraManager) : Cam
             "2" -> RecordMode.CONTINUOUS
             else -> null
         }
-        mode?.let { recordModeFlow.update { CameraFeatureState(it) } }
+        mode?.let { m -> recordModeFlow.update { CameraFeatureState(m) } }
         res != null
     }
 
@@ -167,6 +167,18 @@ class TuyaCameraSettingRecordManager(val parentManager: TuyaCameraManager) : Cam
         return true
     }
 
+    // This engine offers no record quality or storage place setting, like the setters above.
+    override suspend fun getRecordQuality(): Boolean = false
+
+    override suspend fun getRecordStoragePlace(): Boolean = false
+
+    override suspend fun getSDCardStatusForRecording(): Boolean = getRecordSettingSupportStatus()
+
+    override suspend fun getCloudStatusForRecording(): Boolean {
+        getEnabledFlow().update { parentManager.isSupportCloudStorage() }
+        return true
+    }
+
 
     override suspend fun getOnOffRecord(): Boolean = withContext(Dispatchers.IO) {
         val recordEnabled =
@@ -174,7 +186,7 @@ class TuyaCameraSettingRecordManager(val parentManager: TuyaCameraManager) : Cam
                 ?: return@withContext false
         val hasEnableSchedules = queryRecordTimers().any { it.status == 1 }
         // Recording counts as on when the switch is on or any timer is open.
-        featureStateFlow.update { CameraFeatureState(recordEnabled || hasEnableSchedules) }
+        getFeatureStateFlow().update { CameraFeatureState(recordEnabled || hasEnableSchedules) }
         OneHomeLogger.log("getOnOffRecord switch::$recordEnabled --- hasEnableSchedules::$hasEnableSchedules")
         true
     }
@@ -224,7 +236,7 @@ class TuyaCameraSettingRecordManager(val parentManager: TuyaCameraManager) : Cam
         res?.let {
             // The first value is true only for SD status 1, 3 or 4, and the second is always
             // false. A null read returns false without updating.
-            pairStateFlow.update { listOf(1, 3, 4).contains(res) to false }
+            getPairStateFlow().update { listOf(1, 3, 4).contains(res) to false }
         } ?: return@withContext false
         true
     }
@@ -316,7 +328,7 @@ class TuyaCameraSettingRecordManager(val parentManager: TuyaCameraManager) : Cam
 
     }
 
-    private fun getDeviceId() = parentManager.getDeviceId()
+    private fun getDeviceId() = parentManager.devId
 
     private suspend fun queryRecordTimers(): List<Timer> {
         // Serializes timer list queries so concurrent reads do not overlap their retries.

@@ -35,7 +35,7 @@ class TuyaCameraTalkManager(
     override suspend fun startVideoTalk(talkMode: TalkMode): Boolean = withContext(Dispatchers.IO) {
         // A timeout yields null, which the elvis below turns into false; the three-second limit
         // also covers the microphone probe.
-        val result = withTimeoutOrNull(Constant.Timeout.getThreeSeconds()) {
+        val result = withTimeoutOrNull(Constant.Timeout.threeSeconds) {
             if (!isAudioRecorderAvailable()) {
                 OneHomeLogger.log("camId::$cameraInstanceId - startVideoTalk failed. Cannot start audio recorder")
                 talkStateFlow.value = false
@@ -43,7 +43,7 @@ class TuyaCameraTalkManager(
             }
             // Resumed once, by the SDK callback or the null branch; isActive checks stop a late
             // callback resuming after the timeout cancelled it.
-            suspendCancellableCoroutine { continuation ->
+            suspendCancellableCoroutine<Boolean> { continuation ->
                 mCameraP2P?.startAudioTalk(AudioTalkCallback(continuation, this@TuyaCameraTalkManager)) ?: run {
                     if (continuation.isActive) {
                         OneHomeLogger.log("camId::$cameraInstanceId - startVideoTalk failed. mCameraP2P is null")
@@ -98,10 +98,10 @@ class TuyaCameraTalkManager(
     }
 
     override suspend fun stopVideoTalk(): Boolean = withContext(Dispatchers.IO) {
-        val result = withTimeoutOrNull(Constant.Timeout.getThreeSeconds()) {
+        val result = withTimeoutOrNull(Constant.Timeout.threeSeconds) {
             // With no camera P2P, the null branch resumes false at once instead of waiting out the
             // timeout.
-            suspendCancellableCoroutine { continuation ->
+            suspendCancellableCoroutine<Boolean> { continuation ->
                 mCameraP2P?.stopAudioTalk(AudioTalkStopCallback(continuation, this@TuyaCameraTalkManager)) ?: run {
                     OneHomeLogger.log("camId::$cameraInstanceId - stopVideoTalk failed by timeout")
                     if (continuation.isActive) {
@@ -114,4 +114,9 @@ class TuyaCameraTalkManager(
         talkStateFlow.value = false
         result
     }
+
+    // The interface's other names for the calls above. The SDK's audio talk streams the
+    // microphone itself, so pushing audio needs nothing beyond startTalk.
+    override suspend fun pushAudioToCamera() = startTalk()
+    override suspend fun stopTalk() = stopVideoTalk()
 }

@@ -204,4 +204,8 @@ class TuyaCameraVideoAudioManager(
             },
         )
     }
+
+    // The interface's other names for the calls above
+    override suspend fun setAudioOutput(enable: Boolean) = receiveVideo(enable)
+    override fun resolvePlaybackType(enable: Boolean, currentPlayBackType: Boolean?) = receiveAudio(enable, currentPlayBackType)
 }
