@@ -98,7 +98,7 @@ class TuyaCameraFirmwareManager(
         }
     }
 
-    override fun setFirmwareUpdateListener(updateFirmwareCallback: (isSuccess: Boolean, message: String) -> Unit) {
+    override fun setFirmwareUpdateListener(updateFirmwareCallback: (isSuccess: Boolean, message: String?) -> Unit) {
         // get upgrade info beans from first load
         val tuyaFirmwareType =
             firmwareInfoSubject.value?.firmwareType as? CameraFirmwareInformation.FirmwareType.Tuya
