@@ -231,7 +231,7 @@ abstract class AbsCameraManager(
     val locationTypeFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val remainTimeFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val doorStatusFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
-    val fileListFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
+    val fileListFlow by lazy { MutableStateFlow(CameraFeatureState<List<String>>()) }
     val motionAlarmFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val lullabyFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val alertFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
@@ -357,7 +357,7 @@ abstract class AbsCameraManager(
     val countDownTimerStopVideo = object : CountDownTimer(8000L, 1000L) {
         override fun onTick(millisUntilFinished: Long) {}
         override fun onFinish() {
-            updatePlayingState(false)
+            isPlaying = false
         }
     }
 
@@ -385,7 +385,7 @@ abstract class AbsCameraManager(
             // The pending request is cancelled before onConnectTimeout runs. When there is no
             // pending request, only onConnectTimeout is called.
             pendingRequest?.cancel()
-            onConnectTimeout()
+            setCameraOffline()
         }
     }
 
@@ -462,13 +462,6 @@ abstract class AbsCameraManager(
         }
 
         @JvmStatic
-        suspend fun getTimeZone(cam: AbsCameraManager): Boolean {
-            // Reads go through the common manager, like setCameraLocation, setCameraName and
-            // getEventNotificationState.
-            return cam.commonManager?.getTimeZone() ?: false
-        }
-
-        @JvmStatic
         suspend fun getDoorBellBattery(cam: AbsCameraManager): Boolean {
             return cam.otherActionManager?.getDoorBellBattery() ?: false
         }
@@ -500,8 +493,7 @@ abstract class AbsCameraManager(
 
         @JvmStatic
         suspend fun getVolumeRange(cam: AbsCameraManager): Boolean {
-            // This is the only helper that goes through getCameraManager.
-            return cam.cameraManager?.getVolumeRange() ?: false
+            return cam.getVolumeRange()
         }
 
         @JvmStatic
@@ -511,7 +503,7 @@ abstract class AbsCameraManager(
 
         @JvmStatic
         suspend fun getPublicIp(cam: AbsCameraManager): Boolean {
-            return cam.otherActionManager?.getPublicIp() ?: false
+            return cam.otherActionManager?.getIpAddress() ?: false
         }
 
         @JvmStatic
@@ -520,13 +512,11 @@ abstract class AbsCameraManager(
         }
 
         /**
-         * A frameRate of -1 is passed through unchanged when the caller gives none. This call goes
-         * to the instance directly, with no sub-manager lookup, so it never falls back to a
-         * default result.
+         * A frameRate of -1 is passed through unchanged when the caller gives none.
          */
         @JvmStatic
         fun setRecordVideoQuality(cam: AbsCameraManager, quality: Int, frameRate: Int = -1): Single<Int> {
-            return cam.setRecordVideoQuality(quality, frameRate)
+            return cam.queryVideoQuality(quality, frameRate)
         }
 
         /**
@@ -575,11 +565,11 @@ abstract class AbsCameraManager(
         }
 
         suspend fun AbsCameraManager.resumeRefresh(): Boolean? {
-            return publishSerialNumber()
+            return loadSerialNumber()
         }
 
         fun AbsCameraManager.resetCameraState() {
-            resetToOffline()
+            setCameraOffline()
         }
 
         /**
@@ -741,7 +731,7 @@ abstract class AbsCameraManager(
     /**
      * Each of these lazy blocks runs at most once, on the first access to its value.
      */
-    val lazyVolumeRange = lazy { }
+    val lazyVolumeRange = lazy { PublishSubject.create<CameraFeatureState<RecordSchedule>>() }
 
     val lazyPublicIp = lazy { }
 
@@ -774,6 +764,87 @@ abstract class AbsCameraManager(
     private var isProcessing = false
 
     // Each feature call is forwarded to the matching sub-manager; a missing sub-manager yields a default value.
+    override suspend fun startTalk() { talkManager?.startTalk() }
+    override suspend fun stopTalk(): Boolean = talkManager?.stopTalk() ?: false
+    override fun getTalkModes(): List<TalkMode> = talkManager?.getTalkModes() ?: emptyList()
+    override suspend fun pushAudioToCamera() { talkManager?.pushAudioToCamera() }
+    override suspend fun isPetDetectEnabled(): Boolean? = alarmManager?.isPetDetectEnabled()
+    override suspend fun setSoundDetectEnabled(isEnable: Boolean): Boolean? = alarmManager?.setSoundDetectEnabled(isEnable)
+    override suspend fun isSoundDetectEnabled(): Boolean? = alarmManager?.isSoundDetectEnabled()
+    override suspend fun isAlarmEnabled(): Boolean? = alarmManager?.isAlarmEnabled()
+    override fun setAlarmPushEnabled(isEnable: Boolean) { alarmManager?.setAlarmPushEnabled(isEnable) }
+    override suspend fun isAlarmPushEnabled(): Boolean? = alarmManager?.isAlarmPushEnabled()
+    override suspend fun isMotionDetectEnabled(): Boolean? = alarmManager?.isMotionDetectEnabled()
+    override suspend fun setDetectionSensitivity(level: DetectionSensitivityLevel): Boolean? = alarmManager?.setDetectionSensitivity(level)
+    override suspend fun setDetectionSensitivity(value: String): Boolean = otherActionManager?.setDetectionSensitivity(value) ?: false
+    override suspend fun setMotionDetectArea(area: MotionDetectAreaModel): Boolean? = alarmManager?.setMotionDetectArea(area)
+    override suspend fun setMotionDetectEnabled(isEnable: Boolean): Boolean? = alarmManager?.setMotionDetectEnabled(isEnable)
+    override suspend fun setAlarmSoundEnabled(enable: Boolean): Boolean? = alarmManager?.setAlarmSoundEnabled(enable)
+    override suspend fun refreshAlarmSettings(): Boolean? = alarmManager?.refreshAlarmSettings()
+    override suspend fun setAlarmSchedule(recordSchedule: RecordSchedule): Boolean? = alarmManager?.setAlarmSchedule(recordSchedule)
+    override fun releaseAlarmResources() { alarmManager?.releaseAlarmResources() }
+    override fun getSensitivityLevels(): List<DetectionSensitivityLevel> = alarmManager?.getSensitivityLevels() ?: emptyList()
+    override fun getDetectionLevels(): List<DetectionSensitivityLevel> = alarmManager?.getDetectionLevels() ?: emptyList()
+    override fun getCameraOfflineNotification() { alarmManager?.getCameraOfflineNotification() }
+    override suspend fun getChildCryDetection(): Boolean = alarmManager?.getChildCryDetection() ?: false
+    override suspend fun getMotionDetectArea(): Boolean = alarmManager?.getMotionDetectArea() ?: false
+    override fun updateAlarmState(state: Int) { alarmManager?.updateAlarmState(state) }
+    override suspend fun restartNetwork(): Boolean = networkManager?.restartNetwork() ?: false
+    override suspend fun checkWifiConnection(): Boolean = networkManager?.checkWifiConnection() ?: false
+    override fun getCurrentSsid(): String = networkManager?.getCurrentSsid() ?: ""
+    override suspend fun setIpMode(ipMode: OnvifConfigModel): Boolean = networkManager?.setIpMode(ipMode) ?: false
+    override suspend fun getNetworkInfo(): Boolean = networkManager?.getNetworkInfo() ?: false
+    override suspend fun clearStorage(): Boolean = otherActionManager?.clearStorage() ?: false
+    override suspend fun startCalibration(): Boolean = otherActionManager?.startCalibration() ?: false
+    override suspend fun toggleAudioRecording(): Boolean = otherActionManager?.toggleAudioRecording() ?: false
+    override suspend fun setDisplayMode(value: String): Boolean = otherActionManager?.setDisplayMode(value) ?: false
+    override fun getNightModeItems(): List<NightMode> = otherActionManager?.getNightModeItems() ?: emptyList()
+    override fun getAntiFlickerModes(): List<AntiFlicker> = otherActionManager?.getAntiFlickerModes() ?: emptyList()
+    override suspend fun setAudioRecording(enable: Boolean): Boolean = otherActionManager?.setAudioRecording(enable) ?: false
+    override suspend fun setBrightness(value: Int): Boolean = otherActionManager?.setBrightness(value) ?: false
+    override suspend fun disableNightMode(): Boolean = otherActionManager?.disableNightMode() ?: false
+    override suspend fun restoreFactorySettings(): Boolean = otherActionManager?.restoreFactorySettings() ?: false
+    override suspend fun toggleSpotlight(): Boolean = otherActionManager?.toggleSpotlight() ?: false
+    override suspend fun setAutoNightVision(enable: Boolean): Boolean = otherActionManager?.setAutoNightVision(enable) ?: false
+    override suspend fun setSpeakerVolume(volume: Int): Boolean = otherActionManager?.setSpeakerVolume(volume) ?: false
+    override suspend fun getCameraInfo(): Boolean = otherActionManager?.getCameraInfo() ?: false
+    override suspend fun capturePhoto(): Boolean = otherActionManager?.capturePhoto() ?: false
+    override suspend fun setHumanDetection(enable: Boolean): Boolean = otherActionManager?.setHumanDetection(enable) ?: false
+    override suspend fun checkDoorbellStatus(): Boolean = otherActionManager?.checkDoorbellStatus() ?: false
+    override suspend fun captureSnapshot(): Boolean = otherActionManager?.captureSnapshot() ?: false
+    override suspend fun enableAlarm(): Boolean = otherActionManager?.enableAlarm() ?: false
+    override suspend fun enableSmartDetection(): Boolean = otherActionManager?.enableSmartDetection() ?: false
+    override suspend fun getChimeRingTune(): Boolean = otherActionManager?.getChimeRingTune() ?: false
+    override suspend fun getChimeRingVolume(): Boolean = otherActionManager?.getChimeRingVolume() ?: false
+    override suspend fun getDoorBellPowerMode(): Boolean = otherActionManager?.getDoorBellPowerMode() ?: false
+    override suspend fun getFirmwareVersion(): Boolean = otherActionManager?.getFirmwareVersion() ?: false
+    override suspend fun getIpAddress(): Boolean = otherActionManager?.getIpAddress() ?: false
+    override suspend fun getNightMode(): Boolean = otherActionManager?.getNightMode() ?: false
+    override suspend fun getNightModeAdvance(): Boolean = otherActionManager?.getNightModeAdvance() ?: false
+    override suspend fun getSirenMode(): Boolean = otherActionManager?.getSirenMode() ?: false
+    override suspend fun getSirenVolume(): Boolean = otherActionManager?.getSirenVolume() ?: false
+    override suspend fun getTemperatureUnit(): Boolean? = otherActionManager?.getTemperatureUnit()
+    override fun isRebootSupported(): Boolean = otherActionManager?.isRebootSupported() ?: false
+    override suspend fun pauseRecording(): Boolean = otherActionManager?.pauseRecording() ?: false
+    override suspend fun rebootCamera2(): Boolean = otherActionManager?.rebootCamera2() ?: false
+    override fun saveStatisticToSdCard() { otherActionManager?.saveStatisticToSdCard() }
+    override suspend fun setAutoFlip(enable: Boolean): Boolean = otherActionManager?.setAutoFlip(enable) ?: false
+    override suspend fun setBasicIndicator(enable: Boolean): Boolean = otherActionManager?.setBasicIndicator(enable) ?: false
+    override suspend fun setHumidityRange(humidityMin: Int, humidityMax: Int): Boolean = otherActionManager?.setHumidityRange(humidityMin, humidityMax) ?: false
+    override suspend fun setNightModeAdvance(mode: NightMode): Boolean = otherActionManager?.setNightModeAdvance(mode) ?: false
+    override suspend fun setRecordingQuality(value: String): Boolean = otherActionManager?.setRecordingQuality(value) ?: false
+    override suspend fun setSaturation(value: Int): Boolean = otherActionManager?.setSaturation(value) ?: false
+    override suspend fun setSensitivity(value: Int): Boolean = otherActionManager?.setSensitivity(value) ?: false
+    override suspend fun setTamperAlarm(enable: Boolean): Boolean = otherActionManager?.setTamperAlarm(enable) ?: false
+    override suspend fun toggleMute(): Boolean = otherActionManager?.toggleMute() ?: false
+    override suspend fun toggleStatusLight(): Boolean = otherActionManager?.toggleStatusLight() ?: false
+    override suspend fun checkCameraState(): Boolean = commonManager?.checkCameraState() ?: false
+    override suspend fun updateCameraRoom(homeId: Long?, roomId: Long?, roomName: String?): Boolean = commonManager?.updateCameraRoom(homeId, roomId, roomName) ?: false
+    override suspend fun setAutoOffMinutes(minutes: Int): Boolean = commonManager?.setAutoOffMinutes(minutes) ?: false
+    override suspend fun getEventNotificationState(): Boolean = commonManager?.getEventNotificationState() ?: false
+    override suspend fun setCameraLocation(homeId: Long?, roomId: Long?, roomName: String?): Boolean = commonManager?.setCameraLocation(homeId, roomId, roomName) ?: false
+    override fun setAutoUpdateEnabled(isEnable: Boolean) { firmwareManager?.setAutoUpdateEnabled(isEnable) }
+
 
     override suspend fun getEventSiren(): Boolean =
         alarmManager?.getEventSiren() ?: false
@@ -786,7 +857,7 @@ abstract class AbsCameraManager(
         otherActionManager?.getQuickSettingList() ?: emptyList()
 
     open suspend fun getWatermark(): Boolean =
-        otherActionManager?.getWatermark() ?: false
+        otherActionManager?.pauseRecording() ?: false
 
     /**
      * Both arguments are passed on unchanged, nulls included; false means either the call failed
@@ -872,13 +943,12 @@ abstract class AbsCameraManager(
     }
 
     open suspend fun getAntiDismantlingAlarm(): Boolean {
-        return otherActionManager?.getAntiDismantlingAlarm() == true
+        return otherActionManager?.rebootCamera2() == true
     }
 
     open suspend fun getRecordCount(): Int {
-        // Unlike the other calls, the record manager is not null-checked, so there is no zero
-        // fallback here.
-        return recordManager.getRecordCount()
+        // Unlike the other calls, the record manager is not null-checked.
+        return recordManager.getRecordStatus() ?: -1
     }
 
     override suspend fun setChimeRingTune(value: String): Boolean {
@@ -963,7 +1033,7 @@ abstract class AbsCameraManager(
      * these apart.
      */
     open suspend fun getBrightness(): Boolean {
-        return otherActionManager?.getBrightness() ?: false
+        return otherActionManager?.clearMotionHistory() ?: false
     }
 
     override suspend fun getHumanDetect(): Boolean {
@@ -992,7 +1062,7 @@ abstract class AbsCameraManager(
 
     open suspend fun getHumidityMinMax(): Boolean {
         val otherActionManager = this.otherActionManager
-        return otherActionManager?.getHumidityMinMax() ?: false
+        return otherActionManager?.formatStorage() ?: false
     }
 
     override suspend fun setTemperatureMinMax(
@@ -1129,10 +1199,9 @@ abstract class AbsCameraManager(
         playbackFile: PlaybackFileModel,
         fromSecond: Int
     ): Boolean {
-        // Runs on the IO dispatcher. Throws UninitializedPropertyAccessException if
-        // videoAudioManager has not been assigned yet.
+        // Runs on the IO dispatcher; false when there is no playback manager.
         return withContext(Dispatchers.IO) {
-            videoAudioManager.startPlayback(playbackFile, fromSecond)
+            playbackManager?.seekPlaybackFile(playbackFile, fromSecond) ?: false
         }
     }
 
@@ -1153,7 +1222,7 @@ abstract class AbsCameraManager(
     }
 
     open suspend fun setLullabyMode(mode: String): Boolean {
-        return otherActionManager?.setLullabyMode(mode) == true
+        return otherActionManager?.setPowerMode(mode) == true
     }
 
     override suspend fun getLullabyCommand(): Boolean {
@@ -1190,9 +1259,9 @@ abstract class AbsCameraManager(
      * Held as Lazy so a flow is only created on first access. A MutableStateFlow drops a value
      * equal to its current one, so setting the same Boolean twice notifies collectors only once.
      */
-    val booleanStateLazy: Lazy<MutableStateFlow<Boolean>>
+    val booleanStateLazy: Lazy<MutableStateFlow<Boolean>> = lazy { MutableStateFlow(false) }
 
-    val flagStateLazy: Lazy<MutableStateFlow<Boolean>>
+    val flagStateLazy: Lazy<MutableStateFlow<Boolean>> = lazy { MutableStateFlow(false) }
 
     /**
      * Holds null until bytes are set.
@@ -1203,12 +1272,12 @@ abstract class AbsCameraManager(
         lazy { MutableStateFlow(CameraFeatureState()) }
 
     /**
-     * Delegates to cameraManager, unlike the other lullaby getters, which go through
-     * otherActionManager.
+     * Only cameras with a lullaby list override this; the others report no list.
      */
-    open suspend fun getLullabySize(): Boolean {
-        return cameraManager?.getLullabySize() ?: false
-    }
+    open suspend fun getLullabySize(): Boolean = false
+
+    // Cameras that report a volume range override this; the others read the camera volume.
+    open suspend fun getVolumeRange(): Boolean = getCameraVolume()
 
     override suspend fun getLullabyMode(): Boolean {
         return otherActionManager?.getLullabyMode() ?: false
@@ -1223,7 +1292,7 @@ abstract class AbsCameraManager(
      * always be present.
      */
     open suspend fun getRecordedVideoThumb(videoThumbID: String): Bitmap? =
-        recordManager.getRecordedVideoThumb(videoThumbID)
+        recordManager.takeScreenShot(videoThumbID)
 
     // ========== Default Behavior Delegation Methods ==========
 
@@ -1258,7 +1327,7 @@ abstract class AbsCameraManager(
      * Does nothing when no talk manager is present.
      */
     open suspend fun releaseTalk() {
-        talkManager?.releaseTalk()
+        talkManager?.stopTalk()
     }
 
     // --- Lazy Initialization ---
@@ -1422,7 +1491,7 @@ abstract class AbsCameraManager(
         setLowBatteryWarningThreshold(value)
 
     override suspend fun toggleSleepMode(): Boolean =
-        getPublicIp()
+        otherActionManager?.toggleSleepMode() ?: false
 
     fun getTalkModeStateFlow(): MutableStateFlow<CameraFeatureState<TalkMode>> {
         return talkModeLazy.value
@@ -1441,7 +1510,7 @@ abstract class AbsCameraManager(
     }
 
     fun getBrightnessStateFlow(): MutableStateFlow<CameraFeatureState<Int>> {
-       return antiFlicker.value
+       return featureBrightnessFlow
     }
 
     fun getSnapshotBytesFlow(): MutableStateFlow<ByteArray?> {
@@ -1461,21 +1530,20 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun sendJsonRequest(jsonRequest: String): Boolean =
-        sendJsonRequestFor(jsonRequest)
+        commonManager?.sendJsonRequest(jsonRequest) ?: false
 
     override fun isFunctionSupported(funcCode: String): Boolean {
         return otherActionManager?.isFunctionSupported(funcCode) ?: false
     }
 
     /**
-     * Only enabling schedules resetPlaybackFlag(false). It runs asynchronously after this returns,
-     * and its exceptions are swallowed by exceptionHandler.
+     * Only enabling clears isPlaybackInProgress. It runs asynchronously after this returns.
      */
     open fun setPlaybackMode(enable: Boolean) {
         flipped = enable
         if (enable) {
             scope.launch {
-                resetPlaybackFlag(false)
+                isPlaybackInProgress = false
             }
         }
     }
@@ -1592,7 +1660,7 @@ abstract class AbsCameraManager(
     fun queryVideoQuality(
         quality: Int,
         frameRate: Int
-    ): Single<Int> = recordManager.queryVideoQuality(quality, frameRate)
+    ): Single<Int> = recordManager.setQualityAndFrameRate(quality, frameRate)
 
     open suspend fun updateSirenMode(enable: Boolean): Boolean = setSirenMode(enable)
 
@@ -1601,12 +1669,12 @@ abstract class AbsCameraManager(
 
     open fun setFirmwareEnabled(isEnable: Boolean) {
         // Does nothing when there is no firmware manager.
-        firmwareManager?.setFirmwareEnabled(isEnable)
+        firmwareManager?.setAutoUpdateEnabled(isEnable)
     }
 
     open suspend fun updateChimeRingTune(value: String): Boolean = setChimeRingTune(value)
 
-    open suspend fun loadDeviceConfig(): Boolean = loadDeviceConfigImpl(this)
+    open suspend fun loadDeviceConfig(): Boolean = getDeviceInfo(this)
 
     open suspend fun updateSoundSensitivityDetection(level: DetectionSensitivityLevel): Boolean =
         setSoundSensitivityDetection(level)
@@ -1643,30 +1711,31 @@ abstract class AbsCameraManager(
                 ::loadCameraStatus,
                 ::loadCameraOptions,
                 ::publishUid,
-                ::refreshCameraState,
+                ::checkCameraStatus,
                 ::isRecordingAvailable
             ).map { it() }
         }
     }
 
-    fun setStorageMode(storageMode: Int): Single<Int> = recordManager.setStorageMode(storageMode)
+    fun setStorageMode(storageMode: Int): Single<Int> = recordManager.queryStorage(storageMode)
 
     open suspend fun loadLullabyIndex(): Boolean = getLullabyIndex()
 
-    open suspend fun loadCameraInfo(): Boolean = loadCameraInfoImpl(this)
+    open suspend fun loadCameraInfo(): Boolean = otherActionManager?.getCameraInfo() ?: false
 
     open suspend fun loadWatermark(): Boolean = getWatermark()
 
-    suspend fun isRecordingAvailable(): Boolean = recordManager.isRecordingAvailable()
+    suspend fun isRecordingAvailable(): Boolean = settingRecordManager.checkRecordSupported()
 
-    open suspend fun initDevice(device: DeviceResponse?): Boolean = initDeviceImpl(this, device)
+    open suspend fun initDevice(device: DeviceResponse?): Boolean =
+        device?.let { bindDevice(it, false); true } ?: false
 
     open suspend fun updateSirenSchedule(recodSchedule: RecordSchedule): Boolean =
         setSirenSchedule(recodSchedule)
 
     open suspend fun loadRecordCount(): Int = getRecordCount()
 
-    open suspend fun loadCameraSettings(): Boolean = loadCameraSettingsImpl(this)
+    open suspend fun loadCameraSettings(): Boolean = settingRecordManager.refreshSettings()
 
     open suspend fun loadAntiDismantlingAlarm(): Boolean = getAntiDismantlingAlarm()
 
@@ -1675,27 +1744,27 @@ abstract class AbsCameraManager(
     }
 
     /**
-     * Every result is logged with the uid, along with whether it matched. onSessionNotExist runs
-     * only for the SessionNotExist code; any other value is ignored.
+     * Every result is logged with the uid, along with whether it matched. Only the SessionNotExist
+     * code reconnects; any other value is ignored.
      */
     fun handleInvalidSession(result: Int) {
         val code = Constant.VNPTCameraStatusCode.SessionNotExist
         OneHomeLogger.log("${device?.uid} handleInvalidSession: ${result == code.value} ")
         if (result == code.value) {
-            onSessionNotExist()
+            reconnect()
         }
     }
 
-    open suspend fun loadCameraStatus(): Boolean = loadCameraStatusImpl(this)
+    open suspend fun loadCameraStatus(): Boolean = commonManager?.checkCameraState() ?: false
 
-    open suspend fun loadCameraOptions(): Boolean = loadCameraOptionsImpl(this)
+    open suspend fun loadCameraOptions(): Boolean = getQuickSettings().isNotEmpty()
 
-    suspend fun getRecordingDuration(): Int = recordManager.getRecordingDuration()
+    suspend fun getRecordingDuration(): Int = recordManager.getRecordStatus() ?: -1
 
     fun isVideoAudioEnable(): Boolean {
-        // Returns false when no video/audio manager is found. Otherwise it returns that manager's
+        // Returns false when no video/audio manager is set. Otherwise it returns that manager's
         // isAudioMuted value.
-        return findVideoAudioManager()?.isAudioMuted() ?: false
+        return ::videoAudioManager.isInitialized && videoAudioManager.isAudioMuted()
     }
 
     val disposables: CompositeDisposable = CompositeDisposable()
@@ -1733,7 +1802,7 @@ abstract class AbsCameraManager(
     /**
      * Only an explicit true counts as on; a null or false state reads as off.
      */
-    open fun isPowerOn(): Boolean = recordingState.value.state == true
+    open fun isPowerOn(): Boolean = activeState.value.state == true
 
     val streamFlow: MutableStateFlow<CameraFeatureState<String>> by lazy {
         MutableStateFlow(CameraFeatureState())
@@ -1748,19 +1817,19 @@ abstract class AbsCameraManager(
      * sub-manager is null. Callers never get null.
      */
     open val sensitivityLevels: List<DetectionSensitivityLevel>
-        get() = alarmManager?.sensitivityLevels ?: emptyList()
+        get() = alarmManager?.getSensitivityLevels() ?: emptyList()
 
     open val nightModes: List<NightMode>
-        get() = otherActionManager?.nightModes ?: emptyList()
+        get() = otherActionManager?.getNightModes() ?: emptyList()
 
     open val antiFlickerModes: List<AntiFlicker>
-        get() = otherActionManager?.antiFlickerModes ?: emptyList()
+        get() = otherActionManager?.getAntiFlickerModes() ?: emptyList()
 
     open val talkModes: List<TalkMode>
-        get() = talkManager?.talkModes ?: emptyList()
+        get() = talkManager?.getTalkModes() ?: emptyList()
 
     open val networkName: String
-        get() = networkManager?.networkName ?: ""
+        get() = networkManager?.getCurrentSsid() ?: ""
 
     val infoFlow: MutableStateFlow<CameraFeatureState<CameraInfoModel>> by lazy {
         MutableStateFlow(CameraFeatureState())
@@ -1806,7 +1875,7 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun setVolume(volume: Int): Boolean {
-        return videoAudioManager?.setVolume(volume)?.second ?: false
+        return otherActionManager?.setVolume(volume) ?: false
     }
 
     override suspend fun formatStorage(): Boolean = otherActionManager?.formatStorage() ?: false
@@ -1842,24 +1911,24 @@ abstract class AbsCameraManager(
     }
 
     suspend fun updateRecordSettings(storageMode: Int, recordQuality: Int?, recordType: Int?): Boolean
-      = recordManager.updateRecordSettings(storageMode, recordQuality, recordType)
+      = recordManager.setRecordConfig(storageMode, recordQuality, recordType)
 
     suspend fun updateRecordType(request: SetVideoRecordTypeRequest): Boolean
-      = recordManager.updateRecordType(request)
+      = recordManager.setVideoRecordMode(request)
 
     suspend fun configureStream(cloud: Int, mode: Int, quality: Int): Boolean
-      = recordManager.configureStream(cloud, mode, quality)
+      = recordManager.setRecordSettings(cloud, mode, quality)
 
     suspend fun fetchStorageInfo(): String?
-      = recordManager.fetchStorageInfo()
+      = recordManager.getRecordPath()
 
     // Publishes the device serial number; false when the device has none.
     private suspend fun loadSerialNumber(): Boolean {
         val serialNumber = device?.serialNumber
-        // A whitespace-only serial is treated like a missing one, and stringState is left
+        // A whitespace-only serial is treated like a missing one, and textState is left
         // unchanged.
         if (!serialNumber.isNullOrBlank()) {
-            stringState.update { CameraFeatureState(serialNumber) }
+            textState.update { CameraFeatureState(serialNumber) }
             return true
         }
         return false
@@ -1919,7 +1988,7 @@ abstract class AbsCameraManager(
         // lazily, once per subscriber, whenever there is no playbackManager.
         return playbackManager?.downloadPlaybackFiles(startTime, endTime)
             ?: Single.create<CustomResult<Any>> { emitter ->
-                emitDefaultResult(emitter)
+                emitter.onSuccess(CustomResult(false))
             }
     }
 
@@ -1955,11 +2024,11 @@ abstract class AbsCameraManager(
 
     private val lazyNightModeState = lazy { MutableStateFlow<CameraFeatureState<NightMode>?>(null) }
 
-    fun getScheduleRecordSubject(): PublishSubject<GetListScheduleRecordResponse> = scheduleRecordSubject.value
+    fun getScheduleRecordSubject(): BehaviorSubject<List<RecordSchedule>> = scheduleRecordSubject
 
     fun getDatePickerDays() = datePickerDays.value
 
-    fun getTimeLabelPair(): MutableStateFlow<Pair<Long, String>?> = humiditySwitchLazy.value
+    fun getTimeLabelPair(): MutableStateFlow<Pair<Long?, String?>?> = cameraLocationFlow
 
     private val flipState = lazy { MutableStateFlow<CameraFeatureState<Boolean>?>(null) }
 
@@ -2022,14 +2091,14 @@ abstract class AbsCameraManager(
 
     override fun isAudioEnabled(): Boolean = otherActionManager?.isAudioEnabled() ?: false
 
-    suspend fun syncNotifications() = syncNotificationsInternal()
+    suspend fun syncNotifications() = getEventNotificationState(this) && getNotificationSchedule()
 
     //================================ IMPLEMENTATION & INHERITATE METHOD & OTHER FUNCTION ========================================
     fun isCameraPlaying(): Boolean = busy
 
     fun isVideoAudioActive(): Boolean = videoAudioManager?.isRecording() ?: false
 
-    fun stopRecordingManager() = recordManager.stop()
+    fun stopRecordingManager() = recordManager.release()
 
     open suspend fun setSpeakerVolume2(volume: Int): Boolean? {
         return setSirenVolume(volume)
@@ -2078,31 +2147,25 @@ abstract class AbsCameraManager(
      */
     suspend fun getSettingsBatteryManagement() {
         withContext(Dispatchers.Default) {
-            listOf(
-                ::getSettingsBatteryManagement1,
-                ::getSettingsBatteryManagement2,
-                ::getSettingsBatteryManagement3
-            ).map { it() }
+            getDoorBellBattery()
+            getDoorBellPowerMode(this@AbsCameraManager)
+            getLowBatteryWarningThreshold()
         }
     }
 
     suspend fun getSettingsGroupCommon(device: DeviceResponse?) {
         withContext(Dispatchers.Default) {
-            listOf(
-                ::getSettingsGroupCommon1,
-                ::getSettingsGroupCommon2,
-                ::getSettingsGroupCommon3,
-                ::getSettingsGroupCommon4,
-            ).map { it(device) }
+            getCameraName(device)
+            getCameraLocation(device)
+            getTalkMode(device)
+            getSleepMode(device)
         }
     }
 
 
     suspend fun getSettingsGroupCameraInformation2() {
         withContext(Dispatchers.Default) {
-            listOf(
-                ::getSettingsGroupCameraInformation1
-            ).map { it() }
+            getFirmwareInformation()
         }
     }
 
@@ -2115,7 +2178,7 @@ abstract class AbsCameraManager(
     suspend fun getSettingsGroupRecordingAndCloud() {
         withContext(Dispatchers.Default) {
             val functions = listOf(
-                settingRecordManager::getSettingsGroupRecordingAndCloud1,
+                settingRecordManager::getCloudStatusForRecording,
             )
             // Each fetch runs in its own child coroutine, not awaited here
             functions.forEach { function ->
@@ -2133,14 +2196,14 @@ abstract class AbsCameraManager(
     private val cameraJob: CompletableJob = Job()
 
     private val lazyNightModeSetting = lazy {
-        MutableStateFlow<CameraFeatureState<String>>(CameraFeatureState.Loading)
+        MutableStateFlow<CameraFeatureState<String>>(CameraFeatureState())
     }
 
     val currentSettingValue: MutableStateFlow<CameraFeatureState<String>>
         get() = lazyNightModeSetting.value
 
     val currentPasswordValue: MutableStateFlow<CameraFeatureState<String>>
-        get() = flip.value
+        get() = labelState
 
     private val flagSubject = lazy {
         PublishSubject.create<Boolean>()
@@ -2170,7 +2233,7 @@ abstract class AbsCameraManager(
         get() = stateSubject.value
 
     val fileListState: MutableStateFlow<CameraFeatureState<List<String>>>
-        get() = fileListFlow.value
+        get() = fileListFlow
 
     private var connected3 = false
 
@@ -2197,8 +2260,8 @@ abstract class AbsCameraManager(
         ptzManager?.let {
             return it.getZoomLevel()
         }
-        // Cameras without a PTZ manager still get a Single, completed through emitDisabledSuccess.
-        return Single.create { e -> emitDisabledSuccess(e) }
+        // Cameras without a PTZ manager still get a Single, completed through emitNotSet.
+        return Single.create { e -> emitNotSet(e) }
     }
 
     override suspend fun refreshCameraInfo(): Boolean {
@@ -2225,7 +2288,7 @@ abstract class AbsCameraManager(
         oldPassword: String,
         newPassword: String
     ): Boolean {
-        return changeCameraPasswordImpl(this, oldPassword, newPassword)
+        return networkManager?.changeCameraPassword(oldPassword, newPassword) ?: false
     }
 
     override suspend fun setPersonSensitivity(level: DetectionSensitivityLevel): Boolean? {
@@ -2279,7 +2342,7 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun setPresetIndex(index: String): Boolean {
-        return otherActionManager?.setPresetIndex(index)
+        return otherActionManager?.setPresetIndex(index) ?: false
     }
 
     suspend fun refreshAbnormalSoundSettings() = withContext(Dispatchers.IO) {
@@ -2296,7 +2359,7 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun checkBattery(): Boolean {
-        return otherActionManager?.checkBattery()
+        return otherActionManager?.checkBattery() ?: false
     }
 
     override suspend fun setNightModeSchedule(mode: NightMode): Boolean {
@@ -2307,8 +2370,8 @@ abstract class AbsCameraManager(
         return commonManager?.setAudioEnabled(enable) ?: false
     }
 
-    val valueFlow: MutableStateFlow<CameraFeatureState<String>>
-        get() = lazyNightModeState.value
+    val valueFlow: MutableStateFlow<CameraFeatureState<String?>>
+        get() = featureLullabyListFlow
 
     suspend fun refreshCameraBellSettings() = withContext(Dispatchers.IO) {
         val list = listOf(
@@ -2330,11 +2393,11 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun isNetworkConfigured(): Boolean {
-        return networkManager?.isNetworkConfigured()
+        return networkManager?.isNetworkConfigured() ?: false
     }
 
     override suspend fun checkAlarmSchedule(): Boolean {
-        return alarmManager?.checkAlarmSchedule()
+        return alarmManager?.checkAlarmSchedule() ?: false
     }
 
     protected val settingRepository: SettingVNPTCamRepository
@@ -2377,25 +2440,19 @@ abstract class AbsCameraManager(
     }
 
     override suspend fun startVideoRecord(): Boolean {
-        // Unlike the other actions, the record manager here is not null-checked.
-        return recordManager.startRecord()
+        return otherActionManager?.startVideoRecord() ?: false
     }
 
     override suspend fun stopVideoRecord(): Boolean {
-        return recordManager.totalDuration()
+        return recordManager.stopRecord()
     }
 
     open suspend fun toggleAudioMute(): Boolean? {
         return videoAudioManager.let {
-            if (it?.isSound() == true) {
-                // soundOff() runs before isSound() is read, so this compares the reported result
-                // with the state after the toggle.
-                it.soundOff().second == it.isSound()
-            } else {
-                // soundOn() runs before isSound() is read, so this compares the reported result
-                // with the state after the toggle.
-                it?.soundOn()?.second == it?.isSound()
-            }
+            // Muted turns the sound on and sound turns it off; true when the state changed.
+            val muted = it.isAudioMuted()
+            it.setAudioOutput(muted)
+            it.isAudioMuted() != muted
         }
     }
 
@@ -2403,7 +2460,7 @@ abstract class AbsCameraManager(
         // This is the only setter here that moves its call onto the IO dispatcher. The others run
         // on the caller's dispatcher.
         return withContext(Dispatchers.IO) {
-            videoAudioManager?.setLightSwitch(enable)?.second
+            otherActionManager?.setBasicIndicator(enable)
         }
     }
 
@@ -2412,73 +2469,64 @@ abstract class AbsCameraManager(
     }
 
     open suspend fun toggleIrCut(): Boolean? {
-        return getChimeRingVolume(enable = true)
+        return getChimeRingVolume(this)
     }
 
     override suspend fun setWifiEnabled(enable: Boolean): Boolean {
-        return if (enable) {
-            // The result is null when there is no network manager.
-            networkManager?.wifiOn()?.second
-        } else networkManager?.wifiOff()?.second
+        return networkManager?.setWifiEnabled(enable) ?: false
     }
 
     override suspend fun setPetDetectEnabled(enable: Boolean): Boolean? {
-        return if (enable) {
-            // The result is null when there is no alarm manager.
-            alarmManager?.petSwitchOn()?.second
-        } else alarmManager?.petSwitchOff()?.second
+        // The result is null when there is no alarm manager.
+        return alarmManager?.setPetDetectEnabled(enable)
     }
 
     open suspend fun getDeviceCapabilities(): Boolean? {
-        return getHumanoidFocus(enable = true)
+        return getHumanoidFocus()
     }
 
     open suspend fun getDeviceTime(): Boolean? {
-        return otherActionManager?.getDeviceTime()?.second
+        return otherActionManager?.syncTime()
     }
 
     override suspend fun refreshDeviceStatus(): Boolean {
-        return getSirenVolume(enable = true)
+        return otherActionManager?.refreshDeviceStatus() ?: false
     }
 
     override suspend fun refreshNetworkInfo(): Boolean {
-        return refreshNetworkInfo(enable = true)
+        return networkManager?.refreshNetworkInfo() ?: false
     }
 
     override suspend fun isFirmwareUpToDate(): Boolean {
-        return getTimeZone(enable = true)
+        return commonManager?.isFirmwareUpToDate() ?: false
     }
 
     override suspend fun getStorageInfo(): Boolean {
-        return getHumidity(enable = true)
+        return otherActionManager?.getStorageInfo() ?: false
     }
 
 
     override suspend fun checkSdCard(): Boolean {
-        return getHumanoidFocus(enable = true)
+        return otherActionManager?.checkSdCard() ?: false
     }
 
 
     open suspend fun loadSnapshotBitmap(path: String): Bitmap? {
-        return getRecordThumbnail(path)
+        return recordManager.takeScreenShot(path)
     }
 
     override suspend fun verifyCameraConnection(): Boolean {
-        return getVolumeRange(enable = true)
+        return getVolumeRange()
     }
 
     // Runs every camera specification request one after another on the IO dispatcher.
     suspend fun getSettingsTabCameraSpecifications() {
         withContext(Dispatchers.IO) {
             // The calls run in list order, and an exception from one skips every call after it.
-            listOf(
-                ::fetchDeviceInfo,
-                ::fetchFirmwareVersion,
-                ::fetchStorageCapacity,
-                ::fetchVideoQuality,
-                ::fetchNetworkStatus,
-                ::fetchTimeZoneSetting
-            ).map { it() }
+            getDeviceInfo()
+            otherActionManager?.getFirmwareVersion()
+            getStorageInfo()
+            getNetworkInfo(this@AbsCameraManager)
         }
     }
 
@@ -2486,18 +2534,13 @@ abstract class AbsCameraManager(
     suspend fun getSettingsTabImageMode() {
         withContext(Dispatchers.IO) {
             // The calls run in list order, and an exception from one skips every call after it.
-            listOf(
-                ::fetchFlipState,
-                ::fetchMirrorState,
-                ::fetchNightVisionMode,
-                ::fetchIrCutState,
-                ::fetchBrightness,
-                ::fetchContrast,
-                ::fetchSaturation,
-                ::fetchSharpness,
-                ::fetchWdrState,
-                ::fetchAntiFlickerMode
-            ).map { it() }
+            getFlip()
+            getNightMode(this@AbsCameraManager)
+            getBrightness()
+            getContrast()
+            getSharpness()
+            getWdr()
+            getAntiFlicker()
         }
     }
 
@@ -2505,26 +2548,20 @@ abstract class AbsCameraManager(
     suspend fun getSettingsTabMotionDetect2() {
         withContext(Dispatchers.IO) {
             // The calls run in list order, and an exception from one skips every call after it.
-            listOf(
-                ::fetchMotionDetectState,
-                ::fetchDetectionSensitivity,
-                ::fetchMotionDetectArea,
-                ::fetchHumanDetectState,
-                ::fetchAlarmSoundState
-            ).map { it() }
+            getMotionDetection()
+            getSensitivityMotionDetection()
+            getMDZone()
+            getHumanDetect()
+            getEventSiren()
         }
     }
 
     // Launches each sleep mode request in its own coroutine without waiting for it.
     suspend fun getSettingsTabSleepMode() {
         withContext(Dispatchers.IO) {
-            val functions = listOf(::fetchSleepMode)
-            for (function in functions) {
-                // withContext returns only after its child coroutines complete, so the caller
-                // still suspends until fetchSleepMode finishes. A failure in it cancels the block.
-                launch { function() }
-            }
-            functions
+            // withContext returns only after its child coroutines complete, so the caller still
+            // suspends until getSleepMode finishes. A failure in it cancels the block.
+            launch { getSleepMode(device) }
         }
     }
 
@@ -2538,7 +2575,7 @@ abstract class AbsCameraManager(
             // The job is cancelled before reset, so coroutines started on it cannot touch state
             // while it is being reset.
             job.cancel()
-            reset()
+            resetState()
             connected = false
             OneHomeLogger.log("Destroy camera by countdown: ${getCameraName()} success ${device?.name}")
             // The session is removed from SessionCameraManager last, so the manager is already
@@ -2569,10 +2606,10 @@ abstract class AbsCameraManager(
     val publishSubject: PublishSubject<Boolean>
         get() = lazyQuaternary.value
 
-    val humiditySwitchStateFlow: MutableStateFlow<CameraFeatureState<NightMode>>
+    val humiditySwitchStateFlow: MutableStateFlow<CameraFeatureState<Any>>
         get() = humiditySwitchLazy.value
 
-    val humanDetectStateFlow: MutableStateFlow<CameraFeatureState<NightMode>>
+    val humanDetectStateFlow: MutableStateFlow<CameraFeatureState<Boolean>>
         get() = humanDetectFlow.value
 
     private val lazyStateG0 = lazy { MutableStateFlow(CameraFeatureState<NetworkInfo>()) }
@@ -2580,8 +2617,8 @@ abstract class AbsCameraManager(
     val networkStateFlow: MutableStateFlow<CameraFeatureState<NetworkInfo>>
         get() = lazyStateG0.value
 
-    val chimeRingTuneStateFlow: MutableStateFlow<CameraFeatureState<Boolean>>
-        get() = chimeRingTune.value
+    val chimeRingTuneStateFlow: MutableStateFlow<CameraFeatureState<Any>>
+        get() = chimeRingTune
 
     private val lazyStateI0 = lazy { MutableStateFlow(CameraFeatureState<OnvifConfigModel>()) }
 
@@ -2589,24 +2626,21 @@ abstract class AbsCameraManager(
         get() = lazyStateI0.value
 
     val connectionStateFlow: MutableStateFlow<CameraFeatureState<Boolean>>
-        get() = connectionFlow.value
+        get() = connectionFlow
 
     /**
-     * Feature calls delegate to *Impl functions that receive this manager, so they can reach its
-     * flows and sub-managers.
+     * Asks the common manager for the camera state; false without one.
      */
-    open suspend fun checkCameraStatus() = checkCameraStatusImpl(this)
+    open suspend fun checkCameraStatus() = commonManager?.checkCameraState() ?: false
 
     // Loads each sound setting in turn, then the talk mode.
     suspend fun getSettingsTabSound() {
         // Runs on the IO dispatcher. map calls the three loaders one after another in list order,
         // and getTalkMode runs only after all three have returned.
         withContext(Dispatchers.IO) {
-            listOf(
-                ::getSettingsTabSound1,
-                ::getSettingsTabSound2,
-                ::getSettingsTabSound3
-            ).map { it() }
+            getCameraVolume()
+            getSirenVolume(this@AbsCameraManager)
+            getSoundSensitivityDetection()
             getTalkMode(null)
         }
     }
@@ -2680,15 +2714,16 @@ abstract class AbsCameraManager(
 
     fun getPlaybackState(): Single<Int> {
         // With no playback manager, the Single emits -1 instead of erroring.
-        return playbackManager?.getPlaybackState()
+        return playbackManager?.getPlaybackProgress()
             ?: Single.create { it.onSuccess(-1) }
     }
 
     open fun stopAlarm() {
-        alarmManager?.stopAlarm()
+        alarmManager?.resetAlarmState()
     }
 
-    open suspend fun syncCameraConfig() = syncCameraConfigImpl(this)
+    // Reads the device information after a connect; false without an other-action manager.
+    open suspend fun syncCameraConfig() = getDeviceInfo(this)
 
     override suspend fun getDoorBellBattery() = getDoorBellBattery(this)
 
@@ -2700,7 +2735,7 @@ abstract class AbsCameraManager(
         }
     }
 
-    open suspend fun setOnvifIpMode(ipMode: OnvifConfigModel) = setOnvifIpModeImpl(this, ipMode)
+    open suspend fun setOnvifIpMode(ipMode: OnvifConfigModel) = networkManager?.setIpMode(ipMode) ?: false
 
     // Marks the camera offline, drops its session and connects again.
     open fun reconnect() {
@@ -2711,16 +2746,16 @@ abstract class AbsCameraManager(
         // Without a device, only the flags are reset and no reconnect happens. A null uid skips
         // session removal but still disconnects and reconnects.
         device?.let { device ->
-            device.uid?.let { SessionCameraManager.removeSession(it) }
+            device.uid?.let { SessionCameraManager.removeCameraSession(it) }
             // The old session is removed and disconnected before connectToCamera, so the new
             // connection does not reuse it.
-            disconnectCamera(device, false)
+            disconnectCamera()
             connectToCamera()
         }
     }
 
     fun recordFrame(byteArray: ByteArray, isAudio: Boolean) {
-        recordManager.writeFrame(byteArray, isAudio)
+        recordManager.onFrameReceived(byteArray, isAudio)
     }
 
     override suspend fun getMotionTracking() = getMotionTracking(this)
@@ -2810,7 +2845,7 @@ abstract class AbsCameraManager(
 
     open fun setAlarmEnabled(isEnable: Boolean) {
         // Does nothing when alarmManager is null.
-        alarmManager?.setAlarmEnabled(isEnable)
+        alarmManager?.setAlarmPushEnabled(isEnable)
     }
 
     open suspend fun loadHumiditySwitch(): Boolean? = getHumiditySwitch()
@@ -2819,16 +2854,16 @@ abstract class AbsCameraManager(
      * Returns an empty list rather than null when no alarmManager is present.
      */
     open fun getDetectionSensitivityLevels(): List<DetectionSensitivityLevel> =
-        alarmManager?.getDetectionSensitivityLevels() ?: emptyList()
+        alarmManager?.getDetectionLevels() ?: emptyList()
 
     open suspend fun updateContrast(value: Int): Boolean? = setContrast(value)
 
     /**
-     * Returns whatever connectDeferred holds once connect() returns. clearConnectDeferred sets it
-     * back to null.
+     * Returns whatever connectDeferred holds once connectToCamera() returns. clearConnectDeferred
+     * sets it back to null.
      */
     fun startConnect(): Deferred<Boolean>? {
-        connect()
+        connectToCamera()
         return connectDeferred
     }
 
@@ -2836,13 +2871,13 @@ abstract class AbsCameraManager(
 
     open suspend fun loadLullabyCommand(): Boolean? = getLullabyCommand()
 
-    open suspend fun requestClearMotionZones(): Boolean? = clearMotionZones()
+    open suspend fun requestClearMotionZones(): Boolean? = clearMotionHistory()
 
     open suspend fun loadSirenMode(): Boolean? = getSirenMode(this)
 
     fun stopAll() {
         // Only stops the streams. Connection flags and disposables are left as they are.
-        videoAudioManager?.stopStreams()
+        videoAudioManager?.stopPreview()
     }
 
     fun clearConnectDeferred() {
@@ -2874,25 +2909,25 @@ abstract class AbsCameraManager(
                 // defaults again.
                 needSetDefaultConfig = false
                 isConnected = true
-                // CameraConnectSuccessful is published only after syncDeviceConfig returns, so
+                // CameraConnectSuccessful is published only after syncCameraConfig returns, so
                 // observers never see "connected" before the config sync.
                 scope.launch {
-                    syncDeviceConfig()
+                    syncCameraConfig()
                     getCameraStateFlow().update { Constant.CameraState.CameraConnectSuccessful }
                 }
-                // Called without waiting for the coroutine launched above.
-                setDefaultConfig()
+                // The default configuration is FHD video; set without waiting for the coroutine.
+                applyVideoQuality(Constant.VideoQuality.FHD)
                 return
             }
             isConnected = true
             scope.launch {
-                syncDeviceConfig()
+                syncCameraConfig()
                 getCameraStateFlow().update { Constant.CameraState.CameraConnectSuccessful }
             }
             return
         }
         if (status == Constant.VNPTCameraStatusCode.LossConnection.value) {
-            handleLossConnection()
+            reconnect()
             return
         }
         // Treated like a plain success. It skips the needChangePass and needSetDefaultConfig
@@ -2901,13 +2936,13 @@ abstract class AbsCameraManager(
             OneHomeLogger.log("CameraViewTrace", "${device?.uid} -128 -> CameraConnectSuccessful")
             isConnected = true
             scope.launch {
-                syncDeviceConfig()
+                syncCameraConfig()
                 getCameraStateFlow().update { Constant.CameraState.CameraConnectSuccessful }
             }
             return
         }
         if (status == Constant.VNPTCameraStatusCode.SessionNotExist.value) {
-            onSessionNotExist()
+            reconnect()
             return
         }
         if (status == Constant.VNPTCameraStatusCode.UidNotLicenced.value) {

@@ -5,6 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.reactive.awaitFirstOrNull
+import kotlinx.coroutines.rx2.await
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.EventNotificationState
 import vn.briveren.ONEHome.data.model.TalkMode
@@ -45,7 +47,7 @@ class CameraCommonManagerImpl(
             notificationScheduleFlow.value = scheduleResponse
 
         } else {
-            notificationScheduleFlow.value = AddScheduleMotionDetectRequest(isAllDay = true)
+            notificationScheduleFlow.value = AddScheduleMotionDetectRequest(fulltime = true)
         }
         // Returns true whenever the key exists, even if its value is empty and the all-day default
         // was published above.
@@ -81,13 +83,11 @@ class CameraCommonManagerImpl(
 
     override suspend fun getCameraLocation(device: DeviceResponse?): Boolean =
         withContext(Dispatchers.IO) {
-            // "-1" and null both mean no room, giving a null id and a null room name.
-            val locationId = if (device?.location_id != "-1" && device?.location_id != null) device.location_id?.toLong() else null
-            val room = roomRepository.getRooms().firstOrNull()
-                ?.find { it.id == locationId}?.name
-            cameraLocationFlow.value = Pair(locationId, room)
-            // A location_id of "-1" still returns true, since only null is treated as missing.
-            return@withContext device?.location_id != null
+            // -1 and null both mean no room, giving a null id and a null room name.
+            val locationId = device?.roomId?.takeIf { it != -1L }
+            cameraLocationFlow.value = Pair(locationId, locationId?.let { device.roomName })
+            // A roomId of -1 still returns true, since only null is treated as missing.
+            return@withContext device?.roomId != null
         }
 
     // Reads the timezone from the cached device configs.
@@ -127,23 +127,24 @@ class CameraCommonManagerImpl(
             updateCameraOnBE(
                 UpdateDeviceResponse(
                     passwordView = passwordView,
-                    changePass = changePass)
+                    isChangePass = changePass ?: false)
             )
         return@withContext response.data == true
     }
 
     override suspend fun setNotificationSchedule(jsonRequest: String): Boolean =
         withContext(Dispatchers.IO) {
-            val response = cameraRepository.sendJSONCommand(jsonRequest)
-            // A null msg or code is never in the range, so it counts as failure.
-            response.msg?.code in 200..299
+            // The schedule is kept in the camera's configs, where getNotificationSchedule reads it.
+            val response = updateCameraOnBE(UpdateDeviceResponse(configs = hashMapOf("schedule_notification" to jsonRequest)))
+            return@withContext response.data == true
         }
 
     override suspend fun deleteCamera(): Boolean =
         withContext(Dispatchers.IO) {
+            val id = getCameraDeviceResponse?.id ?: return@withContext false
             // A timeout yields null, which is reported as false rather than thrown.
             val response = withTimeoutOrNull(Constant.Timeout.sevenSeconds) {
-                cameraRepository.deleteCamera().data == true
+                runCatching { settingCameraRepository.deleteDevice(id).await() }.isSuccess
             }
 
             return@withContext response ?: false
@@ -152,7 +153,7 @@ class CameraCommonManagerImpl(
     override suspend fun setEventNotification(enable: Boolean): Boolean =
         withContext(Dispatchers.IO) {
             val response =
-                updateCameraOnBE(UpdateDeviceResponse(configs = mapOf("alarm_to_phone" to if (enable) "on" else "off")))
+                updateCameraOnBE(UpdateDeviceResponse(configs = hashMapOf("alarm_to_phone" to if (enable) "on" else "off")))
             return@withContext response.data == true
         }
 
@@ -161,7 +162,7 @@ class CameraCommonManagerImpl(
             // The flow is always set, even when talk_mode is missing, while the return value
             // reports whether it was present.
             featureTalkModeFlow.value =
-                CameraFeatureState((device?.configs?.get("talk_mode")).toTalkMode())
+                CameraFeatureState(TalkMode.values().firstOrNull { it.name.equals(device?.configs?.get("talk_mode"), true) })
             return@withContext device?.configs?.get("talk_mode").isNullOrEmpty()
                 .not()
         }
@@ -169,16 +170,25 @@ class CameraCommonManagerImpl(
     override suspend fun setNotificationFrequency(minutes: Int): Boolean =
         withContext(Dispatchers.IO) {
             val response =
-                updateCameraOnBE(UpdateDeviceResponse(configs = mapOf("notification_frequency" to minutes.toString())))
+                updateCameraOnBE(UpdateDeviceResponse(configs = hashMapOf("notification_frequency" to minutes.toString())))
             return@withContext response.data == true
         }
 
     override suspend fun setTalkMode(mode: TalkMode): Boolean =
         withContext(Dispatchers.IO) {
             val response =
-                updateCameraOnBE(UpdateDeviceResponse(configs = mapOf("talk_mode" to mode.name.toLowerCase())))
+                updateCameraOnBE(UpdateDeviceResponse(configs = hashMapOf("talk_mode" to mode.name.lowercase())))
             return@withContext response.data == true
         }
+
+    // Other names the screens call these members by
+    override suspend fun updateCameraRoom(homeId: Long?, roomId: Long?, roomName: String?) = setCameraLocation(homeId, roomId, roomName)
+    override suspend fun setAutoOffMinutes(minutes: Int) = setNotificationFrequency(minutes)
+    override suspend fun isSessionActive() = getCameraPassword()
+    override suspend fun refreshCameraInfo() = getEventNotificationState()
+    override suspend fun checkCameraState() = getNotificationSchedule()
+    override suspend fun sendJsonRequest(jsonRequest: String) = setNotificationSchedule(jsonRequest)
+    override suspend fun setAudioEnabled(enable: Boolean) = setEventNotification(enable)
     // endregion /Common/
 
     // region API
@@ -186,14 +196,14 @@ class CameraCommonManagerImpl(
         // A timeout returns null, which callers treat the same as a camera that could not be
         // fetched.
         withTimeoutOrNull(Constant.Timeout.sevenSeconds) {
-            cameraRepository.getCameraById(false)?.data
+            cameraRepository.getDeviceDetails(getCameraDeviceResponse?.id).awaitFirstOrNull()
         }
     }
 
 
-    private suspend fun updateCameraOnBE(camera: UpdateDeviceResponse?): ResultSource<Boolean> =
+    private suspend fun updateCameraOnBE(camera: UpdateDeviceResponse): ResultSource<Boolean> =
         withContext(Dispatchers.IO) {
-            val response = cameraRepository.updateDeviceSettings(camera)
+            val response = cameraRepository.updateDevice(camera.apply { id = getCameraDeviceResponse?.id })
             // Success carries only whether any data came back, so a payload of false still yields
             // true for callers checking data == true.
             return@withContext ResultSource.Success(response.data != null)

@@ -37,11 +37,11 @@ object SessionCameraManager {
 		// connection. The single entry passed carries a null session.
 		OHCameraManager.sharedInstance.destroy(mapOf(deviceEui to null).entries.first())
 		OHCameraManager.sharedInstance.session(
-			streamId = deviceEui,
+			id = deviceEui,
 			modelCode = camera.device?.modelCode ?: "",
-                version = "",
-                sdkVersion = camera.device?.modelSdk,
-			cameraConnection = prepared
+			password = camera.device?.decryptPassword() ?: "",
+			sdk = camera.device?.modelSdk,
+			externalSession = prepared
 		)
 		OneHomeLogger.log("Add camera to list: ${camera.device?.name} idSession $deviceEui uid $uid -> listCameraManager = ${cameraManagers.size}")
 	}
@@ -59,7 +59,7 @@ object SessionCameraManager {
         val it = cameraManagers.iterator()
         while (it.hasNext()) {
             val m = it.next().value
-            m.reset()
+            m.resetState()
         }
         cameraManagers.clear()
         OneHomeLogger.log("Disconnect all camera by service success, listCameraManager = ${cameraManagers.size}")
@@ -74,7 +74,7 @@ object SessionCameraManager {
         }
         OneHomeLogger.log("[DEL-SESSION] by uid=$uid -> destroying")
         // The camera is reset before its session is destroyed and the manager is dropped.
-        manager.reset()
+        manager.resetState()
         removeCameraSession(uid)
     }
 
@@ -108,17 +108,11 @@ object SessionCameraManager {
 		if (uid.isEmpty()) return
 		val camera = cameraManagers[uid] ?: return
 		val idSession = camera.device?.deviceEui ?: uid
-		// Asks for the session with a null connection to get the handle passed to destroy.
-		val session = OHCameraManager.sharedInstance.session(
-			streamId = idSession,
-			modelCode = camera.device?.modelCode ?: "",
-                version = "",
-                sdkVersion = camera.device?.modelSdk,
-			cameraConnection = null,
-		)
+		// The session held under the id, if any, is the handle passed to destroy.
+		val session = OHCameraManager.sharedInstance.existingSession(idSession)
 		OHCameraManager.sharedInstance.destroy(mapOf(idSession to session).entries.first())
 		camera.startStreaming()
-		camera.dispose()
+		camera.disposables.dispose()
 		// The map entry is removed last, after the session is destroyed and the manager disposed.
 		cameraManagers.remove(uid)
 		OneHomeLogger.log("Remove cam: ${camera.device?.name} idSession $idSession uid $uid -> listRefactorCameraManager = ${cameraManagers.size}")

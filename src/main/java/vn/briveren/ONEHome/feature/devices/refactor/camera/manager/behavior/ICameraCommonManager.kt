@@ -64,7 +64,6 @@ interface ICameraCommonManager {
     /**
      * Reconnects the camera.
      */
-    suspend fun reconnectCamera():Boolean
 
     suspend fun deleteCamera(): Boolean
     suspend fun getCameraPassword(): Boolean

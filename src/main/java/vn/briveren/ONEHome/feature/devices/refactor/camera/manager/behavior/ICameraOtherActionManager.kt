@@ -79,7 +79,6 @@ interface ICameraOtherActionManager {
     suspend fun setMirrorEnabled(enable: Boolean): Boolean
 
     suspend fun captureSnapshot(): Boolean
-    suspend fun checkFirmwareUpdate(): Boolean
     suspend fun enableAlarm(): Boolean
     suspend fun enableSmartDetection(): Boolean
     suspend fun getAntiFlicker(): Boolean?

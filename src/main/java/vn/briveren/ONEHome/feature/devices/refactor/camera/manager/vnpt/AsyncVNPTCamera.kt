@@ -18,8 +18,10 @@ import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
  * Không chứa business logic, chỉ là adapter layer
  */
 class AsyncVNPTCamera(
-    val refactorVNPTCameraManager: RefactorVNPTCameraManager
-) : VNPTCamera() {
+    val refactorVNPTCameraManager: RefactorVNPTCameraManager,
+    id: String,
+    password: String
+) : VNPTCamera(id, password) {
 
     /**
      * Listener maps are keyed by a caller-chosen string, and adding with an existing key replaces

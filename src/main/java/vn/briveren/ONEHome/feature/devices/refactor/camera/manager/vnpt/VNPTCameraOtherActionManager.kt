@@ -581,10 +581,6 @@ class VNPTCameraOtherActionManager(
         return false
     }
 
-    override suspend fun checkFirmwareUpdate(): Boolean {
-        return false
-    }
-
     /**
      * This always returns the same five items in a fixed order, without night mode, tracking or
      * siren. A null flow state shows as unselected.

@@ -92,7 +92,7 @@ class VNPTCameraPlaybackSdCardManager(
     }
 
     override fun registerCallback() {
-        camera.setDefaultCallback(parent)
+        camera.initDefaultCallback(parent)
     }
 
     override fun pausePlayback() {

@@ -309,9 +309,9 @@ class VNPTCameraRecordManager(
                 val frame = cameraManager.findVideoFrame(ohView)
                 if (frame != null) {
                     val bmp = yuv420pToBitmap(
-                        frame.yPlane,
-                        frame.uPlane,
-                        frame.vPlane,
+                        frame.fy,
+                        frame.fu,
+                        frame.fv,
                         frame.width,
                         frame.height
                     )

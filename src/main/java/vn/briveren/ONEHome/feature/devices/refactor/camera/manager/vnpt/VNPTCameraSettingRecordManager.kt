@@ -233,7 +233,7 @@ class VNPTCameraSettingRecordManager(
         // Resumes with the first emitted device, or with null if the request errors.
         suspendCancellableCoroutine<DeviceResponse?> { continuation ->
             parentManager.getCameraRepository()
-                .getDeviceDetail(parentManager.device?.id)
+                .getDeviceDetails(parentManager.device?.id)
                 .doOnNext { continuation.resume(it) }
                 .doOnError { continuation.resume(null) }
                 .subscribe()
@@ -244,7 +244,7 @@ class VNPTCameraSettingRecordManager(
         return withContext(Dispatchers.IO) {
             suspendCancellableCoroutine<DataResponse<MyDataPackageResponse>?> { continuation ->
                 parentManager.getSettingCamRepository()
-                    .getMyDataPackage(servicePaymentId)
+                    .getPackageInfo(servicePaymentId)
                     .doOnNext { continuation.resume(it) }
                     .doOnError { continuation.resume(null) }
                     .subscribe()
