@@ -1201,7 +1201,7 @@ abstract class AbsCameraManager(
     ): Boolean {
         // Runs on the IO dispatcher; false when there is no playback manager.
         return withContext(Dispatchers.IO) {
-            playbackManager?.seekPlaybackFile(playbackFile, fromSecond) ?: false
+            playbackManager?.startPlayback(playbackFile, fromSecond) == true
         }
     }
 
@@ -1835,7 +1835,7 @@ abstract class AbsCameraManager(
         MutableStateFlow(CameraFeatureState())
     }
 
-    override fun setFirmwareUpdateListener(updateFirmwareCallback: (Boolean, String) -> Unit) {
+    override fun setFirmwareUpdateListener(updateFirmwareCallback: (Boolean, String?) -> Unit) {
         firmwareManager?.setFirmwareUpdateListener(updateFirmwareCallback)
     }
 

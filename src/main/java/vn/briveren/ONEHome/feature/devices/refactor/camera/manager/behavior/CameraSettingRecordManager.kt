@@ -14,6 +14,8 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
  * record quality and record schedule, and exposes them through [MutableStateFlow]s.
  * Subclasses read the settings from the device and push new ones to it.
  */
+// Several reads stand under two names here: the one the Tuya manager implements and the one the VNPT
+// manager implements. Each of the pair defaults to the other, so a manager implements one.
 abstract class CameraSettingRecordManager {
     /**
      * Created lazily with (false, false). The second value is nullable, so observers must handle
@@ -78,21 +80,21 @@ abstract class CameraSettingRecordManager {
      * Returns true when the fetch succeeded. The fetched value is expected to land in the matching
      * flow.
      */
-    abstract suspend fun getRecordQuality(): Boolean
+    open suspend fun getRecordQuality(): Boolean = refreshSettings()
 
-    abstract suspend fun getRecordStoragePlace(): Boolean
+    open suspend fun getRecordStoragePlace(): Boolean = syncRecordSchedule()
 
     abstract suspend fun getRecordSchedule(): Boolean
 
-    abstract suspend fun syncRecordSchedule(): Boolean
+    open suspend fun syncRecordSchedule(): Boolean = getRecordStoragePlace()
 
     abstract suspend fun getRecordMode(): Boolean
 
     abstract suspend fun getOnOffRecord(): Boolean
 
-    abstract suspend fun getSDCardStatusForRecording(): Boolean
+    open suspend fun getSDCardStatusForRecording(): Boolean = checkRecordSupported()
 
-    abstract suspend fun getCloudStatusForRecording(): Boolean
+    open suspend fun getCloudStatusForRecording(): Boolean = checkRecordEnabled()
 
 
     /**
@@ -100,12 +102,12 @@ abstract class CameraSettingRecordManager {
      *
      * @return true if record settings are supported, false otherwise
      */
-    abstract suspend fun checkRecordSupported(): Boolean
+    open suspend fun checkRecordSupported(): Boolean = getSDCardStatusForRecording()
 
     /**
      * Reports whether recording is enabled on the device, as opposed to whether it is supported.
      */
-    abstract suspend fun checkRecordEnabled(): Boolean
+    open suspend fun checkRecordEnabled(): Boolean = getCloudStatusForRecording()
 
     /**
      * Set record enabled state
@@ -147,5 +149,5 @@ abstract class CameraSettingRecordManager {
     /**
      * Refresh all record settings from camera
      */
-    abstract suspend fun refreshSettings(): Boolean
+    open suspend fun refreshSettings(): Boolean = getRecordQuality()
 }

@@ -12,7 +12,7 @@ interface ICameraFirmwareManager {
      * Sets the callback that will be invoked when firmware update completes.
      * @param updateFirmwareCallback Lambda taking (isSuccess: Boolean, message: String)
      */
-    fun setFirmwareUpdateListener(updateFirmwareCallback: (Boolean, String) -> Unit)
+    fun setFirmwareUpdateListener(updateFirmwareCallback: (Boolean, String?) -> Unit)
 
     /**
      * Reports only success or failure.

@@ -37,7 +37,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.behavior.ICam
 import vn.briveren.ONEHome.feature.main.homedashboard.room.repository.RoomRepository
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.camera.ohvnptcamerasdk.view.OHCameraView
-import vn.briveren.camera.ohvnptcamerasdk.view.ZoomableAndSwipeTextureView
+import vn.briveren.camera.ohvnptcamerasdk.playback.view.ZoomableAndSwipeTextureView
 
 /**
  * Camera manager of VNPT cameras. It owns the SDK camera (an AsyncVNPTCamera), hands it to the

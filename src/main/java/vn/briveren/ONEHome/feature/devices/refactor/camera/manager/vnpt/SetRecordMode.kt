@@ -16,7 +16,7 @@ import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
  * there is no guarantee to update for cameraDevice
  */
 
-internal suspend fun VNPTCameraSettingRecordManager.setRecordMode(
+internal suspend fun VNPTCameraSettingRecordManager.setRecordModeInternal(
     mode: RecordMode,
     cameraDevice: DeviceResponse?
 ): Boolean {
@@ -29,7 +29,7 @@ internal suspend fun VNPTCameraSettingRecordManager.setRecordMode(
         }
     )
 
-    var result = vnptCamera.setVideoRecordType(gson.toJson(request))
+    var result = camera.setVideoRecordType(getGson().toJson(request))
 
     OneHomeLogger.log("setRecordMode start: $result")
 
@@ -37,8 +37,8 @@ internal suspend fun VNPTCameraSettingRecordManager.setRecordMode(
     result = if (result == 0) {
         // Only after a send code of 0 is the camera's reply awaited; its result code, 0 meaning
         // success, replaces the send code.
-        vnptCamera
-            .awaitCommandSetWithTimeout<Int>(Constants.Command.SDK_SET_VIDEO_RECORD_TYPE_COMMAND)
+        camera
+            .awaitCommandSetWithTimeout(Constants.Command.SDK_SET_VIDEO_RECORD_TYPE_COMMAND)
 
     }
     // Just set as failed when failure to send the command
@@ -53,11 +53,11 @@ internal suspend fun VNPTCameraSettingRecordManager.setRecordMode(
         // update local
         cameraDevice?.configs?.put("record_mode", request.record.toString())
         // update on BE
-        val configs = hashMapOf<String, String?>(Pair("record_mode", request.record.toString()))
+        val configs = hashMapOf<String, String>(Pair("record_mode", request.record.toString()))
         val updateRequest = UpdateDeviceResponse(configs = configs)
         // The camera already holds the new mode here, so a false return can still leave it applied
         // on the device.
-        return updateCameraOnBEOf(updateRequest).status == ResultSource.Status.SUCCESS
+        return updateCameraOnBEInternal(updateRequest).status == ResultSource.Status.SUCCESS
     }
     // Not to execute if command not execute yet
     else {

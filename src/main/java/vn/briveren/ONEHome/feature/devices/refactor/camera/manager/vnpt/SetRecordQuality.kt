@@ -8,16 +8,16 @@ import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 /**
  * Unlike setRecordMode, nothing is saved locally or on the backend; only the camera is changed.
  */
-internal suspend fun VNPTCameraSettingRecordManager.setRecordQuality(quality: RecordQuality): Boolean {
+internal suspend fun VNPTCameraSettingRecordManager.setRecordQualityInternal(quality: RecordQuality): Boolean {
     val request = SetRecordStorageQualityTypeRequest(
-        quality = when (quality) {
+        recordQuality = when (quality) {
             RecordQuality.SD -> 1 // For VNPT, value 1 is SD quality
             RecordQuality.FHD -> 0 // For VNPT, value 0 is FHD quality
         }
     )
 
     var result =
-        vnptCamera.setVideoRecordQuality(gson.toJson(request))
+        camera.setVideoRecordQuality(getGson().toJson(request))
 
     OneHomeLogger.log("setRecordQuality start: $result")
 
@@ -25,8 +25,8 @@ internal suspend fun VNPTCameraSettingRecordManager.setRecordQuality(quality: Re
     result = if (result == 0) {
         // Reached only when the send code was 0; the reply code then decides success, with 0
         // meaning applied.
-        vnptCamera
-            .awaitCommandSetWithTimeout<Int>(Constants.Command.SDK_SET_VIDEO_RECORD_QUALITY_COMMAND)
+        camera
+            .awaitCommandSetWithTimeout(Constants.Command.SDK_SET_VIDEO_RECORD_QUALITY_COMMAND)
     }
     // Just set as failed when failure to send the command
     else return false

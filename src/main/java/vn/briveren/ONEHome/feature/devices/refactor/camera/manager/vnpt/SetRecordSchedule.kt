@@ -10,14 +10,14 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.ResultSource
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
-internal suspend fun VNPTCameraSettingRecordManager.setRecordSchedule(
+internal suspend fun VNPTCameraSettingRecordManager.setRecordScheduleInternal(
     recordSchedule: RecordSchedule, cameraDeviceResponse: DeviceResponse?
 ): Boolean {
 
     // The schedule list is only pushed when enabled; disabling skips straight to the record-type
     // change.
     if (recordSchedule.enable) {
-        val updateListRecordSchedule = asyncCamera.updateListRecordSchedule(gson.toJson(AddScheduleRecordRequest(
+        val updateListRecordSchedule = camera.updateListRecordSchedule(getGson().toJson(AddScheduleRecordRequest(
             recordSchedule.schedules.map {
                 listOf(
                     it.startTimeAsString(), it.endTimeAsString()
@@ -31,7 +31,7 @@ internal suspend fun VNPTCameraSettingRecordManager.setRecordSchedule(
         if (updateListRecordSchedule != 0) return false
 
         val isSuccess =
-            asyncCamera.await(Constants.Command.SDK_UPDATE_LIST_RECORD_SCHEDULE_COMMAND) == 0
+            camera.awaitCommandSetWithTimeout(Constants.Command.SDK_UPDATE_LIST_RECORD_SCHEDULE_COMMAND) == 0
         OneHomeLogger.log("setRecordSchedule isSuccess: $isSuccess")
         if (!isSuccess) return false
     }
@@ -39,8 +39,8 @@ internal suspend fun VNPTCameraSettingRecordManager.setRecordSchedule(
 
     // The record type follows the enable flag and is applied on both paths.
     val recordType = Constant.VNPTCameraRecordType.getRecordType(recordSchedule.enable)
-    if (asyncCamera.setVideoRecordType(gson.toJson(SetVideoRecordTypeRequest(recordType))) != 0) return false
-    if (asyncCamera.await(
+    if (camera.setVideoRecordType(getGson().toJson(SetVideoRecordTypeRequest(recordType))) != 0) return false
+    if (camera.awaitCommandSetWithTimeout(
             Constants.Command.SDK_SET_VIDEO_RECORD_TYPE_COMMAND
         ) != 0
     ) return false
@@ -49,7 +49,7 @@ internal suspend fun VNPTCameraSettingRecordManager.setRecordSchedule(
     // The local config copy is updated before the backend call, so it changes even if that call
     // fails.
     cameraDeviceResponse?.configs?.set("record_mode", recordType.toString())
-    val result = updateCameraOnBE(
+    val result = updateCameraOnBEInternal(
         UpdateDeviceResponse(
             configs = hashMapOf("record_mode" to recordType.toString()),
         )

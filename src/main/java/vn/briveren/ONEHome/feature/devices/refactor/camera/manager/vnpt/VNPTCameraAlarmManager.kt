@@ -27,10 +27,10 @@ class VNPTCameraAlarmManager(
     private val schedulerProvider: SchedulerProvider,
     private val camera: AsyncVNPTCamera,
     private val gson : Gson,
-    private val featureMotionDetectionSensitivityFlow : MutableStateFlow<CameraFeatureState<DetectionSensitivityLevel>>,
-    private val featureHumanDetectionFlow : MutableStateFlow<CameraFeatureState<Boolean>>,
-    private val featureMotionDetectionAreaFlow : MutableStateFlow<CameraFeatureState<MotionDetectAreaModel>>,
-    private val featureEventSirenFlow : MutableStateFlow<CameraFeatureState<Boolean>>
+    private val featureMotionDetectionSensitivityFlow : MutableStateFlow<CameraFeatureState<DetectionSensitivityLevel?>>,
+    private val featureHumanDetectionFlow : MutableStateFlow<CameraFeatureState<Boolean?>>,
+    private val featureMotionDetectionAreaFlow : MutableStateFlow<CameraFeatureState<MotionDetectAreaModel?>>,
+    private val featureEventSirenFlow : MutableStateFlow<CameraFeatureState<Boolean?>>
 ) : ICameraAlarmManager {
     override suspend fun setMotionDetectArea(area: MotionDetectAreaModel): Boolean {
 
@@ -54,7 +54,7 @@ class VNPTCameraAlarmManager(
      */
     override suspend fun getMotionDetectArea(): Boolean {
         return withContext(Dispatchers.IO) {
-            val getCode = camera.zoneMDNotification
+            val getCode = camera.getZoneMDNotification()
             if (getCode == 0) {
                 val result =
                     camera.awaitCommandGetWithTimeout(Constants.Command.SDK_ZONE_MD_NOTI_COMMAND)
@@ -168,7 +168,7 @@ class VNPTCameraAlarmManager(
      */
     override suspend fun checkAlarmSchedule(): Boolean = withContext(Dispatchers.IO) {
 
-        val getCode = camera.zoneMDNotification
+        val getCode = camera.getZoneMDNotification()
         if (getCode == 0) {
             val result =
                 camera.awaitCommandGetWithTimeout(Constants.Command.SDK_ZONE_MD_NOTI_COMMAND)
@@ -228,13 +228,13 @@ class VNPTCameraAlarmManager(
         return withContext(Dispatchers.IO) {
             // Only reports whether the list request was accepted; no response is awaited or parsed
             // here.
-            return@withContext camera.listMDNotifications == 0
+            return@withContext camera.getListMDNotifications() == 0
         }
     }
 
     override suspend fun isAlarmEnabled(): Boolean {
         return withContext(Dispatchers.IO) {
-            val getCode = camera.listMDNotifications
+            val getCode = camera.getListMDNotifications()
 
             if (getCode == 0) {
                 val result =
@@ -281,7 +281,7 @@ class VNPTCameraAlarmManager(
     override suspend fun isAlarmPushEnabled():Boolean {
         return withContext(Dispatchers.IO) {
 
-            val getCode = camera.zoneMDNotification
+            val getCode = camera.getZoneMDNotification()
 
             if (getCode == 0) {
                 val result =

@@ -58,7 +58,7 @@ class VNPTCameraFirmwareManager(
   )
 
   private fun fetchCameraDevice(onDone: ((DeviceResponse) -> Unit)?) {
-    cameraRepository.getCamera(getCameraDeviceResponse?.id)
+    cameraRepository.getDeviceDetails(getCameraDeviceResponse?.id)
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.ui())
       .doOnNext { device ->
@@ -80,7 +80,7 @@ class VNPTCameraFirmwareManager(
       if (result.status == ResultSource.Status.SUCCESS) {
         firmwareInformation.onNext(
           firmwareInformation.value!!.copy(
-            autoUpdate = isEnable,
+            isAutoUpgradeEnable = isEnable,
           ),
         )
       }
@@ -88,7 +88,7 @@ class VNPTCameraFirmwareManager(
   }
 
   private fun fetchFirmwarePolicy(onDone: (Boolean) -> Unit) {
-    settingVNPTCameraRepository.getFirmwarePolicy(this@VNPTCameraFirmwareManager.getCameraDeviceResponse?.id)
+    settingVNPTCameraRepository.getPolicyByDevice(this@VNPTCameraFirmwareManager.getCameraDeviceResponse?.id)
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.ui())
       .toObservable()
@@ -121,11 +121,11 @@ class VNPTCameraFirmwareManager(
         firmwareInformation.onNext(
           lastInformation.copy(
             newVersionName = newVersionName,
-            newSize = newSize,
-            newVersionAvailable = isNeedUpdate,
-            isAPIFailed = isNeedUpdate,
+            size = newSize,
+            isNewVersionAvailable = isNeedUpdate,
+            hasPolicy = true,
             firmwareType = CameraFirmwareInformation.FirmwareType.Vnpt(
-              lastUpdate = lastUpdate,
+              releaseDate = lastUpdate,
               needCheckSDCard = needCheckSDCard,
               fwUrl = updateUrl,
             ),
@@ -135,8 +135,8 @@ class VNPTCameraFirmwareManager(
       } else {
         firmwareInformation.onNext(
           lastInformation.copy(
-            isAPIFailed = false,
-            newVersionAvailable = false,
+            hasPolicy = false,
+            isNewVersionAvailable = false,
           ),
         )
         onDone(false)
@@ -144,8 +144,8 @@ class VNPTCameraFirmwareManager(
     } else {
       firmwareInformation.onNext(
         lastInformation.copy(
-          isAPIFailed = false,
-          newVersionAvailable = false,
+          hasPolicy = false,
+          isNewVersionAvailable = false,
         ),
       )
       onDone(false)
@@ -182,7 +182,7 @@ class VNPTCameraFirmwareManager(
     }
     // A return code of 0 means the camera accepted the URL. Any other code is passed back in the
     // error message.
-    when (val response = camera.startUpdateFirmware(firmwareUrl = updateUrl)) {
+    when (val response = camera.startUpdateFirmware(url = updateUrl)) {
       0 -> {
         settingCameraRepository.startFirmwareUpdate(getCameraDeviceResponse?.id ?: 0L)
           .subscribeOn(schedulerProvider.io())
@@ -211,30 +211,30 @@ class VNPTCameraFirmwareManager(
 
     firmwareInformation.onNext(
       firmwareInformation.value!!.copy(
-        state = CameraFirmwareInformation.State.Updating(
+        currentState = CameraFirmwareInformation.State.Updating(
           startTime = System.currentTimeMillis(),
-          timeout = firmwareUpdateDurationMs,
-          isVNPTCameraResponse = false,
+          duration = firmwareUpdateDurationMs,
+          isOTA = false,
         ),
       ),
     )
 
     // 180_000 ms is 3 minutes.
-    settingCameraRepository.scheduleFirmwareUpdate(
-      getCameraDeviceResponse, FirmwarePolicyResponse(
+    getCameraDeviceResponse?.let { device -> settingCameraRepository.scheduleFirmwareUpdate(
+      device, FirmwarePolicyResponse(
         fwVersioning = FirmwareVersion(
           firmwareVersion = firmwareInformation.value!!.newVersionName,
         ),
       ),
       180_000L,
-    )
+    ) }
 
     updateFirmwareCallback(true, it.message)
   }
 
   private fun startFirmwareUpdateFlow(updateFirmwareCallback: (isSuccess: Boolean, message: String?) -> Unit) {
     val updateUrl = (firmwareInformation.value!!.firmwareType as? CameraFirmwareInformation.FirmwareType.Vnpt)?.fwUrl.orEmpty()
-    camera.startUpdateFirmware(firmwareUrl = updateUrl)
+    camera.startUpdateFirmware(url = updateUrl)
     settingCameraRepository.setAutoUpdateNotify(false)
     settingCameraRepository.startFirmwareUpdate(getCameraDeviceResponse?.id ?: 0L)
       .subscribeOn(schedulerProvider.io())
@@ -260,10 +260,10 @@ class VNPTCameraFirmwareManager(
 
     firmwareInformation.onNext(
       firmwareInformation.value!!.copy(
-        state = CameraFirmwareInformation.State.Updating(
+        currentState = CameraFirmwareInformation.State.Updating(
           startTime = System.currentTimeMillis(),
-          timeout = firmwareUpdateTimeoutMs,
-          isVNPTCameraResponse = true,
+          duration = firmwareUpdateTimeoutMs,
+          isOTA = true,
         ),
       ),
     )
@@ -322,8 +322,8 @@ class VNPTCameraFirmwareManager(
       val state = if (device.statusUpdateFw == 2) {
         CameraFirmwareInformation.State.Updating(
           startTime = device.startTimeUpdateFw ?: 0L,
-          timeout = Long.MAX_VALUE,
-          isVNPTCameraResponse = false,
+          duration = Long.MAX_VALUE,
+          isOTA = false,
         )
       } else {
         CameraFirmwareInformation.State.None
@@ -332,9 +332,9 @@ class VNPTCameraFirmwareManager(
       firmwareInformation.onNext(
         firmwareInformation.value!!.copy(
           currentVersionName = currentVersionName,
-          state = state,
-          isFirmwareVersionLoaded = true,
-          autoUpdate = autoUpdate,
+          currentState = state,
+          hasSupportAutoUpgrade = true,
+          isAutoUpgradeEnable = autoUpdate,
         ),
       )
 
@@ -343,7 +343,7 @@ class VNPTCameraFirmwareManager(
       // the device data stored above.
       fetchFirmwarePolicy { isDone ->
         if (continuation.isActive) {
-          continuation.resume(firmwareInformation.value)
+          continuation.resume(firmwareInformation.value!!)
         }
       }
     }
@@ -357,14 +357,14 @@ class VNPTCameraFirmwareManager(
       firmwareInformation.onNext(
         lastInformation.copy(
           currentVersionName = lastInformation.newVersionName,
-          state = CameraFirmwareInformation.State.None,
-          newVersionAvailable = false,
+          currentState = CameraFirmwareInformation.State.None,
+          isNewVersionAvailable = false,
         ),
       )
     } else {
       firmwareInformation.onNext(
         lastInformation.copy(
-          state = CameraFirmwareInformation.State.None,
+          currentState = CameraFirmwareInformation.State.None,
         ),
       )
     }

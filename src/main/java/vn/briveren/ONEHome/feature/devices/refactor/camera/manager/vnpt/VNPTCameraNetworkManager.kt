@@ -1,5 +1,8 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt
 
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.OnvifMethod.Companion.toIpTypeConfig
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.OnvifMethod.Companion.toValue
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.OnvifSwitch.Companion.toValue
 import android.annotation.SuppressLint
 import com.google.gson.Gson
 import com.soldadex.ipcamera.Constants
@@ -71,7 +74,7 @@ class VNPTCameraNetworkManager(
 
         val statusNetwork = cameraInfo?.networkMethod
         // When the cached info has no network method, the type falls back to DYNAMIC_IP.
-        val networkMethod = statusNetwork?.let { OnvifMethod.toIpTypeConfig(it) }
+        val networkMethod = statusNetwork?.let { it.toIpTypeConfig() }
             ?: OvifIpTypeConfig.DYNAMIC_IP
         val config = OnvifConfigModel(
             type = networkMethod,
@@ -112,7 +115,7 @@ class VNPTCameraNetworkManager(
                 1 -> {
                     NetworkInfo.Wifi(
                         ssid = cameraInfo.ssid ?: getCameraDeviceResponse?.configs?.get("wifi_ssid") ?: "",
-                        signalStrength = signalStrengthValue
+                        signal = signalStrengthValue
                     )
                 }
                 else -> NetworkInfo.Wired
@@ -154,7 +157,7 @@ class VNPTCameraNetworkManager(
 
     override suspend fun changeCameraPassword(oldPassword: String, newPassword: String): Boolean {
         return withContext(Dispatchers.IO) {
-            if(camera.changeOnvifPassword(oldPassword = oldPassword, newPassword = newPassword) != 0){
+            if(camera.changeOnvifPassword(currentPass = oldPassword, newPass = newPassword) != 0){
                 return@withContext false
             }
             val status = camera.awaitCommandSetWithTimeout(
@@ -209,7 +212,7 @@ class VNPTCameraNetworkManager(
 
     override suspend fun setWifiEnabled(enable: Boolean): Boolean =
         withContext(Dispatchers.IO) {
-            if (camera.setOnvif(OnvifSwitch.toValue(enable)) != 0)
+            if (camera.setOnvif(enable.toValue()) != 0)
                 return@withContext false
             val statusResult = camera.awaitCommandSetWithTimeout(
                 command = Constants.Command.SDK_ONVIF_ON_OFF_COMMAND
@@ -231,7 +234,7 @@ class VNPTCameraNetworkManager(
             var dns1 = "8.8.8.8"
             var dns2 = ""
 
-            val onvifMethod = OnvifMethod.toValue(ipMode.type)
+            val onvifMethod = ipMode.type.toValue()
             if (onvifMethod == OnvifMethod.STATIC_IP.value) {
                 // Each field uses the requested value first, then the cached device info, then an
                 // empty string.
@@ -254,9 +257,9 @@ class VNPTCameraNetworkManager(
             OneHomeLogger.logDetail("ipMode: ${ipMode.type} ipAddress: $ipAddress ipGateway: $ipGateway netmask: $netmask dns1: $dns1 dns2: $dns2 ")
 
             if(camera.setNetWork(
-                    onvifMethod = onvifMethod,
+                    dhcp = onvifMethod,
                     ipAddress = ipAddress,
-                    gateway = ipGateway,
+                    ipGateway = ipGateway,
                     netmask = netmask,
                     dns1 = dns1,
                     dns2 = dns2
@@ -274,7 +277,7 @@ class VNPTCameraNetworkManager(
 
     override suspend fun restartNetwork(): Boolean {
         val networkMethod = cameraInformation.value.state?.deviceInfo?.networkMethod
-        val onvifIpType = networkMethod?.let { OnvifMethod.toIpTypeConfig(it) }
+        val onvifIpType = networkMethod?.let { it.toIpTypeConfig() }
         // The flow is updated only when the cached info has a network method.
         if (networkMethod != null) {
             featureOnvifIpTypeFlow.update { CameraFeatureState(onvifIpType) }

@@ -355,7 +355,7 @@ class VNPTCameraOtherActionManager(
     }
 
     override suspend fun setCameraVolume(volume: Int): Boolean = withContext(Dispatchers.IO) {
-        OneHomeLogger.info("[SpeakerVolume] OtherActionManager.setCameraVolume uid=${camera.cameraUID} capture=-1 playback=$volume")
+        OneHomeLogger.info("[SpeakerVolume] OtherActionManager.setCameraVolume uid=${camera.getCameraUID()} capture=-1 playback=$volume")
         // Capture is passed as -1, and only playback carries the requested volume.
         val response = camera.setSpeakerVolume(-1, volume)
         if (response != 0) return@withContext false
@@ -470,10 +470,10 @@ class VNPTCameraOtherActionManager(
 
     suspend fun applyCloudRecordingIfInPackage(cameraRecordManager: CameraRecordManager) {
         // This is a silent no-op when there is no active package or the package has no cloudType.
-        // The outcome of setCloudRecordMode is only logged and never returned.
+        // The outcome of setRecordSettings is only logged and never returned.
         val myDataPackageResponse = getActiveDataPackage() ?: return
         val cloudType = myDataPackageResponse.cloudType ?: return
-        val setSuccess = cameraRecordManager.setCloudRecordMode(
+        val setSuccess = cameraRecordManager.setRecordSettings(
             cloudType,
             2,
             resolutionToCode(myDataPackageResponse.resolution)
@@ -499,7 +499,7 @@ class VNPTCameraOtherActionManager(
         val cameraRecordManager = this.cameraRecordManager ?: return false
         OneHomeLogger.debug("applySleepModeRecording isSleepModeOn $isSleepModeOn")
         if (isSleepModeOn) {
-            return cameraRecordManager.setVideoRecordType(SetVideoRecordTypeRequest(-1))
+            return cameraRecordManager.setVideoRecordMode(SetVideoRecordTypeRequest(-1))
         }
         val device = getCameraOnBE()
         // A null device, a missing key or a non-integer value all fall back to 1. For example, "3"
@@ -508,7 +508,7 @@ class VNPTCameraOtherActionManager(
         val isDualMode = cameraInformation.value.state?.deviceInfo?.recordDualMode == true
         OneHomeLogger.debug("applySleepModeRecording isDualMode $isDualMode")
         if (!isDualMode) {
-            return cameraRecordManager.setVideoRecordType(SetVideoRecordTypeRequest(recordType))
+            return cameraRecordManager.setVideoRecordMode(SetVideoRecordTypeRequest(recordType))
         }
         // Dual mode: apply the cloud recording of the active package, then the record mode
         applyCloudRecordingIfInPackage(cameraRecordManager)
@@ -540,10 +540,10 @@ class VNPTCameraOtherActionManager(
         // and the isActive check keeps later emissions from resuming it twice. An error is
         // rethrown to the caller of getActiveDataPackage.
         val dataPackage = suspendCancellableCoroutine<MyDataPackageResponse?> { cont ->
-            repository.getDataPackage(
+            repository.getInfoPackage(
                 servicePaymentId
             ).doOnNext {
-                if (cont.isActive) cont.resume(it)
+                if (cont.isActive) cont.resume(it.data)
             }.doOnError {
                 cont.resumeWithException(it)
             }.subscribe()
@@ -841,7 +841,7 @@ class VNPTCameraOtherActionManager(
         // A missing device response passes a null id to getDeviceDetail. Errors are rethrown to
         // applySleepModeRecording and then to setSleepMode.
         suspendCancellableCoroutine<DeviceResponse?> { cont ->
-            repository.getDeviceDetail(
+            repository.getDeviceDetails(
                 getCameraDeviceResponse()?.id
             ).doOnNext {
                 if (cont.isActive) cont.resume(it)
@@ -850,4 +850,43 @@ class VNPTCameraOtherActionManager(
             }.subscribe()
         }
     }
+
+    override fun isAudioEnabled(): Boolean = camera.isAudioEnable()
+
+    override suspend fun rebootCamera2(): Boolean = restartCamera()
+
+    override suspend fun capturePhoto(): Boolean = captureSnapshot()
+
+    // VNPT cameras have no PTZ calibration, light, lullaby, chime, doorbell, temperature, humidity or
+    // image tuning controls: like the other such members above, these report false (not done).
+    override suspend fun startCalibration(): Boolean = false
+    override suspend fun resetPtzPosition(): Boolean = false
+    override suspend fun setDetectionSensitivity(value: String): Boolean = false
+    override suspend fun toggleLight(): Boolean = false
+    override suspend fun setBrightness(value: Int): Boolean = false
+    override suspend fun restoreFactorySettings(): Boolean = false
+    override suspend fun toggleSpotlight(): Boolean = false
+    override suspend fun setAutoNightVision(enable: Boolean): Boolean = false
+    override suspend fun getAntiFlicker(): Boolean? = false
+    override suspend fun getBasicIndicator(): Boolean = false
+    override suspend fun getChimeRingVolume(): Boolean = false
+    override suspend fun getContrast(): Boolean = false
+    override suspend fun getHumiditySwitch(): Boolean = false
+    override suspend fun getListChimeRingTune(): Boolean = false
+    override suspend fun getLowBatteryWarningThreshold(): Boolean = false
+    override suspend fun getLullabyCommand(): Boolean = false
+    override suspend fun getLullabyControl(): Boolean = false
+    override suspend fun getLullabyIndex(): Boolean = false
+    override suspend fun getSharpness(): Boolean = false
+    override suspend fun getSirenVolume(): Boolean = false
+    override suspend fun getStateBellPairing(): Boolean = false
+    override suspend fun getTemperature(): Boolean = false
+    override suspend fun getTemperatureMinMax(unit: String): Boolean = false
+    override suspend fun getTemperatureSwitch(): Boolean = false
+    override suspend fun setBasicIndicator(enable: Boolean): Boolean = false
+    override suspend fun setChimeRingTune(value: String): Boolean = false
+    override suspend fun setChimeRingVolume(value: Int): Boolean = false
+    override suspend fun setHumiditySwitch(enable: Boolean): Boolean = false
+    override suspend fun setLullabyCommand(value: String): Boolean = false
+    override suspend fun setLullabyControl(value: String): Boolean = false
 }

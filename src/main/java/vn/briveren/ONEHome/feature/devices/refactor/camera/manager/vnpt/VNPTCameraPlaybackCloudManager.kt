@@ -74,10 +74,10 @@ class VNPTCameraPlaybackCloudManager(
     override suspend fun getListDayHasPlayback(startTime: Long, endTime: Long) {
         runCatching {
             val getDaysRequest = GetCloudDaysRequest(
-                serial = cameraResponse.uid,
-                startTime = startTime,
-                endTime = endTime,
-                servicePaymentId = cameraResponse.ownId?.toInt()
+                uid = cameraResponse.uid,
+                start = startTime,
+                end = endTime,
+                userId = cameraResponse.ownId?.toInt()
             )
             repository.getListDaysHasPlayback(getDaysRequest)
         }.onSuccess { response ->
@@ -87,7 +87,7 @@ class VNPTCameraPlaybackCloudManager(
             // downloadPlaybackFiles. Any other status emits an empty list.
             if (response != null && response.status == "0") {
                 response.data.forEach {
-                    listDay.add(it.toDatePickerDay())
+                    listDay.add(toDatePickerDay(it))
                 }
             }
             dayHasPlaybackFlow.emit(listDay)
@@ -143,16 +143,16 @@ class VNPTCameraPlaybackCloudManager(
     }
 
     override suspend fun getPlaybackSpeeds(): List<Constant.PlaybackSpeed> =
-        Constant.PlaybackSpeed.defaultSpeeds
+        Constant.PlaybackSpeed.defaultSpeeds()
 
     override fun getPlayerView(): PlayerView? = null
 
     override fun downloadPlaybackFiles(
         startTime: Long,
         endTime: Long
-    ): Single<CustomResult<Any?>> {
-        // The request sent is deletePlaybackCloud for the range. Success is status 0, and the same
-        // message fills both success and error text.
+    ): Single<CustomResult<Any>> {
+        // The request sent is deletePlaybackCloud for the range. Success is status 0, with the
+        // response's message.
         return Single.create { emitter ->
             val requestPackage = buildRequestPackage(startTime, endTime)
             val disposable = repository.deletePlaybackCloud(requestPackage)
@@ -164,8 +164,7 @@ class VNPTCameraPlaybackCloudManager(
                         emitter.onSuccess(
                             CustomResult(
                                 isSuccess = isSuccess,
-                                successMessage = response.message,
-                                error = response.message,
+                                message = response.message,
                             )
                         )
                     },
@@ -256,7 +255,7 @@ class VNPTCameraPlaybackCloudManager(
                 override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
                 }
             }
-            setSwipeTouchListener(this@VNPTCameraPlaybackCloudManager.context, onSwipeListener)
+            setSwipeListener(this@VNPTCameraPlaybackCloudManager.context, onSwipeListener)
         }
     }
 
@@ -417,15 +416,13 @@ class VNPTCameraPlaybackCloudManager(
         }
     }
 
-    override suspend fun stopPlayback(): Boolean {
-        return withContext(Dispatchers.IO) {
-            // Pauses rather than stops, so resumePlayback continues from the same point.
-            if (getOrCreateMediaPlayer()?.isPlaying == true) {
-                getOrCreateMediaPlayer()?.pause()
-                true
-            } else {
-                false
-            }
+    // True when a playing file was stopped
+    override suspend fun seekToNextFile(): Boolean = (getOrCreateMediaPlayer()?.isPlaying == true).also { stopPlayback() }
+
+    override fun stopPlayback() {
+        // Pauses rather than stops, so resumePlayback continues from the same point.
+        if (getOrCreateMediaPlayer()?.isPlaying == true) {
+            getOrCreateMediaPlayer()?.pause()
         }
     }
 
@@ -609,14 +606,15 @@ class VNPTCameraPlaybackCloudManager(
         val owned = cameraResponse.ownId?.toInt()
 
         return RequestDataPackage(
-            token = token,
-            startTime = startTime,
-            endTime = endTime,
-            model = model,
+            username = token,
+            deviceId = cameraResponse.deviceId,
+            start = startTime,
+            end = endTime,
+            modelCode = model,
             resolution = resolution,
-            servicePaymentId = servicePay,
-            serial = uid,
-            ownId = owned
+            paymentId = servicePay,
+            uid = uid,
+            userId = owned
         )
     }
 

@@ -79,12 +79,12 @@ class VNPTCameraPlaybackSdCardManager(
     override suspend fun startPlayback(playbackFile: PlaybackFileModel, offset: Int): Boolean? {
         return withContext(Dispatchers.IO) {
             // Playback already running is stopped first, before the new file is requested.
-            stopPlayback()
+            seekToNextFile()
             // Null means the 30-second timeout elapsed. True needs both the send and the camera's
             // reply to return 0.
             withTimeoutOrNull(Constant.Timeout.thirtySeconds) {
                 (camera.playSDVideo(playbackFile.name.toString(), offset) == 0) &&
-                    camera.awaitCommandWithTimeout(
+                    camera.awaitCommandSetWithTimeout(
                         command = Constants.Command.SDK_PLAY_SD_VIDEO_COMMAND
                     ) == 0
             }
@@ -103,13 +103,20 @@ class VNPTCameraPlaybackSdCardManager(
         return true
     }
 
-    override suspend fun stopPlayback(): Boolean {
+    override fun stopPlayback() = stopPlaybackUpdates()
+
+    override fun onStartPlayback() = registerCallback()
+
+    override fun onStopPlayback() = unregisterCallback()
+
+    // Stops the running file and waits for the camera to confirm it
+    override suspend fun seekToNextFile(): Boolean {
         return withContext(Dispatchers.IO) {
             // If sending the stop command fails, return false without waiting for a reply.
             if (camera.startStopPlayback(0) != 0) {
                 return@withContext false
             }
-            val result = camera.awaitCommandWithTimeout(
+            val result = camera.awaitCommandSetWithTimeout(
                 command = Constants.Command.SDK_START_STOP_PLAYBACK_COMMAND
             )
             result == 0
@@ -146,7 +153,7 @@ class VNPTCameraPlaybackSdCardManager(
         // endTime is before that first midnight.
         var from = startTime.startOfDay()
         while (from <= endTime) {
-            result += from.toDatePickerDay()
+            result += toDatePickerDay(from)
             from += dayInMillis
         }
         return result
@@ -169,23 +176,23 @@ class VNPTCameraPlaybackSdCardManager(
 
         val playbackByDate = gson.fromJson(resultString, PlaybackByDateModel::class.java)
 
-        if (playbackByDate.getPlaybackFiles() != null && playbackByDate.getPlaybackFiles().isNotEmpty()) {
-            playbackByDate.getPlaybackFiles().forEach {
+        if (playbackByDate.playbackFiles != null && playbackByDate.playbackFiles.isNotEmpty()) {
+            playbackByDate.playbackFiles.forEach {
                 it.page = playbackByDate.page
                 it.pageTotal = playbackByDate.pageTotal
             }
         } else {
-            playbackByDate.setPlaybackFiles(arrayListOf())
+            playbackByDate.playbackFiles = arrayListOf()
         }
 
         // Page 0 stores a fresh list for the day; later pages append to the list stored by page 0.
         if (pageIndex == 0) {
             playbackFilesByDay.put(
                 currentStartDay,
-                playbackByDate.getPlaybackFiles()
+                playbackByDate.playbackFiles
             )
         } else {
-            playbackFilesByDay[currentStartDay].addAll(playbackByDate.getPlaybackFiles())
+            playbackFilesByDay[currentStartDay].addAll(playbackByDate.playbackFiles)
         }
 
         // A day with no recordings reports pageTotal 0; publish the (empty) day and reset paging.
@@ -237,7 +244,7 @@ class VNPTCameraPlaybackSdCardManager(
         )
 
         val status = result.first
-        val resultString = result.third
+        val resultString = result.third.orEmpty()
 
         OneHomeLogger.info("VNPTCamera getListVideoPlayback | page = $pageIndex | $fromSec -> $toSec : status: $status")
         processQueryPlaybackResult(status, resultString)

@@ -82,7 +82,7 @@ class VNPTCameraRecordManager(
             if (camera.awaitCommandSetWithTimeout(Constants.Command.SDK_FORMAT_SDCARD_COMMAND) != 0) return@withContext false
             camera.awaitCommandSetWithTimeout(
                 Constants.Command.SDK_RES_FORMAT_SDCARD_STATUS_COMMAND,
-                Constant.Timeout.formatSdCardTimeout
+                Constant.Timeout.twoMinutes
             ) == 0
         }
     }
@@ -321,7 +321,7 @@ class VNPTCameraRecordManager(
             withContext(Dispatchers.Main) {
                 // Every branch must resume the continuation; if a capture callback never fires,
                 // the caller stays suspended until it is cancelled.
-                suspendCancellableCoroutine { continuation ->
+                suspendCancellableCoroutine<Bitmap?> { continuation ->
                     when (liveView) {
                         is OHCameraView -> {
                             (liveView as? OHCameraView)?.takeScreenShot { bitmap ->

@@ -31,11 +31,11 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class VNPTCameraSettingRecordManager(
-    private val parentManager: RefactorVNPTCameraManager,
-    private val camera: AsyncVNPTCamera
+    internal val parentManager: RefactorVNPTCameraManager,
+    internal val camera: AsyncVNPTCamera
 ) : CameraSettingRecordManager() {
 
-    private fun getGson(): Gson = parentManager.getGson()
+    internal fun getGson(): Gson = parentManager.getGson()
 
     override suspend fun getRecordStoragePlace(): Boolean = withContext(Dispatchers.IO) {
         val cameraDeviceResponse = getCameraOnBE() ?: return@withContext false
@@ -47,7 +47,7 @@ class VNPTCameraSettingRecordManager(
 
         if (isMyDataPackageEnable) {
             // A nonzero value skips the cloud check and returns false without trying the SD card.
-            if (camera.listRecordSchedule != 0) return@withContext false
+            if (camera.getListRecordSchedule() != 0) return@withContext false
 
             val jsonStr = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_LIST_RECORD_SCHEDULE_COMMAND).third
             try {
@@ -72,7 +72,7 @@ class VNPTCameraSettingRecordManager(
             }
         }
 
-        if (camera.deviceInfo != 0) return@withContext false
+        if (camera.getDeviceInfo() != 0) return@withContext false
 
         try {
             val jsonStr = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_DEVICEINFO_COMMAND).third
@@ -93,7 +93,7 @@ class VNPTCameraSettingRecordManager(
 
     override suspend fun getSDCardStatusForRecording(): Boolean = withContext(Dispatchers.IO) {
         // A nonzero value ends the call with false before any command is sent.
-        if(camera.deviceInfo != 0) return@withContext false
+        if(camera.getDeviceInfo() != 0) return@withContext false
 
         val jsonStr = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_DEVICEINFO_COMMAND).third
         try {
@@ -160,17 +160,17 @@ class VNPTCameraSettingRecordManager(
 
     override suspend fun setRecordMode(mode: RecordMode, cameraDevice: DeviceResponse?): Boolean =
         withContext(Dispatchers.IO) {
-            setRecordModeInternal(mode, this@VNPTCameraSettingRecordManager, cameraDevice)
+            setRecordModeInternal(mode, cameraDevice)
         }
 
     override suspend fun setRecordQuality(quality: RecordQuality): Boolean =
         withContext(Dispatchers.IO) {
-            setRecordQualityInternal(quality, this@VNPTCameraSettingRecordManager)
+            setRecordQualityInternal(quality)
         }
 
     override suspend fun setRecordSchedule(recordSchedule: RecordSchedule, cameraDeviceResponse: DeviceResponse?): Boolean =
         withContext(Dispatchers.IO) {
-            setRecordScheduleInternal(recordSchedule, this@VNPTCameraSettingRecordManager, cameraDeviceResponse)
+            setRecordScheduleInternal(recordSchedule, cameraDeviceResponse)
         }
 
     override suspend fun setRecordStoragePlace(place: StoragePlace, cameraDeviceResponse: DeviceResponse?): Boolean =
@@ -254,7 +254,7 @@ class VNPTCameraSettingRecordManager(
 
     private suspend fun updateCameraOnBE(updateDeviceResponse: UpdateDeviceResponse): ResultSource<Boolean> =
         withContext(Dispatchers.IO) {
-            updateCameraOnBEInternal(updateDeviceResponse, this@VNPTCameraSettingRecordManager)
+            updateCameraOnBEInternal(updateDeviceResponse)
         }
 
     override suspend fun getCloudStatusForRecording(): Boolean = withContext(Dispatchers.IO) {
@@ -275,7 +275,7 @@ class VNPTCameraSettingRecordManager(
     }
 
     override suspend fun getOnOffRecord(): Boolean = withContext(Dispatchers.IO) {
-        if (camera.videoRecordType != 0) return@withContext false
+        if (camera.getVideoRecordType() != 0) return@withContext false
         val (code, _, jsonStr) = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_VIDEO_RECORD_TYPE_COMMAND)
         // The result depends only on the reply code. A reply that cannot be parsed leaves the flow
         // unchanged but can still return true.
@@ -296,7 +296,7 @@ class VNPTCameraSettingRecordManager(
     }
 
     override suspend fun getRecordMode(): Boolean = withContext(Dispatchers.IO) {
-        if (camera.videoRecordType != 0) return@withContext false
+        if (camera.getVideoRecordType() != 0) return@withContext false
         val (code, _, jsonStr) = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_VIDEO_RECORD_TYPE_COMMAND)
         val isSuccess = code.toInt() == 0
 
@@ -319,7 +319,7 @@ class VNPTCameraSettingRecordManager(
     }
 
     override suspend fun getRecordQuality(): Boolean = withContext(Dispatchers.IO) {
-        if (camera.videoRecordQuality != 0) return@withContext false
+        if (camera.getVideoRecordQuality() != 0) return@withContext false
         val (code, intTypeRsp) = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_RECORD_VIDEO_QUALITY_COMMAND)
         val isSuccess = code.toInt() == 0
         // The second reply value carries the quality code. Codes other than 0 and 1 leave the
@@ -329,12 +329,12 @@ class VNPTCameraSettingRecordManager(
             1 -> RecordQuality.SD
             else -> null
         }
-        resolution?.let { getRecordQualityFlow().update { CameraFeatureState(it) } }
+        resolution?.let { quality -> getRecordQualityFlow().update { CameraFeatureState(quality) } }
         return@withContext isSuccess
     }
 
     override suspend fun getRecordSchedule(): Boolean = withContext(Dispatchers.IO) {
-        if (camera.listRecordSchedule != 0) return@withContext false
+        if (camera.getListRecordSchedule() != 0) return@withContext false
         // Waits up to 10 seconds for the schedule reply.
         val (_, _, jsonStr) = camera.awaitCommandGetWithTimeout(
             Constants.Command.SDK_GET_LIST_RECORD_SCHEDULE_COMMAND,

@@ -93,7 +93,7 @@ class VNPTCameraVideoAudioManager(
         if (openResult != 0) {
             return openResult
         }
-        return camera.awaitCommandGetWithTimeout<Int>(Constants.Command.SDK_START_RECV_VIDEO_COMMAND)
+        return camera.awaitCommandGetWithTimeout(Constants.Command.SDK_START_RECV_VIDEO_COMMAND).first
     }
 
     override fun getVideoQuality(): Constant.VideoQuality {
