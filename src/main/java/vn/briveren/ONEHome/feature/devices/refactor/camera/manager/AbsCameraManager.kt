@@ -2666,9 +2666,12 @@ abstract class AbsCameraManager(
     }
 
     override fun connectToCamera(instanceId: Long?) {
-        // Plain connect is the video-less variant, with withVideo set to false.
-        connectToCameraWithVideo(instanceId, false)
+        // Plain connect is the video-less variant, with receiveVideo set to false.
+        connectToCamera(instanceId, false)
     }
+
+    // The part of a connect every manager shares; the managers add their SDK connect around it.
+    override fun connectToCamera(instanceId: Long?, receiveVideo: Boolean) = connectToCameraWithVideo(instanceId, receiveVideo)
 
     suspend fun getListVideoPlayback(startDay: Long) = withContext(Dispatchers.IO) {
         pendingDeferred?.await()

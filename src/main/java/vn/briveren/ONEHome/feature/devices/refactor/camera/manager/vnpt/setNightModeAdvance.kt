@@ -19,5 +19,5 @@ internal suspend fun setNightModeAdvance(
     // Succeeds only if the matching command reply arrives within the timeout and equals 0.
     return manager.camera.awaitCommandGetWithTimeout(
         Constants.Command.SDK_ADVANCED_NIGHT_VISION_COMMAND
-    ) == 0
+    ).first == 0
 }
