@@ -2269,11 +2269,12 @@ abstract class AbsCameraManager(
     }
 
     /**
-     * Runs in sequence: resetAlarmState finishes before isSoundDetectEnabled starts.
+     * Runs in sequence: resetAlarmState finishes before isSoundDetectEnabled starts, which runs on
+     * scope. Managers that hold SDK objects release them here too.
      */
-    suspend fun reset() {
+    open fun reset() {
         resetAlarmState()
-        isSoundDetectEnabled()
+        scope.launch { isSoundDetectEnabled() }
     }
 
     fun setPendingFlag(result: Boolean?) {
@@ -2575,7 +2576,7 @@ abstract class AbsCameraManager(
             // The job is cancelled before reset, so coroutines started on it cannot touch state
             // while it is being reset.
             job.cancel()
-            resetState()
+            reset()
             connected = false
             OneHomeLogger.log("Destroy camera by countdown: ${getCameraName()} success ${device?.name}")
             // The session is removed from SessionCameraManager last, so the manager is already

@@ -59,7 +59,7 @@ object SessionCameraManager {
         val it = cameraManagers.iterator()
         while (it.hasNext()) {
             val m = it.next().value
-            m.resetState()
+            m.reset()
         }
         cameraManagers.clear()
         OneHomeLogger.log("Disconnect all camera by service success, listCameraManager = ${cameraManagers.size}")
@@ -67,14 +67,14 @@ object SessionCameraManager {
 
     // Resets the camera held for the uid and destroys its session.
     fun removeCamera(uid: String) {
-        val manager: ICameraManager? = getCamera(uid)
+        val manager: AbsCameraManager? = getCamera(uid)
         if (manager == null) {
             OneHomeLogger.log("[DEL-SESSION] by uid=$uid -> no session held, sessions = ${cameraManagers.keys}")
             return
         }
         OneHomeLogger.log("[DEL-SESSION] by uid=$uid -> destroying")
         // The camera is reset before its session is destroyed and the manager is dropped.
-        manager.resetState()
+        manager.reset()
         removeCameraSession(uid)
     }
 

@@ -153,6 +153,8 @@ class RefactorVNPTCameraManager(
         receiveVideoOnConnect = receiveVideo
         isConnecting = true
         connectToCameraWithVideo(instanceId, receiveVideo)
+        // A camera still on its factory password is reached with it; checkStatusCode then changes it
+        asyncCamera.setPassword(if (needChangePass) "DEFAULT_CAMERA_PASSWORD" else newPassword)
         // 'z' lets the SDK search the LAN as well as connect through the server
         scope.launch(Dispatchers.IO) { asyncCamera.connect((instanceId ?: 0L).toInt(), 'z') }
     }
@@ -194,6 +196,13 @@ class RefactorVNPTCameraManager(
     override fun setPlaybackView(playbackView: View?, onClick: (() -> Unit)?) {
         this.playbackView = playbackView
         playbackManager?.updateLiveView(playbackView, onClick)
+    }
+
+    // Releases the SDK connection of a camera that is dropped
+    override fun reset() {
+        super.reset()
+        closeConnection()
+        resetState()
     }
 
     override fun resetState() {
