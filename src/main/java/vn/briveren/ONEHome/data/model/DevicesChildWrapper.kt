@@ -82,7 +82,9 @@ data class DevicesChildWrapper(
     var itemIndex: Int? = null,
     var roomItemIndex: Int? = null,
     var created: Long? = null,
-    var roomCreated: Long? = null
+    var roomCreated: Long? = null,
+    // Product template JSON; its capability modes are the lighting modes the device lacks
+    var iotDataTemplate: String? = null
 
     ) : BaseModelDeviceOutput(), Parcelable {
     // Returns the constant 1 for every instance, whatever its field values.

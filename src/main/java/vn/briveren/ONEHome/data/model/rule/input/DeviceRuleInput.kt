@@ -22,7 +22,7 @@ data class DeviceRuleInput(
     var deviceType: Int? = null,
     var deviceName: String? = null,
     var name: String? = null,
-    var data: List<Float> = arrayListOf(),
+    var data: MutableList<Float> = arrayListOf(),
     var avatar: String? = null,
     var deviceEui: String? = null,
     var deviceId: String? = null,

@@ -269,7 +269,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun selectDevice(item: DevicesChildWrapper) {
+    fun selectDevice(item: DevicesChildWrapper) {
         // onRadioButtonClick runs before the other rows are cleared, so at that moment more than
         // one item can still be selected.
         item.selected = true

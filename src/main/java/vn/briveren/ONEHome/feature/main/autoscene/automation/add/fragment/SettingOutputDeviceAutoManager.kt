@@ -109,7 +109,7 @@ class SettingOutputDeviceAutoManager :
         with(binding) {
             radioButtonAction.setOnCheckedChangeListener(this@SettingOutputDeviceAutoManager)
             radioGroupTimeDelay.setOnCheckedChangeListener(this@SettingOutputDeviceAutoManager)
-            radioGroupTimeOn.setOnCheckedChangeListener(this@SettingOutputDeviceAutoManager)
+            radioGroupTimeRun.setOnCheckedChangeListener(this@SettingOutputDeviceAutoManager)
             rdgLightSetting.setOnCheckedChangeListener(this@SettingOutputDeviceAutoManager)
             seekBarBrightness.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
@@ -174,7 +174,7 @@ class SettingOutputDeviceAutoManager :
                     // The warm seek bar is offset by 800 before it is stored. Progress 4200 is
                     // sent as "5000", and bindColorTemperature subtracts the same 800 when reading
                     // it back.
-                    viewModel.controlValue = (seekBar.progress + 800).toString()
+                    viewModel.defaultColorTemp = (seekBar.progress + 800).toString()
                     viewModel.setSceneName("")
                 }
 
@@ -218,7 +218,7 @@ class SettingOutputDeviceAutoManager :
                 setToolbarActionEnabled(true)
                 // Clearing the group first unchecks the preset durations, so only the custom
                 // option stays selected.
-                radioGroupTimeOn.clearCheck()
+                radioGroupTimeRun.clearCheck()
                 radioButtonTimeRunOptions.isChecked = true
                 ivPlus.setClickableAndFocusable(true)
                 ivMinus.setClickableAndFocusable(true)
@@ -227,7 +227,7 @@ class SettingOutputDeviceAutoManager :
                 // The custom time-on uses type 3 with the minute count in milliseconds, so 10
                 // minutes becomes "600000".
                 viewModel.pendingIndex = 3
-                viewModel.setSensorLabel(TimeUnit.MINUTES.toMillis(viewModel.inputCount.toLong())
+                viewModel.sensorLabel = (TimeUnit.MINUTES.toMillis(viewModel.actionType.toLong())
                     .toString())
             }
             radioButtonDelayRunOptions.setOnClickListener {
@@ -235,7 +235,7 @@ class SettingOutputDeviceAutoManager :
                 // The custom delay uses type 4 with the minute count in milliseconds.
                 viewModel.setDelay(
                     4,
-                    TimeUnit.MINUTES.toMillis(viewModel.outputCount.toLong()).toString()
+                    TimeUnit.MINUTES.toMillis(viewModel.delayMinutes.toLong()).toString()
                 )
             }
             // debounce emits only after 300 ms without taps, so a burst of taps produces one step.
@@ -247,14 +247,14 @@ class SettingOutputDeviceAutoManager :
                 setToolbarActionEnabled(true)
                 // The count is decremented first. If it then falls below getConditionCount, it is
                 // reset to 1 and the label is left unchanged.
-                viewModel.setSelectedIndex(viewModel.getInputCount() - 1)
-                if (viewModel.inputCount < viewModel.conditionCount) {
-                    viewModel.setSelectedIndex(1)
+                viewModel.actionType = viewModel.actionType - 1
+                if (viewModel.actionType < viewModel.conditionCount) {
+                    viewModel.actionType = 1
                 } else {
-                    edtNumber?.setText(viewModel.inputCount.toString())
+                    edtNumber?.setText(viewModel.actionType.toString())
                     viewModel.pendingIndex = 3
-                    viewModel.setSensorLabel(
-                        TimeUnit.MINUTES.toMillis(viewModel.inputCount.toLong()).toString()
+                    viewModel.sensorLabel = (
+                        TimeUnit.MINUTES.toMillis(viewModel.actionType.toLong()).toString()
                     )
                 }
             }
@@ -264,14 +264,14 @@ class SettingOutputDeviceAutoManager :
                 setToolbarActionEnabled(true)
                 // The delay count is decremented first. If isTimeRangeValid(false) then holds, the
                 // count is reset to 1 instead of being shown.
-                viewModel.delayMinutes = viewModel.outputCount - 1
+                viewModel.delayMinutes = viewModel.delayMinutes - 1
                 if (viewModel.isTimeRangeValid(false)) {
                     viewModel.delayMinutes = 1
                 } else {
-                    edtNumberDelay.setText(viewModel.outputCount.toString())
+                    edtNumberDelay.setText(viewModel.delayMinutes.toString())
                     viewModel.setDelay(
                         4,
-                        TimeUnit.MINUTES.toMillis(viewModel.outputCount.toLong()).toString()
+                        TimeUnit.MINUTES.toMillis(viewModel.delayMinutes.toLong()).toString()
                     )
                 }
             }
@@ -281,12 +281,12 @@ class SettingOutputDeviceAutoManager :
                 setToolbarActionEnabled(true)
                 // Plus only steps while the count is at least getConditionCount and below 1500. At
                 // 1500 the tap is ignored.
-                if (viewModel.conditionCount <= viewModel.inputCount && viewModel.inputCount < 1500) {
-                    viewModel.setSelectedIndex(viewModel.getInputCount() + 1)
-                    edtNumber?.setText(viewModel.inputCount.toString())
+                if (viewModel.conditionCount <= viewModel.actionType && viewModel.actionType < 1500) {
+                    viewModel.actionType = viewModel.actionType + 1
+                    edtNumber?.setText(viewModel.actionType.toString())
                     viewModel.pendingIndex = 3
-                    viewModel.setSensorLabel(
-                        TimeUnit.MINUTES.toMillis(viewModel.inputCount.toLong()).toString()
+                    viewModel.sensorLabel = (
+                        TimeUnit.MINUTES.toMillis(viewModel.actionType.toLong()).toString()
                     )
                 }
             }
@@ -295,11 +295,11 @@ class SettingOutputDeviceAutoManager :
             ).subscribe {
                 setToolbarActionEnabled(true)
                 if (viewModel.isTimeRangeValid(true)) {
-                    viewModel.delayMinutes = viewModel.outputCount + 1
-                    edtNumberDelay.setText(viewModel.outputCount.toString())
+                    viewModel.delayMinutes = viewModel.delayMinutes + 1
+                    edtNumberDelay.setText(viewModel.delayMinutes.toString())
                     viewModel.setDelay(
                         4,
-                        TimeUnit.MINUTES.toMillis(viewModel.outputCount.toLong()).toString()
+                        TimeUnit.MINUTES.toMillis(viewModel.delayMinutes.toLong()).toString()
                     )
                 }
             }
@@ -312,7 +312,7 @@ class SettingOutputDeviceAutoManager :
                 viewModel.setAutomationName(seekBarBrightness.progress.toString())
                 // Reset puts brightness at 70 and warm at 4200. That sends brightness "70" and
                 // control value "5000", and clears the hex color.
-                viewModel.controlValue = (seekBarWarm.progress + 800).toString()
+                viewModel.defaultColorTemp = (seekBarWarm.progress + 800).toString()
                 viewModel.setSceneName("")
             }
 
@@ -367,28 +367,28 @@ class SettingOutputDeviceAutoManager :
 
             colorPicker?.setOnColorChange {
                 setPaletteAlpha(true)
-                viewModel.setSceneName(it.colorToRgbString().rgbToHex())
+                viewModel.setSceneName(rgbToHex(colorToRgbString(it)))
                 // Color and temperature are mutually exclusive. Picking a color stores its hex and
                 // clears the control value, while the temperature paths store a control value and
                 // clear the hex.
-                viewModel.controlValue = ""
+                viewModel.defaultColorTemp = ""
             }
 
             modeBrightLightAdapter.onItemSelected = {
-                viewModel.bindLighting(it)
+                viewModel.setModeLighting(it)
             }
 
             rlMoreBrightMode.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe {
-                val models = viewModel.modeLightingLiveData().value
+                val models = viewModel.lightingModes.value
 
                 if (models != null)
                     activity?.supportFragmentManager?.let { fragmentManager ->
                         BottomSheetBrightLighting.newInstance(Constant.TypeBottom.TYPE_SAVE, models)
                             .apply {
                                 onSaveClick = {
-                                    viewModel.modeLightingLiveData().value?.add(it)
+                                    viewModel.lightingModes.value?.add(it)
 
                                 }
                             }.show(
@@ -420,7 +420,7 @@ class SettingOutputDeviceAutoManager :
 
             edtNumber?.setOnKeyListener { view, keyCode, event ->
                 if ((keyCode == KeyEvent.KEYCODE_ENTER) && event.action == KeyEvent.ACTION_DOWN) {
-                    hideKeyboard(edtNumber)
+                    edtNumber?.hideKeyboard()
                     applyTimeOnInput()
 
                     true
@@ -435,7 +435,7 @@ class SettingOutputDeviceAutoManager :
 
             edtNumberDelay.setOnKeyListener { view, keyCode, event ->
                 if ((keyCode == KeyEvent.KEYCODE_ENTER) && event.action == KeyEvent.ACTION_DOWN) {
-                    hideKeyboard(edtNumberDelay)
+                    edtNumberDelay.hideKeyboard()
                     applyTimeDelayInput()
 
                     true
@@ -457,21 +457,21 @@ class SettingOutputDeviceAutoManager :
      * saved.
      */
     fun applyPendingTimeInputs() {
-        if (viewModel.sceneType == 4) {
+        if (viewModel.delayType == 4) {
             applyTimeDelayInput()
         }
-        if (viewModel.selectedCount == 3) {
+        if (viewModel.pendingIndex == 3) {
             applyTimeOnInput()
         }
     }
 
     fun applyTimeDelayInput() {
         val valueString = parseLongValue(binding.edtNumberDelay.text.toString())
-        viewModel.updateDelayInput(
+        viewModel.setDelay(
             valueString, binding.edtNumberDelay.text.isNullOrEmpty()
         )
 
-        binding.edtNumberDelay.setText(viewModel.outputCount.toString())
+        binding.edtNumberDelay.setText(viewModel.delayMinutes.toString())
 
     }
 
@@ -481,21 +481,21 @@ class SettingOutputDeviceAutoManager :
         // Null or 0 resets the count to 1 without touching the time-on type or label. Larger
         // values are capped at 1500 minutes, so "2000" is stored as 1500 and its label is
         // "90000000" ms.
-        if (valueString == null || valueString == 0L) viewModel.setSelectedIndex(1)
+        if (valueString == null || valueString == 0L) viewModel.actionType = 1
         else {
             if (binding.edtNumber?.text.isNullOrEmpty())
-                viewModel.setSelectedIndex(1)
+                viewModel.actionType = 1
             else
-                viewModel.setSelectedIndex(if (valueString > 1500) 1500 else valueString.toInt())
+                viewModel.actionType = if (valueString > 1500) 1500 else valueString.toInt()
 
             viewModel.pendingIndex = 3
-            viewModel.setSensorLabel(
-                TimeUnit.MINUTES.toMillis(viewModel.inputCount.toLong()).toString()
+            viewModel.sensorLabel = (
+                TimeUnit.MINUTES.toMillis(viewModel.actionType.toLong()).toString()
             )
         }
         // The field is always rewritten with the stored count, so a capped or reset value replaces
         // what was typed.
-        binding.edtNumber?.setText(viewModel.inputCount.toString())
+        binding.edtNumber?.setText(viewModel.actionType.toString())
     }
 
     override fun addDataObserver() {
@@ -503,7 +503,7 @@ class SettingOutputDeviceAutoManager :
         super.addDataObserver()
 
         // The saved-mode grid follows the shared live data list.
-        viewModel.modeLightingLiveData().observe(this) {
+        viewModel.lightingModes.observe(this) {
             modeBrightLightAdapter.submitList(it)
         }
     }
@@ -573,7 +573,7 @@ class SettingOutputDeviceAutoManager :
 
         // The wrapper may be null when arguments are missing. bindDevice then only selects the
         // default On, no-delay and run-forever options.
-        viewModel.deviceWrapper = devices
+        devices?.let { viewModel.currentDevice = it }
 
         viewModel.setSelectedDevice(devices)
 
@@ -707,7 +707,7 @@ class SettingOutputDeviceAutoManager :
         if (binding.radioButtonActionOff.isChecked && viewModel.isLightDevice())
             showCurrentModeLayout()
         viewModel.applyDeviceSettings(
-            getLightingMode(binding)
+            binding.getLightingMode()
         )
     }
 
@@ -715,7 +715,7 @@ class SettingOutputDeviceAutoManager :
      * In edit mode the right action follows whether anything changed. In add mode it is always
      * enabled.
      */
-    private fun setToolbarActionEnabled(isEnable: Boolean) {
+    fun setToolbarActionEnabled(isEnable: Boolean) {
         if (arguments?.getBoolean(KEY_EDIT, false) == true) {
             binding.ttToolbar?.setStateRightActionText(isEnable)
         } else {
@@ -724,11 +724,11 @@ class SettingOutputDeviceAutoManager :
     }
 
     fun setTimeOnMode(timeOnType: Int?, timeOn: String?) {
-        viewModel.setSelectedIndex(1)
+        viewModel.actionType = 1
         // Choosing a preset resets the custom count to 1 and locks its plus, minus and text field.
         // Dimming happens only when both a type and a value are given.
         binding.radioButtonTimeRunOptions.isChecked = false
-        binding.edtNumber?.setText(viewModel.inputCount.toString())
+        binding.edtNumber?.setText(viewModel.actionType.toString())
         binding.ivMinus.setClickableAndFocusable(false)
         binding.ivPlus.setClickableAndFocusable(false)
         binding.edtNumber?.isFocusableInTouchMode = false
@@ -742,7 +742,7 @@ class SettingOutputDeviceAutoManager :
     fun setDelayMode(delayType: Int?, timeDelay: String?) {
         viewModel.delayMinutes = 1
         resetDelayControls()
-        binding.edtNumberDelay.setText(viewModel.outputCount.toString())
+        binding.edtNumberDelay.setText(viewModel.delayMinutes.toString())
         if (delayType != null && timeDelay != null) {
             binding.clDelayTime.alpha = 0.3f
             viewModel.setDelay(delayType, timeDelay)
@@ -766,21 +766,21 @@ class SettingOutputDeviceAutoManager :
             R.id.radio_button_action_off -> {
                 // Curtain switches and curtain motors record open or close instead of "On" or
                 // "Off".
-                if (matchesModelCode(devices?.hecModel, Constant.ModelCodeType.SwitchCurtain) ||
+                if (devices?.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain) ||
                     devices?.trait == Constant.DevicesMqttTrait.TraitSetCurtainMotor.value
                 ) {
-                    viewModel.timeDescription = Constant.CurtainState.Close.value
-                } else viewModel.timeDescription = "Off"
+                    viewModel.controlValue = Constant.CurtainState.Close.value
+                } else viewModel.controlValue = "Off"
                 setToolbarActionEnabled(true)
                 setLightSettingVisible(false)
             }
 
             R.id.radio_button_action_on -> {
-                if (matchesModelCode(devices?.hecModel, Constant.ModelCodeType.SwitchCurtain) ||
+                if (devices?.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain) ||
                     devices?.trait == Constant.DevicesMqttTrait.TraitSetCurtainMotor.value
                 ) {
-                    viewModel.timeDescription = Constant.CurtainState.Open.value
-                } else viewModel.timeDescription = "On"
+                    viewModel.controlValue = Constant.CurtainState.Open.value
+                } else viewModel.controlValue = "On"
                 setToolbarActionEnabled(true)
                 setLightSettingVisible(true)
             }
@@ -839,7 +839,7 @@ class SettingOutputDeviceAutoManager :
         }
         // Remotes pick their drawable by categoryId instead of modelCode.
         binding.ivIcon.loadImageWithPlaceholder(
-            if (isSmartCurtain(devices)) "" else devices.avatar,
+            if (devices.isSmartCurtain()) "" else devices.avatar,
             getDeviceDrawableRes((if (devices.modelCode == Constant.DeviceModel.REMOTE.value) devices.categoryId.toString() else devices.modelCode), devices.hecModel, devices.trait))
         // Remotes show name, while other devices show deviceName.
         binding.tvNameDevice.text =
@@ -877,7 +877,7 @@ class SettingOutputDeviceAutoManager :
                             parseLongValue(it)
                         } ?: 0L).toInt()
                     )
-                    binding.edtNumberDelay.setText(viewModel.outputCount.toString())
+                    binding.edtNumberDelay.setText(viewModel.delayMinutes.toString())
                 }
             }
         }
@@ -908,7 +908,7 @@ class SettingOutputDeviceAutoManager :
                             parseLongValue(it)
                         } ?: 0L).toInt()
                     )
-                    binding.edtNumber?.setText(viewModel.inputCount.toString())
+                    binding.edtNumber?.setText(viewModel.actionType.toString())
                 }
             }
         }
@@ -933,9 +933,7 @@ class SettingOutputDeviceAutoManager :
         // Only SmartCurtain takes this branch. Switch curtains and motors get open/close buttons,
         // and other curtains get the openness slider. Both hide the time section.
         if (devices.modelCode == Constant.DeviceModel.SmartCurtain.value) {
-            if (matchesModelCode(
-                    devices.hecModel,
-                    Constant.ModelCodeType.SwitchCurtain
+            if (devices.hecModel.matchesModelCode(Constant.ModelCodeType.SwitchCurtain
                 ) || devices.trait == Constant.DevicesMqttTrait.TraitSetCurtainMotor.value
             ) {
                 binding.radioButtonAction.show()
@@ -1012,8 +1010,8 @@ class SettingOutputDeviceAutoManager :
     }
 
     fun bindLightControls(devices: DevicesChildWrapper) {
-        if (matchesModelCode(devices.modelCode, Constant.ModelCodeType.Light)) {
-            if (devices.hasNoLightingValues()) {
+        if (devices.modelCode.matchesModelCode(Constant.ModelCodeType.Light)) {
+            if (hasNoLightingValues(devices)) {
                 showCurrentModeLayout()
             } else {
                 if (devices.sceneId != null) {
@@ -1041,13 +1039,12 @@ class SettingOutputDeviceAutoManager :
             binding.seekBarWarm.progress = 9600
             setPaletteAlpha(false)
             viewModel.setSceneName("")
-            viewModel.controlValue = "10400"
+            viewModel.defaultColorTemp = "10400"
         } else {
             setPaletteAlpha(true)
-            viewModel.controlValue = ""
+            viewModel.defaultColorTemp = ""
             binding.colorPicker?.setColor(
-                devices.colorValue!!.hexToRgbString()
-                    .parseRgbColor()
+                parseRgbColor(hexToRgbString(devices.colorValue!!))
             )
         }
     }
@@ -1065,7 +1062,7 @@ class SettingOutputDeviceAutoManager :
 
         setPaletteAlpha(false)
 
-        viewModel.controlValue = colorTempProgress.toString()
+        viewModel.defaultColorTemp = colorTempProgress.toString()
 
         viewModel.setSceneName("")
     }
@@ -1097,7 +1094,7 @@ class SettingOutputDeviceAutoManager :
             if (command != null && command.name != null) {
 
                 val singleControlCommandData = SingleControlCommandData(
-                    singleControl = SingleControl(
+                    control = SingleControl(
                         command.code,
                         command.key
                     )

@@ -94,7 +94,7 @@ class SetupChildAutoFragment :
             binding.btnDone.hide()
             binding.toolbar.setTextRight(getString(R.string.done))
             binding.toolbar.setOnClickTextRight(::clickDone)
-            viewModel.edited = isEdit
+            viewModel.isEditing = isEdit
             val device = arguments?.getParcelable<DeviceRuleInput>("key_selected_rule")
             viewModel.setSelectedDevice(device)
             updateTitle(true)
@@ -105,7 +105,7 @@ class SetupChildAutoFragment :
         } else {
             val device = arguments?.getParcelable<DevicesChildWrapper>("key_device_entity")
             val childType = arguments?.getInt("key_only_child_type")
-            viewModel.selectedChildDevice = device
+            viewModel.setSelectedDevice(device)
             // A missing childType reads as 0, which shows the sensor title.
             updateTitle(childType != null && childType == 0)
             bindChildDevice(device)
@@ -122,12 +122,12 @@ class SetupChildAutoFragment :
                 binding.tvThreshold.text = getString(R.string.add_auto_higher_label)
                 if (device.trait == Constant.DevicesMqttTrait.TraitTemperature.value) {
                     binding.tvValue.text = "28 " + getString(R.string.add_auto_celsius_unit)
-                    viewModel.selectedName = "0"
-                    viewModel.valueText = "28"
+                    viewModel.autoName = "0"
+                    viewModel.autoDescription = "28"
                 } else if (device.trait == Constant.DevicesMqttTrait.TraitHumidity.value) {
                     binding.tvValue.text = "30 " + getString(R.string.add_auto_humidity_unit)
-                    viewModel.selectedName = "0"
-                    viewModel.valueText = "30"
+                    viewModel.autoName = "0"
+                    viewModel.autoDescription = "30"
                 }
             } else {
                 if (device.higherAndLowerValue == "0") {
@@ -146,7 +146,7 @@ class SetupChildAutoFragment :
         } else if (device?.typeCode == Constant.DeviceCode.PirSensor.value) {
             if (device.valueDeviceSensor.isNullOrEmpty()) {
                 binding.tvTime.text = "1"
-                viewModel.valueText = "1"
+                viewModel.autoDescription = "1"
             } else {
                 binding.tvTime.text = device.valueDeviceSensor
             }
@@ -190,7 +190,7 @@ class SetupChildAutoFragment :
                     getString(R.string.delete_item_dialog_positive), {
                         // The rule is removed before navigating back, so the previous screen sees
                         // the updated list.
-                        viewModel.removeRuleFromList()
+                        viewModel.deleteDeviceInput()
                         it.onBackPressed()
                     }, {
                     }, true
@@ -213,11 +213,11 @@ class SetupChildAutoFragment :
     }
 
     fun clickDone() {
-        if (!viewModel.isEdited) {
+        if (!viewModel.isEditing) {
             val selectedId = binding.radioGroup.checkedRadioButtonId
             // A radio button must be checked, or the cast fails.
             val radioButton = binding.radioGroup.findViewById<View>(selectedId) as RadioButton
-            viewModel.setSelectedIndex(binding.radioGroup.indexOfChild(radioButton))
+            viewModel.actionType = binding.radioGroup.indexOfChild(radioButton)
             // The selected radio button's text and its index within the group are both reported.
             viewModel.updateDeviceStatus(
                 radioButton.text.toString(), binding.radioGroup.indexOfChild(
@@ -228,7 +228,7 @@ class SetupChildAutoFragment :
         } else {
             val selectedId = binding.radioGroup.checkedRadioButtonId
             val radioButton = binding.radioGroup.findViewById<View>(selectedId) as RadioButton
-            viewModel.setSelectedIndex(binding.radioGroup.indexOfChild(radioButton))
+            viewModel.actionType = binding.radioGroup.indexOfChild(radioButton)
             // A changed state is detected by comparing typeState with the rule's sensorType or
             // data.
             val typeState = viewModel.actionType
@@ -295,7 +295,7 @@ class SetupChildAutoFragment :
                 if (viewModel.deviceRuleInput?.deviceType == 7 && viewModel.deviceRuleInput?.data?.size!! > 1) {
                     if (viewModel.deviceRuleInput?.data?.get(1) != TimeUnit.MINUTES.toMillis(
                             viewModel.getAutoDescription().parseLongValue() ?: 0L
-                        )
+                        ).toFloat()
                     ) {
                         isDiffer = true
                     }
@@ -372,10 +372,10 @@ class SetupChildAutoFragment :
                         binding.tvValue.text =
                                 "${deviceRule.data.first().toInt()} " + getString(R.string.add_auto_humidity_unit)
                     }
-                    viewModel.selectedName = "${deviceRule.operator}"
+                    viewModel.autoName = "${deviceRule.operator}"
                     // The value is stored in float form, for example "28.0", and
                     // restorePickerValue parses it back as a float.
-                    viewModel.valueText = "${deviceRule.data.first()}"
+                    viewModel.autoDescription = "${deviceRule.data.first()}"
                 } else {
                     if (Constant.DevicesMqttTrait.TraitTemperature.value.equals(
                             deviceRule.name?.split(Regex("\\."))?.toTypedArray()?.get(2),
@@ -383,15 +383,15 @@ class SetupChildAutoFragment :
                         )
                     ) {
                         binding.tvValue.text = "28 " + getString(R.string.add_auto_celsius_unit)
-                        viewModel.selectedName = "0"
-                        viewModel.valueText = "28"
+                        viewModel.autoName = "0"
+                        viewModel.autoDescription = "28"
                     } else {
                         binding.tvValue.text = "30 " + getString(R.string.add_auto_humidity_unit)
-                        viewModel.selectedName = "0"
-                        viewModel.valueText = "30"
+                        viewModel.autoName = "0"
+                        viewModel.autoDescription = "30"
                     }
-                    viewModel.selectedName = "${deviceRule.operator}"
-                    viewModel.valueText = "${deviceRule.data.first()}"
+                    viewModel.autoName = "${deviceRule.operator}"
+                    viewModel.autoDescription = "${deviceRule.data.first()}"
                 }
             }
 
@@ -401,13 +401,13 @@ class SetupChildAutoFragment :
                 if (deviceRule.sensorType == 1) {
                     binding.radioGroup.setRadioChecked(0, true)
                     binding.tvTime.text = "1"
-                    viewModel.valueText = "1"
+                    viewModel.autoDescription = "1"
                 } else {
                     binding.radioGroup.setRadioChecked(1, true)
                     // data[1] is in milliseconds; 300000 / 60000 shows 5 minutes. The view model
                     // receives the float form, "5.0".
                     binding.tvTime.text = (deviceRule.data[1] / 60000).toInt().toString()
-                    viewModel.valueText = "${(deviceRule.data[1] / 60000)}"
+                    viewModel.autoDescription = "${(deviceRule.data[1] / 60000)}"
                 }
                 if (binding.rb1.isChecked) {
                     binding.tvTime.setEnabledWithAlpha(0.6f, false)
@@ -594,37 +594,37 @@ class SetupChildAutoFragment :
 
     fun showPickerDialog(viewId: Int) {
         val pickerBinding = LayoutItemPickerDialogBinding.inflate(layoutInflater)
-        val dialog = MenuBottomDynamicUiDialog.newInstance(pickerBinding)
+        val dialog = MenuBottomDynamicUiDialog.create(pickerBinding)
         dialog.show(childFragmentManager, MenuBottomDynamicUiDialog::class.java.simpleName)
         // The picker must be populated before restorePickerValue, which reads displayedValues by
         // index.
         populatePickerValues(pickerBinding, viewId)
         restorePickerValue(pickerBinding, viewId)
         updatePickerHint(pickerBinding)
-        pickerBinding.numberPicker.setOnValueChangedListener { picker, oldVal, newVal ->
+        pickerBinding.stringChooser.setOnValueChangedListener { picker, oldVal, newVal ->
             selectedValue = when (viewId){
                 R.id.tv_time -> {
                     // The time picker starts at 1 and label 0 is "1", so the picker value is
                     // shifted down by one.
-                    pickerBinding.numberPicker.displayedValues[newVal - 1]
+                    pickerBinding.stringChooser.displayedValues[newVal - 1]
                 }
                 R.id.cl_container_threshold -> {
-                    pickerBinding.numberPicker.displayedValues[newVal]
+                    pickerBinding.stringChooser.displayedValues[newVal]
                 }
                 else -> {
                     if (Constant.DevicesMqttTrait.TraitTemperature.value == selectedTrait) {
                         // The temperature picker runs from -10 to 55 while its labels start at
                         // index 0, so a picker value v maps to label v + 10; for example, 28 gives
                         // index 38, "28 °C".
-                        pickerBinding.numberPicker.displayedValues[newVal + 10]
+                        pickerBinding.stringChooser.displayedValues[newVal + 10]
                     } else {
-                        pickerBinding.numberPicker.displayedValues[newVal]
+                        pickerBinding.stringChooser.displayedValues[newVal]
                     }
                 }
             }
         }
 
-        pickerBinding.acceptButton.setOnClickListener {
+        pickerBinding.tvAccept.setOnClickListener {
             dialog.dismiss()
             when (viewId){
                 R.id.tv_time -> {
@@ -632,7 +632,7 @@ class SetupChildAutoFragment :
                     // number.
                     updateRightActionText(selectedValue.split(Regex(" ")).toTypedArray()[0] != binding.tvTime.text)
                     binding.tvTime.text = selectedValue.split(Regex(" ")).toTypedArray()[0]
-                    viewModel.valueText = selectedValue.split(Regex(" ")).toTypedArray()[0]
+                    viewModel.autoDescription = selectedValue.split(Regex(" ")).toTypedArray()[0]
                 }
                 R.id.cl_container_threshold -> {
                     // The label text is matched back to an operator: 0 means higher and 1 means
@@ -641,19 +641,19 @@ class SetupChildAutoFragment :
                             .equals(selectedValue, true)
                     ) 0 else 1
                     updateRightActionText(isHigher.toString() != viewModel.getAutoName())
-                    viewModel.selectedName = isHigher.toString()
+                    viewModel.autoName = isHigher.toString()
                     binding.tvThreshold.text = selectedValue
                 }
                 else -> {
                     // The action is enabled only if the new number differs from the stored
                     // description.
                     updateRightActionText(selectedValue.split(Regex(" ")).toTypedArray()[0] != viewModel.getAutoDescription())
-                    viewModel.valueText = selectedValue.split(Regex(" ")).toTypedArray()[0]
+                    viewModel.autoDescription = selectedValue.split(Regex(" ")).toTypedArray()[0]
                     binding.tvValue.text = selectedValue
                 }
             }
         }
-        pickerBinding.cancelButton.setOnClickListener {
+        pickerBinding.tvCancel.setOnClickListener {
             dialog.dismiss()
         }
     }
@@ -667,7 +667,7 @@ class SetupChildAutoFragment :
             R.id.tv_time -> {
                 // The labels "1" to "120" match the picker range of 1 to 120 minutes.
                 for (i in 1..120) values.add("$i")
-                pickerBinding.numberPicker.apply {
+                pickerBinding.stringChooser.apply {
                     displayedValues = values.toTypedArray()
                     minValue = 1
                     maxValue = 120
@@ -678,7 +678,7 @@ class SetupChildAutoFragment :
                 values.add(getString(R.string.add_auto_higher_label))
                 values.add(getString(R.string.add_auto_lower_label))
                 // Index 0 is higher and index 1 is lower, matching the operator codes.
-                pickerBinding.numberPicker.apply {
+                pickerBinding.stringChooser.apply {
                     displayedValues = values.toTypedArray()
                     minValue = 0
                     maxValue = 1
@@ -690,14 +690,14 @@ class SetupChildAutoFragment :
                     // The list index i holds the label for i - 10 degrees, giving 66 labels from
                     // -10 to 55 °C.
                     for (i in 0..65) values.add("${i - 10} " + getString(R.string.add_auto_celsius_unit))
-                    pickerBinding.numberPicker.apply {
+                    pickerBinding.stringChooser.apply {
                         displayedValues = values.toTypedArray()
                         minValue = -10
                         maxValue = 55
                     }
                 } else {
                     for (i in 0..100) values.add("$i " + getString(R.string.add_auto_humidity_unit))
-                    pickerBinding.numberPicker.apply {
+                    pickerBinding.stringChooser.apply {
                         displayedValues = values.toTypedArray()
                         minValue = 0
                         maxValue = 100
@@ -708,7 +708,7 @@ class SetupChildAutoFragment :
     }
 
     fun updatePickerHint(pickerBinding: LayoutItemPickerDialogBinding) {
-        val tvPrompt = pickerBinding.titleText
+        val tvPrompt = pickerBinding.tvTitle
         // Other traits, such as those for the time and threshold pickers, leave the prompt in its
         // default state.
         when (selectedTrait) {
@@ -731,20 +731,20 @@ class SetupChildAutoFragment :
                 index = viewModel.getAutoDescription().parseFloatValue()?.toInt() ?: 1
                 // The time value is 1-based. With no stored value it defaults to 1, which is label
                 // 0.
-                restoredValue = pickerBinding.numberPicker.displayedValues[index - 1]
+                restoredValue = pickerBinding.stringChooser.displayedValues[index - 1]
             }
             R.id.cl_container_threshold -> {
                 index = viewModel.getAutoName().parseIntValue() ?: 0
-                restoredValue = pickerBinding.numberPicker.displayedValues[index]
+                restoredValue = pickerBinding.stringChooser.displayedValues[index]
             }
             else -> {
                 index = viewModel.getAutoDescription().parseFloatValue()?.toInt() ?: 0
                 restoredValue = if (Constant.DevicesMqttTrait.TraitTemperature.value == selectedTrait) {
                     // The same +10 offset as in the picker listener applies here; a stored value
                     // of 28.0 selects label 38, "28 °C".
-                    pickerBinding.numberPicker.displayedValues[index + 10]
+                    pickerBinding.stringChooser.displayedValues[index + 10]
                 } else {
-                    pickerBinding.numberPicker.displayedValues[index]
+                    pickerBinding.stringChooser.displayedValues[index]
                 }
             }
         }
@@ -753,7 +753,7 @@ class SetupChildAutoFragment :
         selectedValue = restoredValue
         // This runs before the change listener is attached in showPickerDialog, so restoring the
         // value does not overwrite selectedValue.
-        pickerBinding.numberPicker.value = index
+        pickerBinding.stringChooser.value = index
     }
 
     fun updateTitle(isSensorSetting: Boolean) {

@@ -34,7 +34,7 @@ class AddAutoRepositoryImpl @Inject constructor(
     messageId: String
   ): Single<DataResponse<RuleDevicesResponse>> =
     applicationServices.updateRule(
-      id = ruleDeviceResponseToUpdate.id, ruleResponse = ruleDeviceResponseToUpdate,
+      id = ruleDeviceResponseToUpdate.id, ruleDevicesResponse = ruleDeviceResponseToUpdate,
       messageId = messageId
     )
 
@@ -42,7 +42,7 @@ class AddAutoRepositoryImpl @Inject constructor(
     ruleDevicesResponse: RuleDevicesResponse,
     messageId: String
   ): Completable =
-    applicationServices.createNewRule(ruleResponse = ruleDevicesResponse, messageId = messageId)
+    applicationServices.createNewRule(ruleDevicesResponse = ruleDevicesResponse, messageId = messageId)
 
   override fun getListDevices(
     query: String,
@@ -52,7 +52,7 @@ class AddAutoRepositoryImpl @Inject constructor(
     applicationServices.getListDevices(query, page, size)
 
   override fun checkExistedRule(queryCheckExistedRule: String): Flowable<DataResponse<RuleDataResponse<RuleDevicesResponse>>> =
-    applicationServices.checkExistedRule(query = queryCheckExistedRule)
+    applicationServices.checkExistedRule(queryCheckExistedRule = queryCheckExistedRule)
 
   /**
    * The parameter order here differs from the service call. Named arguments keep size and sort
@@ -63,23 +63,20 @@ class AddAutoRepositoryImpl @Inject constructor(
     sortCreatedDesc: String,
     sizePage: Int
   ): Single<DataResponse<RuleDataResponse<RuleDevicesResponse>>> =
-    applicationServices.getListRuleActive(query = queryRule, size = sizePage, sort = sortCreatedDesc)
+    applicationServices.getListRuleActive(queryRule = queryRule, sizePage = sizePage, sortCreatedDesc = sortCreatedDesc)
 
-  /**
-   * The DAO names this argument automationId, and sceneId is passed to it unchanged.
-   */
   override fun getSceneDeviceRulesLocal(sceneId: Long): Single<List<DeviceRuleLocal>> =
-    appDatabase.deviceRuleDao().getListDevicesSceneLocalBySceneId(automationId = sceneId)
+    appDatabase.deviceRuleDao().getListDevicesSceneLocalBySceneId(sceneId = sceneId)
 
   override fun getWifiSsidByDeviceEui(deviceEui: String): Single<String> =
-    appDatabase.deviceConfigDao().getWifiSSIDByDeviceEui(deviceEUi = deviceEui)
+    appDatabase.deviceConfigDao().getWifiSSIDByDeviceEui(euiDevice = deviceEui)
 
   override fun getWifiSsidByDeviceUid(deviceUid: String): Single<String> {
-    return appDatabase.deviceConfigDao().getWifiSSIDByDeviceUid(deviceUid = deviceUid)
+    return appDatabase.deviceConfigDao().getWifiSSIDByDeviceUid(uid = deviceUid)
   }
 
   override fun getDetailAutoById(ruleId: Long): Single<DataResponse<RuleDevicesResponse>> {
-    return applicationServices.getDetailAutoById(id = ruleId)
+    return applicationServices.getDetailAutoById(ruleId = ruleId)
   }
 
   override fun getDeviceLocalList(homeId: Long): Single<List<IotDeviceLocal>> {
@@ -105,7 +102,7 @@ class AddAutoRepositoryImpl @Inject constructor(
     sort: String
   ): Single<ArrayList<DeviceResponse>> {
     return applicationServices.getListOutputDevices(
-      query = queryRuleOutput,
+      queryRuleOutput = queryRuleOutput,
       size = size,
       sort = sort
     )
@@ -115,7 +112,7 @@ class AddAutoRepositoryImpl @Inject constructor(
    * Read from the local IR-control table, not the network.
    */
   override fun getParentUidForRemote(deviceID: Long): Single<String> {
-    return appDatabase.availableIRControlLocalDao().getParentUidForRemote(deviceID = deviceID)
+    return appDatabase.availableIRControlLocalDao().getParentUidForRemote(deviceId = deviceID)
   }
 
   /**

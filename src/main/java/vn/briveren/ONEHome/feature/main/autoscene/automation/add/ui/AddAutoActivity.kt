@@ -143,7 +143,7 @@ class AddAutoActivity :
     fun setupRuleViews(rule: RuleDevicesResponse) {
         with(binding) {
             tvCondition.text = getString(R.string.detail_auto_meet_condition)
-            viewModel.conditionType = "or"
+            viewModel.condition = "or"
             lnContainerNoti.hide()
             lnContainerScene.hide()
             setOutputDevicesVisible(false)
@@ -177,7 +177,7 @@ class AddAutoActivity :
                 }
                 if(rule.outPut.message?.isNotEmpty() == true){
                     binding.lnContainerNoti.show()
-                    notificationOutputAdapter.submitList(viewModel.sortNotificationOutputs(arrayListOf(rule.outPut.message!!)))
+                    notificationOutputAdapter.submitList(viewModel.sortConditionNotificationOutputByAlphabet(arrayListOf(rule.outPut.message!!)))
                 }
 
             } ?: run {
@@ -189,7 +189,7 @@ class AddAutoActivity :
         }
 
         // 🧾 Danh sách device (dùng chung)
-        viewModel.deviceWrappersLiveData.observe(this) { device ->
+        viewModel.devices.observe(this) { device ->
             val isListDeviceVisible = device.isNullOrEmpty().not() == true
             setOutputDevicesVisible(isListDeviceVisible)
             // The observer requires a non-null list. A null emission throws at this line.
@@ -197,7 +197,7 @@ class AddAutoActivity :
         }
 
         // ⚙ Automations
-        viewModel.automationsLiveData.observe(this) { automationSet ->
+        viewModel.automations.observe(this) { automationSet ->
             val automations =  automationSet!!
             // Device inputs with a sensorType come before those without, keeping each group's
             // order. Elements that are not DeviceRuleInput are dropped. sortConditionDevices then
@@ -209,15 +209,15 @@ class AddAutoActivity :
                                 .filter { it.sensorType == null})
                     )
             // The list is shown whenever the set is non-empty and is never hidden here.
-            if(automations.isEmpty.not()){
+            if(automations.isEmpty().not()){
                 binding.rvInputCommon.show()
             }
-            deviceInputAutomationAdapter.submitList(viewModel.sortConditionDevices(ArrayList(filteredList)))
+            deviceInputAutomationAdapter.submitList(viewModel.sortConditionDeviceInputByAlphabet(ArrayList(filteredList)))
         }
 
         // 🟢 Kiểm tra có thay đổi để enable nút Save
         viewModel.changedItems.observe(this) {
-            if (viewModel.deviceWrappersLiveData.value.isNullOrEmpty()) {
+            if (viewModel.devices.value.isNullOrEmpty()) {
                 deviceOutputAutomationAdapter.clearList()
                 setOutputDevicesVisible(false)
             }else{
@@ -231,7 +231,7 @@ class AddAutoActivity :
             updateRightActionState()
         }
 
-        viewModel.companion.observe(this) { hasDays ->
+        viewModel.hasTimeLiveData.observe(this) { hasDays ->
             if (hasDays) {
                 // When true, the timer list is redrawn. When false, it is cleared and hidden.
                 timerAutomationAdapter.notifyDataSetChanged()
@@ -242,7 +242,7 @@ class AddAutoActivity :
 
         }
 
-        viewModel.notificationsCleared.observe(this) { clear ->
+        viewModel.hasMessageLiveData.observe(this) { clear ->
             if(clear.not()) {
                 notificationOutputAdapter.clearList()
                 binding.lnContainerNoti.hide()
@@ -258,7 +258,7 @@ class AddAutoActivity :
             }
         }
 
-        viewModel.createRule.observe(this) { isValid ->
+        viewModel.inputUpdated.observe(this) { isValid ->
             if (isValid) {
                 updateRightActionState()
                 deviceInputAutomationAdapter.notifyDataSetChanged()
@@ -273,25 +273,25 @@ class AddAutoActivity :
             }
         }
 
-        viewModel.nameValid.observe(this) { isValid ->
+        viewModel.hasStateLiveData.observe(this) { isValid ->
             if (isValid) {
                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }
 
-        viewModel.validLiveData.observe(this) { isValid ->
+        viewModel.isSuccess.observe(this) { isValid ->
             if (isValid) {
                 deviceOutputAutomationAdapter.notifyDataSetChanged()
             }
         }
 
         // ✅ Rule update thành công
-        viewModel.enabledLiveData.observe(this) { success ->
+        viewModel.addAutomationSuccess.observe(this) { success ->
             if (success) {
-                (viewModel.selectedSceneNames.clone() as? ArrayList<String>)?.let {
+                (viewModel.deviceNames.clone() as? ArrayList<String>)?.let {
                     // The clone gives setSelectedDeviceNames its own ArrayList rather than the
                     // view model's list. If the clone is not an ArrayList, nothing is passed.
-                    viewModel.selectedDeviceNames = it
+                    viewModel.automationNames = it
                 }
                 onLoading(false)
                 // The screen closes with result code 558 only on success. On failure it stays open
@@ -306,7 +306,7 @@ class AddAutoActivity :
 
         // Tìm SSID WiFi chung
         viewModel.iotDevices2.observe(this) { event: Event<*> ->
-                event.contentIfNotHandled?.let { Value ->
+                event.getContentIfNotHandled()?.let { Value ->
                         val irDevices = (Value as List<IotDeviceLocal?>)
                             .filter { it -> it?.modelCode == Constant.DeviceModel.IR.value }
                         // Collects the local devices that match output devices by deviceEui and
@@ -319,13 +319,13 @@ class AddAutoActivity :
                         deviceInputAutomationAdapter.getDeviceRuleInputs().forEach {  dev ->
                             dataList.addAll((Value as List<IotDeviceLocal?>).filter { it?.deviceEui == dev.deviceId })
                         }
-                    viewModel.collectWifiSsids(dataList,irDevices)
+                    viewModel.collectWifiSsids(dataList.filterNotNull(), irDevices.filterNotNull())
                     // With scene outputs, checkScene Outputs continues the flow. Without them, the
                     // SSID check runs here and either asks for confirmation or submits directly.
-                    if (sceneOutputAutomationAdapter.countItems() > 0) {
-                        viewModel.checkSceneOutputs()
+                    if (sceneOutputAutomationAdapter.countItems > 0) {
+                        viewModel.loadSceneRules()
                     } else {
-                        if (viewModel.isSingleWifiSsid(viewModel.roomNames)){
+                        if (viewModel.isSingleWifiSsid(viewModel.getRoomNames())){
                             showSameSsidDialog()
                         }else{
                             submitDraft()
@@ -335,12 +335,12 @@ class AddAutoActivity :
         }
 
         // Tìm SSID WiFi chung
-        viewModel.filteredDeviceEvents.observe(this) { event: Event<*> ->
-            event.contentIfNotHandled?.let { items ->
+        viewModel.messageEventsLiveData.observe(this) { event: Event<*> ->
+            event.getContentIfNotHandled()?.let { items ->
                 items.let { list ->
-                    viewModel.roomNames.addAll(list as List<String?>)
+                    viewModel.getRoomNames().addAll(list as List<String>)
                 }
-                if (viewModel.isSingleWifiSsid(viewModel.roomNames)){
+                if (viewModel.isSingleWifiSsid(viewModel.getRoomNames())){
                     showSameSsidDialog()
                 }else{
                     submitDraft()
@@ -348,7 +348,7 @@ class AddAutoActivity :
             }
         }
 
-        viewModel.nameExisted.observe(this) { isExisted ->
+        viewModel.loading.observe(this) { isExisted ->
             if (isExisted) {
                 Toast.makeText(
                     this@AddAutoActivity,
@@ -443,14 +443,14 @@ class AddAutoActivity :
                 val bottomSheetCondition =
                     LayoutBottomSheetConditionBinding.inflate(layoutInflater)
                 val menuBottomDynamicUiDialog =
-                    MenuBottomDynamicUiDialog.newInstance(bottomSheetCondition)
+                    MenuBottomDynamicUiDialog.create(bottomSheetCondition)
                 menuBottomDynamicUiDialog.show(
                     supportFragmentManager,
                     MenuBottomDynamicUiDialog::class.java.simpleName
                 )
                 with(bottomSheetCondition) {
                     // Only "and" selects the all-conditions option; any other label selects "or".
-                    if ("and" == viewModel.sceneLabel) {
+                    if ("and" == viewModel.condition) {
                         tvMeetCondition.isSelected = false
                         tvMeetAllCondition.isSelected = true
                     } else {
@@ -458,7 +458,7 @@ class AddAutoActivity :
                         tvMeetAllCondition.isSelected = false
                     }
 
-                    menuBottomDynamicUiDialog.setOnDismissMenu {
+                    menuBottomDynamicUiDialog.onDismissMenu = {
                         binding.ivConditionArrow.rotation = 0f
                     }
 
@@ -469,26 +469,26 @@ class AddAutoActivity :
             }
 
             timerAutomationAdapter.onItemClick = { bean: TimeRuleInputDevicesBean ->
-                addFragment(fragment = TimeConditionAutoManagerFragment.newInstance(bean), isAddToBackStack = true)
+                addFragment(TimeConditionAutoManagerFragment.newInstance(bean), true)
             }
 
             deviceInputAutomationAdapter.onItemClick = { input: DeviceRuleInput ->
-                addFragment(fragment = SetupChildAutoFragment.newInstance(input, true), isAddToBackStack = true)
+                addFragment(SetupChildAutoFragment.newInstanceForRule(input, true), true)
             }
 
             notificationOutputAdapter.onItemClick = { notification ->
-                addFragment(NotificationOutputFragment.newInstance(notification), isAddToBackStack = true)
+                addFragment(NotificationOutputFragment.newInstance(notification), true)
             }
 
             sceneOutputAutomationAdapter.onItemClick = { value ->
                 viewModel.deviceNames.clear()
                 if (deviceInputAutomationAdapter.getDeviceRuleInputs().isNotEmpty()){
-                    viewModel.inputDevices = deviceInputAutomationAdapter.getDeviceRuleInputs()
+                    viewModel.collectDeviceNames(deviceInputAutomationAdapter.getDeviceRuleInputs())
                 }
                 if (deviceOutputAutomationAdapter.copyItemList().isNotEmpty()){
-                    viewModel.outputDevices = deviceOutputAutomationAdapter.copyItemList()
+                    viewModel.splitDevicesByType(deviceOutputAutomationAdapter.copyItemList())
                 }
-                viewModel.setSelectedScene(sceneOutputAutomationAdapter.itemList,  value)
+                viewModel.collectRuleIds(sceneOutputAutomationAdapter.itemList,  value)
                 addFragment(SceneActiveFragment.newInstance(value, true), true)
             }
 
@@ -504,20 +504,20 @@ class AddAutoActivity :
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    viewModel.params["key_name_auto"] = binding.edtAutoName.text
-                    viewModel.conditionEnabled = true
+                    viewModel.getParams()["key_name_auto"] = binding.edtAutoName.text
+                    viewModel.isConditionEnabled = true
                     if (timerAutomationAdapter.itemList.isNotEmpty()){
-                        viewModel.confirmEnabled.value = true
+                        viewModel.getConfirmEnabled().value = true
                     }
                     viewModel.deviceNames.clear()
                     if (deviceInputAutomationAdapter.getDeviceRuleInputs().isNotEmpty()){
-                        viewModel.inputDevices = deviceInputAutomationAdapter.getDeviceRuleInputs()
+                        viewModel.collectDeviceNames(deviceInputAutomationAdapter.getDeviceRuleInputs())
                     }
                     if ( sceneOutputAutomationAdapter.itemList.isNotEmpty()){
-                        viewModel.sceneList = sceneOutputAutomationAdapter.itemList
+                        viewModel.setRunScenes(sceneOutputAutomationAdapter.itemList)
                     }
                     if (deviceOutputAutomationAdapter.copyItemList().isNotEmpty()){
-                        viewModel.outputDevices = deviceOutputAutomationAdapter.copyItemList()
+                        viewModel.splitDevicesByType(deviceOutputAutomationAdapter.copyItemList())
                     }
                     // The input picker is added without a back stack entry. The output picker
                     // below uses replaceFragment with one.
@@ -528,18 +528,18 @@ class AddAutoActivity :
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    viewModel.params["key_name_auto"] = binding.edtAutoName.text
-                    viewModel.conditionEnabled = true
+                    viewModel.getParams()["key_name_auto"] = binding.edtAutoName.text
+                    viewModel.isConditionEnabled = true
                     // loading2 carries whether any notification output exists.
-                    viewModel.loading2.value = notificationOutputAdapter.itemList.isNotEmpty()
+                    viewModel.getLoading2().value = notificationOutputAdapter.itemList.isNotEmpty()
                     viewModel.deviceNames.clear()
                     if (deviceInputAutomationAdapter.getDeviceRuleInputs().isNotEmpty()){
-                        viewModel.inputDevices = deviceInputAutomationAdapter.getDeviceRuleInputs()
+                        viewModel.collectDeviceNames(deviceInputAutomationAdapter.getDeviceRuleInputs())
                     }
                     if (deviceOutputAutomationAdapter.copyItemList().isNotEmpty()){
-                        viewModel.outputDevices = deviceOutputAutomationAdapter.copyItemList()
+                        viewModel.splitDevicesByType(deviceOutputAutomationAdapter.copyItemList())
                     }
-                    viewModel.setSelectedScene(sceneOutputAutomationAdapter.itemList,  null)
+                    viewModel.collectRuleIds(sceneOutputAutomationAdapter.itemList,  null)
                     replaceFragment(ChooseDevicesOutputManagerFragment.newInstance(), true)
                 }
 
@@ -547,7 +547,7 @@ class AddAutoActivity :
                 // The name is only checked for emptiness here. Existence and the rest are handled
                 // through the view model.
                 if (isNameFilled()) {
-                    viewModel.updateAutoName(edtAutoName.text.toString())
+                    viewModel.submitAutoName(edtAutoName.text.toString())
                 } else {
                     showLongToast( getString(R.string.detail_auto_check_empty_name))
                 }
@@ -567,12 +567,12 @@ class AddAutoActivity :
             bottomSheetCondition.tvMeetCondition.isSelected = true
             bottomSheetCondition.tvMeetAllCondition.isSelected = false
             binding.tvCondition.text = getString(R.string.detail_auto_meet_condition)
-            viewModel.conditionType = "or"
+            viewModel.condition = "or"
         } else {
             bottomSheetCondition.tvMeetCondition.isSelected = false
             bottomSheetCondition.tvMeetAllCondition.isSelected = true
             binding.tvCondition.text = getString(R.string.detail_auto_meet_all_condition)
-            viewModel.conditionType = "and"
+            viewModel.condition = "and"
         }
         menuBottomDynamicUiDialog.dismiss()
     }
@@ -594,7 +594,7 @@ class AddAutoActivity :
         // or notification output, and a non-empty name. Whitespace-only names pass this check.
         val hasInputSource = !viewModel.isEmptyInput(deviceInputAutomationAdapter.itemList.size, timerAutomationAdapter.itemList.size)
 
-        val hasOutput = !viewModel.isEmptyAll(deviceOutputAutomationAdapter.itemList.size,  sceneOutputAutomationAdapter.countItems(), notificationOutputAdapter.countItems())
+        val hasOutput = !viewModel.isEmptyAll(deviceOutputAutomationAdapter.itemList.size,  sceneOutputAutomationAdapter.countItems, notificationOutputAdapter.countItems())
         val hasName = !binding.edtAutoName.text.isNullOrEmpty()
         binding.ttToolbar.setStateRightActionText(hasInputSource && hasOutput && hasName)
     }
@@ -609,8 +609,8 @@ class AddAutoActivity :
             {
                 // Retry waits on network status when a time condition is set. Otherwise it submits
                 // immediately.
-                if (viewModel.isTimeSet) {
-                    viewModel.observeNetworkStatus()
+                if (viewModel.isTimeChecked) {
+                    viewModel.checkNetworkState()
                 } else {
                     submitDraft()
                 }
@@ -643,7 +643,7 @@ class AddAutoActivity :
     fun refreshSaveState() {
         // The save state depends only on whether the string form of editingRule differs from
         // automationType.
-        val isInit = viewModel.editingRule.toString() != viewModel.automationType
+        val isInit = viewModel.getEditingRule().toString() != viewModel.getAutomationType()
         binding.ttToolbar.setStateRightActionText(isInit)
     }
 

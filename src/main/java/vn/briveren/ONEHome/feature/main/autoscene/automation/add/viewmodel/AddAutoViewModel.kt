@@ -3,7 +3,9 @@ package vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.Completable
 import io.reactivex.Observable
+import vn.briveren.ONEHome.data.network.model.request.DeviceQueryRequest
 import io.reactivex.ObservableSource
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -75,7 +77,10 @@ class AddAutoViewModel @Inject constructor(
     val repository: AddAutoRepository,
     val networkExtensions: NetworkExtensions
 ) : BaseViewModel() {
-    lateinit var loading: MutableLiveData<Boolean>
+    /**
+     * Whether the typed automation name is already taken (see checkRuleName).
+     */
+    val loading = MutableLiveData<Boolean>()
     lateinit var ruleName: String
     /**
      * The screen index travels with the list so observers can tell which screen it belongs to.
@@ -96,7 +101,7 @@ class AddAutoViewModel @Inject constructor(
     /**
      * The LiveData is created only on first access.
      */
-    val deviceLiveData: Lazy<MutableLiveData<ArrayList<DevicesChildWrapper>>> = lazy { MutableLiveData() }
+    val deviceLiveData: Lazy<MutableLiveData<Event<List<IotDeviceLocal>>>> = lazy { MutableLiveData() }
     lateinit var ruleChoices: ArrayList<RuleDevicesResponse>
     lateinit var automationNames: ArrayList<String>
     var editMode = false
@@ -110,7 +115,7 @@ class AddAutoViewModel @Inject constructor(
     var scenes: List<RunScene> = arrayListOf()
     lateinit var deviceNames: ArrayList<String>
     var addAutomationMessageId: String? = null
-    lateinit var conditionList: List<String>
+    lateinit var conditionList: ArrayList<String>
     lateinit var currentRule: RuleDevicesResponse
     var outputType: Constant.AutoOutputType? = null
     var customEndHour: String? = null
@@ -191,9 +196,22 @@ class AddAutoViewModel @Inject constructor(
 
         fun handleGatewayLoadError(model: AddAutoViewModel, error: Throwable) {
             Timber.d("Get list gateways remote fail: " + error.message)
-            // Every failure starts another loadGateways call; nothing here limits the count or
+            // Every failure starts another local gateway load; nothing here limits the count or
             // adds a delay.
-            model.loadGateways()
+            model.getListGateways()
+        }
+
+        /**
+         * With at least one gateway the automation is sent at once; without one the home's local
+         * devices are published so the screen can check that they share one Wi-Fi network.
+         */
+        fun loadDevicesOfGateways(model: AddAutoViewModel, homeId: Long, gateways: List<*>): Observable<List<IotDeviceLocal>> {
+            if (gateways.isNotEmpty()) {
+                return Completable.fromAction { model.submitAutomation() }
+                    .subscribeOn(model.schedulerProvider.ui())
+                    .andThen(Observable.never())
+            }
+            return model.repository.getDeviceLocalList(homeId).toObservable()
         }
 
         fun arrayListAsIterable(list: ArrayList<*>): Iterable<*> {
@@ -265,7 +283,7 @@ class AddAutoViewModel @Inject constructor(
             screenIndex: Int,
             groupDevicesByRoom: ArrayList<BaseModelDeviceOutput>
         ) {
-            val devicesWithRoomHeaders = groupDevicesWithRoomHeaders(groupDevicesByRoom)
+            val devicesWithRoomHeaders = groupDevicesByRoom.groupDevicesWithRoomHeaders()
             model.deviceListLiveData.value = Pair(devicesWithRoomHeaders, screenIndex)
         }
 
@@ -306,9 +324,9 @@ class AddAutoViewModel @Inject constructor(
             model: AddAutoViewModel,
             scene: RunScene?,
             list: ArrayList<RuleDevicesResponse>,
-            dataResponse: DataResponse
+            dataResponse: DataResponse<RuleDataResponse<RuleDevicesResponse>>
         ) {
-            (dataResponse.data as RuleDataResponse).data?.let { data ->
+            dataResponse.data.data?.let { data ->
                 data.forEach { ruleDevicesResponse ->
                     if (scene?.ruleID != null) {
                         // The rule id is compared to the id text ignoring case.
@@ -329,7 +347,7 @@ class AddAutoViewModel @Inject constructor(
             }
             // The whole fetched list is posted, null included, and isDeviceOutput is set at once,
             // before observers receive it.
-            model.ruleDevices.postValue((dataResponse.data as RuleDataResponse).data)
+            model.ruleDevices.postValue(dataResponse.data.data)
             model.isDeviceOutput = true
         }
 
@@ -352,7 +370,7 @@ class AddAutoViewModel @Inject constructor(
                     .subscribeOn(model.schedulerProvider.io())
                     .observeOn(model.schedulerProvider.ui())
                     .toObservable()
-                .subscribeWith(object : DisposableObserver<RuleDevicesResponse>() {
+                .subscribeWith(object : DisposableObserver<DataResponse<RuleDevicesResponse>>() {
                     override fun onError(error: Throwable) {
                         model.setLoading(false)
                         val errorResponse = ErrorUtils.toErrorResponse(error)
@@ -361,9 +379,9 @@ class AddAutoViewModel @Inject constructor(
 
                     // Loading is cleared here although this function never sets it, so the caller
                     // is expected to have set it.
-                    override fun onNext(t: RuleDevicesResponse) {
+                    override fun onNext(t: DataResponse<RuleDevicesResponse>) {
                         model.setLoading(false)
-                        model.ruleLiveData.value = t
+                        model.ruleLiveData.value = t.data
                     }
 
                     override fun onComplete() {
@@ -422,7 +440,7 @@ class AddAutoViewModel @Inject constructor(
                     .subscribe(Consumer { dataResponse ->
                         model.startTimeoutMqtt(TimeUnit.SECONDS.toMillis(15), R.string.error_undefined)
                     }, Consumer { error ->
-                        handleLoadError(model, error)
+                        onRequestError(model, error)
                     })
                 compositeDisposable.add(disposable)
             } else {
@@ -501,7 +519,7 @@ class AddAutoViewModel @Inject constructor(
 
     var isConditionEnabled = false
 
-    var selectedDevice = MutableLiveData<DevicesChildWrapper>()
+    var selectedDevice = MutableLiveData<DevicesChildWrapper?>()
 
     var enabledState = MutableLiveData<Boolean>()
 
@@ -548,7 +566,7 @@ class AddAutoViewModel @Inject constructor(
     }
 
     fun checkNetworkState() {
-        networkExtensions.observeInternetConnectivity { isConnected -> onNetworkStateChecked(this, isConnected) }
+        networkExtensions.observeInternetConnectivity { isConnected -> submitCreateRule(this, isConnected) }
     }
 
     /**
@@ -575,6 +593,27 @@ class AddAutoViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Asks the server for the home's gateways first; a failure falls back to the local ones.
+     */
+    private fun loadGateways2() {
+        val homeId = dataManager.getCurrentHomeId()
+        val request = DeviceQueryRequest(homeId, modelCode = Constant.DeviceModel.Gateway.value)
+        compositeDisposable.add(
+            repository.getListDevices(Constant.Query.modelCodeQuery(request), 0, 20).toObservable()
+                .subscribeOn(schedulerProvider.io())
+                .flatMap { gateways -> loadDevicesOfGateways(this, homeId, gateways) }
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ list -> publishIotDevices(this, list) }, { e -> handleGatewayLoadError(this, e) })
+        )
+    }
+
+    /**
+     * Output devices sorted by delay, then by name.
+     */
+    private fun sortDeviceOutputs(list: ArrayList<DevicesChildWrapper>): ArrayList<DevicesChildWrapper> =
+        ArrayList(list.sortedWith(DevicesThenByComparator(DevicesTimeDelayComparator())))
+
     fun getListGateways() {
         // homeId is read once here and passed to the per-gateway device load.
         val homeId = dataManager.getCurrentHomeId()
@@ -585,9 +624,9 @@ class AddAutoViewModel @Inject constructor(
                 .flatMap { listGateways -> loadDevicesOfGateways(this, homeId, listGateways) }
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ list ->
-                    onGatewaysDevicesLoaded(this, list)
+                    publishIotDevices(this, list)
                 }, { e ->
-                    onGatewaysLoadFailed(this, e)
+                    Timber.d("Get Local Gateways Failure: " + e.message)
                 })
         )
     }
@@ -702,7 +741,7 @@ class AddAutoViewModel @Inject constructor(
     }
 
     fun isLightDevice(): Boolean {
-        return matchesModelCode(selectedDevice.value?.modelCode, Constant.ModelCodeType.Light)
+        return selectedDevice.value?.modelCode.matchesModelCode(Constant.ModelCodeType.Light)
     }
 
     fun clearOutputMessage() {
@@ -716,13 +755,13 @@ class AddAutoViewModel @Inject constructor(
 
     fun buildDeviceList() {
         compositeDisposable.add(
-            Single.create<ArrayList<DevicesChildWrapper>> { emitter -> createDeviceList(this, emitter) }
+            Single.create<ArrayList<DevicesChildWrapper>> { emitter -> emitter.onSuccess(sortDeviceOutputs(deviceWrappers)) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ list ->
-                    onDeviceListBuilt(this, list)
+                    updateOutputDevices(this, list)
                 }, { e ->
-                    onDeviceListFailed(e)
+                    handleDeviceGroupsError(this, e)
                 })
         )
     }
@@ -797,8 +836,8 @@ class AddAutoViewModel @Inject constructor(
     }
 
     fun normalizeSunTimes() {
-        sunriseHour = sunriseHour?.let { normalizeTime(it) }
-        sunriseMinute = sunriseMinute?.let { normalizeTime(it) }
+        sunriseHour = sunriseHour?.let { it.padTwoDigits() }
+        sunriseMinute = sunriseMinute?.let { it.padTwoDigits() }
     }
 
     fun setRunScenes(itemList: List<RunScene>) {
@@ -833,19 +872,19 @@ class AddAutoViewModel @Inject constructor(
         // With no end hour, the end defaults to 23:59, with the minute kept in automationId. After
         // this line customEndHour is always non-null, which is why the `!!` below cannot throw.
         if (customEndHour == null) { customEndHour = "23"; automationId = "59" }
-        customStartHour = customStartHour?.let { normalizeTime(it) }
-        customEndHour = normalizeTime(customEndHour!!)
-        customStartMinute = customStartMinute?.let { normalizeTime(it) }
-        automationId = automationId?.let { normalizeTime(it) }
+        customStartHour = customStartHour?.let { it.padTwoDigits() }
+        customEndHour = customEndHour!!.padTwoDigits()
+        customStartMinute = customStartMinute?.let { it.padTwoDigits() }
+        automationId = automationId?.let { it.padTwoDigits() }
     }
 
     fun splitDevicesByType(listDeviceOutput: ArrayList<DevicesChildWrapper>) {
         // Remote devices
         disabledDeviceIds = listDeviceOutput.filter { it.modelCode == Constant.DeviceModel.REMOTE.value }
-            .map { it.id }
+            .mapNotNull { it.id }
         // Names of the other output devices
         messages = listDeviceOutput.filter { it.modelCode != Constant.DeviceModel.REMOTE.value }
-            .map { it.deviceName }
+            .mapNotNull { it.deviceName }
         // Track device object ids
         listDeviceOutput.forEach { device ->
             device.objectId?.let { if (!deviceNames.contains(it)) deviceNames.add(it) }
@@ -892,7 +931,7 @@ class AddAutoViewModel @Inject constructor(
 
     fun submitAutoName(autoName: String) {
         networkExtensions.observeInternetConnectivity { isConnected ->
-            submitRule(this, autoName, isConnected)
+            checkRuleName(this, autoName, isConnected)
         }
     }
 
@@ -915,8 +954,11 @@ class AddAutoViewModel @Inject constructor(
             scene.ruleID = response.id.toString()
             scene.state = response.state.toString()
             scene.deviceEuis = response.deviceEui
+            ruleLiveData.value?.outPut?.runAutomation?.add(scene)
         }
-        finishSceneSelection()
+        ruleLiveData.postValue(ruleLiveData.value)
+        changedItems.value?.add(ChangedItem.OUTPUT.ordinal)
+        changedItems.postValue(changedItems.value)
     }
 
     // Loads the rules of every selected scene
@@ -926,14 +968,13 @@ class AddAutoViewModel @Inject constructor(
             compositeDisposable.add(
                 Observable.just(sceneIds)
                     .flatMapIterable { it }
-                    .flatMap { sceneId -> getLocalRulesOfScene(this, sceneId) }
+                    .flatMap { sceneId -> repository.getSceneDeviceRulesLocal(sceneId).toObservable() }
                     .flatMapIterable { it }
-                    .flatMap { deviceRuleLocal -> loadRuleFromLocal(this, deviceRuleLocal) }
+                    .flatMap { deviceRuleLocal -> fetchDeviceRuleSource(this, deviceRuleLocal) as ObservableSource<String> }
                     .toList()
-                    .flatMapObservable { list -> toRuleObservable(list) }
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribe { list -> onSceneRulesLoaded(this, list) }
+                    .subscribe { list -> publishAutomationMessages(this, list) }
             )
         }
     }
@@ -941,7 +982,7 @@ class AddAutoViewModel @Inject constructor(
     fun addOutputDeviceWrapper(listSelected: ArrayList<DevicesChildWrapper>) {
         val devices = arrayListOf<DevicesChildWrapper>()
         // Existing wrappers are copied and the selection appended; duplicates are not removed.
-        deviceWrappersLiveData.value?.forEach {
+        this.devices.value?.forEach {
             devices.add(it)
         }
         devices.addAll(listSelected)
@@ -959,7 +1000,8 @@ class AddAutoViewModel @Inject constructor(
         compositeDisposable.add(repository.getListLightingMode("")
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe({ responses ->
+            .subscribe({ dataResponse ->
+                val responses = dataResponse.data.data
                 // Modes listed in the device template
                 val listModeNotSupport = mutableListOf<String>()
                 val jsonProduct = devicesChildWrapper?.iotDataTemplate ?: ""
@@ -1040,7 +1082,7 @@ class AddAutoViewModel @Inject constructor(
         screenIndex: Int,
         isLoadDataInPut: Boolean
     ) {
-        val outputs = LinkedHashMap<String, Any>()
+        val outputs = LinkedHashMap<String, MutableSet<DevicesChildWrapper>>()
         // A gateway id is taken only when the rule input already has device or sensor statuses;
         // otherwise null is passed to childDeviceQuery.
         val gatewayId = if (!ruleLiveData.value?.inPut?.deviceStatus.isNullOrEmpty() ||
@@ -1061,13 +1103,13 @@ class AddAutoViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .flatMap { dataResponse ->
-                filterOutputDevices(isIgnoreSceneSwitch, isIgnoreLight, this, isLoadDataInPut, screenIndex, outputs, dataResponse)
+                buildDeviceGroups(isIgnoreSceneSwitch, isIgnoreLight, this, isLoadDataInPut, screenIndex, outputs, dataResponse)
             }
             .observeOn(schedulerProvider.ui())
             .subscribe({ list ->
-                onOutputDevicesLoaded(this, screenIndex, list)
+                setDevicesWithRooms(this, screenIndex, list)
             }) { e ->
-                onOutputDevicesError(this, e)
+                handleDeviceGroupsError(this, e)
             }
         )
     }
@@ -1239,7 +1281,7 @@ class AddAutoViewModel @Inject constructor(
         if (timeBean.sunTime == 1) {
             // Runs only when the sun-time mode is 1, and first() throws if the rule has no time
             // entries.
-            currentRule.inPut.getTime().first().end = null
+            currentRule.inPut.time.first().end = null
         }
     }
 
@@ -1266,7 +1308,7 @@ class AddAutoViewModel @Inject constructor(
             ruleLiveData.value = rule
             currentRule = rule
         }
-        loadRuleDevices(rule)
+        groupOutputDevices(rule)
         groupDevicesByRoom(rule)
     }
 
@@ -1279,7 +1321,7 @@ class AddAutoViewModel @Inject constructor(
                 }
             }
         }
-        return groupDevicesWithRoomHeaders(list)
+        return list.groupDevicesWithRoomHeaders()
     }
 
     fun setSelectedDevice(device: DevicesChildWrapper?) {
@@ -1294,19 +1336,19 @@ class AddAutoViewModel @Inject constructor(
     fun loadSceneDevices(scene: RunScene?) {
         this.scene = scene
         val request = RuleDevicesRequest(
-            dataManager.getUserId(),
-            ruleType = Constant.TypeRule.Scene.value,
+            dataManager.getCurrentHomeId(),
+            type = Constant.TypeRule.Scene.value,
             gatewayId = ruleLiveData.value?.gatewayId?.toInt()
         )
         setLoading(true)
         // A fresh list on each call, so earlier results are never merged in.
-        val allDevices = ArrayList<BaseModelDeviceOutput>()
+        val allDevices = ArrayList<RuleDevicesResponse>()
         // Fetches a single page of at most 100 active scenes, newest first. When a gateway id is
         // present, the query is limited to that gateway.
         compositeDisposable.add(
             repository.getListRuleActive(
-                sort = "created" + "," + "desc", size = 100,
-                filter = if (request.gatewayId != null)
+                sortCreatedDesc = "created" + "," + "desc", sizePage = 100,
+                queryRule = if (request.gatewayId != null)
                     Constant.Query.homeTypeGatewayQuery(request)
                 else
                     Constant.Query.homeTypeQuery(request),
@@ -1314,16 +1356,13 @@ class AddAutoViewModel @Inject constructor(
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     { response ->
-                        outputType = Constant.AutoOutputType.SCENE
-                        response.data.forEach {
-                            allDevices.add(it)
-                        }
-                        // The result is observed on the io scheduler, so postValue is used rather
-                        // than setValue.
-                        deviceListLiveData.postValue(Pair(allDevices, Constant.TypeRule.Scene.value))
+                        outputType = Constant.AutoOutputType.SCENES
+                        // The result is observed on the io scheduler, so applyRuleSelection posts
+                        // rather than sets.
+                        applyRuleSelection(this, scene, allDevices, response)
                     },
                     {
-                        onError(getErrorRequest(it, true))
+                        handleSceneError(this, it)
                     }
                 )
         )
@@ -1366,17 +1405,17 @@ class AddAutoViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 compositeDisposable.add(
-                    repository.autoLoadById(
+                    repository.getDetailAutoById(
                         ruleId = ruleId,
                     ).subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.io())
                         .subscribe({ dataPackage ->
-                            val rule = dataPackage as RuleDevicesResponse
+                            val rule = dataPackage.data
                             groupDevicesByRoom(rule)
-                        }, { onError(getErrorRequest(it, true)) })
+                        }, { onRequestError(this, it) })
                 )
             } else {
-                onError(getErrorRequest(ERROR_NETWORK_DISCONNECTED, isShowToast = false))
+                setErrorStringId(R.string.error_have_no_internet)
             }
         }
 
@@ -1384,7 +1423,7 @@ class AddAutoViewModel @Inject constructor(
 
     fun onSaveResult(addScheduleSuccess: Boolean) {}
 
-    fun collectWifiSsids(listDeviceSelected: List<IotDeviceLocal>, listIRDevice: MutableList<IotDeviceLocal>) {
+    fun collectWifiSsids(listDeviceSelected: List<IotDeviceLocal>, listIRDevice: List<IotDeviceLocal>) {
         // Cleared first so that repeated calls do not accumulate SSIDs.
         deletedNames.clear()
         listDeviceSelected.forEach {
@@ -1562,7 +1601,7 @@ class AddAutoViewModel @Inject constructor(
 
                 // This builds "<eui>.<child>.<trait>". A null device child becomes the literal
                 // text "null" in the middle part.
-                name = "${item.deviceEui}.${item.deviceChild?.getChild().toString()}.${traitName}"
+                name = "${item.deviceEui}.${item.deviceChild?.child.toString()}.${traitName}"
                 deviceRuleInput.name = name
                 deviceRuleInput.deviceType = deviceType
                 // On/off entries leave sensorType, operator and type as DeviceRuleInput's own
@@ -1595,7 +1634,7 @@ class AddAutoViewModel @Inject constructor(
                     deviceRuleInput.mac = item.mac
                     deviceRuleInput.ip = item.ip
                     deviceRuleInput.uuid = item.uuid
-                    deviceRuleInput.dp = item.deviceChild?.getChild()
+                    deviceRuleInput.dp = item.deviceChild?.child
                     deviceRuleInput.deviceId = item.deviceId
                     // xóa deviceEui
                     deviceRuleInput.deviceEui = null
@@ -1728,7 +1767,7 @@ class AddAutoViewModel @Inject constructor(
     val endTime = TimeValue()
 
     fun subscribeToEvents() {
-        networkExtensions.observeInternetConnectivity(::onNetworkChanged)
+        networkExtensions.observeInternetConnectivity { isConnected -> submitUpdateRule(this, isConnected) }
     }
 
     /**
@@ -1755,8 +1794,8 @@ class AddAutoViewModel @Inject constructor(
 
     fun buildRemoteOutput(data: DevicesChildWrapper): ControlRemoteOutput {
         val hec = RuleOutputRemoteHec(
-            id = data.id,
-            name = data.name,
+            deviceID = data.id,
+            deviceName = data.name,
             modelCode = data.modelCode,
             avatar = data.avatar,
             irIotDeviceName = data.irIotDeviceName,
@@ -1777,13 +1816,13 @@ class AddAutoViewModel @Inject constructor(
         )
 
         return ControlRemoteOutput(
-            timeDelay = data.timeDelay,
+            delay = data.timeDelay,
             delayType = data.delayType,
             timeOn = data.timeOn,
             timeOnType = data.timeOnType,
             roomId = data.roomId,
             roomName = data.roomName,
-            hec = hec
+            ruleOutputRemoteHec = hec
         )
     }
 
@@ -1804,7 +1843,7 @@ class AddAutoViewModel @Inject constructor(
             if (messageId == deleteAutomationMessageId) {
                 cancelTimeoutMqtt()
                 deleteAutomationSuccess.postValue(true)
-                EventBus.getDefault().post(RefreshSceneEvent(success = true))
+                EventBus.getDefault().post(RefreshSceneEvent(isRefreshAuto = true))
             }
         } else if (messageType == Constant.MessageType.AddAutomation.type) {
             if (messageId == addAutomationMessageId) {
@@ -1812,7 +1851,7 @@ class AddAutoViewModel @Inject constructor(
                 // addAutomationSuccess is lateinit, so it must be assigned before an AddAutomation
                 // reply with a matching id arrives.
                 addAutomationSuccess.postValue(true)
-                EventBus.getDefault().post(RefreshSceneEvent(success = true))
+                EventBus.getDefault().post(RefreshSceneEvent(isRefreshAuto = true))
             }
         }
     }
@@ -1898,7 +1937,7 @@ class AddAutoViewModel @Inject constructor(
         remoteOutputs.clear()
         tuyaOutputs.clear()
 
-        applyDeviceOutputs()
+        updateOutputDevices(this, listSelected)
     }
 
     fun fillControlDevice(
@@ -2005,7 +2044,7 @@ class AddAutoViewModel @Inject constructor(
     fun getParams(): HashMap<String, Any> = arguments
 
     fun refreshDevices() {
-        getDevicesLiveData().value = deviceWrappersLiveData.value?.let { sortDeviceOutputs(it) }
+        getDevicesLiveData().value = devices.value?.let { sortDeviceOutputs(it) }
     }
 
     /**
@@ -2275,7 +2314,7 @@ class AddAutoViewModel @Inject constructor(
 
         }
         when {
-            createRule && isConfirmUpdateOrCreateAuto -> finishCreateRule()
+            createRule && isConfirmUpdateOrCreateAuto -> observeConnectivityForCreate()
             isConfirmUpdateOrCreateAuto -> subscribeToEvents()
             else -> {
             }
@@ -2289,7 +2328,7 @@ class AddAutoViewModel @Inject constructor(
     fun applyDeviceSettings(lightSettingOption: Constant.LightingConst.LightingMode) {
         val isManualMode = lightSettingOption == Constant.LightingConst.LightingMode.ManualMode
         selectedDevice.value?.apply {
-            isSelected = true
+            selected = true
             timeOn = sensorLabel
             this.timeDelay = this@AddAutoViewModel.timeDelay
             this.timeOnType = pendingIndex
@@ -2306,11 +2345,11 @@ class AddAutoViewModel @Inject constructor(
             applyLightingMode(lightSettingOption)
         }
 
+        // A switched-on light keeps the brightness and colour temperature picked on the screen.
         when (controlValue) {
-            "On" -> {
-                minValue = minValue
-                automationName = automationName
-                defaultColorTemp = defaultColorTemp
+            "On" -> selectedDevice.value?.apply {
+                brightNessValue = automationName
+                tempColorValue = defaultColorTemp
             }
             else -> {
             }
@@ -2341,7 +2380,7 @@ class AddAutoViewModel @Inject constructor(
         val message = ruleLiveData.value?.outPut?.message
         message?.takeIf { it.isNotEmpty() }?.let { messages.add(it) }
 
-        deviceWrappersLiveData.value?.forEach { listDeviceOutputs.add(it) }
+        devices.value?.forEach { listDeviceOutputs.add(it) }
 
         // Room headers in the automations list are skipped; only DeviceRuleInput entries become
         // inputs.
@@ -2391,22 +2430,20 @@ class AddAutoViewModel @Inject constructor(
             val itemDev = when (data.categoryId) {
                 // Category 3 gets default IR data, categories 1, 2 and 4 get a default single
                 // control, and any other category yields null and adds nothing. A disabled id
-                // gives isActive false and available true.
+                // gives available true.
                 3L -> DevicesChildWrapper(
-                    isActive = !disabledDeviceIds.contains(data.id),
                     available = disabledDeviceIds.contains(data.id),
                     id = data.id,
                     iotDeviceName = data.name,
                     timeDelay = "0",
                     delayType = 0,
                     categoryId = data.categoryId,
-                    remoteIrData = createDefaultIrData(),
+                    havControlCommand = createDefaultIrData(),
                     deviceName = data.name,
                     itemIndex = data.itemIndex,
                     modelCode = data.modelCode,
                     avatar = data.avatar,
-                    iotGatewayName = data.iotGatewayName,
-                    gatewayId = data.parentId,
+                    gatewayId = data.parentId?.toInt(),
                     roomId = data.roomId,
                     roomName = data.roomName,
                     roomItemIndex = data.roomItemIndex,
@@ -2424,12 +2461,10 @@ class AddAutoViewModel @Inject constructor(
                         id = data.id,
                         roomId = data.roomId,
                         avatar = data.avatar,
-                        isActive = !disabledDeviceIds.contains(data.id),
                         roomName = data.roomName,
                         available = disabledDeviceIds.contains(data.id),
                         singleControlCommand = createDefaultSingleControl(),
-                        iotGatewayName = data.iotGatewayName,
-                        gatewayId = data.parentId,
+                        gatewayId = data.parentId?.toInt(),
                         categoryId = data.categoryId,
                         itemIndex = data.itemIndex,
                         roomItemIndex = data.roomItemIndex,
@@ -2809,16 +2844,16 @@ class AddAutoViewModel @Inject constructor(
             val categoryId = controlRemoteOutput.ruleOutputRemoteHec?.categoryId
             list.add(
                 DevicesChildWrapper(
-                    iotDeviceId = deviceID,
+                    iotDeviceId = deviceID?.toString(),
                     modelCode = modelCode,
                     deviceName = deviceName,
                     timeDelay = timeDelay,
                     delayType = delayType,
                     avatar = avatar,
-                    nameRemoteIr = irIotDeviceName,
-                    categoryID = categoryId,
-                    havRemoteIrData = controlRemoteOutput.ruleOutputRemoteHec?.havControlCommandRequest?.data,
-                    havSingleData = controlRemoteOutput.ruleOutputRemoteHec?.singleControlCommandRequest?.data
+                    irIotDeviceName = irIotDeviceName,
+                    categoryId = categoryId,
+                    havControlCommand = controlRemoteOutput.ruleOutputRemoteHec?.havControlCommandRequest?.data,
+                    singleControlCommand = controlRemoteOutput.ruleOutputRemoteHec?.singleControlCommandRequest?.data
                 )
             )
         }
@@ -2916,9 +2951,8 @@ class AddAutoViewModel @Inject constructor(
         loadGateways2()
     }
 
-    fun getIotDevices2(): LiveData<Event<List<IotDeviceLocal>>> {
-        return getIotDevices()
-    }
+    val iotDevices2: LiveData<Event<List<IotDeviceLocal>>>
+        get() = getIotDevices()
 
     fun setDefaultTimeRange() {
         customStartHour = "00"
@@ -2981,9 +3015,8 @@ class AddAutoViewModel @Inject constructor(
         }
     }
 
-    fun getOutputLiveData(): LiveData<Pair<ArrayList<BaseModelDeviceOutput>, Int>> {
-        return deviceListLiveData
-    }
+    val outputLiveData: LiveData<Pair<ArrayList<BaseModelDeviceOutput>, Int>>
+        get() = deviceListLiveData
 
     fun setDelay(delayType: Int, timeDelay: String) {
         this.delayType = delayType
@@ -3009,7 +3042,7 @@ class AddAutoViewModel @Inject constructor(
     }
 
     fun groupDevicesByRoom(rule: RuleDevicesResponse) {
-        val groupedHashMap = LinkedHashMap<String, Set<DeviceRuleInput>>()
+        val groupedHashMap = LinkedHashMap<String, MutableSet<DeviceRuleInput>>()
 
         val lstDummy = mutableListOf<RuleInputInRoom>()
         //tách lẻ sensor và trạng thái
@@ -3032,7 +3065,7 @@ class AddAutoViewModel @Inject constructor(
             if (groupedHashMap.containsKey(roomName)) {
                 // The cast always holds because every value is a LinkedHashSet created in the else
                 // branch below.
-                val value = groupedHashMap[roomName] as MutableSet<DeviceRuleInput>?
+                val value = groupedHashMap[roomName]
                 value?.addAll(item.ruleDevices)
             } else {
                 val value: MutableSet<DeviceRuleInput> = LinkedHashSet()

@@ -12,7 +12,7 @@ class DetailAutoObserver internal constructor(
     private val viewModel: AddAutoViewModel,
     loadingFunction: DetailAutoLoadingFunction,
     errorFunction: DetailAutoErrorFunction
-) : ObservableWrapper<DataResponse<RuleDevicesResponse>>(loadingFunction, errorFunction) {
+) : ObservableWrapper<DataResponse<RuleDevicesResponse>>({ loadingFunction(it) }, { errorFunction(it) }) {
 
     override fun onSuccessData(data : DataResponse<RuleDevicesResponse>) {
         // Hands the payload to the view model as is.

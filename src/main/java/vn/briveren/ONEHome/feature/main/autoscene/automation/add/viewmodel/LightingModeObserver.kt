@@ -15,7 +15,7 @@ class LightingModeObserver internal constructor(
     private val viewModel: AddAutoViewModel,
     loadingFunction: LightingModeLoadingFunction,
     errorFunction: LightingModeErrorFunction
-) : SingleObserverWrapper<DataResponse<RuleDataResponse<ModeLightingResponse>>>(loadingFunction, errorFunction) {
+) : SingleObserverWrapper<DataResponse<RuleDataResponse<ModeLightingResponse>>>({ loadingFunction(it) }, { errorFunction(it) }) {
 
     /**
      * Logs, then defers to the base handling so the error callback still runs.
@@ -36,11 +36,11 @@ class LightingModeObserver internal constructor(
                 if (it.id == id) {
                     it.selected = true
                     viewModel.moveLightToFront(it, listData)
-                    viewModel.bindLighting(it)
+                    viewModel.setModeLighting(it)
                 }
             }
         }
         // Published after selection so observers see the selected flag and order.
-        viewModel.modeLighting.value = listData
+        viewModel.lightingModes.value = listData
     }
 }

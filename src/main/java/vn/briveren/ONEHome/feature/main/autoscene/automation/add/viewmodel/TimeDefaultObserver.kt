@@ -19,7 +19,7 @@ class TimeDefaultObserver protected constructor() : SingleObserverWrapper<DataRe
     }
 
     override fun onSuccessData(data: DataResponse<TimeDefaultResponse>) {
-        viewModel.applyTimeDefault(data.data)
+        viewModel.applyDefaultTime(data.data)
     }
 
 }
