@@ -34,7 +34,7 @@ class ChooseDevicesInputManagerFragment :
         super.addDataObserver()
         // When confirmEnabled is true the time card is disabled and dimmed to 0.6 alpha; otherwise
         // it is enabled at full opacity.
-        viewModel.confirmEnabled.observe(this) { hasOutput ->
+        viewModel.getConfirmEnabled().observe(this) { hasOutput ->
             binding.cardViewTime.setEnabledWithAlpha(
                 if (hasOutput) 0.6f else 1.0f,
                 !hasOutput,
@@ -51,19 +51,19 @@ class ChooseDevicesInputManagerFragment :
         binding.cardViewTime.setOnClickListener {
             // Cleared first so devices picked earlier do not carry over into the newly opened
             // picker.
-            viewModel.selectedDevices.clear()
+            viewModel.deviceNames.clear()
             (activity as? AddAutoActivity)?.addFragment(TimeConditionAutoManagerFragment.newInstance(null), false)
                 ?: (activity as? DetailAutoActivity)?.addFragment(TimeConditionAutoManagerFragment.newInstance(null), false)
         }
 
         binding.cardviewSensor.setOnClickListener {
-            viewModel.selectedDevices.clear()
+            viewModel.deviceNames.clear()
             (activity as? AddAutoActivity)?.addFragment(SensorDevicesAutoManagerFragment.newInstance(), false)
                 ?: (activity as? DetailAutoActivity)?.addFragment(SensorDevicesAutoManagerFragment.newInstance(), false)
         }
 
         binding.cardViewProperty.setOnClickListener {
-            viewModel.selectedDevices.clear()
+            viewModel.deviceNames.clear()
             (activity as? AddAutoActivity)?.addFragment(DevicePropertiesAutoManagerFragment.newInstance(), false)
                 ?: (activity as? DetailAutoActivity)?.addFragment(DevicePropertiesAutoManagerFragment.newInstance(), false)
         }

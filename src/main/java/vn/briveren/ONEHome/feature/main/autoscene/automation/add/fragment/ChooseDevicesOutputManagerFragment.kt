@@ -31,7 +31,7 @@ class ChooseDevicesOutputManagerFragment :
         super.addDataObserver()
         // Tied to the view's lifecycle so the observer is dropped when the view is destroyed and
         // not added twice when it is recreated.
-        viewModel.notificationItemList.observe(viewLifecycleOwner) {
+        viewModel.getLoading2().observe(viewLifecycleOwner) {
             updateNotificationCardVisibility(it)
         }
     }
@@ -64,7 +64,7 @@ class ChooseDevicesOutputManagerFragment :
     }
 
     private fun updateNotificationCardVisibility(it: Boolean) {
-        // The value is inverted: true from notificationItemList makes the notification card
+        // The value is inverted: true from getLoading2 makes the notification card
         // disabled.
         binding.cardviewNotificationApp.setEnabledAlpha(!it)
     }
@@ -75,27 +75,27 @@ class ChooseDevicesOutputManagerFragment :
      */
     private fun openActiveScene() {
         if (activity is AddAutoActivity || activity is DetailAutoActivity) {
-            (activity as? BaseActivity)?.addFragment(
+            (activity as? BaseActivity<*, *>)?.addFragment(
                 SceneActiveFragment.newInstance(null),
-                isAddBackStack = true
+                true
             )
         }
     }
 
     private fun openNotificationOutput() {
         if (activity is AddAutoActivity || activity is DetailAutoActivity) {
-            (activity as? BaseActivity)?.addFragment(
+            (activity as? BaseActivity<*, *>)?.addFragment(
                 NotificationOutputFragment.newInstance(null),
-                isAddBackStack = true
+                true
             )
         }
     }
 
     private fun openOutputDevices() {
         if (activity is AddAutoActivity || activity is DetailAutoActivity) {
-            (activity as? BaseActivity)?.addFragment(
-                OutputDeviceAutoManagerFragment.newInstance(),
-                isAddBackStack = true
+            (activity as? BaseActivity<*, *>)?.addFragment(
+                OutputDeviceAutoManagerFragment.create(),
+                true
             )
         }
     }

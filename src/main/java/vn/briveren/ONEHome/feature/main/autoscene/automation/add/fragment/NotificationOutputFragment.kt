@@ -58,7 +58,7 @@ class NotificationOutputFragment : BaseFragment<FragmentNotificationAppBinding, 
                 override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                     // validateInput runs three times per keystroke, and each run also shows or
                     // hides the error, so clearing the text shows the error immediately.
-                    btnDone.setEnabledWithAlpha(if (validateInput(charSequence.toString())) 1f else 0.6f, enable = validateInput(charSequence.toString()))
+                    doneButton.setEnabledWithAlpha(if (validateInput(charSequence.toString())) 1f else 0.6f, enable = validateInput(charSequence.toString()))
                     setRightActionEnabled(validateInput(charSequence.toString()))
                 }
                 override fun afterTextChanged(editable: Editable) {}
@@ -66,11 +66,11 @@ class NotificationOutputFragment : BaseFragment<FragmentNotificationAppBinding, 
 
             // debounce emits only after 300 ms without another click, and off the main thread,
             // hence the observeOn before touching views.
-            btnDone.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            doneButton.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { saveInput() }
 
-            btnDelete.clicks()
+            deleteButton.clicks()
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -81,7 +81,7 @@ class NotificationOutputFragment : BaseFragment<FragmentNotificationAppBinding, 
                                 negativeText = getString(R.string.dialog_cancel),
                                 positiveText = getString(R.string.delete_item_dialog_positive),
                                 onPositive = {
-                                    viewModel.clearOutput()
+                                    viewModel.clearOutputMessage()
                                     it.onBackPressed() }, onNegative = {},
                                 isCancelable = true)
                         }
@@ -100,25 +100,25 @@ class NotificationOutputFragment : BaseFragment<FragmentNotificationAppBinding, 
     override fun onCommonViewLoaded() {
         binding.apply {
             // Starts disabled at 0.6 alpha until the text watcher reports valid input.
-            btnDone.setEnabledWithAlpha(0.6f, enable = false)
+            doneButton.setEnabledWithAlpha(0.6f, enable = false)
 
             val message = arguments?.getString("key_device_entity")
             // A missing argument is stored as an empty output text.
-            viewModel.outputText = message?: ""
+            viewModel.messageContent = message?: ""
 
             // setText fires the text watcher, which validates and sets the toolbar state; the
             // explicit false afterwards overrides that until the user types.
-            if(viewModel.ruleDescription.isNotEmpty()){
+            if(viewModel.messageContent.isNotEmpty()){
                 binding.messageEdit.setText(message)
                 setRightActionEnabled(false)
             }
 
             // A non-empty starting message means editing an existing output, so the toolbar's done
-            // action and the delete button replace btnDone.
+            // action and the delete button replace doneButton.
             if (!message.isNullOrEmpty()) {
                 toolbar.setTextRight(getString(R.string.done))
-                btnDone.hide()
-                btnDelete.show()
+                doneButton.hide()
+                deleteButton.show()
             }
         }
     }
@@ -136,9 +136,9 @@ class NotificationOutputFragment : BaseFragment<FragmentNotificationAppBinding, 
     private fun FragmentNotificationAppBinding.saveInput() {
         // With no rule description yet, saving only flags the name as valid and stays here;
         // otherwise it stores the text and goes back.
-        if(viewModel.ruleDescription.isEmpty()){
+        if(viewModel.messageContent.isEmpty()){
             viewModel.updateOutputMessage(messageEdit.text.toString())
-            viewModel.nameValid.value = true
+            viewModel.hasStateLiveData.value = true
         }else{
             viewModel.updateOutputMessage(messageEdit.text.toString())
             activity?.onBackPressed()

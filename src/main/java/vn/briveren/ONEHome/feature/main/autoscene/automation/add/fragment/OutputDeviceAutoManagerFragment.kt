@@ -63,12 +63,13 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
         ttToolbar?.setUpTitle(getString(R.string.add_auto_devices_property))
         ttToolbar?.setTextRight(getString(R.string.done))
         viewModel.loadOutputDevices(
-            timeDelay = 0,
-            sortByTime = false,
-            fromFragment = Constant.FragmentOfAutomationFeature.OutputDeviceAutoManager.value,
-            updatedByScene = false
+            childType = 0,
+            isIgnoreLight = false,
+            isIgnoreSceneSwitch = false,
+            screenIndex = Constant.FragmentOfAutomationFeature.OutputDeviceAutoManager.value,
+            isLoadDataInPut = false
         )
-        viewModel.edited = true
+        viewModel.isEditing = true
         // The right action starts disabled and is enabled again only when a selection exists.
         binding.ttToolbar?.setStateRightActionText(false)
         setupSearchBox()
@@ -111,12 +112,12 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
             }
         }
 
-        viewModel.validLiveData.observe(viewLifecycleOwner) {
+        viewModel.isSuccess.observe(viewLifecycleOwner) {
             if (it == true) {
-                binding.ttToolbar?.setStateRightActionText(!chooseOutputDevicesAdapter.listSelected.isNullOrEmpty())
+                binding.ttToolbar?.setStateRightActionText(!chooseOutputDevicesAdapter.getListSelected().isNullOrEmpty())
                 // Resetting the flag stops a later observer, such as one attached after the view
                 // is recreated, from receiving true again and repeating the refresh.
-                viewModel.validLiveData.postValue(false)
+                viewModel.isSuccess.postValue(false)
                 chooseOutputDevicesAdapter.notifyDataSetChanged()
             }
         }
@@ -134,12 +135,10 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
             val listDeviceCheck = mutableListOf<DevicesChildWrapper>()
             // The Wi-Fi check covers both the devices picked now and the outputs already added to
             // the automation.
-            listDeviceCheck.addAll(chooseOutputDevicesAdapter.listSelected)
-            if (viewModel.addedOutputDevices.isNotEmpty()) {
-                listDeviceCheck.addAll(viewModel.addedOutputDevices)
-            }
+            listDeviceCheck.addAll(chooseOutputDevicesAdapter.getListSelected())
+            viewModel.devices.value?.let { listDeviceCheck.addAll(it) }
 
-            event.contentIfNotHandled?.let { listIotDevices ->
+            event.getContentIfNotHandled()?.let { listIotDevices ->
                 val listIROutput = listIotDevices.filter { it.modelCode == Constant.DeviceModel.IR.value }
                 // IR outputs on the same Wi-Fi as the chosen devices need a confirmation first
                 if (viewModel.isSameWifiNetwork(listDeviceCheck, listIROutput)) {
@@ -147,7 +146,7 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
                     // only adds the confirmation step first.
                     showSameSsidDialog()
                 } else {
-                    viewModel.buildDeviceOutputs(chooseOutputDevicesAdapter.listSelected)
+                    viewModel.buildDeviceOutputs(chooseOutputDevicesAdapter.getListSelected())
                 }
             }
         }
@@ -160,16 +159,16 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
         }
 
         ttToolbar?.setOnClickBackPress {
-            viewModel.toggleLiveData.value = true
+            viewModel.enabledState.value = true
             activity?.onBackPressed()
         }
 
         ttToolbar?.setOnClickTextRight {
-            viewModel.checkOutputDevices(chooseOutputDevicesAdapter.listSelected)
+            viewModel.checkOutputDevices()
         }
 
         chooseOutputDevicesAdapter.onRadioSelected = {
-            ttToolbar?.setStateRightActionText(!chooseOutputDevicesAdapter.listSelected.isNullOrEmpty())
+            ttToolbar?.setStateRightActionText(!chooseOutputDevicesAdapter.getListSelected().isNullOrEmpty())
         }
 
         searchEdt?.let { edittext ->
@@ -186,13 +185,13 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
                 // Any other host activity opens nothing.
                 it is AddAutoActivity -> (it as AddAutoActivity).addFragment(
                     SettingOutputDeviceAutoManager.newInstance(
-                        isMainDevice = false, devicesChild = devicesChild
+                        settingDetail = false, devicesChild = devicesChild
                     ), false
                 )
 
                 it is DetailAutoActivity -> (it as DetailAutoActivity).addFragment(
                     SettingOutputDeviceAutoManager.newInstance(
-                        isMainDevice = false, devicesChild = devicesChild
+                        settingDetail = false, devicesChild = devicesChild
                     ), false
                 )
             }
@@ -233,7 +232,7 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
                 message = it.getString(R.string.auto_device_same_ssid),
                 positiveText = getString(R.string.confirm),
                 onPositive = {
-                    viewModel.buildDeviceOutputs(chooseOutputDevicesAdapter.listSelected)
+                    viewModel.buildDeviceOutputs(chooseOutputDevicesAdapter.getListSelected())
                 },
             )
         }
@@ -248,7 +247,7 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
                 // Items are marked in place, so the flag stays on the shared objects after the
                 // search is cleared. Items that are not DevicesChildWrapper are left unmarked.
                 if (device is DevicesChildWrapper && (!device.available || device.objectId in viewModel.notificationOutputs)) {
-                    device.isSelected = true
+                    device.selected = true
                 }
             }
             chooseOutputDevicesAdapter.submitList(pair.first)

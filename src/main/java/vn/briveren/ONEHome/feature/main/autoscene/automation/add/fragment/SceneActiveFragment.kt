@@ -54,12 +54,12 @@ class SceneActiveFragment : BaseFragment<FragmentSceneActiveBinding, AddAutoView
     @SuppressLint("CheckResult")
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.devicesLazy.observe(this) {
+        viewModel.ruleDevicesLiveData.observe(this) {
             // Loading ends on every delivery, including an empty one.
-            viewModel.loading = false
+            viewModel.setLoading(false)
             if (!it.isNullOrEmpty()) {
-                if (viewModel.isNotificationEnabled) {
-                    viewModel.isNotificationEnabled = false
+                if (viewModel.isDeviceOutput) {
+                    viewModel.isDeviceOutput = false
                 }
                 val list: ArrayList<RuleDevicesResponse> = ArrayList()
                 val ruleSaved = viewModel.ruleLiveData.value
@@ -135,20 +135,20 @@ class SceneActiveFragment : BaseFragment<FragmentSceneActiveBinding, AddAutoView
             }
         }
 
-        viewModel.ssidResult.observe(viewLifecycleOwner){
+        viewModel.messageEventsLiveData.observe(viewLifecycleOwner){
             if (viewModel.outputType == Constant.AutoOutputType.SCENES) {
                 var listOld = ArrayList<String>()
-                if (viewModel.childWrappers.isNotEmpty()) {
-                    listOld = viewModel.childWrappers.mapNotNull { it.wifi_ssid } as ArrayList<String>
+                if (!viewModel.devices.value.isNullOrEmpty()) {
+                    listOld = viewModel.devices.value!!.mapNotNull { it.wifi_ssid } as ArrayList<String>
                 }
                 // add list moi
-                (it.contentIfNotHandled as List<String>?)?.let { ssids -> listOld.addAll(ssids) }
+                (it.getContentIfNotHandled() as List<String>?)?.let { ssids -> listOld.addAll(ssids) }
                 // The check covers existing and new SSIDs together. If there is only one SSID,
                 // saving waits until the user confirms the dialog.
                 if (viewModel.isSingleWifiSsid(listOld)) {
                     showSameSsidDialog()
                 } else {
-                    viewModel.saveSelectedItems(activeScenesAutoAdapter.selectedNotUsedItems)
+                    viewModel.setSelectedScenes(activeScenesAutoAdapter.getSelectedNotUsedItems())
                 }
             }
         }
@@ -183,7 +183,7 @@ class SceneActiveFragment : BaseFragment<FragmentSceneActiveBinding, AddAutoView
                             // handle confirm remove device
                             arguments?.getParcelable<RunScene>("key_device_entity")?.run {
                                 // A null ruleID skips the delete, but the screen still closes.
-                                this.ruleID?.let { viewModel.deleteRule(it) }
+                                this.ruleID?.let { viewModel.markRuleUpdated(it) }
                             }
                             fragmentActivity.onBackPressed()
 
@@ -250,11 +250,11 @@ class SceneActiveFragment : BaseFragment<FragmentSceneActiveBinding, AddAutoView
         // With a scene set, all selected items are saved and the screen closes. Otherwise, only
         // items not in use are saved, nameValid is raised, and the screen stays open.
         if (viewModel.scene != null) {
-            viewModel.updateSelectedScenes(activeScenesAutoAdapter.selectedItems, true)
+            viewModel.updateSelectedScenes(activeScenesAutoAdapter.getSelectedItems(), true)
             activity?.onBackPressed()
         } else {
-            viewModel.updateSelectedScenes(activeScenesAutoAdapter.selectedNotUsedItems, false)
-            viewModel.nameValid.value = true
+            viewModel.updateSelectedScenes(activeScenesAutoAdapter.getSelectedNotUsedItems(), false)
+            viewModel.hasStateLiveData.value = true
         }
     }
 
@@ -275,7 +275,7 @@ class SceneActiveFragment : BaseFragment<FragmentSceneActiveBinding, AddAutoView
                 it.getString(R.string.auto_device_same_ssid),
                 positiveText = getString(R.string.confirm)
             ) {
-                viewModel.saveSelectedItems(activeScenesAutoAdapter.selectedNotUsedItems)
+                viewModel.setSelectedScenes(activeScenesAutoAdapter.getSelectedNotUsedItems())
             }
         }
     }

@@ -58,13 +58,14 @@ class SensorDevicesAutoManagerFragment :BaseFragment<FragmentChooseDeviceBinding
             }
         }
 
-        // The tag passed as fragmentToMaintain is what the check in onDevicesPairChanged compares
+        // The tag passed as screenIndex is what the check in onDevicesPairChanged compares
         // against, so the two must stay the same value.
-        viewModel.fetchDevices(
+        viewModel.loadOutputDevices(
             1,
             true,
-            fragmentToMaintain = Constant.FragmentOfAutomationFeature.SensorDevicesAutoManager.value,
-            showLoading = true
+            null,
+            screenIndex = Constant.FragmentOfAutomationFeature.SensorDevicesAutoManager.value,
+            isLoadDataInPut = true
         )
         setupSearchBox()
     }
@@ -86,7 +87,7 @@ class SensorDevicesAutoManagerFragment :BaseFragment<FragmentChooseDeviceBinding
             updateRightActionState()
         }
         binding.run {
-            searchEdt?.maxLength = Int.MAX_VALUE
+            searchEdt?.setMaxLength(Int.MAX_VALUE)
             searchEdt?.setOnDebounceTextWatcher(lifecycle) {
                 onSearchTextChanged(it)
             }
@@ -97,7 +98,7 @@ class SensorDevicesAutoManagerFragment :BaseFragment<FragmentChooseDeviceBinding
         super.addDataObserver()
         viewModel.outputLiveData.observe(this, ::onDevicesPairChanged)
 
-        viewModel.validLiveData.observe(this, ::onDeviceSelectionToggled)
+        viewModel.isSuccess.observe(this, ::onDeviceSelectionToggled)
     }
 
     /**
@@ -157,7 +158,7 @@ class SensorDevicesAutoManagerFragment :BaseFragment<FragmentChooseDeviceBinding
     private fun onDeviceClicked(item: DevicesChildWrapper) {
         val currentActivity = activity ?: return
         if (currentActivity is AddAutoActivity || currentActivity is DetailAutoActivity) {
-            (currentActivity as BaseActivity<*, *>).addFragment(SetupChildAutoFragment.newInstance(0, item),false)
+            (currentActivity as BaseActivity<*, *>).addFragment(SetupChildAutoFragment.newInstanceForChild(0, item),false)
         }
     }
 
@@ -170,9 +171,9 @@ class SensorDevicesAutoManagerFragment :BaseFragment<FragmentChooseDeviceBinding
             chooseOutputDevicesAdapter.itemList
         )
         // The devices are handed to the view model even if the fragment is already detached; the
-        // message id is added only while attached.
+        // inputs are applied only while attached.
         activity ?: return
-        viewModel.addAutomationMessageId()
+        viewModel.setInputDevice()
     }
 
     /**
@@ -215,7 +216,7 @@ class SensorDevicesAutoManagerFragment :BaseFragment<FragmentChooseDeviceBinding
         binding.searchEdt?.apply {
             show()
             setGravityTextError(Gravity.START)
-            hint = getString(R.string.add_control_device_fragment_searchbox)
+            setHint(getString(R.string.add_control_device_fragment_searchbox))
         }
     }
 

@@ -90,9 +90,9 @@ class TimeConditionAutoManagerFragment :
      */
     private fun isTimeRangeValid(): Boolean {
         val startMinutes =
-            viewModel.upperBound!!.toInt() * 60 + viewModel.sunsetStartMinute!!.toInt()
+            viewModel.customStartHour!!.toInt() * 60 + viewModel.customStartMinute!!.toInt()
         val endMinutes =
-            viewModel.unit!!.toInt() * 60 + viewModel.sunsetEndMinute!!.toInt()
+            viewModel.customEndHour!!.toInt() * 60 + viewModel.automationId!!.toInt()
         return startMinutes < endMinutes
     }
 
@@ -111,20 +111,20 @@ class TimeConditionAutoManagerFragment :
                     activity?.let { fragmentActivity ->
                         DialogView.showTimePickerDialog(
                             fragmentActivity,
-                            viewModel.lowerBound,
-                            viewModel.sunriseStartMinute,
+                            viewModel.sunriseHour,
+                            viewModel.sunriseMinute,
                             onButtonOkClick = { selectedHour, selectedMinute ->
-                                viewModel.setLowerBound(
+                                viewModel.sunriseHour = (
                                     padTime(
                                         selectedHour
                                     )
                                 )
-                                viewModel.setSunriseStartMinute(
+                                viewModel.sunriseMinute = (
                                     padTime(
                                         selectedMinute
                                     )
                                 )
-                                multiSelectionDaysAdapter.selectedDays?.let { refreshRepeatText(it) }
+                                multiSelectionDaysAdapter.getSelectedDays()?.let { refreshRepeatText(it) }
                                 refreshTimeText()
                             }
                         )
@@ -138,20 +138,20 @@ class TimeConditionAutoManagerFragment :
                     activity?.let { fragmentActivity ->
                         DialogView.showTimePickerDialog(
                             fragmentActivity,
-                            viewModel.upperBound,
-                            viewModel.sunsetStartMinute,
+                            viewModel.customStartHour,
+                            viewModel.customStartMinute,
                             onButtonOkClick = { selectedHour, selectedMinute ->
-                                viewModel.setUpperBound(
+                                viewModel.customStartHour = (
                                     padTime(
                                         selectedHour
                                     )
                                 )
-                                viewModel.setSunsetStartMinute(
+                                viewModel.customStartMinute = (
                                     padTime(
                                         selectedMinute
                                     )
                                 )
-                                multiSelectionDaysAdapter.selectedDays?.let { refreshRepeatText(it) }
+                                multiSelectionDaysAdapter.getSelectedDays()?.let { refreshRepeatText(it) }
                                 refreshFromTimeText()
                             }
                         )
@@ -165,20 +165,20 @@ class TimeConditionAutoManagerFragment :
                     activity?.let { fragmentActivity ->
                         DialogView.showTimePickerDialog(
                             fragmentActivity,
-                            viewModel.unit,
-                            viewModel.sunsetEndMinute,
+                            viewModel.customEndHour,
+                            viewModel.automationId,
                             onButtonOkClick = { selectedHour, selectedMinute ->
-                                viewModel.setUnit(
+                                viewModel.customEndHour = (
                                     padTime(
                                         selectedHour
                                     )
                                 )
-                                viewModel.setSunsetEndMinute(
+                                viewModel.automationId = (
                                     padTime(
                                         selectedMinute
                                     )
                                 )
-                                multiSelectionDaysAdapter.selectedDays?.let { refreshRepeatText(it) }
+                                multiSelectionDaysAdapter.getSelectedDays()?.let { refreshRepeatText(it) }
                                 refreshToTimeText()
                             }
                         )
@@ -198,7 +198,7 @@ class TimeConditionAutoManagerFragment :
                 setTimePeriodChecked(false)  // Uncheck TimePeriod
                 setSpecialChecked(true)      // Select Special
 
-                multiSelectionDaysAdapter.selectedDays?.let {
+                multiSelectionDaysAdapter.getSelectedDays()?.let {
                     refreshRepeatText(it)
                 }
             }
@@ -208,7 +208,7 @@ class TimeConditionAutoManagerFragment :
                 setTimePeriodChecked(true)   // Select TimePeriod
                 setSpecialChecked(false)     // Uncheck Special
 
-                multiSelectionDaysAdapter.selectedDays?.let {
+                multiSelectionDaysAdapter.getSelectedDays()?.let {
                     refreshRepeatText(it)
                 }
             }
@@ -232,7 +232,7 @@ class TimeConditionAutoManagerFragment :
                     negativeText = getString(R.string.dialog_cancel),
                     positiveText = getString(R.string.delete_item_dialog_positive),
                     onPositive = {
-                        viewModel.deleteTimeCondition()
+                        viewModel.clearTime()
                         activity.onBackPressed()
                     },
                     onNegative = {
@@ -244,17 +244,17 @@ class TimeConditionAutoManagerFragment :
     }
 
     private fun refreshTimeText() {
-        viewModel.refreshSpecialTime()
-        binding.timeTv.text = "${viewModel.lowerBound}:${viewModel.sunriseStartMinute}"
+        viewModel.selectSpecialTime()
+        binding.timeTv.text = "${viewModel.sunriseHour}:${viewModel.sunriseMinute}"
     }
 
     private fun refreshToTimeText() {
-        binding.timeTvTo.text = "${viewModel.unit}:${viewModel.sunsetEndMinute}"
+        binding.timeTvTo.text = "${viewModel.customEndHour}:${viewModel.automationId}"
         viewModel.refreshTimePeriod()
     }
 
     private fun refreshFromTimeText() {
-        binding.timeTvFrom.text = "${viewModel.upperBound}:${viewModel.sunsetStartMinute}"
+        binding.timeTvFrom.text = "${viewModel.customStartHour}:${viewModel.customStartMinute}"
         viewModel.refreshTimePeriod()
     }
 
@@ -276,10 +276,10 @@ class TimeConditionAutoManagerFragment :
         }
         val tvDays = binding.tvRepeat
 
-        val upperBoundInt = viewModel.lowerBound?.toInt()
-        val upperBoundMinuteInt = viewModel.sunriseStartMinute?.toInt()
-        val unitInt = viewModel.lowerBound?.toInt()
-        val unitMinuteInt = viewModel.sunriseStartMinute?.toInt()
+        val upperBoundInt = viewModel.sunriseHour?.toInt()
+        val upperBoundMinuteInt = viewModel.sunriseMinute?.toInt()
+        val unitInt = viewModel.sunriseHour?.toInt()
+        val unitMinuteInt = viewModel.sunriseMinute?.toInt()
 
         // With no days selected the condition runs once. A chosen time at or before the current
         // minute shows tomorrow's date, e.g. now 14:30 (870) and chosen 14:30 (870) gives 870 <=
@@ -372,18 +372,18 @@ class TimeConditionAutoManagerFragment :
         if (arguments != null) {
             val timer =
                 arguments?.getParcelable<TimeRuleInputDevicesBean>("key_device_entity");
-            viewModel.timeRuleInput = timer
+            viewModel.getTimeRuleInputLiveData().value = timer
             bindDeviceTime(timer)
         }
         else {
-            multiSelectionDaysAdapter.selectedDays?.let { refreshRepeatText(it) }
-            viewModel.timeRuleInput = null;
+            multiSelectionDaysAdapter.getSelectedDays()?.let { refreshRepeatText(it) }
+            viewModel.getTimeRuleInputLiveData().value = null;
         }
 
         // The repeat text is refreshed again after setup so it reflects any days restored into the
         // adapter.
         setupInitialState()
-        multiSelectionDaysAdapter.selectedDays?.let { refreshRepeatText(it) }
+        multiSelectionDaysAdapter.getSelectedDays()?.let { refreshRepeatText(it) }
     }
 
     private fun bindDeviceTime(timer: TimeRuleInputDevicesBean?) {
@@ -447,16 +447,16 @@ class TimeConditionAutoManagerFragment :
 
         // Only the first group that has any value set is refreshed again. All three labels were
         // already refreshed above.
-        if (viewModel.lowerBound != null || viewModel.sunriseStartMinute != null) {
+        if (viewModel.sunriseHour != null || viewModel.sunriseMinute != null) {
             refreshTimeText()
-        } else if (viewModel.upperBound != null || viewModel.sunsetStartMinute != null) {
+        } else if (viewModel.customStartHour != null || viewModel.customStartMinute != null) {
             refreshFromTimeText()
-        } else if (viewModel.unit != null || viewModel.sunsetEndMinute != null) {
+        } else if (viewModel.customEndHour != null || viewModel.automationId != null) {
             refreshToTimeText()
         }
         else {
             refreshTimeText()
-            multiSelectionDaysAdapter.selectedDays?.let { refreshRepeatText(it) }
+            multiSelectionDaysAdapter.getSelectedDays()?.let { refreshRepeatText(it) }
         }
 
         // Days restored from the view model are pushed into the adapter before the repeat text is
@@ -492,7 +492,7 @@ class TimeConditionAutoManagerFragment :
                     model.applySunsetTime()
                 }
                 model.updateSelectedDays(
-                    multiSelectionDaysAdapter.selectedDays
+                    multiSelectionDaysAdapter.getSelectedDays()
                 )
 
                 activity?.onBackPressed()
@@ -508,15 +508,12 @@ class TimeConditionAutoManagerFragment :
                     model.applySunTime(2)
                 }
 
-                model.timeRule
-                    .setDayOfWeek(
-                        multiSelectionDaysAdapter.selectedDays!!
-                    )
+                model.timeRule.dayOfWeek = multiSelectionDaysAdapter.getSelectedDays()!!
                 model.timeRule.flagIndex = "0"
                 model.timeRule.start = model.startTime
                 model.timeRule.end = model.endTime
 
-                model.addTimeCondition()
+                model.applyTimeRule()
             }
         }
     }

@@ -89,33 +89,33 @@ class AddAutoViewModel @Inject constructor(
     val automations = MutableLiveData<ArrayList<BaseModelAutomation>>()
     val ruleDevices = MutableLiveData<ArrayList<RuleDevicesResponse>>()
     val ruleLiveData = MutableLiveData<RuleDevicesResponse>()
-    lateinit var timeRuleLiveData: MutableLiveData<TimeRuleInputDevicesBean>
-    lateinit var selectedIndexes: ArrayList<Int>
+    val timeRuleLiveData = MutableLiveData<TimeRuleInputDevicesBean>()
+    val selectedIndexes = ArrayList<Int>()
     var pendingIndex = 0
     lateinit var autoName: String
     lateinit var automationName: String
     lateinit var minValue: String
     lateinit var timeDelay: String
     var hourValue = 0
-    lateinit var currentStep: MutableLiveData<Int>
+    val currentStep = MutableLiveData<Int>()
     /**
      * The LiveData is created only on first access.
      */
     val deviceLiveData: Lazy<MutableLiveData<Event<List<IotDeviceLocal>>>> = lazy { MutableLiveData() }
     lateinit var ruleChoices: ArrayList<RuleDevicesResponse>
-    lateinit var automationNames: ArrayList<String>
+    var automationNames = ArrayList<String>()
     var editMode = false
     var isSubmitting = false
     var deviceRuleInput: DeviceRuleInput? = null
     var scene: RunScene? = null
     var isDeviceOutput = false
-    lateinit var sceneIds: ArrayList<Long>
+    val sceneIds = ArrayList<Long>()
     // Items changed each time Device output or properties changed
     var changedItems: MutableLiveData<HashSet<Int>> = MutableLiveData()
     var scenes: List<RunScene> = arrayListOf()
-    lateinit var deviceNames: ArrayList<String>
+    var deviceNames = ArrayList<String>()
     var addAutomationMessageId: String? = null
-    lateinit var conditionList: ArrayList<String>
+    val conditionList = ArrayList<String>()
     lateinit var currentRule: RuleDevicesResponse
     var outputType: Constant.AutoOutputType? = null
     var customEndHour: String? = null
@@ -614,6 +614,19 @@ class AddAutoViewModel @Inject constructor(
     private fun sortDeviceOutputs(list: ArrayList<DevicesChildWrapper>): ArrayList<DevicesChildWrapper> =
         ArrayList(list.sortedWith(DevicesThenByComparator(DevicesTimeDelayComparator())))
 
+    /**
+     * Publishes the home's local devices so the output screen can check the Wi-Fi networks of the
+     * chosen devices.
+     */
+    fun checkOutputDevices() {
+        compositeDisposable.add(
+            repository.getDeviceLocalList(dataManager.getCurrentHomeId())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ list -> publishIotDevices(this, list) }, { e -> handleDeviceGroupsError(this, e) })
+        )
+    }
+
     fun getListGateways() {
         // homeId is read once here and passed to the per-gateway device load.
         val homeId = dataManager.getCurrentHomeId()
@@ -916,7 +929,7 @@ class AddAutoViewModel @Inject constructor(
 
     private val arguments = HashMap<String, Any>()
 
-    private val timeBean = TimeRuleInputDevicesBean()
+    val timeRule = TimeRuleInputDevicesBean()
 
     var deviceWrappers = arrayListOf<DevicesChildWrapper>()
 
@@ -936,7 +949,9 @@ class AddAutoViewModel @Inject constructor(
     }
 
     fun markRuleUpdated(ruleId: String) {
-        // Re-posting the current value makes observers run again without changing the rule.
+        // The scene output with this rule id leaves the automation; re-posting makes observers
+        // run again.
+        ruleLiveData.value?.outPut?.runAutomation?.removeAll { it.ruleID == ruleId }
         ruleLiveData.postValue(ruleLiveData.value)
         hasDaysLiveData.postValue(false)
         // If changedItems has no value yet, the add is skipped and null is posted. Posting the
@@ -1135,9 +1150,9 @@ class AddAutoViewModel @Inject constructor(
 
     fun applyTimeRule() {
         // The time list is replaced, not appended, so the rule holds exactly one time entry,
-        // timeBean.
+        // timeRule.
         ruleLiveData.value?.inPut?.time?.clear()
-        ruleLiveData.value?.inPut?.time?.add(timeBean)
+        ruleLiveData.value?.inPut?.time?.add(timeRule)
         dayValid.postValue(true)
         // A missing "key_name_auto" entry gives the name the literal string "null".
         ruleLiveData.value?.name = arguments["key_name_auto"].toString()
@@ -1278,14 +1293,15 @@ class AddAutoViewModel @Inject constructor(
     }
 
     fun clearSunTimeEnd() {
-        if (timeBean.sunTime == 1) {
+        if (timeRule.sunTime == 1) {
             // Runs only when the sun-time mode is 1, and first() throws if the rule has no time
             // entries.
             currentRule.inPut.time.first().end = null
         }
     }
 
-    fun updateSelectedScenes(itemSelectedList: MutableList<RuleDevicesResponse>?, isClearOrAdd: Boolean) {
+    fun updateSelectedScenes(itemSelectedList: List<RuleDevicesResponse>?, isClearOrAdd: Boolean) {
+        if (isClearOrAdd) ruleLiveData.value?.outPut?.runAutomation?.clear()
         itemSelectedList?.forEach {
             val scene = RunScene()
             scene.ruleName = it.name
@@ -1293,6 +1309,7 @@ class AddAutoViewModel @Inject constructor(
             scene.ruleID = it.id.toString()
             scene.state = it.state.toString()
             scene.deviceEuis = it.deviceEui
+            ruleLiveData.value?.outPut?.runAutomation?.add(scene)
         }
         // If "key_name_auto" is missing, toString on null sets the name to the text "null".
         ruleLiveData.value?.name = arguments.get("key_name_auto").toString()
@@ -2679,13 +2696,13 @@ class AddAutoViewModel @Inject constructor(
     fun applySunTime(type: Int) {
         when (type) {
             1 -> {
-                timeBean.sunTime = 1
+                timeRule.sunTime = 1
                 startTime.hour = sunriseHour
                 startTime.minute = sunriseMinute
             }
 
             2 -> {
-                timeBean.sunTime = 2
+                timeRule.sunTime = 2
                 startTime.hour = customStartHour
                 startTime.minute = customStartMinute
                 endTime.hour = customEndHour
@@ -2817,6 +2834,26 @@ class AddAutoViewModel @Inject constructor(
             changedItems.value?.remove(ChangedItem.NAME.ordinal)
         }
         this.changedItems.postValue(changedItems.value)
+    }
+
+    /**
+     * The special time picked on the time screen becomes the sunrise start the edit path compares
+     * and writes (applySunriseTime).
+     */
+    fun selectSpecialTime() {
+        sunriseStartHour = sunriseHour
+        sunriseStartMinute = sunriseMinute
+    }
+
+    /**
+     * Likewise the picked period becomes the start and end that applySunsetTime compares and
+     * writes.
+     */
+    fun refreshTimePeriod() {
+        sunsetStartHour = customStartHour
+        sunsetStartMinute = customStartMinute
+        sunsetEndHour = customEndHour
+        sunsetEndMinute = automationId
     }
 
     fun resetSunriseTime() {
