@@ -26,6 +26,6 @@ class BrightnessSeekBarListener (
      * Saves only the released value, as a string.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        manager.viewModel.brightnessValue = seekBar.progress.toString()
+        manager.viewModel.setAutomationName(seekBar.progress.toString())
     }
 }

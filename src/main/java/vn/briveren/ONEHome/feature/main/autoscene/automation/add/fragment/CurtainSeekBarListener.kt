@@ -25,6 +25,6 @@ class CurtainSeekBarListener (
      * Saves only the released value, as a string.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        manager.viewModel.curtainPercentage = seekBar.progress.toString()
+        manager.viewModel.currentDevice.curtainOpennessValue = seekBar.progress.toString()
     }
 }

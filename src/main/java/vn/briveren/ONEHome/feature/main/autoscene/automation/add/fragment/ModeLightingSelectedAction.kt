@@ -14,7 +14,7 @@ internal class ModeLightingSelectedAction(
      * closes the sheet.
      */
     override fun invoke(modeLightingResponse: ModeLightingResponse) {
-        manager.viewModel.selectModeLighting(modeLightingResponse, list)
+        manager.viewModel.moveLightToFront(modeLightingResponse, list)
         manager.modeBrightLightAdapter.setItemSelected(modeLightingResponse.id)
         manager.viewModel.setModeLighting(modeLightingResponse)
         lighting.dismiss()

@@ -11,7 +11,7 @@ internal class ResetAndGoBackAction(
      * Clears view model data before leaving the screen.
      */
     override fun invoke() {
-        manager.viewModel.resetData()
+        manager.viewModel.refreshDevices()
         activity.onBackPressed()
     }
 }

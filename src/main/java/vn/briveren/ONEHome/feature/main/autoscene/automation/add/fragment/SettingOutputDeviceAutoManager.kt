@@ -593,10 +593,9 @@ class SettingOutputDeviceAutoManager :
 
     fun setupKeyboardScroll() {
         // The tracked field is chosen once, when the listener is registered.
-        KeyboardExtension.addKeyboardLayoutListener(
-            binding.scContent,
+        with(KeyboardExtension) { binding.scContent.addKeyboardLayoutListener(
             getActiveInputField(),
-            onLayoutChanged = { view, dy, keyboardHeight ->
+            contentAboveKeyBoard = { view, dy, keyboardHeight ->
                 if (getActiveInputField()?.id == view.id) {
                     binding.viewEmpty.show()
                     binding.viewEmpty.setLayoutHeight(
@@ -605,10 +604,10 @@ class SettingOutputDeviceAutoManager :
                 }
                 binding.scContent.smoothScrollBy(0, dy)
             },
-            onKeyboardHidden = {
+            keyBoardHide = {
                 binding.viewEmpty.hide()
             }
-        )
+        ) }
     }
 
     fun getActiveInputField(): AppCompatEditText? {
@@ -849,7 +848,7 @@ class SettingOutputDeviceAutoManager :
         bindRemoteControl(devices)
         bindOnOffState(devices)
         devices.delayType?.let { viewModel.setDelayType(it) }
-        devices.timeOnType?.let { viewModel.setPendingIndex(it) }
+        devices.timeOnType?.let { viewModel.pendingIndex = it }
         when (devices.delayType) {
             0 -> {
                 binding.radioButtonTimeDelayOff.isChecked = true
@@ -872,7 +871,7 @@ class SettingOutputDeviceAutoManager :
                 // custom delay option and unlocks its controls.
                 resetTimeOnControls()
                 if (devices.timeDelay != null) {
-                    viewModel.setDelayMinutes(
+                    viewModel.delayMinutes = (
                         TimeUnit.MILLISECONDS.toMinutes(devices.timeDelay?.let {
                             parseLongValue(it)
                         } ?: 0L).toInt()
@@ -903,7 +902,7 @@ class SettingOutputDeviceAutoManager :
                 binding.edtNumber?.isFocusableInTouchMode = true
                 binding.clAdjustTime.alpha = 1f
                 if (devices.timeOn != null) {
-                    viewModel.setSelectedIndex(
+                    viewModel.actionType = (
                         TimeUnit.MILLISECONDS.toMinutes(devices.timeOn?.let {
                             parseLongValue(it)
                         } ?: 0L).toInt()

@@ -565,6 +565,28 @@ class AddAutoViewModel @Inject constructor(
         )
     }
 
+    /**
+     * Deletes the automation being edited once the connection is confirmed; the MQTT
+     * DeleteAutomation reply carrying this message id completes it (deleteAutomationSuccess).
+     */
+    fun observeNetworkStatus() {
+        networkExtensions.observeInternetConnectivity { isConnected ->
+            if (!isConnected) {
+                setErrorStringId(R.string.error_have_no_internet)
+                return@observeInternetConnectivity
+            }
+            setLoading(true)
+            deleteAutomationMessageId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
+            compositeDisposable.add(
+                repository.deleteSingleScene(currentRule.id, deleteAutomationMessageId!!)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe({ startTimeoutMqtt(TimeUnit.SECONDS.toMillis(15), R.string.error_undefined) },
+                        { e -> onRequestError(this, e) })
+            )
+        }
+    }
+
     fun checkNetworkState() {
         networkExtensions.observeInternetConnectivity { isConnected -> submitCreateRule(this, isConnected) }
     }

@@ -120,7 +120,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                     val notificationList = ArrayList<String>()
                     notificationList.add(entity.outPut.message!!)
                     notificationOutputAdapter.submitList(
-                        viewModel.sortNotificationOutputs(
+                        viewModel.sortConditionNotificationOutputByAlphabet(
                             notificationList
                         )
                     )
@@ -137,14 +137,14 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
         viewModel.ruleLiveData.observe(this, observer)
 
 
-        viewModel.deviceWrappersLiveData.observe(
+        viewModel.devices.observe(
             this
         ) { deviceNames: ArrayList<DevicesChildWrapper>? ->
             binding.lnContainerDevices.isVisible = !deviceNames.isNullOrEmpty()
             deviceOutputAutomationAdapter.submitList(deviceNames!!)
         }
 
-        viewModel.automationsLiveData.observe(
+        viewModel.automations.observe(
             this
         ) { newList: java.util.ArrayList<*> ->
             val sensorAutomations = newList.filterIsInstance<DeviceRuleInput>()
@@ -155,7 +155,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
 
             // Entries with a sensorType are placed ahead of those without one before
             // sortConditionDevices runs. Any order that sort keeps starts from this one.
-            val sortedSwitchAutomations = viewModel.sortConditionDevices(
+            val sortedSwitchAutomations = viewModel.sortConditionDeviceInputByAlphabet(
                 ArrayList(
                     sensorAutomations + switchAutomations
                 )
@@ -170,11 +170,11 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             this
 
         ) {
-            val deviceNames = viewModel.deviceWrappersLiveData.value
+            val deviceNames = viewModel.devices.value
 
             // Only an explicitly empty list clears and hides the devices block. A null value,
             // meaning none has been set yet, leaves the block shown.
-            if (deviceNames != null && deviceNames.isEmpty) {
+            if (deviceNames != null && deviceNames.isEmpty()) {
                 deviceOutputAutomationAdapter.clearList()
                 binding.lnContainerDevices.hide()
             } else {
@@ -186,7 +186,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             updateSaveButtonState()
         }
 
-        viewModel.timerListLiveData.observe(
+        viewModel.hasTimeLiveData.observe(
             this
 
         ) { isUpdate: Boolean ->
@@ -198,7 +198,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             }
         }
 
-        viewModel.notificationListLiveData.observe(
+        viewModel.hasMessageLiveData.observe(
             this
 
         ) { isUpdate: Boolean ->
@@ -220,7 +220,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             }
         }
 
-        viewModel.createRule.observe(
+        viewModel.inputUpdated.observe(
             this
         ) { isUpdate: Boolean ->
             if (isUpdate) {
@@ -242,7 +242,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             }
         }
 
-        viewModel.nameValid.observe(
+        viewModel.hasStateLiveData.observe(
             this
         ) { updateSavePubAutoClick: Boolean ->
             if (updateSavePubAutoClick) supportFragmentManager.popBackStack(
@@ -251,7 +251,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             )
         }
 
-        viewModel.validLiveData.observe(
+        viewModel.isSuccess.observe(
             this
 
         ) { enabled ->
@@ -259,15 +259,15 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 deviceOutputAutomationAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.enabledLiveData.observe(this@DetailAutoActivity) { success ->
+        viewModel.addAutomationSuccess.observe(this@DetailAutoActivity) { success ->
             if (success) {
                 // The clone is a shallow copy of the list. The as? check covers only the ArrayList
                 // type, since the element type is erased. A failed cast skips
                 // setSelectedDeviceNames but still finishes.
                 val newList =
-                    viewModel.selectedSceneNames.clone() as? java.util.ArrayList<DevicesChildWrapper>
+                    viewModel.deviceNames.clone() as? java.util.ArrayList<String>
                 newList?.let {
-                    viewModel.selectedDeviceNames = it
+                    viewModel.automationNames = it
                 }
 
                 onLoading(false)
@@ -280,7 +280,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 showLongToast(msg)
             }
         }
-        viewModel.stateValid.observe(this@DetailAutoActivity) { success ->
+        viewModel.deleteAutomationSuccess.observe(this@DetailAutoActivity) { success ->
             if (success) {
                 onLoading(false)
                 setResult(RESULT_OK)
@@ -291,7 +291,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
         //FILTER DEVICE
         viewModel.iotDevices2.observe(
             this,
-            Observer { iotDeviceLocals: Event<java.util.ArrayList<IotDeviceLocal?>?> ->
+            Observer { iotDeviceLocals: Event<List<IotDeviceLocal>> ->
                 val roomNames = java.util.ArrayList<IotDeviceLocal?>()
 
                 val devices = iotDeviceLocals.getContentIfNotHandled()
@@ -317,29 +317,29 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                         roomNames.addAll(inputEuiDevices)
                     }
                     // KEEP IR
-                    viewModel.collectWifiSsids(roomNames, irEuis)
+                    viewModel.collectWifiSsids(roomNames.filterNotNull(), irEuis)
                     // When the rule runs scenes, applyPendingChanges is used and the single-SSID
                     // check is skipped. Otherwise a single SSID across the rule's devices asks the
                     // user to confirm before saving.
-                    if (sceneOutputAutomationAdapter.countItems() > 0) {
-                        viewModel.applyPendingChanges()
-                    } else if (viewModel.isSingleWifiSsid(viewModel.roomNames)) {
+                    if (sceneOutputAutomationAdapter.countItems > 0) {
+                        viewModel.loadSceneRules()
+                    } else if (viewModel.isSingleWifiSsid(viewModel.getRoomNames())) {
                         showSsidWarningDialog()
                     } else {
                         saveAutomationWithNotice()
                     }
                 }
             })
-        viewModel.addedItemsLiveData.observe(
+        viewModel.messageEventsLiveData.observe(
             this
-        ) { devices: Event<MutableList<String?>?> ->
+        ) { devices: Event<List<String>> ->
             val room = devices.getContentIfNotHandled()
             if (room != null) {
-                // Names are appended to viewModel.roomNames without clearing it first, so repeated
+                // Names are appended to viewModel.getRoomNames() without clearing it first, so repeated
                 // events accumulate.
-                viewModel.roomNames.addAll(room)
+                viewModel.getRoomNames().addAll(room)
 
-                if (viewModel.isSingleWifiSsid(viewModel.roomNames)) {
+                if (viewModel.isSingleWifiSsid(viewModel.getRoomNames())) {
                     showSsidWarningDialog()
                 } else {
                     saveAutomationWithNotice()
@@ -372,8 +372,8 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
 
     private fun updateSaveButtonState() {
         // Save is enabled whenever the text form of editingRule differs from automationType.
-        val editing = viewModel.editingRule.toString()
-        val current = viewModel.automationType
+        val editing = viewModel.getEditingRule().toString()
+        val current = viewModel.getAutomationType()
         binding.toolbar.setStateRightActionText(editing != current)
     }
 
@@ -427,13 +427,13 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
 
             val bindingBottom = LayoutBottomSheetConditionBinding.inflate(layoutInflater)
             val menu: MenuBottomDynamicUiDialog<LayoutBottomSheetConditionBinding> =
-                MenuBottomDynamicUiDialog.newInstance(bindingBottom)
+                MenuBottomDynamicUiDialog.create(bindingBottom)
 
             menu.show(supportFragmentManager, MenuBottomDynamicUiDialog::class.java.simpleName)
 
             // Only the exact string "and" selects "meet all". Any other label, including null,
             // shows "meet any".
-            if ("and" == viewModel.sceneLabel) {
+            if ("and" == viewModel.condition) {
                 bindingBottom.tvMeetCondition.setSelected(false)
                 bindingBottom.tvMeetAllCondition.setSelected(true)
             } else {
@@ -451,7 +451,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 bindingBottom.tvMeetCondition.setSelected(true)
                 bindingBottom.tvMeetAllCondition.setSelected(false)
                 binding.tvCondition.setText(getString(R.string.detail_auto_meet_condition))
-                viewModel.conditionType = "or"
+                viewModel.condition = "or"
                 menu.dismiss()
             }
 
@@ -462,7 +462,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 bindingBottom.tvMeetCondition.setSelected(false)
                 bindingBottom.tvMeetAllCondition.setSelected(true)
                 binding.tvCondition.setText(getString(R.string.detail_auto_meet_all_condition))
-                viewModel.conditionType = "and"
+                viewModel.condition = "and"
                 menu.dismiss()
             }
         }
@@ -474,7 +474,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
 
         deviceInputAutomationAdapter.onItemClick = {
             addFragment(
-                SetupChildAutoFragment.newInstance(it, true), true
+                SetupChildAutoFragment.newInstanceForRule(it, true), true
             )
         }
 
@@ -487,14 +487,14 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
         sceneOutputAutomationAdapter.onItemClick = { item: RunScene ->
             viewModel.deviceNames.clear()
             if (!deviceInputAutomationAdapter.getDeviceRuleInputs().isEmpty())
-                viewModel.deviceInputs = deviceInputAutomationAdapter.getDeviceRuleInputs()
+                viewModel.collectDeviceNames(deviceInputAutomationAdapter.getDeviceRuleInputs())
 
             if (!deviceOutputAutomationAdapter.copyItemList().isEmpty())
-                viewModel.deviceOutputs = deviceOutputAutomationAdapter.copyItemList()
+                viewModel.splitDevicesByType(deviceOutputAutomationAdapter.copyItemList())
 
             // Passing the tapped item marks which scene is being edited. The add-output path
             // passes null instead.
-            viewModel.setSceneOutputs(sceneOutputAutomationAdapter.itemList, item)
+            viewModel.collectRuleIds(sceneOutputAutomationAdapter.itemList, item)
             addFragment(SceneActiveFragment.newInstance(item, true), true)
 
         }
@@ -509,22 +509,22 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
         binding.clAddInput.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // This stores the field's Editable object, not a String copy.
-                viewModel.params["key_name_auto"] = binding.edtAutoName.text
+                viewModel.getParams()["key_name_auto"] = binding.edtAutoName.text
 
-                viewModel.conditionEnabled = true
+                viewModel.isConditionEnabled = true
                 if (!timerAutomationAdapter.itemList.isEmpty())
-                    // The loading flag is raised only when timers exist. It is never lowered here.
-                    viewModel.loading.value = true
+                    // The confirm flag is raised only when timers exist. It is never lowered here.
+                    viewModel.getConfirmEnabled().value = true
                 viewModel.deviceNames.clear()
 
                 if (!deviceInputAutomationAdapter.getDeviceRuleInputs().isEmpty())
-                    viewModel.deviceInputs = deviceInputAutomationAdapter.getDeviceRuleInputs()
+                    viewModel.collectDeviceNames(deviceInputAutomationAdapter.getDeviceRuleInputs())
 
                 if (!sceneOutputAutomationAdapter.itemList.isEmpty())
-                    viewModel.sceneOutputList = sceneOutputAutomationAdapter.itemList
+                    viewModel.setRunScenes(sceneOutputAutomationAdapter.itemList)
 
                 if (!deviceOutputAutomationAdapter.copyItemList().isEmpty())
-                    viewModel.deviceOutputs = deviceOutputAutomationAdapter.copyItemList()
+                    viewModel.splitDevicesByType(deviceOutputAutomationAdapter.copyItemList())
 
 
                 addFragment(ChooseDevicesInputManagerFragment.newInstance(), false)
@@ -532,19 +532,19 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             }
         binding.clAddOutput.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                viewModel.params["key_name_auto"] = binding.edtAutoName.text
-                viewModel.conditionEnabled = true
+                viewModel.getParams()["key_name_auto"] = binding.edtAutoName.text
+                viewModel.isConditionEnabled = true
                 viewModel.getLoading2().value = !notificationOutputAdapter.itemList.isEmpty()
                 viewModel.deviceNames.clear()
 
                 if (!deviceInputAutomationAdapter.getDeviceRuleInputs().isEmpty())
-                    viewModel.deviceInputs = deviceInputAutomationAdapter.getDeviceRuleInputs()
+                    viewModel.collectDeviceNames(deviceInputAutomationAdapter.getDeviceRuleInputs())
 
                 if (!deviceOutputAutomationAdapter.copyItemList().isEmpty())
-                    viewModel.deviceOutputs = deviceOutputAutomationAdapter.copyItemList()
+                    viewModel.splitDevicesByType(deviceOutputAutomationAdapter.copyItemList())
 
                 // A null scene means no existing scene is being edited.
-                viewModel.setSceneOutputs(sceneOutputAutomationAdapter.itemList, null)
+                viewModel.collectRuleIds(sceneOutputAutomationAdapter.itemList, null)
                 replaceFragment(
                     ChooseDevicesOutputManagerFragment.newInstance(), true
                 )
@@ -588,7 +588,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 // The rule is stored with updateRule before normalizeRule runs on the same
                 // instance.
                 viewModel.updateRule(receivedEntity)
-                viewModel.normalizeRule(receivedEntity)
+                viewModel.initRule(receivedEntity)
             } else {
                 // With no entity, the rule is fetched by id. A missing id falls back to
                 // Long.MIN_VALUE. Only this path marks the devices as changed.
@@ -597,7 +597,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                         "key_selected_rule", Long.MIN_VALUE
                     )
                 )
-                viewModel.deviceChanged = true
+                viewModel.isUpdated = true
             }
         }
 
@@ -613,10 +613,10 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
         // The match is exact and case-sensitive. Every other value is treated as "or".
         if ("and" == entity.inPut.condition) {
             binding.tvCondition.setText(getString(R.string.detail_auto_meet_all_condition))
-            viewModel.conditionType = "and"
+            viewModel.condition = "and"
         } else {
             binding.tvCondition.setText(getString(R.string.detail_auto_meet_condition))
-            viewModel.conditionType = "or"
+            viewModel.condition = "or"
         }
 
         if (entity.outPut.message.isNullOrEmpty()) {
@@ -719,7 +719,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
     private fun retryOrSave() {
         // The retry repeats observeNetworkStatus when isTimeSet is true, and calls
         // subscribeToEvents otherwise.
-        if (viewModel.isTimeSet) {
+        if (viewModel.isTimeChecked) {
             viewModel.observeNetworkStatus()
         } else {
             viewModel.subscribeToEvents()

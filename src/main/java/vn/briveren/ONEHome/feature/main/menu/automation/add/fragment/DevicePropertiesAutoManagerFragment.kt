@@ -67,7 +67,7 @@ class DevicePropertiesAutoManagerFragment : BaseFragment<FragmentChooseDeviceBin
 
         // The screen type passed here is what the outputLiveData observer matches on to accept the
         // result.
-        viewModel.fetchDevices(0, true, true, FragmentOfAutomationFeature.DevicePropertiesAutoManager.value, true)
+        viewModel.loadOutputDevices(0, true, true, FragmentOfAutomationFeature.DevicePropertiesAutoManager.value, true)
 
         setupSearchBox()
     }
@@ -83,15 +83,15 @@ class DevicePropertiesAutoManagerFragment : BaseFragment<FragmentChooseDeviceBin
             }
         }
 
-        viewModel.toggleLiveData.observe(this) { value ->
+        viewModel.enabledState.observe(this) { value ->
             if (value) {
-                // third argument left at its default value
-                viewModel.fetchDevices(0, true, screenType = FragmentOfAutomationFeature.DevicePropertiesAutoManager.value, isReload = true)
+                // third argument left unset (null)
+                viewModel.loadOutputDevices(0, true, null, screenIndex = FragmentOfAutomationFeature.DevicePropertiesAutoManager.value, isLoadDataInPut = true)
                 binding.ttToolbar?.setStateRightActionText(false)
             }
         }
 
-        viewModel.validLiveData.observe(this) { bol ->
+        viewModel.isSuccess.observe(this) { bol ->
             if (bol) viewModel.selectedDevice.value?.let { chooseOutputDevicesAdapter.selectDevice(it) }
         }
     }
@@ -115,18 +115,18 @@ class DevicePropertiesAutoManagerFragment : BaseFragment<FragmentChooseDeviceBin
             // activity.
             if (activity != null) {
                 viewModel.notificationOutputs.add(chooseOutputDevicesAdapter.selectedObjectId)
-                viewModel.addAutomationMessageId()
+                viewModel.setInputDevice()
             }
         }
 
         chooseOutputDevicesAdapter.onItemClick = { device ->
             when (activity) {
                 is AddAutoActivity -> {
-                    (activity as BaseActivity).addFragment(SetupChildAutoFragment.newInstance(1, device), false)
+                    (activity as BaseActivity<*, *>).addFragment(SetupChildAutoFragment.newInstanceForChild(1, device), false)
                 }
 
-                is DetailAutoActivity -> (activity as BaseActivity).addFragment(
-                    SetupChildAutoFragment.newInstance(1, device), false)
+                is DetailAutoActivity -> (activity as BaseActivity<*, *>).addFragment(
+                    SetupChildAutoFragment.newInstanceForChild(1, device), false)
             }
         }
 
@@ -138,7 +138,7 @@ class DevicePropertiesAutoManagerFragment : BaseFragment<FragmentChooseDeviceBin
 
         // Int.MAX_VALUE leaves the search text with no practical length limit.
         binding.searchEdt?.setMaxLength(Int.MAX_VALUE)
-        binding.searchEdt?.setOnDebounceTextWatcher(lifecycle, onAfterTextChanged = { filterDevices(it) })
+        binding.searchEdt?.setOnDebounceTextWatcher(lifecycle, onDebounceAction = { filterDevices(it) })
     }
 
     /*  ---------------------------- Method ---------------------------- */
