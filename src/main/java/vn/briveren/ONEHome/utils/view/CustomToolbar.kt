@@ -162,6 +162,14 @@ class CustomToolbar @JvmOverloads constructor(
     fun updateState(@DrawableRes iconRight1: Int, @DrawableRes iconRight2: Int) =
         setActionIcons(iconRight1, iconRight2)
 
+    /**
+     * Dims (alpha) and enables or disables the first right icon.
+     */
+    fun setFirstIconState(alpha: Float, isEnabled: Boolean) {
+        binding.icRightFirst.alpha = alpha
+        binding.icRightFirst.isEnabled = isEnabled
+    }
+
     private fun showIcon(icon: AppCompatImageView, @DrawableRes drawableRes: Int) {
         if (drawableRes == 0) {
             icon.visibility = View.GONE

@@ -33,6 +33,7 @@ class PullToRefreshRecyclerView @JvmOverloads constructor(
     private var isLoadingMore = false
 
     private val headerViews = ArrayList<View>()
+    private val footerViews = ArrayList<View>()
     private var headerAdapter: HeaderWrapAdapter? = null
 
     private val density = resources.displayMetrics.density
@@ -87,6 +88,14 @@ class PullToRefreshRecyclerView @JvmOverloads constructor(
     fun addHeaderView(view: View) {
         headerViews.add(view)
         headerAdapter?.notifyItemInserted(headerViews.size - 1)
+    }
+
+    /**
+     * Footer views follow the adapter's items, in the order added.
+     */
+    fun addFooterView(view: View) {
+        footerViews.add(view)
+        headerAdapter?.let { it.notifyItemInserted(it.itemCount - 1) }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -183,10 +192,12 @@ class PullToRefreshRecyclerView @JvmOverloads constructor(
 
         fun release() = inner.unregisterAdapterDataObserver(observer)
 
-        override fun getItemCount(): Int = headerViews.size + inner.itemCount
+        override fun getItemCount(): Int = headerViews.size + inner.itemCount + footerViews.size
 
         override fun getItemViewType(position: Int): Int =
             if (position < headerViews.size) HEADER_TYPE_BASE + position
+            else if (position >= headerViews.size + inner.itemCount)
+                FOOTER_TYPE_BASE + position - headerViews.size - inner.itemCount
             else inner.getItemViewType(position - headerViews.size)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -196,15 +207,23 @@ class PullToRefreshRecyclerView @JvmOverloads constructor(
                 (header.parent as? ViewGroup)?.removeView(header)
                 return object : ViewHolder(header) {}
             }
+            val footerIndex = viewType - FOOTER_TYPE_BASE
+            if (footerIndex in footerViews.indices) {
+                val footer = footerViews[footerIndex]
+                (footer.parent as? ViewGroup)?.removeView(footer)
+                return object : ViewHolder(footer) {}
+            }
             return inner.onCreateViewHolder(parent, viewType)
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            if (position >= headerViews.size) inner.onBindViewHolder(holder, position - headerViews.size)
+            if (position >= headerViews.size && position < headerViews.size + inner.itemCount)
+                inner.onBindViewHolder(holder, position - headerViews.size)
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
-            if (position >= headerViews.size) inner.onBindViewHolder(holder, position - headerViews.size, payloads)
+            if (position >= headerViews.size && position < headerViews.size + inner.itemCount)
+                inner.onBindViewHolder(holder, position - headerViews.size, payloads)
         }
     }
 
@@ -214,5 +233,6 @@ class PullToRefreshRecyclerView @JvmOverloads constructor(
         const val MAX_OFFSET_DP = 120
         const val SETTLE_MILLIS = 200L
         const val HEADER_TYPE_BASE = Int.MIN_VALUE
+        const val FOOTER_TYPE_BASE = Int.MIN_VALUE / 2
     }
 }

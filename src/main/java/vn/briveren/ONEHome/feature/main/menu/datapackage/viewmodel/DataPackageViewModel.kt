@@ -28,6 +28,7 @@ import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.utils.rx.SingleObserverWrapper
 import vn.briveren.ONEHome.utils.rx.camera.VNPTCameraManager
+import vn.briveren.ONEHome.data.network.model.request.AvailableRemoteRequest
 
 /**
  * Drives adding cameras to a data package, paging the package list and the progress shown while
@@ -146,7 +147,7 @@ class DataPackageViewModel @Inject constructor(
                                             System.currentTimeMillis() / 1000
                                         }
                                         val manager = VNPTCameraManager(schedulerProvider, gson)
-                                        manager.connect(cameraId, device, false, false, isAddToCloud = true)
+                                        manager.connectDevice(cameraId, device, false, false, cloud = true)
                                         observeCameraState(manager, device)
                                         observeCameraCommand(manager, device)
                                     }
@@ -192,7 +193,7 @@ class DataPackageViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 compositeDisposable.add(
-                    packageRepository.getPackageInfo(packageId)
+                    packageRepository.getInfoPackage(packageId)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .toObservable()
@@ -283,7 +284,7 @@ class DataPackageViewModel @Inject constructor(
         camera: DeviceResponse,
         vnptCameraManager: VNPTCameraManager? = null,
     ) {
-        vnptCameraManager?.release()
+        vnptCameraManager?.disconnectCamera()
         Timber.d("Finish connect -> ")
         finishedCount++
         if (deviceCount.value!! > 1) {
@@ -335,7 +336,7 @@ class DataPackageViewModel @Inject constructor(
     }
 
     private fun observeCameraCommand(vnptCameraManager: VNPTCameraManager, device: DeviceResponse) {
-        val disposable = vnptCameraManager.commandResultObservable()
+        val disposable = vnptCameraManager.observeCommands()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe { pair ->
@@ -435,7 +436,7 @@ class DataPackageViewModel @Inject constructor(
      * that camera.
      */
     private fun observeCameraState(vnptCameraManager: VNPTCameraManager, device: DeviceResponse) {
-        val disposable = vnptCameraManager.cameraStateObservable()
+        val disposable = vnptCameraManager.observeCameraState()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .flatMap { state ->
@@ -451,7 +452,7 @@ class DataPackageViewModel @Inject constructor(
                         // string.
                         val isSdQuality = if (StringUtils.equals(quality, dataPackage.value?.resolution)) 1 else 0
                         if (cloudType != null) {
-                            vnptCameraManager.changeStorageMode(cloudType, isSdQuality, 2).toObservable()
+                            vnptCameraManager.changeStorageAndQuality(cloudType, isSdQuality, 2).toObservable()
                         } else {
                             null
                         }
@@ -491,7 +492,7 @@ class DataPackageViewModel @Inject constructor(
             if (isConnected) {
                 val request = AddDeviceToPackageRequest(packageId, listDeviceId)
                 compositeDisposable.add(
-                    packageRepository.removeDeviceFromPackage(request)
+                    packageRepository.removeDevicesInDataPackage(request)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ response ->
@@ -546,11 +547,11 @@ class DataPackageViewModel @Inject constructor(
                         val packageId = value.id
                         if (packageId != null) {
                             compositeDisposable.add(
-                                packageRepository.getDevicesNotInPackage(
-                                    Constant.Query.deviceQuery(userId),
+                                packageRepository.getDevicesNonePackage(
+                                    Constant.Query.userQuery(AvailableRemoteRequest(userId = userId)),
                                     cloudType,
                                     currentPageNumber,
-                                    packageId = packageId,
+                                    servicePaymentId = packageId,
                                 )
                                     .subscribeOn(schedulerProvider.io())
                                     .observeOn(schedulerProvider.ui())
@@ -586,7 +587,7 @@ class DataPackageViewModel @Inject constructor(
                 val time = System.currentTimeMillis().toString()
                 compositeDisposable.add(
                     packageRepository.getListPackage(
-                        Constant.Query.packageQuery(time),
+                        Constant.Query.endTimeQuery(time),
                         pageNumber.value,
                         10,
                         "startTime,desc",

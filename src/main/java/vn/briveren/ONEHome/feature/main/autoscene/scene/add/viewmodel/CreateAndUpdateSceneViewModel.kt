@@ -76,7 +76,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
     private val gson: Gson
 ) : BaseViewModel() {
     private val intLiveData by lazy { MutableLiveData(0) }
-    private val selectedDeviceLiveData: MutableLiveData<DevicesChildWrapper> = MutableLiveData()
+    private val selectedDeviceLiveData: MutableLiveData<DevicesChildWrapper?> = MutableLiveData()
     private val deviceOutputsLiveData: MutableLiveData<ArrayList<BaseModelDeviceOutput>> =
         MutableLiveData()
     private val ruleDevicesLiveData: MutableLiveData<RuleDevicesResponse> = MutableLiveData()
@@ -148,7 +148,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         get() = iconLiveData
     val sceneNameExisted: MutableLiveData<Boolean>
         get() = sceneNameExistedLiveData
-    val selectedDevice: MutableLiveData<DevicesChildWrapper>
+    val selectedDevice: MutableLiveData<DevicesChildWrapper?>
         get() = selectedDeviceLiveData
     val ruleDevicesResponse: LiveData<RuleDevicesResponse>
         get() = ruleDevicesLiveData
@@ -385,13 +385,13 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                         // timeout is cancelled first so it cannot post an error after the result.
                         cancelTimeoutMqtt()
                         saveResultLiveData.postValue(true)
-                        EventBus.getDefault().post(RefreshSceneEvent(isReload = false, isUpdate = isEditMode))
+                        EventBus.getDefault().post(RefreshSceneEvent(isCreateScene = !isEditMode))
                         return
                     }
                 } else if (messageType == MessageType.DeleteRule.type && messageId == deleteRuleRequestId) {
                     cancelTimeoutMqtt()
                     deleteResultLiveData.postValue(true)
-                    EventBus.getDefault().post(RefreshSceneEvent(isReload = false))
+                    EventBus.getDefault().post(RefreshSceneEvent(isCreateScene = false))
                 }
             }
         }
@@ -418,7 +418,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
     fun getListOutputDevices() {
         compositeDisposable.add(
             repository.getListOutputDevices(
-                Query.buildListOutputDeviceQuery(dataManager.getCurrentHomeId(), Query.outputDeviceModels(), filterRoom), 100, "created,desc"
+                Query.gatewayDeviceQuery(dataManager.getCurrentHomeId(), Query.getModelCodeList(), filterRoom), 100, "created,desc"
             )
                 .subscribeOn(schedulerProvider.io())
                 .flatMap { data: ArrayList<DeviceResponse> ->
@@ -705,7 +705,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
             } else {
                 ruleDevicesResponse.value?.gatewayId?.let { gatewayId ->
                     compositeDisposable.add(
-                        iotService.turnOffSceneLocal(ruleId, gatewayId)
+                        iotService.controlRuleById(ruleId, gatewayId)
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
                             .subscribe { pair ->
@@ -1374,25 +1374,12 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         getListLightingDisposable = repository.getListLightingMode("")
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribeWith(object : DisposableSingleObserver<List<ModeLightingResponse>>() {
-                override fun onSuccess(data: List<ModeLightingResponse>) {
-                    setLoading(false)
-                    val modes = ArrayList(data)
-                    lightingModesLiveData.value = modes
-                    // The mode matching the device's current sceneId is moved to the front so it
-                    // is visible.
-                    modes.firstOrNull { it.id == devicesChildWrapper?.sceneId }?.let { mode ->
-                        moveLightingModeToTop(mode, modes)
-                    }
-                }
-
-                override fun onError(e: Throwable) {
-                    setLoading(false)
-                    ErrorUtils.toErrorResponse(e)?.let { errorResponse ->
-                        setError(errorResponse)
-                    }
-                }
-            })
+            .subscribeWith(
+                LightingModeListObserver(
+                    devicesChildWrapper, this,
+                    LightingModeListLoadingSetter(this), LightingModeListErrorSetter(this)
+                )
+            )
         compositeDisposable.remove(getListLightingDisposable)
         compositeDisposable.add(getListLightingDisposable)
     }

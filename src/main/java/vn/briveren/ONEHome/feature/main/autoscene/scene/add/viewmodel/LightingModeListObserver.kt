@@ -23,7 +23,7 @@ class LightingModeListObserver(
         Timber.d("Get list lighting mode failure + ${error.message}")
         // Loading is cleared and the timeout cancelled here, before the base error handler runs.
         model.setLoading(false)
-        model.cancelTimeOutLoading()
+        model.timeoutShowLoading(isShowLoading = false)
         super.onError(error)
     }
 
@@ -40,11 +40,11 @@ class LightingModeListObserver(
                 if (it.id == sceneId) {
                     it.selected = true
                     model.moveLightingModeToTop(it, modes)
-                    model.lightingFromMode = it
+                    model.applyLightingMode(it)
                 }
             }
         }
-        CreateAndUpdateSceneViewModel.getLightingModesOf(model).value = modes
-        model.cancelTimeOutLoading()
+        model.lightingModes.value = modes
+        model.timeoutShowLoading(isShowLoading = false)
     }
 }

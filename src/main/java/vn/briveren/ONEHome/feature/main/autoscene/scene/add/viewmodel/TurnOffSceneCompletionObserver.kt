@@ -12,6 +12,6 @@ class TurnOffSceneCompletionObserver(
         setErr: TurnOffErrorSetter
 ) : CompletableObserverWrapper(setLoading, setErr) {
     override fun onCompleteTask() {
-        CreateAndUpdateSceneViewModel.getResultOf(model).value = true
+        model.turnOffResultLiveData.value = true
     }
 }
