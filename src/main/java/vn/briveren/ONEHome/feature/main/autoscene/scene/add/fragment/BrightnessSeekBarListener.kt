@@ -30,8 +30,7 @@ class BrightnessSeekBarListener(
      * dragging.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        fragment.viewModel.getDeviceOutputSetting()
-            .setBrightNessValue(seekBar.progress.toString())
+        fragment.viewModel.editingDevice.brightNessValue = seekBar.progress.toString()
         fragment.onSettingChanged()
     }
 

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.autoscene.scene.add.fragment
 
+import vn.briveren.ONEHome.core.recycleview.StateRecycleView
 import vn.briveren.ONEHome.core.base.BaseFragment
 import android.annotation.SuppressLint
 import android.view.Gravity
@@ -91,22 +92,22 @@ class ChooseOutputDevicesFragment :
             if (devices.isEmpty()) {
                 binding.tvNoDevice.show()
                 binding.imgNoDevice.show()
-                chooseOutputDevicesAdapter.setError()
+                chooseOutputDevicesAdapter.setTypeRecycleView(StateRecycleView.STATE_ERROR)
                 binding.searchEdt?.hide()
             } else {
                 // The view model is told about devices before the adapter receives the list.
-                viewModel.onDeviceOutputsAvailable()
+                viewModel.markSelectedDevices()
                 binding.tvNoDevice.hide()
                 binding.imgNoDevice.hide()
                 chooseOutputDevicesAdapter.submitList(devices)
             }
         }
 
-        viewModel.notify.observe(this) { shouldNotify ->
+        viewModel.getNotify().observe(this) { shouldNotify ->
             if (shouldNotify) {
                 // Coming from the detail scene, the toolbar action state is left as it is.
                 if (!fromDetailScene) {
-                    setToolbarRightEnabled(chooseOutputDevicesAdapter.listSelected.isNotEmpty())
+                    setToolbarRightEnabled(chooseOutputDevicesAdapter.getListSelected().isNotEmpty())
                 }
                 // Reset before refreshing so the last value, re-delivered to a new observer, does
                 // not trigger another refresh.
@@ -117,7 +118,7 @@ class ChooseOutputDevicesFragment :
 
         // Enabled only while at least one item has changed.
         viewModel.changedItems.observe(this) { selectedSet ->
-            viewModel.enableState = selectedSet.size > 0
+            viewModel.setEnabledLiveData(selectedSet.size > 0)
         }
 
         viewModel.errorStringId.observe(this) { messageResId ->
@@ -129,7 +130,7 @@ class ChooseOutputDevicesFragment :
                 val irDevices = devices.filter { it.modelCode == Constant.DeviceModel.IR.value }
                 // When the selected and IR devices share a Wi-Fi SSID, saving waits for the user
                 // to accept the dialog.
-                if (viewModel.isSameWifiSsidForDevices(chooseOutputDevicesAdapter.listSelected, irDevices)) {
+                if (viewModel.isSameWifiDevices(chooseOutputDevicesAdapter.getListSelected(), irDevices)) {
                     showSameSsidDialog()
                 } else {
                     viewModel.saveSceneIfNeeded()
@@ -140,7 +141,7 @@ class ChooseOutputDevicesFragment :
 
     override fun addViewListener() {
         chooseOutputDevicesAdapter.onItemClick = { item ->
-            viewModel.selectDevice(item)
+            viewModel.selectDeviceItem(item)
             openDeviceSettings(item)
         }
 
@@ -170,14 +171,14 @@ class ChooseOutputDevicesFragment :
         // list, nothing is stored.
         viewModel.childDevices.value?.apply {
             clear()
-            addAll(chooseOutputDevicesAdapter.listSelected)
+            addAll(chooseOutputDevicesAdapter.getListSelected())
         }
 
         when (activity) {
             is AddSceneActivity -> {
                 viewModel.apply {
                     // Add flow only: switches the scene into edit mode before returning.
-                    setEditMode(true)
+                    isEditMode = true
                     refreshSelectedDevices(false)
                 }
                 activity?.onBackPressed()
@@ -191,11 +192,11 @@ class ChooseOutputDevicesFragment :
     }
 
     fun handleRadioSelected() {
-        val selectedDevices = chooseOutputDevicesAdapter.listSelected
-        setToolbarRightEnabled(!viewModel.isAllSelected(selectedDevices))
+        val selectedDevices = chooseOutputDevicesAdapter.getListSelected()
+        setToolbarRightEnabled(!viewModel.isSameSelectionSize(selectedDevices))
         // Reports how many devices are selected so the view model can update the changed-items
         // state.
-        viewModel.updateChangedItems(selectedDevices.size)
+        viewModel.updateChangedItemsState(selectedDevices.size)
         binding.ttToolbar?.setStateRightActionText(selectedDevices.isNotEmpty())
     }
 
@@ -203,7 +204,7 @@ class ChooseOutputDevicesFragment :
         chooseOutputDevicesAdapter.detectionMode = keyword.isNotEmpty()
         // The search uses the trimmed keyword, while detection mode depends on the raw input.
         if (keyword.isNotEmpty()) {
-            submitDevices(viewModel.searchDevices(keyword.trim()))
+            submitDevices(viewModel.search(keyword.trim()))
         } else {
             // An empty keyword restores the full list; if none is loaded, the adapter keeps what
             // it shows.
@@ -246,7 +247,7 @@ class ChooseOutputDevicesFragment :
             setUpTitle(title)
             setTextRight(textRight)
             if (activity !is DetailSceneActivity) {
-                binding.ttToolbar?.setStateRightActionText(chooseOutputDevicesAdapter.listSelected.isNotEmpty())
+                setStateRightActionText(chooseOutputDevicesAdapter.getListSelected().isNotEmpty())
             }
         }
     }

@@ -174,7 +174,7 @@ class ChooseSceneAvatarFragment :
                     if (it.hasInternetConnection()) {
                         ivImageFromGallery.hide()
                         if (viewModel.filePath.isNotBlank()) {
-                            viewModel.refreshFilePath()
+                            viewModel.applyFilePathToIcon()
                         }
                         chooseSceneAdapter.clearSelection()
                         activity?.onBackPressed()

@@ -25,8 +25,7 @@ class CurtainSeekBarListener(
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         val curtainOpenValue = seekBar.progress.toString()
-        fragment.viewModel.getDeviceOutputSetting()
-            .setCurtainOpennessValue(curtainOpenValue)
+        fragment.viewModel.editingDevice.curtainOpennessValue = curtainOpenValue
         fragment.onSettingChanged()
     }
 

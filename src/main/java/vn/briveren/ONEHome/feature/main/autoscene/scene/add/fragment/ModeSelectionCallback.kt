@@ -13,9 +13,9 @@ class ModeSelectionCallback(
      * dismissed.
      */
     override fun invoke(data: ModeLightingResponse) {
-        fragment.viewModel.updateModeLighting(data, list)
+        fragment.viewModel.moveLightingModeToTop(data, list)
         fragment.modeBrightLightAdapter.setItemSelected(data.id)
-        fragment.viewModel.setSelectedModeLighting(data)
+        fragment.viewModel.applyLightingMode(data)
         lighting.dismiss()
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.databinding.FragmentSettingDeviceOutputBinding
 import vn.briveren.ONEHome.utils.extension.setClickableAndFocusable
 
-class TimerModeClickConsumer<T>(
+class TimerModeClickConsumer<T : Any>(
     private val binding: FragmentSettingDeviceOutputBinding,
     private val fragment: SettingOutputDevicesFragment
 ) : Consumer<T> {
@@ -15,17 +15,16 @@ class TimerModeClickConsumer<T>(
      * controls and makes the time group fully opaque.
      */
     override fun accept(t: T) {
-        binding.radioGroupLightMod.clearCheck()
+        binding.radioGroupTimeRun.clearCheck()
         binding.radioButtonTimeRunOptions.isChecked = true
-        binding.ivPlus setClickableAndFocusable true
-        binding.ivMinus setClickableAndFocusable true
-        binding.tvInputFieldInfo?.isFocusableInTouchMode = true
-        binding.groupTimeJustLightUp.alpha = 1.0f
-        fragment.viewModel.getDeviceOutputSetting().setTimeOnType(3)
+        binding.ivPlus.setClickableAndFocusable(true)
+        binding.ivMinus.setClickableAndFocusable(true)
+        binding.edtNumber?.isFocusableInTouchMode = true
+        binding.clAdjustTime.alpha = 1.0f
+        fragment.viewModel.editingDevice.timeOnType = 3
         // Minutes are stored as milliseconds, e.g. 5 minutes becomes "300000".
-        fragment.viewModel.getDeviceOutputSetting()
-            .setTimeOn(TimeUnit.MINUTES.toMillis(fragment.viewModel.getTimeOnMinutes())
-                .toString())
+        fragment.viewModel.editingDevice.timeOn =
+            TimeUnit.MINUTES.toMillis(fragment.viewModel.defaultDelay.toLong()).toString()
         fragment.onSettingChanged()
     }
 

@@ -72,7 +72,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             isNestedScrollingEnabled = false
         }
         binding.rvListDetailScene.hide()
-        chooseOutputDevicesAdapter.setEmptyView()
+        chooseOutputDevicesAdapter.setEmpty()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,10 +139,10 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
 
         // Marks the device selected, then opens its settings without a back-stack entry.
         chooseOutputDevicesAdapter.onItemClick = {
-            viewModel.selectDevice(it)
+            viewModel.selectDeviceItem(it)
             addFragment(
-                fragment = SettingOutputDevicesFragment.newInstance(true, false, it),
-                addToBackStack = false
+                SettingOutputDevicesFragment.newInstance(true, false, it),
+                false
             )
         }
     }
@@ -222,7 +222,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
     private fun showOutputDevices(listSelected: ArrayList<DevicesChildWrapper>) {
         chooseOutputDevicesAdapter.hideControls()
         chooseOutputDevicesAdapter.submitList(
-            viewModel.selectedOutputDevices
+            viewModel.groupDevicesOutput()
         )
         viewModel.clearSelectedDevices()
         viewModel.setSelectedDevices(listSelected)
@@ -336,7 +336,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             }
             // Keeps fetched devices whose deviceEui matches an adapter selection. A selection with
             // no match adds nothing, and several matches add them all.
-            val selectedDevices = chooseOutputDevicesAdapter.listSelected.flatMap { dev ->
+            val selectedDevices = chooseOutputDevicesAdapter.getListSelected().flatMap { dev ->
                 devices.filter { it.deviceEui == dev.deviceEui }
             }
             // On a shared SSID the user confirms first. Both paths end in applySceneName with

@@ -82,7 +82,7 @@ class DetailSceneActivity :
             updateSaveState()
         }
 
-        viewModel.turnOffSceneResult.observe(this) { isSuccess ->
+        viewModel.turnOffResult.observe(this) { isSuccess ->
             if (isSuccess) {
                 showLongToast(getString(R.string.activity_detail_scene_turn_off_scene_success))
             } else {
@@ -113,14 +113,14 @@ class DetailSceneActivity :
         viewModel.changedItems.observe(this) { updateSaveState() }
 
         // The loading state is hidden on either outcome, but the screen closes only on true.
-        viewModel.savingLiveData.observe(this) { isDone ->
+        viewModel.saveResult.observe(this) { isDone ->
             onLoading(false)
             if (isDone) {
                 finish()
             }
         }
 
-        viewModel.dismissDialogEvent.observe(this) { shouldDismiss ->
+        viewModel.deleting.observe(this) { shouldDismiss ->
             if (shouldDismiss) {
                 dialog?.dismiss()
             }
@@ -155,7 +155,7 @@ class DetailSceneActivity :
                 if (inConsistentWifi) {
                     showSameSsidDialog()
                 } else {
-                    viewModel.saveScene(binding.edtSceneName.text.trim().toString(), true)
+                    viewModel.applySceneName(binding.edtSceneName.text.trim().toString(), true)
                 }
             }
         }
@@ -176,7 +176,7 @@ class DetailSceneActivity :
         // Only ErrorResponse values are handled; any other value is ignored.
         viewModel.errorKey.observe(this) { key ->
             if (key is ErrorResponse) {
-                viewModel.loading = false
+                viewModel.setLoading(false)
 
                 val error = key
 
@@ -217,21 +217,21 @@ class DetailSceneActivity :
             message = getString(R.string.scene_device_same_ssid),
             buttonText = getString(R.string.confirm)
         ) {
-            viewModel.saveScene(binding.edtSceneName.text.trim().toString(), true)
+            viewModel.applySceneName(binding.edtSceneName.text.trim().toString(), true)
         }
     }
 
     /**
-     * The flags are checked in this order, so isSaving wins when both are set. With neither set,
+     * The flags are checked in this order, so isDeletingScene wins when both are set. With neither set,
      * the scene is updated.
      */
     private fun retrySave() {
-        if (viewModel.isSaving) {
-            viewModel.saveRule()
+        if (viewModel.isDeletingScene) {
+            viewModel.deleteScene()
         } else if (viewModel.isTurningOffScene) {
-            viewModel.saveRuleDevices()
+            viewModel.turnOffScene()
         } else {
-            viewModel.updateScene(true)
+            viewModel.saveScene(true)
         }
     }
 
@@ -244,7 +244,7 @@ class DetailSceneActivity :
             /* Tắt kịch bản */
             tvTurnOffScene.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                    viewModel.saveRuleDevices()
+                    viewModel.turnOffScene()
                 }
 
             /* Xóa kịch bản */
@@ -267,7 +267,7 @@ class DetailSceneActivity :
                             dialogCancel,
                             dialogPositive,
                             {
-                                viewModel.saveRule()
+                                viewModel.deleteScene()
                             },
                             {},
                             true
@@ -313,15 +313,15 @@ class DetailSceneActivity :
             /* Chọn thiết bị đầu ra */
             clAddScene.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                    addFragment(ChooseOutputDevicesFragment.newInstance(isCreate = true), false)
+                    addFragment(ChooseOutputDevicesFragment.newInstance(isFromDetailScene = true), false)
                 }
 
             /* Thiết lập trạng thái cho đầu ra */
             detailSceneAdapter.onItemClick = { deviceChildWrapper ->
-                viewModel.selectDevice(deviceChildWrapper)
+                viewModel.selectDeviceItem(deviceChildWrapper)
                 addFragment(
-                    fragment = SettingOutputDevicesFragment.newInstance(true, false, deviceChildWrapper),
-                    addToBackStack = false
+                    SettingOutputDevicesFragment.newInstance(true, false, deviceChildWrapper),
+                    false
                 )
             }
 
