@@ -76,10 +76,10 @@ class SettingOutputDevicesFragment :
         viewModel.saveSelectedDeviceSnapshot(viewModel.editingDevice)
         val editing = viewModel.editingDevice
         with(binding) {
-            ttToolbar.setUpTitle(getString(R.string.add_auto_devices_property))
+            ttToolbar?.setUpTitle(getString(R.string.add_auto_devices_property))
             tvNameDevice.text = editing.deviceName ?: editing.name
             // The detail screen edits an output already in the scene, so it can be deleted there.
-            if (arguments?.getBoolean(KEY_FROM_DETAIL) == true) btnDelete.show() else btnDelete.hide()
+            if (arguments?.getBoolean(KEY_FROM_DETAIL) == true) btnDelete?.show() else btnDelete?.hide()
             if ("On" == editing.value || Constant.CurtainState.Open.value == editing.value) {
                 radioButtonActionOn.isChecked = true
             } else {
@@ -116,7 +116,7 @@ class SettingOutputDevicesFragment :
 
     override fun addViewListener() {
         with(binding) {
-            ttToolbar.setOnClickBackPress { activity?.onBackPressed() }
+            ttToolbar?.setOnClickBackPress { activity?.onBackPressed() }
             radioButtonAction.setOnCheckedChangeListener(this@SettingOutputDevicesFragment)
             radioGroupTimeDelay.setOnCheckedChangeListener(this@SettingOutputDevicesFragment)
             seekBarBrightness.setOnSeekBarChangeListener(BrightnessSeekBarListener(binding, this@SettingOutputDevicesFragment))
@@ -130,9 +130,9 @@ class SettingOutputDevicesFragment :
                 viewModel.applyLightingMode(mode)
                 onSettingChanged()
             }
-            btnConfirm.setOnClickListener { confirm() }
-            ttToolbar.setOnClickTextRight { confirm() }
-            btnDelete.setOnClickListener {
+            btnConfirm?.setOnClickListener { confirm() }
+            ttToolbar?.setOnClickTextRight { confirm() }
+            btnDelete?.setOnClickListener {
                 activity?.let {
                     DialogView.showConfirmDialog(
                         it,
@@ -196,7 +196,7 @@ class SettingOutputDevicesFragment :
      * Confirm is offered once the edited output differs from what the screen opened with.
      */
     fun onSettingChanged() {
-        binding.ttToolbar.setStateRightActionText(viewModel.hasSelectionChanged())
+        binding.ttToolbar?.setStateRightActionText(viewModel.hasSelectionChanged())
     }
 
     /**

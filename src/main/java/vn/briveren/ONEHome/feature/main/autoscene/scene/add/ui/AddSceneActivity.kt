@@ -341,7 +341,7 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             }
             // On a shared SSID the user confirms first. Both paths end in applySceneName with
             // false.
-            if (viewModel.isSameWifiDevices(selectedDevices, irDevices)) {
+            if (viewModel.isSameWifiLocalDevices(ArrayList(selectedDevices), irDevices)) {
                 showSameWifiDialog()
             } else {
                 viewModel.applySceneName(binding.edtSceneName.text.trim().toString(), false)
