@@ -268,12 +268,6 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
         return ""
     }
 
-    /**
-     * objectId of the selected device (one at a time, see selectDevice); "" when none is selected.
-     */
-    val selectedObjectId: String
-        get() = itemList.filterIsInstance<DevicesChildWrapper>().firstOrNull { it.selected }?.objectId ?: ""
-
     @SuppressLint("NotifyDataSetChanged")
     fun selectDevice(item: DevicesChildWrapper) {
         // onRadioButtonClick runs before the other rows are cleared, so at that moment more than

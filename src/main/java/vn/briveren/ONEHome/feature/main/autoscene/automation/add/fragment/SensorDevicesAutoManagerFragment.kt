@@ -167,7 +167,7 @@ class SensorDevicesAutoManagerFragment :BaseFragment<FragmentChooseDeviceBinding
      */
     private fun onRightActionClicked() {
         viewModel.addDeviceToRule(
-            chooseOutputDevicesAdapter.selectedObjectId,
+            chooseOutputDevicesAdapter.getSelectedObjectId(),
             chooseOutputDevicesAdapter.itemList
         )
         // The devices are handed to the view model even if the fragment is already detached; the

@@ -294,7 +294,7 @@ class SetupChildAutoFragment :
                 // requires the rule to have more than one data value.
                 if (viewModel.deviceRuleInput?.deviceType == 7 && viewModel.deviceRuleInput?.data?.size!! > 1) {
                     if (viewModel.deviceRuleInput?.data?.get(1) != TimeUnit.MINUTES.toMillis(
-                            viewModel.getAutoDescription().parseLongValue() ?: 0L
+                            viewModel.autoDescription.parseLongValue() ?: 0L
                         ).toFloat()
                     ) {
                         isDiffer = true
@@ -302,8 +302,8 @@ class SetupChildAutoFragment :
                 } else if (viewModel.deviceRuleInput?.deviceType == 5) {
                     // For type 5, the operator (0 higher, 1 lower) and the threshold in data[0]
                     // are compared with the picked name and value.
-                    if (viewModel.deviceRuleInput?.operator != viewModel.getAutoName()
-                            .parseIntValue() || (viewModel.deviceRuleInput?.data?.first()) != viewModel.getAutoDescription()
+                    if (viewModel.deviceRuleInput?.operator != viewModel.autoName
+                            .parseIntValue() || (viewModel.deviceRuleInput?.data?.first()) != viewModel.autoDescription
                             .parseFloatValue()
                     ) {
                         isDiffer = true
@@ -640,14 +640,14 @@ class SetupChildAutoFragment :
                     val isHigher = if (getString(R.string.add_auto_higher_label)
                             .equals(selectedValue, true)
                     ) 0 else 1
-                    updateRightActionText(isHigher.toString() != viewModel.getAutoName())
+                    updateRightActionText(isHigher.toString() != viewModel.autoName)
                     viewModel.autoName = isHigher.toString()
                     binding.tvThreshold.text = selectedValue
                 }
                 else -> {
                     // The action is enabled only if the new number differs from the stored
                     // description.
-                    updateRightActionText(selectedValue.split(Regex(" ")).toTypedArray()[0] != viewModel.getAutoDescription())
+                    updateRightActionText(selectedValue.split(Regex(" ")).toTypedArray()[0] != viewModel.autoDescription)
                     viewModel.autoDescription = selectedValue.split(Regex(" ")).toTypedArray()[0]
                     binding.tvValue.text = selectedValue
                 }
@@ -728,17 +728,17 @@ class SetupChildAutoFragment :
         val index: Int
         when (inputViewId) {
             R.id.tv_time -> {
-                index = viewModel.getAutoDescription().parseFloatValue()?.toInt() ?: 1
+                index = viewModel.autoDescription.parseFloatValue()?.toInt() ?: 1
                 // The time value is 1-based. With no stored value it defaults to 1, which is label
                 // 0.
                 restoredValue = pickerBinding.stringChooser.displayedValues[index - 1]
             }
             R.id.cl_container_threshold -> {
-                index = viewModel.getAutoName().parseIntValue() ?: 0
+                index = viewModel.autoName.parseIntValue() ?: 0
                 restoredValue = pickerBinding.stringChooser.displayedValues[index]
             }
             else -> {
-                index = viewModel.getAutoDescription().parseFloatValue()?.toInt() ?: 0
+                index = viewModel.autoDescription.parseFloatValue()?.toInt() ?: 0
                 restoredValue = if (Constant.DevicesMqttTrait.TraitTemperature.value == selectedTrait) {
                     // The same +10 offset as in the picker listener applies here; a stored value
                     // of 28.0 selects label 38, "28 °C".

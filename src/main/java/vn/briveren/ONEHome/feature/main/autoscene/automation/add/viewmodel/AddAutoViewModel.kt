@@ -81,7 +81,7 @@ class AddAutoViewModel @Inject constructor(
      * Whether the typed automation name is already taken (see checkRuleName).
      */
     val loading = MutableLiveData<Boolean>()
-    lateinit var ruleName: String
+    private lateinit var ruleName: String
     /**
      * The screen index travels with the list so observers can tell which screen it belongs to.
      */
@@ -93,7 +93,7 @@ class AddAutoViewModel @Inject constructor(
     val selectedIndexes = ArrayList<Int>()
     var pendingIndex = 0
     lateinit var autoName: String
-    lateinit var automationName: String
+    private lateinit var automationName: String
     lateinit var minValue: String
     lateinit var timeDelay: String
     var hourValue = 0
@@ -528,6 +528,7 @@ class AddAutoViewModel @Inject constructor(
     var dayValid = MutableLiveData<Boolean>(false)
 
     var delayType = 0
+        private set
 
     var delayMinutes = 0
 
@@ -850,7 +851,7 @@ class AddAutoViewModel @Inject constructor(
 
     val inputUpdated = MutableLiveData(false)
 
-    var runScenes: MutableList<RunScene> = mutableListOf()
+    val runScenes: MutableList<RunScene> = mutableListOf()
 
     var changedComplete: String? = null
 
@@ -2064,14 +2065,6 @@ class AddAutoViewModel @Inject constructor(
 
     val devicesLazy: Lazy<MutableLiveData<ArrayList<DevicesChildWrapper>>> = lazy { MutableLiveData() }
 
-    fun getAutoName(): String {
-        return autoName
-    }
-
-    fun getAutoDescription(): String {
-        return autoDescription
-    }
-
     fun getDevicesLiveData(): MutableLiveData<ArrayList<DevicesChildWrapper>> = devicesLazy.value
 
     fun getIotDevices() = deviceLiveData.value
@@ -3094,10 +3087,6 @@ class AddAutoViewModel @Inject constructor(
         // Saving is enabled whether or not a default time arrived. A non-null time leaves the
         // fields unchanged.
         isSaveEnabled.postValue(true)
-    }
-
-    fun getDeviceNames(): ArrayList<String> {
-        return deviceNames
     }
 
     fun groupDevicesByRoom(rule: RuleDevicesResponse) {

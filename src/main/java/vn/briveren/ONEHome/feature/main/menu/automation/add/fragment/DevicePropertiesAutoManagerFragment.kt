@@ -79,7 +79,7 @@ class DevicePropertiesAutoManagerFragment : BaseFragment<FragmentChooseDeviceBin
         viewModel.outputLiveData.observe(this) { pair ->
             if (pair.second == FragmentOfAutomationFeature.DevicePropertiesAutoManager.value) {
                 showDevices(pair!!)
-                binding.ttToolbar?.setStateRightActionText(chooseOutputDevicesAdapter.selectedObjectId.isNotEmpty())
+                binding.ttToolbar?.setStateRightActionText(chooseOutputDevicesAdapter.getSelectedObjectId().isNotEmpty())
             }
         }
 
@@ -109,12 +109,12 @@ class DevicePropertiesAutoManagerFragment : BaseFragment<FragmentChooseDeviceBin
         }
 
         binding.ttToolbar?.setOnClickTextRight {
-            viewModel.addDeviceToRule(chooseOutputDevicesAdapter.selectedObjectId, chooseOutputDevicesAdapter.itemList)
+            viewModel.addDeviceToRule(chooseOutputDevicesAdapter.getSelectedObjectId(), chooseOutputDevicesAdapter.itemList)
 
             // The chosen ids are recorded only while the fragment is still attached to an
             // activity.
             if (activity != null) {
-                viewModel.notificationOutputs.add(chooseOutputDevicesAdapter.selectedObjectId)
+                viewModel.notificationOutputs.add(chooseOutputDevicesAdapter.getSelectedObjectId())
                 viewModel.setInputDevice()
             }
         }
