@@ -88,7 +88,11 @@ class AddAutoViewModel @Inject constructor(
     val deviceListLiveData = MutableLiveData<Pair<ArrayList<BaseModelDeviceOutput>, Int>>()
     val automations = MutableLiveData<ArrayList<BaseModelAutomation>>()
     val ruleDevices = MutableLiveData<ArrayList<RuleDevicesResponse>>()
-    val ruleLiveData = MutableLiveData<RuleDevicesResponse>()
+    /**
+     * A new automation starts from an empty rule, which the add screen fills; the detail screen
+     * replaces it with the stored one (initRule, updateRule).
+     */
+    val ruleLiveData = MutableLiveData(RuleDevicesResponse())
     val timeRuleLiveData = MutableLiveData<TimeRuleInputDevicesBean>()
     val selectedIndexes = ArrayList<Int>()
     var pendingIndex = 0
@@ -116,7 +120,7 @@ class AddAutoViewModel @Inject constructor(
     var deviceNames = ArrayList<String>()
     var addAutomationMessageId: String? = null
     val conditionList = ArrayList<String>()
-    lateinit var currentRule: RuleDevicesResponse
+    var currentRule: RuleDevicesResponse = ruleLiveData.value!!
     var outputType: Constant.AutoOutputType? = null
     var customEndHour: String? = null
 
