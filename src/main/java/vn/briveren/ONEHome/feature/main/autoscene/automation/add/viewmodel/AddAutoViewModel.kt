@@ -3,7 +3,9 @@ package vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.Completable
 import io.reactivex.Observable
+import vn.briveren.ONEHome.data.network.model.request.DeviceQueryRequest
 import io.reactivex.ObservableSource
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -75,43 +77,50 @@ class AddAutoViewModel @Inject constructor(
     val repository: AddAutoRepository,
     val networkExtensions: NetworkExtensions
 ) : BaseViewModel() {
-    lateinit var loading: MutableLiveData<Boolean>
-    lateinit var ruleName: String
+    /**
+     * Whether the typed automation name is already taken (see checkRuleName).
+     */
+    val loading = MutableLiveData<Boolean>()
+    private lateinit var ruleName: String
     /**
      * The screen index travels with the list so observers can tell which screen it belongs to.
      */
     val deviceListLiveData = MutableLiveData<Pair<ArrayList<BaseModelDeviceOutput>, Int>>()
     val automations = MutableLiveData<ArrayList<BaseModelAutomation>>()
     val ruleDevices = MutableLiveData<ArrayList<RuleDevicesResponse>>()
-    val ruleLiveData = MutableLiveData<RuleDevicesResponse>()
-    lateinit var timeRuleLiveData: MutableLiveData<TimeRuleInputDevicesBean>
-    lateinit var selectedIndexes: ArrayList<Int>
+    /**
+     * A new automation starts from an empty rule, which the add screen fills; the detail screen
+     * replaces it with the stored one (initRule, updateRule).
+     */
+    val ruleLiveData = MutableLiveData(RuleDevicesResponse())
+    val timeRuleLiveData = MutableLiveData<TimeRuleInputDevicesBean>()
+    val selectedIndexes = ArrayList<Int>()
     var pendingIndex = 0
     lateinit var autoName: String
-    lateinit var automationName: String
+    private lateinit var automationName: String
     lateinit var minValue: String
     lateinit var timeDelay: String
     var hourValue = 0
-    lateinit var currentStep: MutableLiveData<Int>
+    val currentStep = MutableLiveData<Int>()
     /**
      * The LiveData is created only on first access.
      */
-    val deviceLiveData: Lazy<MutableLiveData<ArrayList<DevicesChildWrapper>>> = lazy { MutableLiveData() }
+    val deviceLiveData: Lazy<MutableLiveData<Event<List<IotDeviceLocal>>>> = lazy { MutableLiveData() }
     lateinit var ruleChoices: ArrayList<RuleDevicesResponse>
-    lateinit var automationNames: ArrayList<String>
+    var automationNames = ArrayList<String>()
     var editMode = false
     var isSubmitting = false
     var deviceRuleInput: DeviceRuleInput? = null
     var scene: RunScene? = null
     var isDeviceOutput = false
-    lateinit var sceneIds: ArrayList<Long>
+    val sceneIds = ArrayList<Long>()
     // Items changed each time Device output or properties changed
     var changedItems: MutableLiveData<HashSet<Int>> = MutableLiveData()
     var scenes: List<RunScene> = arrayListOf()
-    lateinit var deviceNames: ArrayList<String>
+    var deviceNames = ArrayList<String>()
     var addAutomationMessageId: String? = null
-    lateinit var conditionList: List<String>
-    lateinit var currentRule: RuleDevicesResponse
+    val conditionList = ArrayList<String>()
+    var currentRule: RuleDevicesResponse = ruleLiveData.value!!
     var outputType: Constant.AutoOutputType? = null
     var customEndHour: String? = null
 
@@ -191,9 +200,22 @@ class AddAutoViewModel @Inject constructor(
 
         fun handleGatewayLoadError(model: AddAutoViewModel, error: Throwable) {
             Timber.d("Get list gateways remote fail: " + error.message)
-            // Every failure starts another loadGateways call; nothing here limits the count or
+            // Every failure starts another local gateway load; nothing here limits the count or
             // adds a delay.
-            model.loadGateways()
+            model.getListGateways()
+        }
+
+        /**
+         * With at least one gateway the automation is sent at once; without one the home's local
+         * devices are published so the screen can check that they share one Wi-Fi network.
+         */
+        fun loadDevicesOfGateways(model: AddAutoViewModel, homeId: Long, gateways: List<*>): Observable<List<IotDeviceLocal>> {
+            if (gateways.isNotEmpty()) {
+                return Completable.fromAction { model.submitAutomation() }
+                    .subscribeOn(model.schedulerProvider.ui())
+                    .andThen(Observable.never())
+            }
+            return model.repository.getDeviceLocalList(homeId).toObservable()
         }
 
         fun arrayListAsIterable(list: ArrayList<*>): Iterable<*> {
@@ -265,7 +287,7 @@ class AddAutoViewModel @Inject constructor(
             screenIndex: Int,
             groupDevicesByRoom: ArrayList<BaseModelDeviceOutput>
         ) {
-            val devicesWithRoomHeaders = groupDevicesWithRoomHeaders(groupDevicesByRoom)
+            val devicesWithRoomHeaders = groupDevicesByRoom.groupDevicesWithRoomHeaders()
             model.deviceListLiveData.value = Pair(devicesWithRoomHeaders, screenIndex)
         }
 
@@ -306,9 +328,9 @@ class AddAutoViewModel @Inject constructor(
             model: AddAutoViewModel,
             scene: RunScene?,
             list: ArrayList<RuleDevicesResponse>,
-            dataResponse: DataResponse
+            dataResponse: DataResponse<RuleDataResponse<RuleDevicesResponse>>
         ) {
-            (dataResponse.data as RuleDataResponse).data?.let { data ->
+            dataResponse.data.data?.let { data ->
                 data.forEach { ruleDevicesResponse ->
                     if (scene?.ruleID != null) {
                         // The rule id is compared to the id text ignoring case.
@@ -329,7 +351,7 @@ class AddAutoViewModel @Inject constructor(
             }
             // The whole fetched list is posted, null included, and isDeviceOutput is set at once,
             // before observers receive it.
-            model.ruleDevices.postValue((dataResponse.data as RuleDataResponse).data)
+            model.ruleDevices.postValue(dataResponse.data.data)
             model.isDeviceOutput = true
         }
 
@@ -352,7 +374,7 @@ class AddAutoViewModel @Inject constructor(
                     .subscribeOn(model.schedulerProvider.io())
                     .observeOn(model.schedulerProvider.ui())
                     .toObservable()
-                .subscribeWith(object : DisposableObserver<RuleDevicesResponse>() {
+                .subscribeWith(object : DisposableObserver<DataResponse<RuleDevicesResponse>>() {
                     override fun onError(error: Throwable) {
                         model.setLoading(false)
                         val errorResponse = ErrorUtils.toErrorResponse(error)
@@ -361,9 +383,9 @@ class AddAutoViewModel @Inject constructor(
 
                     // Loading is cleared here although this function never sets it, so the caller
                     // is expected to have set it.
-                    override fun onNext(t: RuleDevicesResponse) {
+                    override fun onNext(t: DataResponse<RuleDevicesResponse>) {
                         model.setLoading(false)
-                        model.ruleLiveData.value = t
+                        model.ruleLiveData.value = t.data
                     }
 
                     override fun onComplete() {
@@ -422,7 +444,7 @@ class AddAutoViewModel @Inject constructor(
                     .subscribe(Consumer { dataResponse ->
                         model.startTimeoutMqtt(TimeUnit.SECONDS.toMillis(15), R.string.error_undefined)
                     }, Consumer { error ->
-                        handleLoadError(model, error)
+                        onRequestError(model, error)
                     })
                 compositeDisposable.add(disposable)
             } else {
@@ -501,7 +523,7 @@ class AddAutoViewModel @Inject constructor(
 
     var isConditionEnabled = false
 
-    var selectedDevice = MutableLiveData<DevicesChildWrapper>()
+    var selectedDevice = MutableLiveData<DevicesChildWrapper?>()
 
     var enabledState = MutableLiveData<Boolean>()
 
@@ -510,6 +532,7 @@ class AddAutoViewModel @Inject constructor(
     var dayValid = MutableLiveData<Boolean>(false)
 
     var delayType = 0
+        private set
 
     var delayMinutes = 0
 
@@ -547,8 +570,30 @@ class AddAutoViewModel @Inject constructor(
         )
     }
 
+    /**
+     * Deletes the automation being edited once the connection is confirmed; the MQTT
+     * DeleteAutomation reply carrying this message id completes it (deleteAutomationSuccess).
+     */
+    fun observeNetworkStatus() {
+        networkExtensions.observeInternetConnectivity { isConnected ->
+            if (!isConnected) {
+                setErrorStringId(R.string.error_have_no_internet)
+                return@observeInternetConnectivity
+            }
+            setLoading(true)
+            deleteAutomationMessageId = String.format("%d_%d", dataManager.getUserId(), System.currentTimeMillis())
+            compositeDisposable.add(
+                repository.deleteSingleScene(currentRule.id, deleteAutomationMessageId!!)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe({ startTimeoutMqtt(TimeUnit.SECONDS.toMillis(15), R.string.error_undefined) },
+                        { e -> onRequestError(this, e) })
+            )
+        }
+    }
+
     fun checkNetworkState() {
-        networkExtensions.observeInternetConnectivity { isConnected -> onNetworkStateChecked(this, isConnected) }
+        networkExtensions.observeInternetConnectivity { isConnected -> submitCreateRule(this, isConnected) }
     }
 
     /**
@@ -575,6 +620,40 @@ class AddAutoViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Asks the server for the home's gateways first; a failure falls back to the local ones.
+     */
+    private fun loadGateways2() {
+        val homeId = dataManager.getCurrentHomeId()
+        val request = DeviceQueryRequest(homeId, modelCode = Constant.DeviceModel.Gateway.value)
+        compositeDisposable.add(
+            repository.getListDevices(Constant.Query.modelCodeQuery(request), 0, 20).toObservable()
+                .subscribeOn(schedulerProvider.io())
+                .flatMap { gateways -> loadDevicesOfGateways(this, homeId, gateways) }
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ list -> publishIotDevices(this, list) }, { e -> handleGatewayLoadError(this, e) })
+        )
+    }
+
+    /**
+     * Output devices sorted by delay, then by name.
+     */
+    private fun sortDeviceOutputs(list: ArrayList<DevicesChildWrapper>): ArrayList<DevicesChildWrapper> =
+        ArrayList(list.sortedWith(DevicesThenByComparator(DevicesTimeDelayComparator())))
+
+    /**
+     * Publishes the home's local devices so the output screen can check the Wi-Fi networks of the
+     * chosen devices.
+     */
+    fun checkOutputDevices() {
+        compositeDisposable.add(
+            repository.getDeviceLocalList(dataManager.getCurrentHomeId())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ list -> publishIotDevices(this, list) }, { e -> handleDeviceGroupsError(this, e) })
+        )
+    }
+
     fun getListGateways() {
         // homeId is read once here and passed to the per-gateway device load.
         val homeId = dataManager.getCurrentHomeId()
@@ -585,9 +664,9 @@ class AddAutoViewModel @Inject constructor(
                 .flatMap { listGateways -> loadDevicesOfGateways(this, homeId, listGateways) }
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ list ->
-                    onGatewaysDevicesLoaded(this, list)
+                    publishIotDevices(this, list)
                 }, { e ->
-                    onGatewaysLoadFailed(this, e)
+                    Timber.d("Get Local Gateways Failure: " + e.message)
                 })
         )
     }
@@ -702,7 +781,7 @@ class AddAutoViewModel @Inject constructor(
     }
 
     fun isLightDevice(): Boolean {
-        return matchesModelCode(selectedDevice.value?.modelCode, Constant.ModelCodeType.Light)
+        return selectedDevice.value?.modelCode.matchesModelCode(Constant.ModelCodeType.Light)
     }
 
     fun clearOutputMessage() {
@@ -716,13 +795,13 @@ class AddAutoViewModel @Inject constructor(
 
     fun buildDeviceList() {
         compositeDisposable.add(
-            Single.create<ArrayList<DevicesChildWrapper>> { emitter -> createDeviceList(this, emitter) }
+            Single.create<ArrayList<DevicesChildWrapper>> { emitter -> emitter.onSuccess(sortDeviceOutputs(deviceWrappers)) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ list ->
-                    onDeviceListBuilt(this, list)
+                    updateOutputDevices(this, list)
                 }, { e ->
-                    onDeviceListFailed(e)
+                    handleDeviceGroupsError(this, e)
                 })
         )
     }
@@ -776,7 +855,7 @@ class AddAutoViewModel @Inject constructor(
 
     val inputUpdated = MutableLiveData(false)
 
-    var runScenes: MutableList<RunScene> = mutableListOf()
+    val runScenes: MutableList<RunScene> = mutableListOf()
 
     var changedComplete: String? = null
 
@@ -797,8 +876,8 @@ class AddAutoViewModel @Inject constructor(
     }
 
     fun normalizeSunTimes() {
-        sunriseHour = sunriseHour?.let { normalizeTime(it) }
-        sunriseMinute = sunriseMinute?.let { normalizeTime(it) }
+        sunriseHour = sunriseHour?.let { it.padTwoDigits() }
+        sunriseMinute = sunriseMinute?.let { it.padTwoDigits() }
     }
 
     fun setRunScenes(itemList: List<RunScene>) {
@@ -833,19 +912,19 @@ class AddAutoViewModel @Inject constructor(
         // With no end hour, the end defaults to 23:59, with the minute kept in automationId. After
         // this line customEndHour is always non-null, which is why the `!!` below cannot throw.
         if (customEndHour == null) { customEndHour = "23"; automationId = "59" }
-        customStartHour = customStartHour?.let { normalizeTime(it) }
-        customEndHour = normalizeTime(customEndHour!!)
-        customStartMinute = customStartMinute?.let { normalizeTime(it) }
-        automationId = automationId?.let { normalizeTime(it) }
+        customStartHour = customStartHour?.let { it.padTwoDigits() }
+        customEndHour = customEndHour!!.padTwoDigits()
+        customStartMinute = customStartMinute?.let { it.padTwoDigits() }
+        automationId = automationId?.let { it.padTwoDigits() }
     }
 
     fun splitDevicesByType(listDeviceOutput: ArrayList<DevicesChildWrapper>) {
         // Remote devices
         disabledDeviceIds = listDeviceOutput.filter { it.modelCode == Constant.DeviceModel.REMOTE.value }
-            .map { it.id }
+            .mapNotNull { it.id }
         // Names of the other output devices
         messages = listDeviceOutput.filter { it.modelCode != Constant.DeviceModel.REMOTE.value }
-            .map { it.deviceName }
+            .mapNotNull { it.deviceName }
         // Track device object ids
         listDeviceOutput.forEach { device ->
             device.objectId?.let { if (!deviceNames.contains(it)) deviceNames.add(it) }
@@ -877,7 +956,7 @@ class AddAutoViewModel @Inject constructor(
 
     private val arguments = HashMap<String, Any>()
 
-    private val timeBean = TimeRuleInputDevicesBean()
+    val timeRule = TimeRuleInputDevicesBean()
 
     var deviceWrappers = arrayListOf<DevicesChildWrapper>()
 
@@ -892,12 +971,14 @@ class AddAutoViewModel @Inject constructor(
 
     fun submitAutoName(autoName: String) {
         networkExtensions.observeInternetConnectivity { isConnected ->
-            submitRule(this, autoName, isConnected)
+            checkRuleName(this, autoName, isConnected)
         }
     }
 
     fun markRuleUpdated(ruleId: String) {
-        // Re-posting the current value makes observers run again without changing the rule.
+        // The scene output with this rule id leaves the automation; re-posting makes observers
+        // run again.
+        ruleLiveData.value?.outPut?.runAutomation?.removeAll { it.ruleID == ruleId }
         ruleLiveData.postValue(ruleLiveData.value)
         hasDaysLiveData.postValue(false)
         // If changedItems has no value yet, the add is skipped and null is posted. Posting the
@@ -915,8 +996,11 @@ class AddAutoViewModel @Inject constructor(
             scene.ruleID = response.id.toString()
             scene.state = response.state.toString()
             scene.deviceEuis = response.deviceEui
+            ruleLiveData.value?.outPut?.runAutomation?.add(scene)
         }
-        finishSceneSelection()
+        ruleLiveData.postValue(ruleLiveData.value)
+        changedItems.value?.add(ChangedItem.OUTPUT.ordinal)
+        changedItems.postValue(changedItems.value)
     }
 
     // Loads the rules of every selected scene
@@ -926,14 +1010,13 @@ class AddAutoViewModel @Inject constructor(
             compositeDisposable.add(
                 Observable.just(sceneIds)
                     .flatMapIterable { it }
-                    .flatMap { sceneId -> getLocalRulesOfScene(this, sceneId) }
+                    .flatMap { sceneId -> repository.getSceneDeviceRulesLocal(sceneId).toObservable() }
                     .flatMapIterable { it }
-                    .flatMap { deviceRuleLocal -> loadRuleFromLocal(this, deviceRuleLocal) }
+                    .flatMap { deviceRuleLocal -> fetchDeviceRuleSource(this, deviceRuleLocal) as ObservableSource<String> }
                     .toList()
-                    .flatMapObservable { list -> toRuleObservable(list) }
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribe { list -> onSceneRulesLoaded(this, list) }
+                    .subscribe { list -> publishAutomationMessages(this, list) }
             )
         }
     }
@@ -941,7 +1024,7 @@ class AddAutoViewModel @Inject constructor(
     fun addOutputDeviceWrapper(listSelected: ArrayList<DevicesChildWrapper>) {
         val devices = arrayListOf<DevicesChildWrapper>()
         // Existing wrappers are copied and the selection appended; duplicates are not removed.
-        deviceWrappersLiveData.value?.forEach {
+        this.devices.value?.forEach {
             devices.add(it)
         }
         devices.addAll(listSelected)
@@ -959,7 +1042,8 @@ class AddAutoViewModel @Inject constructor(
         compositeDisposable.add(repository.getListLightingMode("")
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe({ responses ->
+            .subscribe({ dataResponse ->
+                val responses = dataResponse.data.data
                 // Modes listed in the device template
                 val listModeNotSupport = mutableListOf<String>()
                 val jsonProduct = devicesChildWrapper?.iotDataTemplate ?: ""
@@ -1040,7 +1124,7 @@ class AddAutoViewModel @Inject constructor(
         screenIndex: Int,
         isLoadDataInPut: Boolean
     ) {
-        val outputs = LinkedHashMap<String, Any>()
+        val outputs = LinkedHashMap<String, MutableSet<DevicesChildWrapper>>()
         // A gateway id is taken only when the rule input already has device or sensor statuses;
         // otherwise null is passed to childDeviceQuery.
         val gatewayId = if (!ruleLiveData.value?.inPut?.deviceStatus.isNullOrEmpty() ||
@@ -1061,13 +1145,13 @@ class AddAutoViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .flatMap { dataResponse ->
-                filterOutputDevices(isIgnoreSceneSwitch, isIgnoreLight, this, isLoadDataInPut, screenIndex, outputs, dataResponse)
+                buildDeviceGroups(isIgnoreSceneSwitch, isIgnoreLight, this, isLoadDataInPut, screenIndex, outputs, dataResponse)
             }
             .observeOn(schedulerProvider.ui())
             .subscribe({ list ->
-                onOutputDevicesLoaded(this, screenIndex, list)
+                setDevicesWithRooms(this, screenIndex, list)
             }) { e ->
-                onOutputDevicesError(this, e)
+                handleDeviceGroupsError(this, e)
             }
         )
     }
@@ -1093,9 +1177,9 @@ class AddAutoViewModel @Inject constructor(
 
     fun applyTimeRule() {
         // The time list is replaced, not appended, so the rule holds exactly one time entry,
-        // timeBean.
+        // timeRule.
         ruleLiveData.value?.inPut?.time?.clear()
-        ruleLiveData.value?.inPut?.time?.add(timeBean)
+        ruleLiveData.value?.inPut?.time?.add(timeRule)
         dayValid.postValue(true)
         // A missing "key_name_auto" entry gives the name the literal string "null".
         ruleLiveData.value?.name = arguments["key_name_auto"].toString()
@@ -1236,14 +1320,15 @@ class AddAutoViewModel @Inject constructor(
     }
 
     fun clearSunTimeEnd() {
-        if (timeBean.sunTime == 1) {
+        if (timeRule.sunTime == 1) {
             // Runs only when the sun-time mode is 1, and first() throws if the rule has no time
             // entries.
-            currentRule.inPut.getTime().first().end = null
+            currentRule.inPut.time.first().end = null
         }
     }
 
-    fun updateSelectedScenes(itemSelectedList: MutableList<RuleDevicesResponse>?, isClearOrAdd: Boolean) {
+    fun updateSelectedScenes(itemSelectedList: List<RuleDevicesResponse>?, isClearOrAdd: Boolean) {
+        if (isClearOrAdd) ruleLiveData.value?.outPut?.runAutomation?.clear()
         itemSelectedList?.forEach {
             val scene = RunScene()
             scene.ruleName = it.name
@@ -1251,6 +1336,7 @@ class AddAutoViewModel @Inject constructor(
             scene.ruleID = it.id.toString()
             scene.state = it.state.toString()
             scene.deviceEuis = it.deviceEui
+            ruleLiveData.value?.outPut?.runAutomation?.add(scene)
         }
         // If "key_name_auto" is missing, toString on null sets the name to the text "null".
         ruleLiveData.value?.name = arguments.get("key_name_auto").toString()
@@ -1266,7 +1352,7 @@ class AddAutoViewModel @Inject constructor(
             ruleLiveData.value = rule
             currentRule = rule
         }
-        loadRuleDevices(rule)
+        groupOutputDevices(rule)
         groupDevicesByRoom(rule)
     }
 
@@ -1279,7 +1365,7 @@ class AddAutoViewModel @Inject constructor(
                 }
             }
         }
-        return groupDevicesWithRoomHeaders(list)
+        return list.groupDevicesWithRoomHeaders()
     }
 
     fun setSelectedDevice(device: DevicesChildWrapper?) {
@@ -1294,19 +1380,19 @@ class AddAutoViewModel @Inject constructor(
     fun loadSceneDevices(scene: RunScene?) {
         this.scene = scene
         val request = RuleDevicesRequest(
-            dataManager.getUserId(),
-            ruleType = Constant.TypeRule.Scene.value,
+            dataManager.getCurrentHomeId(),
+            type = Constant.TypeRule.Scene.value,
             gatewayId = ruleLiveData.value?.gatewayId?.toInt()
         )
         setLoading(true)
         // A fresh list on each call, so earlier results are never merged in.
-        val allDevices = ArrayList<BaseModelDeviceOutput>()
+        val allDevices = ArrayList<RuleDevicesResponse>()
         // Fetches a single page of at most 100 active scenes, newest first. When a gateway id is
         // present, the query is limited to that gateway.
         compositeDisposable.add(
             repository.getListRuleActive(
-                sort = "created" + "," + "desc", size = 100,
-                filter = if (request.gatewayId != null)
+                sortCreatedDesc = "created" + "," + "desc", sizePage = 100,
+                queryRule = if (request.gatewayId != null)
                     Constant.Query.homeTypeGatewayQuery(request)
                 else
                     Constant.Query.homeTypeQuery(request),
@@ -1314,16 +1400,13 @@ class AddAutoViewModel @Inject constructor(
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     { response ->
-                        outputType = Constant.AutoOutputType.SCENE
-                        response.data.forEach {
-                            allDevices.add(it)
-                        }
-                        // The result is observed on the io scheduler, so postValue is used rather
-                        // than setValue.
-                        deviceListLiveData.postValue(Pair(allDevices, Constant.TypeRule.Scene.value))
+                        outputType = Constant.AutoOutputType.SCENES
+                        // The result is observed on the io scheduler, so applyRuleSelection posts
+                        // rather than sets.
+                        applyRuleSelection(this, scene, allDevices, response)
                     },
                     {
-                        onError(getErrorRequest(it, true))
+                        handleSceneError(this, it)
                     }
                 )
         )
@@ -1366,17 +1449,17 @@ class AddAutoViewModel @Inject constructor(
         networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {
                 compositeDisposable.add(
-                    repository.autoLoadById(
+                    repository.getDetailAutoById(
                         ruleId = ruleId,
                     ).subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.io())
                         .subscribe({ dataPackage ->
-                            val rule = dataPackage as RuleDevicesResponse
+                            val rule = dataPackage.data
                             groupDevicesByRoom(rule)
-                        }, { onError(getErrorRequest(it, true)) })
+                        }, { onRequestError(this, it) })
                 )
             } else {
-                onError(getErrorRequest(ERROR_NETWORK_DISCONNECTED, isShowToast = false))
+                setErrorStringId(R.string.error_have_no_internet)
             }
         }
 
@@ -1384,7 +1467,7 @@ class AddAutoViewModel @Inject constructor(
 
     fun onSaveResult(addScheduleSuccess: Boolean) {}
 
-    fun collectWifiSsids(listDeviceSelected: List<IotDeviceLocal>, listIRDevice: MutableList<IotDeviceLocal>) {
+    fun collectWifiSsids(listDeviceSelected: List<IotDeviceLocal>, listIRDevice: List<IotDeviceLocal>) {
         // Cleared first so that repeated calls do not accumulate SSIDs.
         deletedNames.clear()
         listDeviceSelected.forEach {
@@ -1562,7 +1645,7 @@ class AddAutoViewModel @Inject constructor(
 
                 // This builds "<eui>.<child>.<trait>". A null device child becomes the literal
                 // text "null" in the middle part.
-                name = "${item.deviceEui}.${item.deviceChild?.getChild().toString()}.${traitName}"
+                name = "${item.deviceEui}.${item.deviceChild?.child.toString()}.${traitName}"
                 deviceRuleInput.name = name
                 deviceRuleInput.deviceType = deviceType
                 // On/off entries leave sensorType, operator and type as DeviceRuleInput's own
@@ -1595,7 +1678,7 @@ class AddAutoViewModel @Inject constructor(
                     deviceRuleInput.mac = item.mac
                     deviceRuleInput.ip = item.ip
                     deviceRuleInput.uuid = item.uuid
-                    deviceRuleInput.dp = item.deviceChild?.getChild()
+                    deviceRuleInput.dp = item.deviceChild?.child
                     deviceRuleInput.deviceId = item.deviceId
                     // xóa deviceEui
                     deviceRuleInput.deviceEui = null
@@ -1728,7 +1811,7 @@ class AddAutoViewModel @Inject constructor(
     val endTime = TimeValue()
 
     fun subscribeToEvents() {
-        networkExtensions.observeInternetConnectivity(::onNetworkChanged)
+        networkExtensions.observeInternetConnectivity { isConnected -> submitUpdateRule(this, isConnected) }
     }
 
     /**
@@ -1755,8 +1838,8 @@ class AddAutoViewModel @Inject constructor(
 
     fun buildRemoteOutput(data: DevicesChildWrapper): ControlRemoteOutput {
         val hec = RuleOutputRemoteHec(
-            id = data.id,
-            name = data.name,
+            deviceID = data.id,
+            deviceName = data.name,
             modelCode = data.modelCode,
             avatar = data.avatar,
             irIotDeviceName = data.irIotDeviceName,
@@ -1777,13 +1860,13 @@ class AddAutoViewModel @Inject constructor(
         )
 
         return ControlRemoteOutput(
-            timeDelay = data.timeDelay,
+            delay = data.timeDelay,
             delayType = data.delayType,
             timeOn = data.timeOn,
             timeOnType = data.timeOnType,
             roomId = data.roomId,
             roomName = data.roomName,
-            hec = hec
+            ruleOutputRemoteHec = hec
         )
     }
 
@@ -1804,7 +1887,7 @@ class AddAutoViewModel @Inject constructor(
             if (messageId == deleteAutomationMessageId) {
                 cancelTimeoutMqtt()
                 deleteAutomationSuccess.postValue(true)
-                EventBus.getDefault().post(RefreshSceneEvent(success = true))
+                EventBus.getDefault().post(RefreshSceneEvent(isRefreshAuto = true))
             }
         } else if (messageType == Constant.MessageType.AddAutomation.type) {
             if (messageId == addAutomationMessageId) {
@@ -1812,7 +1895,7 @@ class AddAutoViewModel @Inject constructor(
                 // addAutomationSuccess is lateinit, so it must be assigned before an AddAutomation
                 // reply with a matching id arrives.
                 addAutomationSuccess.postValue(true)
-                EventBus.getDefault().post(RefreshSceneEvent(success = true))
+                EventBus.getDefault().post(RefreshSceneEvent(isRefreshAuto = true))
             }
         }
     }
@@ -1898,7 +1981,7 @@ class AddAutoViewModel @Inject constructor(
         remoteOutputs.clear()
         tuyaOutputs.clear()
 
-        applyDeviceOutputs()
+        updateOutputDevices(this, listSelected)
     }
 
     fun fillControlDevice(
@@ -1986,14 +2069,6 @@ class AddAutoViewModel @Inject constructor(
 
     val devicesLazy: Lazy<MutableLiveData<ArrayList<DevicesChildWrapper>>> = lazy { MutableLiveData() }
 
-    fun getAutoName(): String {
-        return autoName
-    }
-
-    fun getAutoDescription(): String {
-        return autoDescription
-    }
-
     fun getDevicesLiveData(): MutableLiveData<ArrayList<DevicesChildWrapper>> = devicesLazy.value
 
     fun getIotDevices() = deviceLiveData.value
@@ -2005,7 +2080,7 @@ class AddAutoViewModel @Inject constructor(
     fun getParams(): HashMap<String, Any> = arguments
 
     fun refreshDevices() {
-        getDevicesLiveData().value = deviceWrappersLiveData.value?.let { sortDeviceOutputs(it) }
+        getDevicesLiveData().value = devices.value?.let { sortDeviceOutputs(it) }
     }
 
     /**
@@ -2275,7 +2350,7 @@ class AddAutoViewModel @Inject constructor(
 
         }
         when {
-            createRule && isConfirmUpdateOrCreateAuto -> finishCreateRule()
+            createRule && isConfirmUpdateOrCreateAuto -> observeConnectivityForCreate()
             isConfirmUpdateOrCreateAuto -> subscribeToEvents()
             else -> {
             }
@@ -2289,7 +2364,7 @@ class AddAutoViewModel @Inject constructor(
     fun applyDeviceSettings(lightSettingOption: Constant.LightingConst.LightingMode) {
         val isManualMode = lightSettingOption == Constant.LightingConst.LightingMode.ManualMode
         selectedDevice.value?.apply {
-            isSelected = true
+            selected = true
             timeOn = sensorLabel
             this.timeDelay = this@AddAutoViewModel.timeDelay
             this.timeOnType = pendingIndex
@@ -2306,11 +2381,11 @@ class AddAutoViewModel @Inject constructor(
             applyLightingMode(lightSettingOption)
         }
 
+        // A switched-on light keeps the brightness and colour temperature picked on the screen.
         when (controlValue) {
-            "On" -> {
-                minValue = minValue
-                automationName = automationName
-                defaultColorTemp = defaultColorTemp
+            "On" -> selectedDevice.value?.apply {
+                brightNessValue = automationName
+                tempColorValue = defaultColorTemp
             }
             else -> {
             }
@@ -2341,7 +2416,7 @@ class AddAutoViewModel @Inject constructor(
         val message = ruleLiveData.value?.outPut?.message
         message?.takeIf { it.isNotEmpty() }?.let { messages.add(it) }
 
-        deviceWrappersLiveData.value?.forEach { listDeviceOutputs.add(it) }
+        devices.value?.forEach { listDeviceOutputs.add(it) }
 
         // Room headers in the automations list are skipped; only DeviceRuleInput entries become
         // inputs.
@@ -2391,22 +2466,20 @@ class AddAutoViewModel @Inject constructor(
             val itemDev = when (data.categoryId) {
                 // Category 3 gets default IR data, categories 1, 2 and 4 get a default single
                 // control, and any other category yields null and adds nothing. A disabled id
-                // gives isActive false and available true.
+                // gives available true.
                 3L -> DevicesChildWrapper(
-                    isActive = !disabledDeviceIds.contains(data.id),
                     available = disabledDeviceIds.contains(data.id),
                     id = data.id,
                     iotDeviceName = data.name,
                     timeDelay = "0",
                     delayType = 0,
                     categoryId = data.categoryId,
-                    remoteIrData = createDefaultIrData(),
+                    havControlCommand = createDefaultIrData(),
                     deviceName = data.name,
                     itemIndex = data.itemIndex,
                     modelCode = data.modelCode,
                     avatar = data.avatar,
-                    iotGatewayName = data.iotGatewayName,
-                    gatewayId = data.parentId,
+                    gatewayId = data.parentId?.toInt(),
                     roomId = data.roomId,
                     roomName = data.roomName,
                     roomItemIndex = data.roomItemIndex,
@@ -2424,12 +2497,10 @@ class AddAutoViewModel @Inject constructor(
                         id = data.id,
                         roomId = data.roomId,
                         avatar = data.avatar,
-                        isActive = !disabledDeviceIds.contains(data.id),
                         roomName = data.roomName,
                         available = disabledDeviceIds.contains(data.id),
                         singleControlCommand = createDefaultSingleControl(),
-                        iotGatewayName = data.iotGatewayName,
-                        gatewayId = data.parentId,
+                        gatewayId = data.parentId?.toInt(),
                         categoryId = data.categoryId,
                         itemIndex = data.itemIndex,
                         roomItemIndex = data.roomItemIndex,
@@ -2644,13 +2715,13 @@ class AddAutoViewModel @Inject constructor(
     fun applySunTime(type: Int) {
         when (type) {
             1 -> {
-                timeBean.sunTime = 1
+                timeRule.sunTime = 1
                 startTime.hour = sunriseHour
                 startTime.minute = sunriseMinute
             }
 
             2 -> {
-                timeBean.sunTime = 2
+                timeRule.sunTime = 2
                 startTime.hour = customStartHour
                 startTime.minute = customStartMinute
                 endTime.hour = customEndHour
@@ -2784,6 +2855,26 @@ class AddAutoViewModel @Inject constructor(
         this.changedItems.postValue(changedItems.value)
     }
 
+    /**
+     * The special time picked on the time screen becomes the sunrise start the edit path compares
+     * and writes (applySunriseTime).
+     */
+    fun selectSpecialTime() {
+        sunriseStartHour = sunriseHour
+        sunriseStartMinute = sunriseMinute
+    }
+
+    /**
+     * Likewise the picked period becomes the start and end that applySunsetTime compares and
+     * writes.
+     */
+    fun refreshTimePeriod() {
+        sunsetStartHour = customStartHour
+        sunsetStartMinute = customStartMinute
+        sunsetEndHour = customEndHour
+        sunsetEndMinute = automationId
+    }
+
     fun resetSunriseTime() {
         // Kept as two-digit strings to match the hour and minute strings held in TimeValue.
         sunriseHour = "06"
@@ -2809,16 +2900,16 @@ class AddAutoViewModel @Inject constructor(
             val categoryId = controlRemoteOutput.ruleOutputRemoteHec?.categoryId
             list.add(
                 DevicesChildWrapper(
-                    iotDeviceId = deviceID,
+                    iotDeviceId = deviceID?.toString(),
                     modelCode = modelCode,
                     deviceName = deviceName,
                     timeDelay = timeDelay,
                     delayType = delayType,
                     avatar = avatar,
-                    nameRemoteIr = irIotDeviceName,
-                    categoryID = categoryId,
-                    havRemoteIrData = controlRemoteOutput.ruleOutputRemoteHec?.havControlCommandRequest?.data,
-                    havSingleData = controlRemoteOutput.ruleOutputRemoteHec?.singleControlCommandRequest?.data
+                    irIotDeviceName = irIotDeviceName,
+                    categoryId = categoryId,
+                    havControlCommand = controlRemoteOutput.ruleOutputRemoteHec?.havControlCommandRequest?.data,
+                    singleControlCommand = controlRemoteOutput.ruleOutputRemoteHec?.singleControlCommandRequest?.data
                 )
             )
         }
@@ -2916,9 +3007,8 @@ class AddAutoViewModel @Inject constructor(
         loadGateways2()
     }
 
-    fun getIotDevices2(): LiveData<Event<List<IotDeviceLocal>>> {
-        return getIotDevices()
-    }
+    val iotDevices2: LiveData<Event<List<IotDeviceLocal>>>
+        get() = getIotDevices()
 
     fun setDefaultTimeRange() {
         customStartHour = "00"
@@ -2981,9 +3071,8 @@ class AddAutoViewModel @Inject constructor(
         }
     }
 
-    fun getOutputLiveData(): LiveData<Pair<ArrayList<BaseModelDeviceOutput>, Int>> {
-        return deviceListLiveData
-    }
+    val outputLiveData: LiveData<Pair<ArrayList<BaseModelDeviceOutput>, Int>>
+        get() = deviceListLiveData
 
     fun setDelay(delayType: Int, timeDelay: String) {
         this.delayType = delayType
@@ -3004,12 +3093,8 @@ class AddAutoViewModel @Inject constructor(
         isSaveEnabled.postValue(true)
     }
 
-    fun getDeviceNames(): ArrayList<String> {
-        return deviceNames
-    }
-
     fun groupDevicesByRoom(rule: RuleDevicesResponse) {
-        val groupedHashMap = LinkedHashMap<String, Set<DeviceRuleInput>>()
+        val groupedHashMap = LinkedHashMap<String, MutableSet<DeviceRuleInput>>()
 
         val lstDummy = mutableListOf<RuleInputInRoom>()
         //tách lẻ sensor và trạng thái
@@ -3032,7 +3117,7 @@ class AddAutoViewModel @Inject constructor(
             if (groupedHashMap.containsKey(roomName)) {
                 // The cast always holds because every value is a LinkedHashSet created in the else
                 // branch below.
-                val value = groupedHashMap[roomName] as MutableSet<DeviceRuleInput>?
+                val value = groupedHashMap[roomName]
                 value?.addAll(item.ruleDevices)
             } else {
                 val value: MutableSet<DeviceRuleInput> = LinkedHashSet()
