@@ -29,7 +29,6 @@ import vn.briveren.ONEHome.feature.uibundle.sendDeviceFirmwareState
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
-import vn.briveren.ONEHome.utils.extension.InternetEvent
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.rx.ObservableWrapper
@@ -46,9 +45,6 @@ class SettingChildDeviceViewModel @Inject constructor(
     private val updateSuccessLiveData by lazy { MutableLiveData<Boolean>() }
     private val deleteSuccessLiveData by lazy { MutableLiveData<Boolean>() }
     private val deleteLightResultLiveData by lazy { MutableLiveData<Constant.DeleteLightResult>() }
-
-    /** The app-wide connectivity state; null until the first update. */
-    val changeNetworkNotification: LiveData<Boolean> = InternetEvent.connectivityLiveData
 
     private var groupDevice = false
     private var homeDevice = false
