@@ -617,6 +617,11 @@ fun View.setEnabledWithAlpha(alphaDisable: Float, enable: Boolean) {
     this.isClickable = enable
 }
 
+// The rows on screen take touches only while enabled
+fun RecyclerView.setItemsEnabled(enable: Boolean) {
+    for (i in 0 until childCount) getChildAt(i).setEnabledWithAlpha(1f, enable)
+}
+
 fun View.setClickableAndFocusable(enable: Boolean) {
     this.isClickable = enable
     this.isFocusable = enable

@@ -39,6 +39,7 @@ class PullToRefreshRecyclerView @JvmOverloads constructor(
     private var lastTouchY = NO_TOUCH
     private var pullDistance = 0f
     private var isPulling = false
+    private var refreshDistance = REFRESH_DISTANCE_DP * density
 
     init {
         addOnScrollListener(object : OnScrollListener() {
@@ -54,6 +55,11 @@ class PullToRefreshRecyclerView @JvmOverloads constructor(
 
     fun setPullToRefreshUserInputListener(listener: PullToRefreshUserInputListener?) {
         userInputListener = listener
+    }
+
+    // Pixels the list must be pulled down before letting go refreshes it
+    fun setRefreshLimitHeight(height: Int) {
+        refreshDistance = height.toFloat()
     }
 
     fun setPullRefreshEnabled(enabled: Boolean) {
@@ -138,7 +144,7 @@ class PullToRefreshRecyclerView @JvmOverloads constructor(
     }
 
     private fun endPull(released: Boolean) {
-        val triggered = released && translationY >= REFRESH_DISTANCE_DP * density
+        val triggered = released && translationY >= refreshDistance
         isPulling = false
         pullDistance = 0f
         animate().translationY(0f).setDuration(SETTLE_MILLIS).start()

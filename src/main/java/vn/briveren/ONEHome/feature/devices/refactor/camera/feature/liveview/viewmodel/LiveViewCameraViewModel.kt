@@ -3303,4 +3303,25 @@ class LiveViewCameraViewModel @Inject constructor(
                 screenShotPath?.let { saveBitmap(it, bitmap) }
             }
         }
+
+    // members the playback screen calls
+
+    // Set while a permission prompt or a screen opened for a result covers the camera screen
+    private var waitingResult = false
+
+    fun setBusy(busy: Boolean) {
+        waitingResult = busy
+    }
+
+    fun isWaitingResult(): Boolean = waitingResult
+
+    // The camera screen was opened right after the camera was added
+    val isPairingCameraMode: Boolean
+        get() = bundleLiveData.value?.getBoolean("key_view_first_time_after_add_success", false) == true
+
+    // Leaving playback hands the camera back to live view
+    fun onExitPlayback() {
+        getCameraManager()?.stopPlayback()
+        getCameraManager()?.setPlaybackMode(false)
+    }
 }

@@ -25,26 +25,26 @@ class CameraOrientationListener(
         // A missing setting reads as 0, treated as auto-rotate off.
         val isAutoRotate = Settings.System.getInt(activity.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 0) == 1
         if (isAutoRotate) {
-            playbackFragment.isOrientationEnabled = false
+            playbackFragment.orientationEnabled = false
             // Device is held the way the screen was locked, so the sensor can take over again
             val matchesRequestedOrientation =
                 (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && isPortrait)
                 || (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && !isPortrait)
             // The flag keeps repeated sensor events from queueing more than one delayed switch to
             // sensor orientation.
-            if (matchesRequestedOrientation && !playbackFragment.isFullscreenTransitioning) {
-                playbackFragment.isFullscreenTransitioning = true
+            if (matchesRequestedOrientation && !playbackFragment.fullscreenTransitioning) {
+                playbackFragment.fullscreenTransitioning = true
                 runAfterDelay(TimeUnit.SECONDS.toMillis(1)) { setSensorOrientation(activity) }
             }
         } else {
             //Auto rotate disabled
-            if (!playbackFragment.isOrientationEnabled) {
+            if (!playbackFragment.orientationEnabled) {
                 activity.requestedOrientation =
-                    if (playbackFragment.currentOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                    if (playbackFragment.getCurrentOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                playbackFragment.isOrientationEnabled = true
+                playbackFragment.orientationEnabled = true
                 // Clearing the flag lets a later auto-rotate pass schedule a switch again.
-                playbackFragment.isFullscreenTransitioning = false
+                playbackFragment.fullscreenTransitioning = false
             }
         }
     }

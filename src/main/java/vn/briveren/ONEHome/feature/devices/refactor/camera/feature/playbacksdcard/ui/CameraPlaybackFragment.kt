@@ -44,13 +44,13 @@ import vn.briveren.ONEHome.databinding.LayoutVnptPlaybackCloudPlayerViewBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.VolumeChange
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.HomeCameraDetailFragment
-import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.setScreenLayout
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.setFullScreenSystemBars
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.viewmodel.LiveViewCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.ui.CameraNotificationAdapter
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.NotificationListState
-import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.applyFullScreenLayout
-import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.applyVideoRatio
-import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.logInfo
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.applyPlaybackConstraints
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.applyVideoRatioConstraints
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.describeView
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel.CameraPlaybackViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel.DatePickerPlayback
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
@@ -96,7 +96,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     @Inject
     lateinit var notificationAdapter: CameraNotificationAdapter
 
-    private val liveViewModel: LiveViewCameraViewModel by activityViewModels()
+    val liveViewModel: LiveViewCameraViewModel by activityViewModels()
 
     // Set while the user drags the timeline cursor, until the delayed seek runs
     var scrubbing = false
@@ -118,8 +118,8 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     private val listPlaybackSheet: DatePickerBottomSheet by lazy {
         DatePickerBottomSheet.newInstance(getString(R.string.playback_camera_text_dialog_select_select)).apply {
-            setupListener(
-                onDaySelected = { day ->
+            setListeners(
+                onDateSelectedListener = { day ->
                     if (day != null) {
                         // Calendar.getInstance() starts at the current time, and set(year, month,
                         // day) leaves hour, minute, second and millis at their present values. The
@@ -129,9 +129,9 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                         selectDay(calendar.timeInMillis)
                     }
                 },
-                onShown = { _ ->
+                onDialogVisibleListener = { _ ->
                     populateDatePickerDays(DatePickerPlayback.GetListPlayback)
-                    listPlaybackSheet.setSelectedDay(viewModel.selectedTime.toDatePickerDay())
+                    listPlaybackSheet.setSelectedDay(toDatePickerDay(this@CameraPlaybackFragment.viewModel.selectedTime))
                 },
             )
         }
@@ -139,15 +139,15 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     private val deletePlaybackSheet: DatePickerBottomSheet by lazy {
         DatePickerBottomSheet.newInstance(getString(R.string.pick_date_to_delete_video)).apply {
-            setupListener(
-                onDaySelected = { day ->
+            setListeners(
+                onDateSelectedListener = { day ->
                     if (day != null) {
                         showDeleteDateDialog(day)
                     }
                 },
-                onShown = { _ ->
+                onDialogVisibleListener = { _ ->
                     populateDatePickerDays(DatePickerPlayback.DeletePlayback)
-                    deletePlaybackSheet.setSelectedDay(viewModel.selectedTime.toDatePickerDay())
+                    deletePlaybackSheet.setSelectedDay(toDatePickerDay(this@CameraPlaybackFragment.viewModel.selectedTime))
                 },
             )
         }
@@ -200,7 +200,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // A ready cloud camera for which isTuyaCamera() is false starts directly. Every other case
         // flags a reload for cloud storage and takes its time and device from the bundle.
         if (!viewModel.isTuyaCamera() && !viewModel.isSdCardStorage() && viewModel.isCameraReady()) {
-            viewModel.setCameraState(Constant.CameraState.Init)
+            viewModel.postCameraState(Constant.CameraState.Init)
             viewModel.startCamera()
             viewModel.initPlayback()
             viewModel.cameraManager?.setPlaybackMode(true)
@@ -241,7 +241,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                     }
                 }
                 // Clears the shared selected playback time once the bundle has been consumed here.
-                liveViewModel.setTimeSelectPlayback(0L, null)
+                liveViewModel.putNotificationExtras(0L, null)
             }
         }
         updateViewWhenScanEvent()
@@ -286,8 +286,8 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         }
     }
 
-    private fun observeCameraProperties(manager: AbsCameraManager) {
-        manager.videoSizeState.collectFlowOnView {
+    fun observeCameraProperties(manager: AbsCameraManager) {
+        manager.getResolutionFlow().collectFlowOnView {
             setFullScreenLayout(viewModel.isFullScreen.value)
         }
     }
@@ -356,8 +356,8 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     private fun notifyFullscreenHost(isFullscreen: Boolean) {
-        (activity as? CameraDetailActivity)?.onPlaybackFullScreen(isFullscreen)
-        (parentFragment?.parentFragment as? HomeCameraDetailFragment)?.onPlaybackFullScreen(isFullscreen)
+        (activity as? CameraDetailActivity)?.setFullScreen(isFullscreen)
+        (parentFragment?.parentFragment as? HomeCameraDetailFragment)?.setFullScreenLayout(isFullscreen)
     }
 
     private fun setRequestOrientation() {
@@ -452,7 +452,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                             stopRecordVideo()
                             return
                         }
-                        if (liveViewModel.isDownloading()) {
+                        if (liveViewModel.isDownloadingPlayback()) {
                             showDownloadingDialog()
                             return
                         }
@@ -529,12 +529,12 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     private fun setFullScreenLayout(isFullScreen: Boolean) {
         // The tablet landscape layout only applies outside fullscreen.
         val isTabletLandscape = !isFullScreen && isTabletLandscape()
-        val videoSize = viewModel.cameraManager?.videoSizeState?.value?.state
+        val videoSize = viewModel.cameraManager?.getResolutionFlow()?.value?.state
         // A video size of (1920, 1080) gives the ratio "1920:1080". With no manager or no size
         // yet, the ratio is null.
         val videoRatio = if (videoSize != null) "${videoSize.first}:${videoSize.second}" else null
         val activity = requireActivity()
-        activity.setScreenLayout(isFullScreen)
+        activity.setFullScreenSystemBars(isFullScreen)
         notifyFullscreenHost(isFullScreen)
         // This writes the flag too, so orientation-driven layout changes keep isFullScreen in
         // step.
@@ -550,8 +550,8 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         binding.layoutPlayback.overlayLayout.fullScreen.setImageResource(
             if (isFullScreen) R.drawable.ic_live_view_collapse else R.drawable.ic_live_view_expand,
         )
-        binding.applyFullScreenLayout(isFullScreen, isTabletLandscape)
-        binding.applyVideoRatio(isFullScreen, isTabletLandscape, videoRatio)
+        binding.applyPlaybackConstraints(isFullScreen, isTabletLandscape)
+        binding.applyVideoRatioConstraints(isFullScreen, isTabletLandscape, videoRatio)
     }
 
     fun showPausedState() {
@@ -576,8 +576,8 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         }
         // Both sheets get the dismiss listener on every show, so closing either one releases the
         // orientation lock taken before it opened.
-        listPlaybackSheet.setOnDismissListener { lockOrientationCallback(false) }
-        deletePlaybackSheet.setOnDismissListener { lockOrientationCallback(false) }
+        listPlaybackSheet.setOnDismissCallback { lockOrientationCallback(false) }
+        deletePlaybackSheet.setOnDismissCallback { lockOrientationCallback(false) }
         showDatePickerSheet(sheet, tag)
     }
 
@@ -604,7 +604,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // download is running.
         stopRecordIfNeeded()
         setLoadingVisible(false)
-        if (!liveViewModel.isDownloading()) {
+        if (!liveViewModel.isDownloadingPlayback()) {
             setPlaybackControlsEnabled(true)
         }
         setTimeLineEnabled(true)
@@ -626,9 +626,9 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val isSdCard = playback == Constant.PlaybackStorage.SDCARD
         val normal = binding.layoutControlNormal
         normal.flSdcard.isSelected = isSdCard
-        normal.tvSdcard.isSelected = isSdCard
+        normal.ivSdCard.isSelected = isSdCard
         normal.flCloud.isSelected = !isSdCard
-        normal.tvCloud.isSelected = !isSdCard
+        normal.ivCloud.isSelected = !isSdCard
         binding.layoutPlayback.offlineLayout.reconnectCameraText.text = when (playback) {
             Constant.PlaybackStorage.SDCARD -> getString(R.string.camera_error_connection_timeout)
             Constant.PlaybackStorage.CLOUD -> getString(R.string.cloud_error_connection_timeout)
@@ -647,7 +647,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // Only an explicit false counts as not recording. Null falls to the else branch, which
         // only restores the record buttons.
         if (viewModel.recordingState.value == false) {
-            if (!liveViewModel.isDownloading()) {
+            if (!liveViewModel.isDownloadingPlayback()) {
                 // Playback controls stay disabled while the range-delete or download-confirm
                 // layout is open, so select mode is not undone by a playing event.
                 if (!arrayListOf(
@@ -680,7 +680,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         setActionLiveView(!isRecording || isUpdateTimebar)
         // Sound rule when not downloading and playback is supported. Recording disables sound.
         // Otherwise sound is enabled only at 1x speed and disabled at any other speed.
-        if (!liveViewModel.isDownloading() && viewModel.isPlaybackSupported()) {
+        if (!liveViewModel.isDownloadingPlayback() && viewModel.isPlaybackSupported()) {
             val control = binding.layoutControlNormal.playbackControl
             val isSpeed1x = viewModel.playbackSpeed.value == Constant.PlaybackSpeed.SPEED_1X
             if (isRecording) {
@@ -891,7 +891,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     fun applyControlsConstraints() {
         val control = binding.layoutControlNormal.playbackControl
         val constraintSet = ConstraintSet()
-        constraintSet.clone(control.clControl)
+        constraintSet.clone(control.controlLayout)
         val icons = listOf(
             control.soundOnOff,
             control.takeScreenshot,
@@ -929,11 +929,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                 previousId = view.id
             }
         }
-        constraintSet.applyTo(control.clControl)
+        constraintSet.applyTo(control.controlLayout)
     }
 
     fun requestDownloadPermission() {
-        if (liveViewModel.isDownloading()) {
+        if (liveViewModel.isDownloadingPlayback()) {
             context?.showToast(getString(R.string.device_busy))
             return
         }
@@ -1113,7 +1113,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // toast.
         observeLiveData(viewModel.recordingState) { isRecording -> updateRecordingView(isRecording!!) }
         observeLiveData(viewModel.convertState) { convertStateEvent ->
-            if (!convertStateEvent.isHandled) {
+            if (!convertStateEvent.isHandled()) {
                 convertStateEvent.getContentIfNotHandled()?.let { handleConvertState(it) }
             }
         }
@@ -1141,7 +1141,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
     }
 
     override fun addViewListener() {
-        notificationAdapter.setOnItemClick { response ->
+        notificationAdapter.onItemClick = { response ->
             response.contents?.timeStamp?.let { seekToEventTime(it.toLong()) }
         }
         val layoutPlayback = binding.layoutPlayback
@@ -1153,7 +1153,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { togglePlay() }
-        overlay.ivStopRecord.attachDefaultFeedback().clicks()
+        overlay.stopRecord.attachDefaultFeedback().clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { stopRecordVideo() }
@@ -1166,22 +1166,22 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { toggleFullscreen() }
 
-        val offline = layoutPlayback.layoutOffline
-        offline.ivReconnectCamera.clicks()
+        val offline = layoutPlayback.offlineLayout
+        offline.reconnectCameraIcon.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { reconnectCamera() }
-        offline.tvReconnectCamera.clicks()
+        offline.reconnectCameraText.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { reconnectCamera() }
 
-        val emptyData = layoutPlayback.layoutEmptyData
-        emptyData.ivReloadCamera.clicks()
+        val emptyData = layoutPlayback.emptyLayout
+        emptyData.reloadCamera.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { reloadPlayback() }
-        emptyData.tvEmptyData.clicks()
+        emptyData.emptyData.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { reloadPlayback() }
@@ -1201,10 +1201,10 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                 if (!viewModel.isSdCardStorage()) {
                     // The switch happens only once hasSdCard is known. When it is false a toast is
                     // shown, and when it is null nothing happens.
-                    if (viewModel.cameraManager?.hasSdCard != null) {
+                    if (viewModel.cameraManager?.lastFlag != null) {
                         val manager = viewModel.cameraManager
                         if (manager != null) {
-                            val hasSdCard = manager.hasSdCard
+                            val hasSdCard = manager.lastFlag
                             if (hasSdCard != null && !hasSdCard) {
                                 activity?.showToast(getString(R.string.camera_has_no_sd_card))
                                 return@subscribe
@@ -1466,7 +1466,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         if (cachedView != null) {
             OneHomeLogger.debug(
                 "CameraViewTrace",
-                "Fragment getViewCameraPlayback reuse cached view=${cachedView.logInfo()} storage=$storage",
+                "Fragment getViewCameraPlayback reuse cached view=${cachedView.describeView()} storage=$storage",
             )
             return cachedView
         }
@@ -1480,7 +1480,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             return cameraView
         }
         val playerView = viewModel.cloudPlayerView
-        val managerView = playerView.logInfo()
+        val managerView = playerView.describeView()
         val boundPlayer = playerView?.player?.let { Integer.toHexString(it.hashCode()) }
         OneHomeLogger.debug(
             "CameraViewTrace",
@@ -1567,7 +1567,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // While the activity is waiting for a result, pause, resume and stop all skip their work,
         // so the player and orientation listener stay as they are.
         if (!liveViewModel.isWaitingResult()) {
-            if (liveViewModel.isDownloading()) {
+            if (liveViewModel.isDownloadingPlayback()) {
                 liveViewModel.setPlaybackActionState(Constant.PlaybackActionState.HideActionLayout)
                 viewModel.cancelDownload()
             }
@@ -1609,7 +1609,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             setSoundState(binding.layoutControlNormal.playbackControl.soundOnOff.isSelected)
         }
         // Bundles without any of the three keys are ignored.
-        observeLiveData(liveViewModel.bundleFlow) { bundle ->
+        observeLiveData(liveViewModel.bundleLiveData) { bundle ->
             if (bundle.containsKey("KEY_SEND_CAMERA") ||
                 bundle.containsKey(Constant.KeyBundle.TimeStamp.key) ||
                 bundle.containsKey(Constant.KeyBundle.NotificationFrom.key)
@@ -1707,7 +1707,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val endOfDay = time.endOfDay()
         val startOfDay = time.startOfDay()
         val normal = binding.layoutControlNormal
-        normal.timeBar.setTimeRange(startOfDay, endOfDay)
+        normal.timeBar.setRange(startOfDay, endOfDay)
         normal.selectTime.text = formatMillisWithPattern(time, "dd/MM/yyyy")
     }
 
@@ -1851,7 +1851,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         val selectedTime = viewModel.selectedTime
         val tvSelectTime = binding.layoutControlNormal.selectTime
         // Without an SD card there is no day to pick on SD card storage
-        val hasNoSdCard = viewModel.isSdCardStorage() && viewModel.cameraManager?.hasSdCard != true
+        val hasNoSdCard = viewModel.isSdCardStorage() && viewModel.cameraManager?.lastFlag != true
         tvSelectTime.isEnabled = !hasNoSdCard
         tvSelectTime.text = if (hasNoSdCard) "" else formatMillisWithPattern(selectedTime, "dd/MM/yyyy")
     }
@@ -1976,11 +1976,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         // On cloud storage with neither an active package nor a registration, the overlay shows
         // the not-activated text with no reload button.
         if (!viewModel.isCloudPackageActive() && !viewModel.isCloudRegistered() && !viewModel.isSdCardStorage()) {
-            emptyData.ivReloadCamera.hide()
-            emptyData.tvEmptyData.text = getString(R.string.not_activated)
+            emptyData.reloadCamera.hide()
+            emptyData.emptyData.text = getString(R.string.not_activated)
         } else {
-            emptyData.ivReloadCamera.show()
-            emptyData.tvEmptyData.text = getString(R.string.playback_camera_download_data_empty)
+            emptyData.reloadCamera.show()
+            emptyData.emptyData.text = getString(R.string.playback_camera_download_data_empty)
         }
         emptyData.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
     }

@@ -15,11 +15,11 @@ class CameraPropertiesCollector(private val fragment: CameraPlaybackFragment) :
         val constraintSet = ConstraintSet()
         // Clone, edit, then applyTo rewrites the container's constraints; a size of 1920 by 1080
         // gives the ratio "1920:1080" for the scroll view.
-        constraintSet.clone((fragment.binding as FragmentCameraPlaybackBinding).layoutPlayback.layoutVideoContainer)
+        constraintSet.clone((fragment.binding as FragmentCameraPlaybackBinding).layoutPlayback.contentLayout)
         constraintSet.setDimensionRatio(
             R.id.scroll_view,
             "$width:$height"
         )
-        constraintSet.applyTo((fragment.binding as FragmentCameraPlaybackBinding).layoutPlayback.layoutVideoContainer)
+        constraintSet.applyTo((fragment.binding as FragmentCameraPlaybackBinding).layoutPlayback.contentLayout)
     }
 }

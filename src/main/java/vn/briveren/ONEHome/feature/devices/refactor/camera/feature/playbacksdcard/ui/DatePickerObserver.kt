@@ -10,6 +10,6 @@ class DatePickerObserver(
     override suspend fun emit(value: DatePickerPlayback) {
         // Values are handled one at a time. The next value is collected only after this call
         // returns.
-        fragment.handleDatePickerPlayback(value)
+        fragment.showDatePicker(value)
     }
 }

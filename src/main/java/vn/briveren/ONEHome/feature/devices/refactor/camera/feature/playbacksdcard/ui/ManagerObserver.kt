@@ -10,6 +10,6 @@ class ManagerObserver(
     override suspend fun emit(value: AbsCameraManager) {
         // Every emitted manager, including a repeat of the same one, is passed straight to
         // observeManager.
-        fragment.observeManager(value)
+        fragment.observeCameraProperties(value)
     }
 }

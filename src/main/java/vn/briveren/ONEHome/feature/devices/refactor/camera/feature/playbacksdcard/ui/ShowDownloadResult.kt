@@ -10,16 +10,16 @@ import vn.briveren.ONEHome.utils.extension.showShortToast
  */
 private fun showDownloadResult(download: Pair<Boolean, Long>, cameraPlaybackFragment: CameraPlaybackFragment) {
     if (download.first) {
-        cameraPlaybackFragment.liveViewModel.setPlaybackActionState(Constant.PlaybackActionState.UpdateProgressDownloadingPlayback(download.second))
+        cameraPlaybackFragment.liveViewModel.setPlaybackActionState(Constant.PlaybackActionState.UpdateProgressDownloadingPlayback(download.second.toFloat()))
         // Progress of 100 or more counts as finished, so the controls are re-enabled and the
         // success toast is shown.
         if (download.second >= 100L) {
-            cameraPlaybackFragment.applyControlsEnabled(true)
-            cameraPlaybackFragment.updateDownloadingState()
+            cameraPlaybackFragment.setPlaybackControlsEnabled(true)
+            cameraPlaybackFragment.setDownloadingState(false)
             cameraPlaybackFragment.context?.showShortToast(cameraPlaybackFragment.getString(R.string.download_video_successfully), Constant.ToastStatus.SUCCESS)
         }
     } else {
-        cameraPlaybackFragment.updateDownloadingState()
+        cameraPlaybackFragment.setDownloadingState(false)
         cameraPlaybackFragment.context?.showShortToast(cameraPlaybackFragment.getString(R.string.download_video_failed))
     }
 }

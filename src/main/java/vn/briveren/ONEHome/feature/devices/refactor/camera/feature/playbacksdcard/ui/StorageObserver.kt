@@ -9,6 +9,6 @@ class StorageObserver(
 
     override suspend fun emit(value: Constant.PlaybackStorage?) {
         // Null emissions are ignored, so the fragment keeps its last applied storage selection.
-        value?.let(fragment::applyStorageSelection)
+        value?.let(fragment::setSelectedStorage)
     }
 }

@@ -24,7 +24,7 @@ internal class CameraInfoCollector(
         // SD-card storage trusts the status code. Otherwise a positive total size means a card is
         // present, and missing device or card info counts as zero.
         val hasSdCard =
-            if (model.isSdcardStorage()) {
+            if (model.isSdCardStorage()) {
                 cameraFeatureState.sdStatus != Constant.TuyaConstant.SDCardTuyaStatus.NoSdCard.value
             } else {
                 val totalSize = cameraFeatureState.deviceInfo?.sdCardInfo?.total ?: 0

@@ -18,8 +18,8 @@ internal suspend fun CameraPlaybackViewModel.getDefaultStorage(
     // "storage" config decides. Otherwise whichever one exists is used.
     return if (notificationFrom.isNotEmpty()) {
         // If starting from notification, use notification context
-        if (notificationFrom == NotificationStartFrom.Cloud.getPlace()) Constant.PlaybackStorage.CLOUD else Constant.PlaybackStorage.SDCARD
-    } else if (storageFlow.value == Constant.PlaybackStorage.SDCARD && checkSdcardPreference(
+        if (notificationFrom == NotificationStartFrom.Cloud.place) Constant.PlaybackStorage.CLOUD else Constant.PlaybackStorage.SDCARD
+    } else if (playbackStorage.value == Constant.PlaybackStorage.SDCARD && checkSdcardPreference(
             cameraManager,
             camera
         )

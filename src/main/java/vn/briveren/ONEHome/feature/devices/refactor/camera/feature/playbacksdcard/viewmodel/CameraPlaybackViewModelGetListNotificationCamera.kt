@@ -24,7 +24,7 @@ internal suspend fun CameraPlaybackViewModel.getListNotificationCamera(isLoadMor
             this.query = formattedTime
             this.page = page
         }
-        cameraRepository.getListNotification(notificationRequest)
+        cameraRepository.getMotionNotifications(notificationRequest)
     }.onSuccess {
         // A null response counts as an empty page. Every returned item is marked as not new.
         val notificationResponse = it?.onEach { noti ->
@@ -39,13 +39,13 @@ internal suspend fun CameraPlaybackViewModel.getListNotificationCamera(isLoadMor
                 postNotificationState(NotificationListState.RefreshState(listOf()))
             } else {
                 postNotificationState(NotificationListState.DoNothingState(notifications))
-                showToast(R.string.get_all_notification)
+                setErrorStringId(R.string.get_all_notification)
             }
         } else {
-            val storage = if (isSdcardStorage) {
-                Constant.StorageNotificationCamera.SdCard.getValue()
+            val storage = if (isSdCardStorage()) {
+                Constant.StorageNotificationCamera.SdCard.value
             } else {
-                Constant.StorageNotificationCamera.Cloud.getValue()
+                Constant.StorageNotificationCamera.Cloud.value
             }
 
             // Keep events whose storage tag matches the current mode or that have no tag, then

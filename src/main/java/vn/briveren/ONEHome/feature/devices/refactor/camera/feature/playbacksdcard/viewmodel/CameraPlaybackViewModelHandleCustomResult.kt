@@ -24,7 +24,7 @@ internal fun CameraPlaybackViewModel.handleCustomResult(result: CustomResult<Any
                 "CAMERA_STORAGE_DELETE_LESS_THAN_1_HOUR" -> R.string.invalid_deletion_time
                 else -> R.string.error_undefined
             }
-            showToast(errorMessageId)
+            setErrorStringId(errorMessageId)
         }
     }
 }

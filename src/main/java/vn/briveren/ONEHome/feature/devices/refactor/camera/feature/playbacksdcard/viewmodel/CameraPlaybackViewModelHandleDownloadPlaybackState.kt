@@ -6,12 +6,12 @@ internal fun CameraPlaybackViewModel.handleDownloadPlaybackState(downloadPlaybac
     // Download progress goes to positionEvent. An error is only stored in errorString, and no
     // state is posted here.
     when (downloadPlaybackState) {
-        is Constant.DownloadPlaybackState.SnapshotIfDownloadVideo -> startSnapshotJobFor(downloadPlaybackState.filePath, true)
-        is Constant.DownloadPlaybackState.UpdateStateDownload -> positionEvent.value =
-            downloadPlaybackState.downloadStatePlayback
+        is Constant.DownloadPlaybackState.SnapshotIfDownloadVideo -> startSnapshotJobFor(downloadPlaybackState.path, true)
+        is Constant.DownloadPlaybackState.UpdateStateDownload -> downloadState.value =
+            downloadPlaybackState.state
 
         is Constant.DownloadPlaybackState.DownloadError -> {
-            errorString = downloadPlaybackState.errorString
+            errorString = downloadPlaybackState.message
         }
     }
 }

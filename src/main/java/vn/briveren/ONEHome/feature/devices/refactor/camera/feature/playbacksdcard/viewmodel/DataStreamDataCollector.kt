@@ -11,7 +11,7 @@ internal class DataStreamDataCollector(
 
     private suspend fun onDataReceived(data: ByteArray) {
         // Every chunk goes to the manager, even while seeking. Only audio output is skipped then.
-        model.cameraManager?.sendStreamData(data, true)
+        model.cameraManager?.recordFrame(data, true)
         if (!model.seeking) {
             model.audioTrack.write(data, 0, data.size)
         }

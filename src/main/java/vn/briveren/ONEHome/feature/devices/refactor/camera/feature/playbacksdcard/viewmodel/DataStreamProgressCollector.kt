@@ -19,7 +19,7 @@ internal class DataStreamProgressCollector(
 
         // For SD storage, position is an absolute time, converted to an offset from the file
         // start. Otherwise it is already an offset in milliseconds.
-        if (model.isSdcardStorage()) {
+        if (model.isSdCardStorage()) {
             val absoluteTimeMillis = model.toPlaybackTime(position.toInt())
             offsetTimeMillis = absoluteTimeMillis - baseTimeMillis
         }

@@ -14,7 +14,7 @@ internal class DataStreamStartCollector(
     private suspend fun onStreamStarted(started: Boolean) {
         // The emitted flag is not read. The first emission outside streaming or seeking marks the
         // stream started.
-        if (model.streaming || model.seeking) return
+        if (model.dataStreamStarted || model.seeking) return
 
         model.dataStreamStarted = true
         model.loading = false

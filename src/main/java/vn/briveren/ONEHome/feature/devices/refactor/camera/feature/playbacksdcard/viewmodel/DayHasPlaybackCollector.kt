@@ -6,8 +6,8 @@ import vn.briveren.ONEHome.utils.view.datepicker.DatePickerDay
 
 internal class DayHasPlaybackCollector(
     private val model: CameraPlaybackViewModel,
-) : FlowCollector<ArrayList<DatePickerDay?>> {
-    override suspend fun emit(value: ArrayList<DatePickerDay?>) {
+) : FlowCollector<ArrayList<DatePickerDay>> {
+    override suspend fun emit(value: ArrayList<DatePickerDay>) {
         onDaysWithPlaybackUpdated(datePickerDays = value)
     }
 
@@ -15,7 +15,7 @@ internal class DayHasPlaybackCollector(
      * Days are stored before getPlaybackJobOf runs. Every emission stores the days and starts the
      * fetch again.
      */
-    private suspend fun onDaysWithPlaybackUpdated(datePickerDays: ArrayList<DatePickerDay?>) {
+    private suspend fun onDaysWithPlaybackUpdated(datePickerDays: ArrayList<DatePickerDay>) {
         OneHomeLogger.info("listDayHasPlaybackFlow?.collect: $datePickerDays")
         model.setDatePickerDays(datePickerDays)
         model.getPlaybackJobOf()
