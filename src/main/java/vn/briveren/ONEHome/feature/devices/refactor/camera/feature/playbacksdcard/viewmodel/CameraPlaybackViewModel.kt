@@ -417,6 +417,8 @@ class CameraPlaybackViewModel @Inject constructor(
 
     // The day's files, in time order, colour the timeline; playing starts at the time asked for
     fun updatePlaybackFiles(data: LongSparseArray<ArrayList<PlaybackFileModel>>) {
+        // A list the manager replays before any day was asked for belongs to an earlier screen
+        if (loadedDay < 0) return
         playbackFiles = (0 until data.size()).flatMap { data.valueAt(it) ?: emptyList() }.sortedBy { it.timestamp }
         val color = ContextCompat.getColor(context, R.color.orange)
         colorData.postValue(playbackFiles.map { ColorData(toPlaybackTime(it.timestamp), it.endTime(), color) })
