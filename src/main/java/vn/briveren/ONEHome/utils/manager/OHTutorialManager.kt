@@ -25,6 +25,7 @@ import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.databinding.ActivityDevicesTypeNewBinding
+import vn.briveren.ONEHome.databinding.ActivityMainBinding
 import vn.briveren.ONEHome.databinding.FragmentCameraLiveViewBinding
 import vn.briveren.ONEHome.feature.devices.add.devicetypes.ui.DevicesTypesNewActivity
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.popup.OHCameraPopupQueue
@@ -699,6 +700,55 @@ class OHTutorialManager @Inject constructor(
                 scope.launch(Dispatchers.IO) {
                     markTutorialAsShown(tutorialId)
                 }
+            }
+        }
+    }
+
+    /**
+     * The home screen tutorial, shown once: the add button, the device search (only when the home
+     * has devices) and the tab bar. [onTutorialCompleted] gets the steps shown, or an empty list
+     * when the tutorial had already run.
+     */
+    fun showHomeTutorial(
+        activity: Activity,
+        mainBinding: ActivityMainBinding,
+        isDevicesEmpty: Boolean,
+        onTutorialCompleted: (List<TutorialStep>) -> Unit
+    ) {
+        if (activity !is LifecycleOwner) return
+        val scope = activity.lifecycleScope
+        val tutorialId = "home_tutorial"
+        scope.launch {
+            if (!shouldShowTutorial(tutorialId)) {
+                onTutorialCompleted(emptyList())
+                return@launch
+            }
+            storeActivity(activity)
+            delay(300)
+            val steps = listOfNotNull(
+                TutorialStep(mainBinding.buttonActionFirst, message = activity.getString(R.string.home_tutorial_add)),
+                if (isDevicesEmpty) null
+                else TutorialStep(mainBinding.buttonActionSearch, message = activity.getString(R.string.quick_search_device)),
+                TutorialStep(mainBinding.tabMain, message = activity.getString(R.string.home_tutorial_tabs))
+            )
+            startTutorialWithCallback(createTutorial(activity, tutorialId, steps)) {
+                markTutorialAsShown(tutorialId)
+                onTutorialCompleted(steps)
+            }
+        }
+    }
+
+    /** Shown once after the home tutorial: points at the home device list. */
+    fun showFirstDeviceInHomeGuide(activity: Activity) {
+        if (activity !is LifecycleOwner) return
+        val tutorialId = "first_device_in_home_guide"
+        activity.lifecycleScope.launch {
+            val devices = activity.findViewById<View>(R.id.recycleview_devices) ?: return@launch
+            if (!shouldShowTutorial(tutorialId)) return@launch
+            storeActivity(activity)
+            val steps = listOf(TutorialStep(devices, message = activity.getString(R.string.home_tutorial_first_device)))
+            startTutorialWithCallback(createTutorial(activity, tutorialId, steps)) {
+                markTutorialAsShown(tutorialId)
             }
         }
     }

@@ -80,6 +80,12 @@ interface DataManager {
 
     var isAlarmPushEnabled: Boolean
 
+    /**
+     * Set while a launch went past the splash; the main screen then waits before routing the launch
+     * notification.
+     */
+    var ignoreSplash: Boolean
+
     val isAccountFuHomeSmart: Boolean
 
     fun resetNotificationSelection()

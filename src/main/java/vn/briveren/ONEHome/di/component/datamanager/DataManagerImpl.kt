@@ -746,6 +746,10 @@ class DataManagerImpl @Inject constructor(val appPreference: AppPreference) : Da
         get() = getSharedPreferences().getBoolean("alarm_push_enabled", true)
         set(value) = getSharedPreferences().edit().putBoolean("alarm_push_enabled", value).apply()
 
+    override var ignoreSplash: Boolean
+        get() = getSharedPreferences().getBoolean("ignore_splash", false)
+        set(value) = getSharedPreferences().edit().putBoolean("ignore_splash", value).apply()
+
     // A partner-branded account (sharing members are only renamed); false unless stored for the user.
     override val isAccountFuHomeSmart: Boolean
         get() = getSharedPreferences().getBoolean("account_fu_home_smart", false)

@@ -96,6 +96,8 @@ class MainRecyclerAdapter(private val fragmentManager: FragmentManager) :  Recyc
         if (dashboardFragment.bindingAvailable) dashboardFragment.binding.pagerDashboard.currentItem = 0
     }
 
+    fun focusNotification(notificationId: String) = notificationFragment.focusNotification(notificationId)
+
     fun openSharingInvitation(isNotificationTab: Boolean) {
         notificationFragment.getListSharingInvitation(isNotificationTab)
     }

@@ -1,6 +1,6 @@
 /*
  * A View callback that does not use the view beyond scoping, and asks the main activity's view
- * model to clear its data.
+ * model to log out, which clears its local data.
  */
 package vn.briveren.ONEHome.feature.main.ui
 
@@ -13,7 +13,7 @@ internal class ClearHomeDataAction(
     override fun invoke(view: View) {
         view.let {
             activity.viewModel.apply {
-                clearData()
+                requestLogout()
             }
         }
     }

@@ -40,7 +40,7 @@ internal class HideToolbarSelectedAction(
             // Index 0 empties the selected devices, posts the select-all event and unselects the
             // add-all control; otherwise the room fragment leaves edit mode.
             if (index == 0) {
-                activity.viewModel.listDeviceSelected.clear()
+                activity.viewModel.selectedDevices.clear()
                 EventBus.getDefault().post(HomeDashboardOnClickSelectAllDeviceEvent(false, true))
                 activity.binding.toolbarBottomSelected.bottomBinding.imgAddAllDevices.isSelected =
                     false

@@ -81,6 +81,8 @@ import vn.briveren.ONEHome.feature.main.notification.detail.ui.firmware.DetailNo
 import vn.briveren.ONEHome.feature.main.notification.detail.ui.other.DetailNotificationOtherActivity
 import vn.briveren.ONEHome.feature.main.notification.detail.ui.servicepayment.ui.DetailServicePaymentNotificationActivity
 import vn.briveren.ONEHome.feature.main.viewmodel.MainViewModel
+import vn.briveren.ONEHome.feature.main.notification.viewmodel.NotificationActivityViewModel
+import vn.briveren.ONEHome.feature.main.menu.playbackcloud.ui.PlaybackCloudManagerActivity
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
@@ -122,6 +124,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      * here shares one MainViewModel instance.
      */
     override val viewModel: MainViewModel by viewModels()
+
+    /** Turns push notifications on and off and reports the setting for the notifications tab. */
+    private val pushViewModel: NotificationActivityViewModel by viewModels()
 
     // Not injected
     private var mIsDoubleBack = false
@@ -181,7 +186,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
 
             // The device id goes to the view model only when the bundle contains the key. A
             // missing key leaves the view model unchanged.
-            getString("key_device_id")?.let { viewModel.setDeviceEui(it) }
+            getString("key_device_id")?.let { viewModel.deviceEui = it }
             // getBoolean defaults to false here, so the gateway notice appears only when the
             // launcher sets the flag to true.
             handleShowPopupAfterPairGateway(getBoolean("KEY_ADD_GATEWAY", false))
@@ -477,7 +482,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         // `first` chooses the bell icon and `second` suppresses the toast. Both apply only while
         // tab 2 is selected. For example (true, false) sets the "new" bell and shows the turn-on
         // toast, while (false, true) sets the plain bell and shows no toast.
-        viewModel.isCheckGetNotification.observe(this) {
+        pushViewModel.init(schedulerProvider, resourcesService, dataManager)
+        pushViewModel.observeResult().observe(this) {
             val isHasNotification = it.first
             val isChangeNotificationStatus = it.second
             if (binding.tabMain.selectedTabPosition == 2) {
@@ -587,7 +593,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
     /**
      * Hides the number on tab 2. It is a no-op only when the tab is missing.
      */
-    private fun removeBadge(bottomNavigationView: TabLayout) {
+    fun removeBadge(bottomNavigationView: TabLayout) {
         bottomNavigationView.getTabAt(2)?.let {
             it.customView!!.findViewById<TextView>(R.id.tv_number).hide()
         }
@@ -613,7 +619,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
     //region handle click
     fun handleClickOpenGallery() {
         OHFirebaseAnalytics.sendEvent("camera_gallery_clicked", hashMapOf("model_code" to viewModel.modelCode))
-        OHSchemeManager.instance.navigateTo(OHSchemeType.GALLERY)
+        OHSchemeManager.instance.openRoute(OHSchemeType.GALLERY)
     }
 
     override fun addViewListener() {
@@ -646,9 +652,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
 
                 1 -> {
                     showToolbarBottomSelected(EnumTypeBottom.TYPE_BOTTOM_SCENE)
-                    getSmartSceneAndAutoFragment { _, sceneFragment, _, _ ->
-                        sceneFragment?.showEditMode()
-                    }
+                    getSmartSceneAndAutoFragment(EditingModeAction)
                 }
 
                 2 -> {
@@ -674,7 +678,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 0 -> viewModel.verifyPinCodeWithType(
                     Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_OPEN_ACTIVITY
                 ) {
-                    OHSchemeManager.instance.navigateTo(OHSchemeType.SECURITY)
+                    OHSchemeManager.instance.openRoute(OHSchemeType.CAMERA_SERCURITY)
                 }
 
                 1 -> {
@@ -684,7 +688,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     else OHAppUIBundleManager.getInstance().openCreateScenario()
                 }
 
-                2 -> viewModel.onOffPushNotification()
+                2 -> pushViewModel.updateNotificationSetting()
             }
         }
 
@@ -711,9 +715,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         // on this activity's fragment manager.
         binding.toolbarBottomSelected.onClickSortList = {
             if (dataManager.isSharing()) showShortToast(getString(R.string.error_common_action_denied))
-            else getHomeDashBoardFragment { _, roomFragment, _, _ ->
-                roomFragment?.openSortList(supportFragmentManager)
-            }
+            else getHomeDashBoardFragment(OpenSortListRoomAction(this))
         }
         // The select-all flag reaches the device list over EventBus, and only while the home tab
         // is selected.
@@ -817,10 +819,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         
         // playback cloud manager click listener
         binding.navHeaderMain.clPlaybackCloudManager.attachFeedbackAwaitingAnimation().setOnClickListener {
-            // The gallery action is passed to openPlaybackCloudManager as its callback.
-            OHSchemeManager.instance.openPlaybackCloudManager {
-                handleClickOpenGallery()
-            }
+            openActivity(PlaybackCloudManagerActivity::class.java)
         }
         
         // Opens the home list after 300 ms. The drawer is not involved in this case.
@@ -865,9 +864,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 binding.appBarLayout.isNestedScrollingEnabled = false
                 viewModel.loginTuya(null)
                 setAppBarlockBehavior(true)
-                getHomeDashBoardFragment { _, _, _, dashboardFragment ->
-                    dashboardFragment?.onTabSelected()
-                }
+                getHomeDashBoardFragment(SetupClickTabLayoutReset)
             }
 
             1 -> {
@@ -944,19 +941,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
     fun hideToolbarBottomSelected(ignoreNotifydata: Boolean = false) {
         hideViewEditMode()
         when (binding.tabMain.selectedTabPosition) {
-            0 -> {
-                getHomeDashBoardFragment { _, roomFragment, homeDevicesFragment, _ ->
-                    homeDevicesFragment?.cancelEditMode(ignoreNotifydata)
-                    roomFragment?.cancelEditMode()
-                }
-            }
+            0 -> getHomeDashBoardFragment(HideToolbarSelectedAction(ignoreNotifydata, this))
 
-            1 -> {
-                getSmartSceneAndAutoFragment { _, sceneFragment, autoManagerFragment, _ ->
-                    sceneFragment?.cancelEditMode()
-                    autoManagerFragment?.cancelEditMode()
-                }
-            }
+            1 -> getSmartSceneAndAutoFragment(ClearEditingModeAction)
 
             2 -> {
                 // On notifications the select-all icon and label are reset, and EventBus tells the
@@ -1010,18 +997,19 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     getHomeDashBoardFragment { _, _, homeDevicesFragment, _ ->
                         homeDevicesFragment?.showEditMode()
                     }
+                    getHomeDashBoardFragment(ToolbarBottomUnlockOne)
                 }
 
                 EnumTypeBottom.TYPE_BOTTOM_SCENE -> {
                     applyBottomType(type, isRoomBottom)
                     if (!isRoomBottom) {
-                        getSmartSceneAndAutoFragment { _, sceneFragment, _, _ ->
-                            sceneFragment?.showEditMode()
-                        }
+                        getSmartSceneAndAutoFragment(EditingModeAction)
+                        getSmartSceneAndAutoFragment(ToolbarBottomUnlockTwo)
                     } else {
                         getHomeDashBoardFragment { _, roomFragment, _, _ ->
-                            roomFragment?.showEditMode()
+                            roomFragment?.updateEditMode(true)
                         }
+                        getHomeDashBoardFragment(ToolbarBottomUnlockThree)
                     }
                 }
 
@@ -1056,7 +1044,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             }
 
             557 -> {
-                viewModel.getCurrentStateNotificationSetting(true)
+                pushViewModel.postResult(true)
             }
 
             678,
@@ -1385,7 +1373,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         }
 
         viewModel.getNotificationData()
-        Timber.e("action:${viewModel.getAction()}\nitemId:${viewModel.getObjectId()}\nnotificationId:${viewModel.getNotificationId()}\nmodelCode:${viewModel.getModelCode()}")
+        Timber.e("action:${viewModel.action}\nitemId:${viewModel.objectId}\nnotificationId:${viewModel.notificationId}\nmodelCode:${viewModel.modelCode}")
         try {
             if (StringUtils.isNotBlank(viewModel.action) && TextUtils.equals(
                     "action.start.notification.activity",
@@ -1397,7 +1385,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 // not when it is scheduled.
                 runAfterDelay(if (dataManager.ignoreSplash) 5000 else 0) {
                     viewModel.setNotOpenSplashActivity()
-                    val notificationType = viewModel.getNotificationType()
+                    val notificationType = viewModel.notificationType.toIntOrNull()
 
                     when (notificationType) {
                         // Type 0 opens the firmware detail for a non-blank object id that toLong
@@ -1426,7 +1414,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                             viewModel.verifyPinCodeWithType(
                                 Constant.PINCode.TypePINCode.VERIFY_PIN_CODE_THEN_OPEN_ACTIVITY
                             ) {
-                                navigateToDetailMovementScreen(viewModel.getNotificationId(), 0)
+                                navigateToDetailMovementScreen(viewModel.notificationId, 0)
                             }
                         }
                         3 -> {
@@ -1483,7 +1471,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         }
 
                         15 -> {
-                            navigateToDetailNotification(viewModel.getNotificationId())
+                            navigateToDetailNotification(viewModel.notificationId)
                         }
                         // Types 16, 28, the 17 group and 48–50 wait 500–700 ms before switching
                         // tabs or opening the screen. Types not listed anywhere in this `when`
@@ -1492,7 +1480,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                             runAfterDelay(700) { openMainActivityWhenShareHome() }
                         }
                         20 -> {
-                            navigateToDetailServicePaymentNotification(viewModel.getNotificationId())
+                            navigateToDetailServicePaymentNotification(viewModel.notificationId)
                         }
                         28 -> {
                             runAfterDelay(500) { openMainActivityToRulesTab() }
@@ -1502,7 +1490,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                             // opens 500 ms later.
                             window.apply { WindowInsetsControllerCompat(this, decorView).apply { show(WindowInsetsCompat.Type.systemBars()) } }
                             runAfterDelay(500) {
-                                navigateToDetailNotification(viewModel.getNotificationId())
+                                navigateToDetailNotification(viewModel.notificationId)
                             }
                         }
                         17, 39, 40, 42, 43, 44, 46, 47 -> {
@@ -1510,7 +1498,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         }
                         48, 49, 50 -> {
                             runAfterDelay(500) {
-                                navigateToDetailServicePaymentNotification(viewModel.getNotificationId())
+                                navigateToDetailServicePaymentNotification(viewModel.notificationId)
                             }
                         }
                     }
@@ -1584,7 +1572,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
      */
     private fun openDrawer() {
         OHFirebaseAnalytics.sendEvent("menu_view", null)
-        viewModel.localUserInfo
+        viewModel.getLocalUserInfo()
         binding.dlDrawer.openDrawer(GravityCompat.START)
         binding.navHeaderMain.navHeaderMain.bringToFront()
         binding.navHeaderMain.navHeaderMain.requestFocus()

@@ -28,7 +28,7 @@ class MainDrawerToggle(
         super.onDrawerSlide(drawerView, slideOffset)
         (activity.binding as ActivityMainBinding).btnDrawer.rotation = slideOffset * 180f
         // This runs on every slide callback, so a single drag calls it many times.
-        activity.viewModel.localUserInfo
+        activity.viewModel.getLocalUserInfo()
 
         with((activity.binding as ActivityMainBinding).navHeaderMain.navHeaderMain) {
             bringToFront()

@@ -7,7 +7,7 @@ internal class NavigateToSmartLockDetailAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        OHSchemeManager.instance.navigateToSmartLockDetail(activity.viewModel.notificationId)
+        OHSchemeManager.instance.navigateToNotificationDetail(activity.viewModel.notificationId)
     }
 
 }

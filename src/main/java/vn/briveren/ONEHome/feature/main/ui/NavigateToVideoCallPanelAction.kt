@@ -11,7 +11,7 @@ internal class NavigateToVideoCallPanelAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        OHSchemeManager.instance.navigateToVideoCallPanel(activity.viewModel.dataVideoCall)
+        OHSchemeManager.instance.openVideoCallPanel(activity.viewModel.dataVideoCall)
     }
 
 }

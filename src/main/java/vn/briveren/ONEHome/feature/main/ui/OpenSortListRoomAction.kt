@@ -33,7 +33,7 @@ internal class OpenSortListRoomAction(
             })
             // The sort screen receives a new ArrayList of the kept rooms; for example, ids 5,
             // null, -1 and 7 leave rooms 5 and 7.
-            activity.addFragment(SortListRoomFragment.newInstance(listData), true)
+            this@OpenSortListRoomAction.activity.addFragment(SortListRoomFragment.newInstance(listData), true)
         }
     }
 

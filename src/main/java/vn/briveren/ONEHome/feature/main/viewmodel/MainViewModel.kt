@@ -55,6 +55,7 @@ import vn.briveren.ONEHome.data.model.eventbus.OpenDrawerEvent
 import vn.briveren.ONEHome.data.model.eventbus.RefreshHomeEvent
 import vn.briveren.ONEHome.data.model.eventbus.RefreshListDeviceEvent
 import vn.briveren.ONEHome.data.model.eventbus.RefreshSceneEvent
+import vn.briveren.ONEHome.data.model.eventbus.ShowHideBottomBarEvent
 import vn.briveren.ONEHome.data.network.mapper.AvailableIRControlMapper
 import vn.briveren.ONEHome.data.network.mapper.DeviceNetworkMapper
 import vn.briveren.ONEHome.data.network.model.request.AvailableRemoteRequest
@@ -120,7 +121,8 @@ class MainViewModel @Inject constructor(
 
     val selectedListDevicesLiveData: MutableLiveData<HomeDeviceSelectedListDevicesEvent> by lazy { MutableLiveData() }
 
-    private val falseByDefaultLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>(false) }
+    /** True when the current home has no camera, so the drawer hides the cloud data package entry. */
+    val isHideCloudMenu: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>(false) }
 
     var resetLiveData = MutableLiveData<Boolean>()
 
@@ -138,18 +140,24 @@ class MainViewModel @Inject constructor(
 
     var notificationCountLiveData = MutableLiveData<Int>()
 
-    private val auxiliaryLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val bottomBarState: MutableLiveData<Constant.BottomBarState> by lazy { MutableLiveData() }
 
     private val confirmSwitchAccountState: MutableStateFlow<Boolean?> by lazy { MutableStateFlow(null) }
 
-    val numberLiveData = MutableLiveData<Int>()
+    /** A string resource id for the main screen to show as a toast. */
+    val messageToast = MutableLiveData<Int>()
 
-    var primaryText = ""
-    var secondaryText = ""
-    var tertiaryText = ""
-    var quaternaryText = ""
-    var quinaryText = ""
-    var senaryText = ""
+    // The launch notification, copied by getNotificationData from the stored fields that
+    // OHSchemeManager.clearPendingScheme empties.
+    var action = ""
+    var objectId = ""
+    var notificationId = ""
+    var modelCode = ""
+    var dataVideoCall = ""
+    var notificationType = ""
+
+    /** The device id a launch bundle names under "key_device_id". */
+    var deviceEui: String? = null
 
     private var isUserLoaded = false
 
@@ -647,6 +655,7 @@ class MainViewModel @Inject constructor(
                     if (home.numberOfCamera > 0) {
                         dataManager.setCameraInHome(true)
                     }
+                    isHideCloudMenu.value = home.numberOfCamera <= 0
 
                     home.homeIdTuya?.let {
                         dataManager.setTuyaHomeId(it.toLong())
@@ -891,6 +900,39 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    fun getNotificationData() {
+        action = dataManager.getNotificationAction()
+        objectId = dataManager.getNotificationItemId()
+        notificationId = dataManager.getNotificationIdValue()
+        modelCode = dataManager.getNotificationModelCode()
+        dataVideoCall = dataManager.getNotificationData()
+        notificationType = dataManager.getNotificationType()
+    }
+
+    /** The launch notification has been routed: the next launch runs without the splash delay. */
+    fun setNotOpenSplashActivity() {
+        dataManager.ignoreSplash = false
+    }
+
+    /** The count of unread notifications (the server counts up to 101) feeds the tab badge. */
+    fun getTotalNewNotification() {
+        compositeDisposable.add(
+            applicationServices.getTotalNewNotification()
+                .subscribeOn(schedulerProvider.io())
+                .subscribe({ notificationCountLiveData.postValue(it.size) }) { Timber.d("Get total new notification failed: ${it.message}") }
+        )
+    }
+
+    /** Loads the stored user into userLocalLiveData for the drawer header. */
+    fun getLocalUserInfo() {
+        compositeDisposable.add(
+            userInfoRepository.getUser2()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ userLocalLiveData.value = it }) { Timber.d("Get local user failed: ${it.message}") }
+        )
+    }
+
     fun queryIRLocal() {
         compositeDisposable.add(
             homeDevicesRepository.getListIRLocal(
@@ -959,6 +1001,11 @@ class MainViewModel @Inject constructor(
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     fun onOpenDrawer(openDrawer: OpenDrawerEvent) {
         setDrawerState(Constant.DrawerState.Open)
+    }
+
+    @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
+    fun onShowHideBottomBar(event: ShowHideBottomBarEvent) {
+        bottomBarState.value = if (event.isShow == false) Constant.BottomBarState.Hide else Constant.BottomBarState.Show
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)

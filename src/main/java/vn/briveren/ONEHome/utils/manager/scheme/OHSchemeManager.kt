@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import vn.briveren.ONEHome.fluttermodule.OHMainTab
 import vn.briveren.ONEHome.fluttermodule.OHUIBundleManager
+import vn.briveren.ONEHome.feature.gallery.ui.OHUIGalleryActivity
+import vn.briveren.ONEHome.feature.main.menu.pincode.ui.activity.SecureCameraPINCodeActivity
 import vn.briveren.ONEHome.utils.manager.deeplink.OHSchemeData
 import vn.briveren.ONEHome.utils.manager.deeplink.OHSchemeParams
 import com.google.gson.Gson
@@ -642,6 +644,8 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
             OHSchemeType.TUYA_PANEL -> nav.navigateToTuyaPanel(data.deviceEui ?: currentDevice?.deviceEui, currentDevice)
             OHSchemeType.UPDATE_FIRMWARE -> nav.navigateToUpdateFirmware(id, currentDevice)
             OHSchemeType.DEVICE_SETTING -> nav.navigateToDeviceSetting(id, currentDevice)
+            OHSchemeType.GALLERY -> OHUIBundleManager.getInstance().openCameraGallery(OHUIGalleryActivity::class.java, nav.getTopActivity())
+            OHSchemeType.CAMERA_SERCURITY -> nav.getTopActivity()?.let { it.startActivity(Intent(it, SecureCameraPINCodeActivity::class.java)) }
             else -> Timber.w("OHSchemeManager: no screen for scheme ${data.type.value}")
         }
     }

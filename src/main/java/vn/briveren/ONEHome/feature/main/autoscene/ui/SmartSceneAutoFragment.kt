@@ -102,4 +102,11 @@ class SmartSceneAutoFragment :
             // Not used
         }
     }
+
+    /** Makes the tab at [position] clickable again or not; while locked the pager does not swipe. */
+    fun unLockClickTab(position: Int, isUnlock: Boolean) {
+        if (!bindingAvailable) return
+        binding.tlIndicator.getTabAt(position)?.view?.isClickable = isUnlock
+        binding.pagerAutoScene.isUserInputEnabled = isUnlock
+    }
 }

@@ -7,6 +7,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import vn.briveren.ONEHome.data.model.eventbus.RefreshHomeEvent
+import vn.briveren.ONEHome.data.model.eventbus.RefreshRoomEvent
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.FragmentDashboardBinding
 import vn.briveren.ONEHome.feature.main.homedashboard.adapter.DashboardPagerAdapter
@@ -106,4 +109,20 @@ class DashboardFragment :
 
     private var locked = false
 
+    /**
+     * Makes the tab at [position] clickable again or not; while locked the pager does not swipe and
+     * the page is not stored.
+     */
+    fun unLockClickTab(position: Int, isUnlock: Boolean) {
+        locked = !isUnlock
+        if (!bindingAvailable) return
+        binding.tlIndicator.getTabAt(position)?.view?.isClickable = isUnlock
+        binding.pagerDashboard.isUserInputEnabled = isUnlock
+    }
+
+    /** Reloads the home with its devices, and its rooms. */
+    fun refreshAllFragments() {
+        EventBus.getDefault().post(RefreshHomeEvent())
+        EventBus.getDefault().post(RefreshRoomEvent())
+    }
 }

@@ -242,4 +242,6 @@ class AutoManagerFragment : BaseFragment<FragmentAutoBinding, AutoManagerViewMod
 
     override fun onError(error: Any) {
     }
+
+    fun displayEditingMode(isEditing: Boolean) = autoManagerAdapter.setEditingMode(isEditing)
 }

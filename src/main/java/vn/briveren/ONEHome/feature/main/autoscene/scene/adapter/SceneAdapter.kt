@@ -241,7 +241,7 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
         }
     }
 
-    private var selectionMode = false
+    var selectionMode = false
     lateinit var onItemClick: (item: RuleDevicesResponse) -> Unit
     lateinit var onItemLongClick: (item: RuleDevicesResponse) -> Unit
     lateinit var onIvMoreClick: (item: RuleDevicesResponse) -> Unit

@@ -388,4 +388,9 @@ class SceneFragment :
 
     private var pageIndex: Int = 0
     private var totalCount = 0
+
+    fun updateEditingMode(isEditing: Boolean) {
+        mSceneAdapter.selectionMode = isEditing
+        mSceneAdapter.notifyDataSetChanged()
+    }
 }

@@ -613,4 +613,10 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
 
     override fun setUserInputEnabled(enabled: Boolean) {
     }
+
+    fun showEditMode() = homeDevicesAdapter.setSelectionMode(true)
+
+    fun resetRecyclerViewState() {
+        if (bindingAvailable) resetPullToRefresh()
+    }
 }

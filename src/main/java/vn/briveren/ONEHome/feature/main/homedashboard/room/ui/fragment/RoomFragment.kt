@@ -199,4 +199,9 @@ class RoomFragment :
     override fun onLoadMore() {
         // No loading more. Show all data
     }
+
+    fun updateEditMode(isEditMode: Boolean) {
+        roomAdapter.isSelecting = isEditMode
+        roomAdapter.notifyDataSetChanged()
+    }
 }

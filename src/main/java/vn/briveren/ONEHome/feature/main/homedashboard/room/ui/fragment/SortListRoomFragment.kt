@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment
 
+import android.os.Bundle
 import android.os.Parcelable
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import android.view.LayoutInflater
@@ -141,5 +142,10 @@ class SortListRoomFragment :
 
     //endregion
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance(rooms: ArrayList<RoomResponse>) = SortListRoomFragment().apply {
+            arguments = Bundle().apply { putParcelableArrayList("key_list_room", rooms) }
+        }
+    }
 }
