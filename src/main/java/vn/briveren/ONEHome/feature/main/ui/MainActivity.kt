@@ -711,8 +711,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         binding.toolbarBottomSelected.onClickCancel = {
             hideToolbarBottomSelected()
         }
-        // A shared home is refused with a toast. Otherwise the room fragment opens its sort list
-        // on this activity's fragment manager.
+        // A shared home is refused with a toast. Otherwise the sort screen opens over this
+        // activity with the room list's sortable rooms.
         binding.toolbarBottomSelected.onClickSortList = {
             if (dataManager.isSharing()) showShortToast(getString(R.string.error_common_action_denied))
             else getHomeDashBoardFragment(OpenSortListRoomAction(this))
@@ -986,8 +986,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
 
     /**
      * Enters edit mode: it configures the bottom toolbar for `type`, switches the matching list
-     * into edit mode and hides the bottom navigation and all three top buttons. `isRoomBottom`
-     * applies only to TYPE_BOTTOM_SCENE and picks the room list over the scene list.
+     * into edit mode, locks the page's other inner tab and hides the bottom navigation and all
+     * three top buttons. `isRoomBottom` applies only to TYPE_BOTTOM_SCENE and picks the room list
+     * over the scene list.
      */
     private fun showToolbarBottomSelected(type: EnumTypeBottom, isRoomBottom: Boolean = false) {
         binding.toolbarBottomSelected.run {
