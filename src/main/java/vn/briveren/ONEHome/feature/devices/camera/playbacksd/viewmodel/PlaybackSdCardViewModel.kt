@@ -61,7 +61,7 @@ class PlaybackSdCardViewModel @Inject constructor(
     private var userSeeking = false
     private val colorsByDay = LongSparseArray<ArrayList<ColorData>>()
     var sessionId = ""
-    var detectedTime = Long.MAX_VALUE
+    private var detectedTime = Long.MAX_VALUE
     var detectedTimePending = false
 
     private val convertStateLiveData: MutableLiveData<Constant.FFMpegConvertState> by lazy { MutableLiveData<Constant.FFMpegConvertState>() }

@@ -129,7 +129,7 @@ abstract class AbsCameraManager(
      */
     var lastResult: Boolean? = null
 
-    var connected: Boolean = false
+    private var connected: Boolean = false
 
     val gson = Gson()
 
@@ -137,7 +137,7 @@ abstract class AbsCameraManager(
     var busy = false
     var flipped = false
 
-    var playbackStorage = Constant.PlaybackStorage.SDCARD
+    override var playbackStorage = Constant.PlaybackStorage.SDCARD
 
     var cloudEnabled = false
     var paused = false
@@ -159,8 +159,6 @@ abstract class AbsCameraManager(
 
     // The camera's connection state, read and updated by the screens
     val cameraStateFlow: MutableStateFlow<Constant.CameraState> = MutableStateFlow(Constant.CameraState.Init)
-
-    fun getCameraStateFlow(): MutableStateFlow<Constant.CameraState> = cameraStateFlow
 
     val bingFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val storageStateFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
@@ -910,9 +908,8 @@ abstract class AbsCameraManager(
     ): Boolean =
         alarmManager?.setChildCryDetection(isEnable) ?: false
 
-    private val scheduleRecordSubject by lazy {
+    private val scheduleRecordSubject =
         BehaviorSubject.create<List<RecordSchedule>>()
-    }
 
     // Cache subject cho antiFlicker
     protected val antiFlicker by lazy { BehaviorSubject.create<Boolean>() }
@@ -1509,20 +1506,8 @@ abstract class AbsCameraManager(
        return timestampLazy.value
     }
 
-    fun getBrightnessStateFlow(): MutableStateFlow<CameraFeatureState<Int>> {
-       return featureBrightnessFlow
-    }
-
     fun getSnapshotBytesFlow(): MutableStateFlow<ByteArray?> {
        return lullabySizeFlow.value
-    }
-
-    fun getVideoQuality(): Constant.VideoQuality {
-        return videoQuality
-    }
-
-    fun getPlaybackStorage(): Constant.PlaybackStorage {
-        return playbackStorage
     }
 
     fun updatePassword(newPass: String) {
@@ -1813,21 +1798,8 @@ abstract class AbsCameraManager(
     }
 
     /**
-     * Each delegating property yields an empty list, or an empty name for networkName, when its
-     * sub-manager is null. Callers never get null.
+     * Yields an empty name when the network sub-manager is null. Callers never get null.
      */
-    open val sensitivityLevels: List<DetectionSensitivityLevel>
-        get() = alarmManager?.getSensitivityLevels() ?: emptyList()
-
-    open val nightModes: List<NightMode>
-        get() = otherActionManager?.getNightModes() ?: emptyList()
-
-    open val antiFlickerModes: List<AntiFlicker>
-        get() = otherActionManager?.getAntiFlickerModes() ?: emptyList()
-
-    open val talkModes: List<TalkMode>
-        get() = talkManager?.getTalkModes() ?: emptyList()
-
     open val networkName: String
         get() = networkManager?.getCurrentSsid() ?: ""
 
@@ -2577,7 +2549,7 @@ abstract class AbsCameraManager(
             // while it is being reset.
             job.cancel()
             reset()
-            connected = false
+            isConnected = false
             OneHomeLogger.log("Destroy camera by countdown: ${getCameraName()} success ${device?.name}")
             // The session is removed from SessionCameraManager last, so the manager is already
             // reset and marked disconnected when it leaves the registry.
@@ -2682,7 +2654,7 @@ abstract class AbsCameraManager(
     override suspend fun getDeviceInfo() = getDeviceInfo(this)
 
     fun updateConnected(isConnect: Boolean) {
-        this.connected = isConnect
+        this.isConnected = isConnect
     }
 
     open fun updateDevice(deviceResponse: DeviceResponse) {
@@ -2774,7 +2746,7 @@ abstract class AbsCameraManager(
         this.connected2 = isConnect
     }
 
-    var isMuted: Boolean = false
+    private var isMuted: Boolean = false
 
     var isConnecting: Boolean = false
 
@@ -2917,7 +2889,7 @@ abstract class AbsCameraManager(
                 // observers never see "connected" before the config sync.
                 scope.launch {
                     syncCameraConfig()
-                    getCameraStateFlow().update { Constant.CameraState.CameraConnectSuccessful }
+                    cameraStateFlow.update { Constant.CameraState.CameraConnectSuccessful }
                 }
                 // The default configuration is FHD video; set without waiting for the coroutine.
                 applyVideoQuality(Constant.VideoQuality.FHD)
@@ -2926,7 +2898,7 @@ abstract class AbsCameraManager(
             isConnected = true
             scope.launch {
                 syncCameraConfig()
-                getCameraStateFlow().update { Constant.CameraState.CameraConnectSuccessful }
+                cameraStateFlow.update { Constant.CameraState.CameraConnectSuccessful }
             }
             return
         }
@@ -2941,7 +2913,7 @@ abstract class AbsCameraManager(
             isConnected = true
             scope.launch {
                 syncCameraConfig()
-                getCameraStateFlow().update { Constant.CameraState.CameraConnectSuccessful }
+                cameraStateFlow.update { Constant.CameraState.CameraConnectSuccessful }
             }
             return
         }
@@ -2950,7 +2922,7 @@ abstract class AbsCameraManager(
             return
         }
         if (status == Constant.VNPTCameraStatusCode.UidNotLicenced.value) {
-            getCameraStateFlow().update { Constant.CameraState.CameraInvalidUid }
+            cameraStateFlow.update { Constant.CameraState.CameraInvalidUid }
         } else if (status == Constant.VNPTCameraStatusCode.ClientPasswordInvalid.value) {
             // Counts rejected passwords. A count of 1 sets needChangePass and reconnects. A count
             // of 2 resets the counter to 0 and reports CameraOffline.
@@ -2964,10 +2936,10 @@ abstract class AbsCameraManager(
             }
             if (count == 2) {
                 passwordRetryCount = 0
-                getCameraStateFlow().update { Constant.CameraState.CameraOffline }
+                cameraStateFlow.update { Constant.CameraState.CameraOffline }
             }
         } else {
-            getCameraStateFlow().update { Constant.CameraState.CameraOffline }
+            cameraStateFlow.update { Constant.CameraState.CameraOffline }
         }
     }
 
@@ -2992,7 +2964,7 @@ abstract class AbsCameraManager(
      * Publishes CameraOffline without changing isConnected or isConnecting.
      */
     fun setCameraOffline() {
-        getCameraStateFlow().update { Constant.CameraState.CameraOffline }
+        cameraStateFlow.update { Constant.CameraState.CameraOffline }
     }
 
     /**

@@ -18,11 +18,11 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 // manager implements. Each of the pair defaults to the other, so a manager implements one.
 abstract class CameraSettingRecordManager {
     /**
-     * Created lazily with (false, false). The second value is nullable, so observers must handle
+     * Created with (false, false). The second value is nullable, so observers must handle
      * null as a third state.
      */
-    private val pairStateFlow: MutableStateFlow<Pair<Boolean, Boolean?>>
-        by lazy { MutableStateFlow<Pair<Boolean, Boolean?>>(Pair(false, false)) }
+    private val pairStateFlow: MutableStateFlow<Pair<Boolean, Boolean?>> =
+        MutableStateFlow<Pair<Boolean, Boolean?>>(Pair(false, false))
 
     fun getPairStateFlow(): MutableStateFlow<Pair<Boolean, Boolean?>> =
         pairStateFlow
@@ -33,27 +33,27 @@ abstract class CameraSettingRecordManager {
      * Each feature flow starts from a default CameraFeatureState and changes only when something
      * writes to it.
      */
-    private val featureStateFlow: MutableStateFlow<CameraFeatureState<Boolean>>
-        by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }
-    private val storagePlaceFlow: MutableStateFlow<CameraFeatureState<StoragePlace>>
-        by lazy { MutableStateFlow(CameraFeatureState<StoragePlace>()) }
+    private val featureStateFlow: MutableStateFlow<CameraFeatureState<Boolean>> =
+        MutableStateFlow(CameraFeatureState<Boolean>())
+    private val storagePlaceFlow: MutableStateFlow<CameraFeatureState<StoragePlace>> =
+        MutableStateFlow(CameraFeatureState<StoragePlace>())
     /**
      * Starts as (false, 0.0, 0.0). Both Doubles are nullable, so later values may carry null
      * instead of a number.
      */
-    private val tripleStateFlow: MutableStateFlow<Triple<Boolean, Double?, Double?>>
-        by lazy { MutableStateFlow<Triple<Boolean, Double?, Double?>>(Triple(false, 0.0, 0.0)) }
+    private val tripleStateFlow: MutableStateFlow<Triple<Boolean, Double?, Double?>> =
+        MutableStateFlow<Triple<Boolean, Double?, Double?>>(Triple(false, 0.0, 0.0))
     /**
      * Starts as false, not null, so null appears only if a later write sets it.
      */
-    private val enabledFlow: MutableStateFlow<Boolean?>
-        by lazy { MutableStateFlow<Boolean?>(false) }
-    val recordModeFlow: MutableStateFlow<CameraFeatureState<RecordMode>>
-        by lazy { MutableStateFlow(CameraFeatureState<RecordMode>()) }
-    private val recordQualityFlow: MutableStateFlow<CameraFeatureState<RecordQuality>>
-        by lazy { MutableStateFlow(CameraFeatureState<RecordQuality>()) }
-    val recordScheduleFlow: MutableStateFlow<CameraFeatureState<RecordSchedule>>
-        by lazy { MutableStateFlow(CameraFeatureState<RecordSchedule>()) }
+    private val enabledFlow: MutableStateFlow<Boolean?> =
+        MutableStateFlow<Boolean?>(false)
+    private val recordModeFlow: MutableStateFlow<CameraFeatureState<RecordMode>> =
+        MutableStateFlow(CameraFeatureState<RecordMode>())
+    private val recordQualityFlow: MutableStateFlow<CameraFeatureState<RecordQuality>> =
+        MutableStateFlow(CameraFeatureState<RecordQuality>())
+    private val recordScheduleFlow: MutableStateFlow<CameraFeatureState<RecordSchedule>> =
+        MutableStateFlow(CameraFeatureState<RecordSchedule>())
     /**
      * The getters hand out the mutable flows themselves, so any caller can write values, not only
      * subclasses.

@@ -35,7 +35,7 @@ interface ICameraManager {
     fun isLiveViewActive(): Boolean
     fun stopViewingOnCamera()
 
-    fun setPlaybackStorage(storage: Constant.PlaybackStorage)
+    var playbackStorage: Constant.PlaybackStorage
     /**
      * Kotlin sends calls that omit receiveVideo to the one-parameter connectToCamera, since it has
      * fewer defaulted parameters. Only an explicit receiveVideo reaches this overload.

@@ -1064,10 +1064,6 @@ class TuyaCameraManager(
         destroyTuyaImmediately()
     }
 
-    override fun setPlaybackStorage(storage: PlaybackStorage) {
-        playbackStorage = storage
-    }
-
 
     override fun initPlayer() {
         // Allows four attempts (count 0 through 3) before giving up. The count is reset only by

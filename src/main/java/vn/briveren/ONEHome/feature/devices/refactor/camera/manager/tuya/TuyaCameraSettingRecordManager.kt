@@ -55,7 +55,7 @@ class TuyaCameraSettingRecordManager(val parentManager: TuyaCameraManager) : Cam
     }
 
     override fun observeEnabled(): Flow<Boolean> {
-        return recordModeFlow.map { state ->
+        return getRecordModeFlow().map { state ->
             state.state == RecordMode.CONTINUOUS || state.state == RecordMode.EVENT_TRIGGERED
         }
     }
@@ -70,7 +70,7 @@ class TuyaCameraSettingRecordManager(val parentManager: TuyaCameraManager) : Cam
             "2" -> RecordMode.CONTINUOUS
             else -> null
         }
-        mode?.let { m -> recordModeFlow.update { CameraFeatureState(m) } }
+        mode?.let { m -> getRecordModeFlow().update { CameraFeatureState(m) } }
         res != null
     }
 
@@ -194,7 +194,7 @@ class TuyaCameraSettingRecordManager(val parentManager: TuyaCameraManager) : Cam
     override suspend fun getRecordSchedule(): Boolean = withContext(Dispatchers.IO) {
         val timerList = queryRecordTimers()
         if (timerList.isEmpty()) {
-            recordScheduleFlow.update { CameraFeatureState(RecordSchedule()) }
+            getRecordScheduleFlow().update { CameraFeatureState(RecordSchedule()) }
             return@withContext true
         }
         // Timers are paired by the index prefix of their remark ("<index>_start" / "<index>_end")
@@ -206,7 +206,7 @@ class TuyaCameraSettingRecordManager(val parentManager: TuyaCameraManager) : Cam
         // together, makes the whole schedule read as empty. This still counts as a successful
         // read.
         if (groupMap.isNotEmpty() && groupMap.values.any { it.size != 2 }) {
-            recordScheduleFlow.update { CameraFeatureState(RecordSchedule()) }
+            getRecordScheduleFlow().update { CameraFeatureState(RecordSchedule()) }
             return@withContext true
         }
         // Loops come from the first timer only. setRecordSchedule gives every timer the same
@@ -227,7 +227,7 @@ class TuyaCameraSettingRecordManager(val parentManager: TuyaCameraManager) : Cam
         val enable = timerList.any { it.status == 1 }
 
         val result = RecordSchedule(enable, schedules, loops)
-        recordScheduleFlow.update { CameraFeatureState(result) }
+        getRecordScheduleFlow().update { CameraFeatureState(result) }
         return@withContext true
     }
 

@@ -107,8 +107,6 @@ class RefactorVNPTCameraManager(
             Constant.PlaybackStorage.CLOUD -> cloudPlayback
         }
 
-    fun getGson() = gson
-    fun getCameraRepository() = cameraRepository
     fun getSettingCamRepository() = settingCameraRepository
     fun getMaxResolution(): String? = maxResolution.value
     fun getFhdLabel(): String? = maxResolution.value
@@ -269,10 +267,6 @@ class RefactorVNPTCameraManager(
     override fun resumePlayback(): Boolean = playbackManager?.resumePlayback() ?: false
 
     override fun isPlaybackActive(): Boolean = playbackActive
-
-    override fun setPlaybackStorage(storage: Constant.PlaybackStorage) {
-        playbackStorage = storage
-    }
 
     // Cloud recording needs a data package bound to the camera
     override fun isSupportCloudStorage(): Boolean = device?.servicePaymentId != null

@@ -35,7 +35,7 @@ class VNPTCameraSettingRecordManager(
     internal val camera: AsyncVNPTCamera
 ) : CameraSettingRecordManager() {
 
-    internal fun getGson(): Gson = parentManager.getGson()
+    internal fun getGson(): Gson = parentManager.gson
 
     override suspend fun getRecordStoragePlace(): Boolean = withContext(Dispatchers.IO) {
         val cameraDeviceResponse = getCameraOnBE() ?: return@withContext false
@@ -232,7 +232,7 @@ class VNPTCameraSettingRecordManager(
     private suspend fun getCameraOnBE(): DeviceResponse? = withContext(Dispatchers.IO) {
         // Resumes with the first emitted device, or with null if the request errors.
         suspendCancellableCoroutine<DeviceResponse?> { continuation ->
-            parentManager.getCameraRepository()
+            parentManager.cameraRepository
                 .getDeviceDetails(parentManager.device?.id)
                 .doOnNext { continuation.resume(it) }
                 .doOnError { continuation.resume(null) }

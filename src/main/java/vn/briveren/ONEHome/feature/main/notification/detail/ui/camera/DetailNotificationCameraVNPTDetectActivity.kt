@@ -47,7 +47,7 @@ class DetailNotificationCameraVNPTDetectActivity :
     ) {
         val bundle = Bundle().apply {
             // The device may still be null here if the device fetch has not finished.
-            putParcelable("KEY_SEND_CAMERA", viewModel.getDeviceResponseLiveData().value)
+            putParcelable("KEY_SEND_CAMERA", viewModel.deviceResponseLiveData.value)
             putInt("KEY_CAMERA_HOME_PAGE", homePage)
             timeStamp?.let { time ->
                 putLong(Constant.KeyBundle.TimeStamp.key, time)
@@ -177,7 +177,7 @@ class DetailNotificationCameraVNPTDetectActivity :
     ) {
         // Does nothing until the notification itself has loaded, so an earlier device or cloud
         // result is not rendered.
-        val notificationDetail = (viewModel.getNotificationLiveData().value ?: return)
+        val notificationDetail = (viewModel.notificationLiveData.value ?: return)
         viewModel.bindNotificationDetail(
             binding = binding,
             notificationResponse = notificationDetail,
@@ -230,7 +230,7 @@ class DetailNotificationCameraVNPTDetectActivity :
                 }
             }
 
-            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(getNotificationLiveData()) {
+            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(notificationLiveData) {
                 // Any of these may be null when the notification has no contents.
                 val deviceUid = it.contents?.deviceUid
                 val cloudType = it.contents?.cloud
@@ -241,17 +241,17 @@ class DetailNotificationCameraVNPTDetectActivity :
                     modelCode = modelCode
                 )
             }
-            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(getSaveResultEvent()) {
+            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(saveResultEvent) {
                 if (it) this@DetailNotificationCameraVNPTDetectActivity.showToast(getString(R.string.save_image_success), Constant.ToastStatus.SUCCESS)
                 else
                     this@DetailNotificationCameraVNPTDetectActivity.showToast(getString(R.string.save_image_fail), Constant.ToastStatus.FAILURE)
             }
-            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(getDeviceResponseLiveData()) {
+            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(deviceResponseLiveData) {
                 setContentNotificationView(it, true)
                 binding.tvRoomName.text = it.getDeviceRoomName(applicationContext)
             }
 
-            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(getLoadingEvent()) {
+            this@DetailNotificationCameraVNPTDetectActivity.observeLiveData(loadingEvent) {
                 // When loading ends, the notification is rendered with an empty DeviceResponse as
                 // a base view.
                 if (!it) {
@@ -282,14 +282,14 @@ class DetailNotificationCameraVNPTDetectActivity :
                         override fun onGrantedPermission() {
                             viewModel.loadNotificationImage(
                                 applicationContext,
-                                viewModel.getNotificationLiveData().value
+                                viewModel.notificationLiveData.value
                             )
                         }
 
                         override fun onHadPermission() {
                             viewModel.loadNotificationImage(
                                 applicationContext,
-                                viewModel.getNotificationLiveData().value
+                                viewModel.notificationLiveData.value
                             )
                         }
                     }

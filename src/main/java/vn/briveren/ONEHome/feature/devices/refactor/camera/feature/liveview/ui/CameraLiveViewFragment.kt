@@ -131,7 +131,7 @@ class CameraLiveViewFragment :
             }
             // Null managers are skipped, and the same manager is not observed twice. A new manager
             // instance registers a fresh set of collectors.
-            getCameraManagerFlow().filterNotNull().distinctUntilChanged()
+            cameraManagerFlow.filterNotNull().distinctUntilChanged()
                 .collectFlowOnView(Lifecycle.State.CREATED) { manager ->
                     observeCameraProperties(manager)
                 }
@@ -823,11 +823,11 @@ class CameraLiveViewFragment :
      * moment.
      */
     private fun checkAndShowFullscreenTutorial() {
-        viewModel.getCameraManagerFlow().value?.let { manager ->
-            if (manager.getCameraStateFlow().value == Constant.CameraState.CameraOnline) {
+        viewModel.cameraManagerFlow.value?.let { manager ->
+            if (manager.cameraStateFlow.value == Constant.CameraState.CameraOnline) {
                 tutorialManager.showQuickSettingCameraTutorial(requireActivity(), binding) {}
             } else {
-                manager.getCameraStateFlow().collectFlowOnView {
+                manager.cameraStateFlow.collectFlowOnView {
                     if (it == Constant.CameraState.CameraOnline && isAdded && isCurrentFragmentVisible()) {
                         checkAndShowFullscreenTutorial()
                     }
@@ -902,7 +902,7 @@ class CameraLiveViewFragment :
             // drop(1) skips the value already held, so the setting model is bound only on a real
             // transition to online. The second collector below still gets every state, including
             // the current one.
-            getCameraStateFlow().drop(1).distinctUntilChanged().collectFlowOnView { cameraState ->
+            cameraStateFlow.drop(1).distinctUntilChanged().collectFlowOnView { cameraState ->
                 if (cameraState == Constant.CameraState.CameraOnline) {
                     initSettingModel()
                 }
@@ -914,7 +914,7 @@ class CameraLiveViewFragment :
                     enableLiveControls()
                 }
             }
-            getCameraStateFlow().collectFlowOnView { cameraState ->
+            cameraStateFlow.collectFlowOnView { cameraState ->
                 applyCameraState(cameraState)
             }
             getSensorFeatureFlow().collectFlowOnView { feature ->

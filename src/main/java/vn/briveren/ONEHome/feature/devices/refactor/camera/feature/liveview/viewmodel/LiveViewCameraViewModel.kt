@@ -187,17 +187,17 @@ class LiveViewCameraViewModel @Inject constructor(
     // ===========================
     // Camera manager
     // ===========================
-    var cameraManager: AbsCameraManager? = null
+    private var cameraManager: AbsCameraManager? = null
 
     // ===========================
     // Public state fields
     // ===========================
     var cameraState: Constant.CameraState = Constant.CameraState.Init
-    var deviceInfo: DeviceInfo? = null
+    private var deviceInfo: DeviceInfo? = null
 
     // Stream / video
     var videoView: View? = null
-    var isStreaming: Boolean = false
+    private var isStreaming: Boolean = false
     /**
      * This is atomic so that a check-and-set of a stream switch cannot interleave between threads.
      */
@@ -214,7 +214,7 @@ class LiveViewCameraViewModel @Inject constructor(
     // Screen / flags
     var isFromPreview: Boolean = false
     var isRecordSaved: Boolean = false
-    var isFirstTime: Boolean = false
+    private var isFirstTime: Boolean = false
     var isFirstLoad = true
     var lastActionTime: Long = 0L
 
@@ -237,7 +237,7 @@ class LiveViewCameraViewModel @Inject constructor(
     var resetDelayJob: Job? = null
 
     // Tuya
-    var temperatureUnit: String = Constant.TuyaConstant.TemperatureUnit.Celsius.unit
+    private var temperatureUnit: String = Constant.TuyaConstant.TemperatureUnit.Celsius.unit
     /**
      * These are nullable, but they default to a 0 to 100 range.
      */
@@ -474,7 +474,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
         @JvmStatic
         fun onCameraFunctionsSaved(model: LiveViewCameraViewModel, functionsModel: CameraFunctionsModel) {
-            val value = model.cameraManager?.getCameraStateFlow()?.value
+            val value = model.cameraManager?.cameraStateFlow?.value
             // The model is always cached, but it is published only while the camera state flow is
             // CameraOnline.
             if (value == Constant.CameraState.CameraOnline) {
@@ -1187,8 +1187,6 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun getDeviceResponseLiveData(): MutableLiveData<DeviceResponse> = deviceResponseData.value
 
-    fun getCameraFunctionsLiveData(): MutableLiveData<CameraFunctionsModel> = cameraFunctionsData.value
-
     fun getConvertStateEvent(): SingleLiveEvent<Constant.FFMpegConvertState> = convertStateData.value
 
     fun getConvertState(): LiveData<Constant.FFMpegConvertState> = getConvertStateEvent()
@@ -1364,14 +1362,6 @@ class LiveViewCameraViewModel @Inject constructor(
 
     val intValueLiveData: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-    /**
-     * This throws UninitializedPropertyAccessException if read before cameraManagerFlow2 is
-     * assigned.
-     */
-    fun getCameraManagerFlow(): StateFlow<AbsCameraManager?> {
-        return cameraManagerFlow2
-    }
-
     fun getDeviceLiveData(): LiveData<DeviceResponse> = getDeviceResponseLiveData()
 
     fun checkSleepModeChangedAndReconnectCamera() {
@@ -1417,7 +1407,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun checkVideoStreamEnable(onResume: Boolean) {
         val videoEnable = getCameraManager()?.isVideoAudioActive()
-        val state = getCameraManager()?.getCameraStateFlow()?.value
+        val state = getCameraManager()?.cameraStateFlow?.value
         val sleeping = isSleepMode()
         val liveView = videoView.describeView()
         OneHomeLogger.log(
@@ -1734,11 +1724,6 @@ class LiveViewCameraViewModel @Inject constructor(
                 }
         }
     }
-
-    /**
-     * Provides the firmware suggestion manager
-     */
-    fun getFirmwareSuggestionManager(): OHCameraFirmwareSuggestionManager = firmwareSuggestionManager
 
     fun getBoolEvent(): SingleLiveEvent<Boolean> {
         return boolEvent.value
@@ -2091,7 +2076,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun initializeCameraManager(device: DeviceResponse) {
         // Read from the current manager before it is replaced, so the new or reused manager keeps
         // the same quality. FHD is used when there is no manager yet.
-        val videoQuality = getCameraManager()?.getVideoQuality() ?: Constant.VideoQuality.FHD
+        val videoQuality = getCameraManager()?.videoQuality ?: Constant.VideoQuality.FHD
 
         // Runs on Dispatchers.Default, not the main thread.
         liveViewJob = viewModelScope.launch(Dispatchers.Default) {
@@ -2264,7 +2249,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     var isFirstFlag: Boolean = false
 
-    var isStorageActive: Boolean = false
+    private var isStorageActive: Boolean = false
 
     val vnptCameraRepository: VNPTCameraRepository get() = cameraRepository
 

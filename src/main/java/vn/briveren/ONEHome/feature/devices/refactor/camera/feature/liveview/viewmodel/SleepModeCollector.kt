@@ -12,7 +12,7 @@ internal class SleepModeCollector(
         if (isSleepMode) {
             viewModel.stopPreview()
         } else {
-            val cameraState = viewModel.getCameraManager()?.getCameraStateFlow()?.value
+            val cameraState = viewModel.getCameraManager()?.cameraStateFlow?.value
             // Live view is rebound only when waking from CameraSleep; other states keep the
             // current view.
             if (cameraState == Constant.CameraState.CameraSleep) {

@@ -71,7 +71,7 @@ class DetailCameraNotificationViewModel @Inject constructor(
      * True both before any device is loaded and when the loaded device has no id.
      */
     val isDeviceIdMissing: Boolean
-        get() = getDeviceResponseLiveData().value?.id == null
+        get() = deviceResponseLiveData.value?.id == null
 
     init {
         // Populate notification from savedStateHandle
@@ -218,12 +218,9 @@ class DetailCameraNotificationViewModel @Inject constructor(
         }
     }
 
-    fun getDeviceResponseLiveData() = deviceResponseLiveData
     val deviceResponse get() = deviceResponseLiveData.value
 
     fun getNotificationResponse(): NotificationResponse? = notificationLiveData.value
-
-    fun getNotificationLiveData(): MutableLiveData<NotificationResponse> = notificationLiveData
 
     fun getServiceActiveLiveData() = serviceActiveLiveData
 
@@ -251,15 +248,7 @@ class DetailCameraNotificationViewModel @Inject constructor(
         )
     }
 
-    fun getLoadingEvent(): SingleLiveEvent<Boolean> {
-        return loadingEvent
-    }
-
-    val isKHJCamera: Boolean get() = getDeviceResponseLiveData().value?.modelCode.matchesModelCode(Constant.ModelCodeType.KHJCamera)
-
-    fun getSaveResultEvent(): SingleLiveEvent<Boolean> {
-        return saveResultEvent
-    }
+    val isKHJCamera: Boolean get() = deviceResponseLiveData.value?.modelCode.matchesModelCode(Constant.ModelCodeType.KHJCamera)
 
     fun applyBitmapToBinding(
         binding: FragmentDetailCameraNotificationBinding,
@@ -397,7 +386,7 @@ class DetailCameraNotificationViewModel @Inject constructor(
     fun bindShareAction(binding: FragmentDetailCameraNotificationBinding) {
         // The shared URI is kept so deleteSharedImage can remove it afterwards.
         binding.shareNotificationImage(
-            notificationResponse = getNotificationLiveData().value,
+            notificationResponse = notificationLiveData.value,
             rxFileManager = rxFileManager,
         ) { uri ->
             imageUri = uri

@@ -165,7 +165,7 @@ class BottomSheetThresholdHumidity :
     override fun addDataObserver() {
         super.addDataObserver()
         // Each manager emitted starts its own pair of collectors in observeCameraProperties.
-        val cameraFlow = viewModel.getCameraManagerFlow().asStateFlow()
+        val cameraFlow = viewModel.cameraManagerFlow.asStateFlow()
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {

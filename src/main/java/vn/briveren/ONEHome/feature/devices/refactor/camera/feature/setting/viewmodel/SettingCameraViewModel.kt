@@ -2146,7 +2146,7 @@ class SettingCameraViewModel @Inject constructor(
      * */
     fun getAntiFlickerList(): List<AntiFlicker> {
         // Empty list while no manager is set.
-        return cameraManager?.antiFlickerModes ?: listOf()
+        return cameraManager?.getAntiFlickerModes() ?: listOf()
     }
 
     /**
