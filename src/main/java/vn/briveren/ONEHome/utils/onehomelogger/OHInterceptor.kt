@@ -61,8 +61,8 @@ class OHInterceptor(private val dataManager: DataManager) : Interceptor {
               OneHomeLogger.log("Start refresh token")
               val token = OHNetworkService.refreshAccessToken()
               if( !token.isNullOrEmpty() ){
-                OHMQTTManager.getInstance().disconnect()
-                OHMQTTManager.getInstance().connect()
+                OHMQTTManager.instance.disconnect()
+                OHMQTTManager.instance.connect()
               }
               refreshing.set(false)
               return@async token

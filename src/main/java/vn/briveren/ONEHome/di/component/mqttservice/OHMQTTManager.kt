@@ -28,9 +28,6 @@ class OHMQTTManager {
 
     companion object {
         val instance = OHMQTTManager()
-
-        @JvmStatic
-        fun getInstance(): OHMQTTManager = instance
     }
 
     private val deviceId = OneHomeApplication.getNonNullInstance().dataManager.getDeviceId()

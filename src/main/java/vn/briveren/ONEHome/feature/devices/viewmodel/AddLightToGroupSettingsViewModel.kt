@@ -37,7 +37,7 @@ class AddLightToGroupSettingsViewModel @Inject constructor(
   val device by lazy { MutableLiveData<DeviceResponse?>() }
   val loading by lazy { MutableLiveData<Boolean>() }
   val _singleAddGroupDevices by lazy { SingleLiveEvent<Event<Boolean>?>() }
-  private val errorString by lazy { MutableLiveData<Int>() }
+  private val errorString = MutableLiveData<Int>()
   fun observeSingleLightList(): LiveData<List<DeviceResponse>?> {
     return singleLightList
   }

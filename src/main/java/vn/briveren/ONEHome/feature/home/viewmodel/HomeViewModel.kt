@@ -49,11 +49,11 @@ class HomeViewModel @Inject constructor(
     private var roomNameListLiveData = MutableLiveData<List<String>>()
     private val avatarLiveData by lazy { MutableLiveData<UploadAvatarResponse>() }
     private var roomNames: List<String> = ArrayList()
-    private val updateHomeLiveData by lazy { MutableLiveData<Boolean>() }
-    private val deleteHomeLiveData by lazy { MutableLiveData<Boolean>() }
+    private val updateHomeLiveData = MutableLiveData<Boolean>()
+    private val deleteHomeLiveData = MutableLiveData<Boolean>()
     private val leaveHomeLiveData by lazy { MutableLiveData<Boolean>() }
     private var currentHomeLiveData = MutableLiveData<HomeResponse>()
-    private val addHomeLiveData by lazy { MutableLiveData<Boolean>() }
+    private val addHomeLiveData = MutableLiveData<Boolean>()
     private val sharingModeLiveData by lazy { MutableLiveData<Int>() }
     private val sharingStatusLiveData = MutableLiveData<Int>()
     private val homeLiveData = MutableLiveData<Long>()

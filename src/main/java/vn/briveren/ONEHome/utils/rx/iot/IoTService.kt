@@ -49,7 +49,7 @@ class IoTService @Inject constructor(
     fun setGateways(gatewaysList: List<DeviceResponse>) {
         this.gateways.clear()
         this.gateways.addAll(gatewaysList)
-        OHMQTTManager.getInstance().setGateways(gatewaysList)
+        OHMQTTManager.instance.setGateways(gatewaysList)
     }
 
     fun resolveRule(rule: RuleDevicesResponse): Single<Pair<RuleDevicesResponse, Boolean>> {
@@ -64,7 +64,7 @@ class IoTService @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ ip ->
                         run {
-                            val mIoTPublishHelper: OHMQTTManager = OHMQTTManager.getInstance()
+                            val mIoTPublishHelper: OHMQTTManager = OHMQTTManager.instance
                             if (mIoTPublishHelper.isConnected(ip)) {
                                 mIoTPublishHelper.publishToIp(
                                     ip!!,
@@ -136,7 +136,7 @@ class IoTService @Inject constructor(
                             .subscribe({ ip ->
                                 run {
                                     Timber.d("GET Gateway Ip from device: $")
-                                    val mIoTPublishHelper: OHMQTTManager = OHMQTTManager.getInstance()
+                                    val mIoTPublishHelper: OHMQTTManager = OHMQTTManager.instance
                                     if (mIoTPublishHelper.isConnected(ip)) {
                                         mIoTPublishHelper.publishToIp(
                                             ip!!,
@@ -226,7 +226,7 @@ class IoTService @Inject constructor(
                                 run {
                                     Timber.d("GET Gateway Ip from device: $ip")
                                     val mIoTPublishHelper: OHMQTTManager =
-                                        OHMQTTManager.getInstance()
+                                        OHMQTTManager.instance
                                     if (mIoTPublishHelper.isConnected(ip)) {
                                         mIoTPublishHelper.publishToIp(
                                             ip!!,
@@ -499,7 +499,7 @@ class IoTService @Inject constructor(
         request: IoTRequest
     ): Single<Pair<DeviceResponse, Boolean>> {
         return Single.create { emitter ->
-            val mIoTPublishHelper: OHMQTTManager = OHMQTTManager.getInstance()
+            val mIoTPublishHelper: OHMQTTManager = OHMQTTManager.instance
             // If there is no connected session for this device, the publish is skipped and false
             // is reported, so the caller can fall back.
             val mqttSession = mIoTPublishHelper.isDeviceConnected(device)

@@ -380,70 +380,8 @@ class AddAlertViewModel @Inject constructor(
         return list
     }
 
-    fun getHumidityThreshold(): Int? = humidityThreshold
-
-    fun setTemperatureEnabled(value: Boolean) {
-        temperatureEnabled = value
-    }
-
-    fun setHumidityEnabled(value: Boolean) {
-        humidityEnabled = value
-    }
-
-    fun setTemperatureOperator(value: Int?) {
-        temperatureOperator = value
-    }
-
-    fun setHumidityOperator(value: Int?) {
-        humidityOperator = value
-    }
-
-    fun setTemperatureThreshold(value: Int?) {
-        temperatureThreshold = value
-    }
-
-    fun setHumidityThreshold(value: Int?) {
-        humidityThreshold = value
-    }
-
     fun setTimbreId(value: Int) {
         timbreLiveData.value = value
-    }
-
-    fun setDoorOpenEnabled(value: Boolean) {
-        doorOpenEnabled = value
-    }
-
-    fun setDoorClosedEnabled(value: Boolean) {
-        doorClosedEnabled = value
-    }
-
-    fun setPlugState(value: Int?) {
-        plugState = value
-    }
-
-    fun setSelectedDays(days: ArrayList<Int>) {
-        selectedDays = days
-    }
-
-    fun setFullDayMode(mode: Int) {
-        fullDayMode = mode
-    }
-
-    fun setStartHour(value: Int) {
-        startHour = value
-    }
-
-    fun setStartMinute(value: Int) {
-        startMinute = value
-    }
-
-    fun setEndHour(value: Int) {
-        endHour = value
-    }
-
-    fun setEndMinute(value: Int) {
-        endMinute = value
     }
 
      /**
@@ -538,45 +476,6 @@ class AddAlertViewModel @Inject constructor(
 
     fun getSaveButtonState(): MutableLiveData<Boolean> = saveEnabledLiveData
 
-    fun setInitialStartHour(value: Int) {
-        initialStartHour = value
-    }
-    fun setInitialStartMinute(value: Int) {
-        initialStartMinute = value
-    }
-
-    fun setInitialEndMinute(value: Int) {
-        initialEndMinute = value
-    }
-
-    fun setInitialTimbre(value: Int) {
-        initialTimbre = value
-    }
-
-    fun setInitialDoorOpenEnabled(value: Boolean) {
-        initialDoorOpenEnabled = value
-    }
-
-    fun setInitialDoorClosedEnabled(value: Boolean) {
-        initialDoorClosedEnabled = value
-    }
-
-    fun setInitialEndHour(value: Int) {
-        initialEndHour = value
-    }
-
-    fun setInitialHumidityEnabled(value: Boolean) {
-        initialHumidityEnabled = value
-    }
-
-    fun setInitialHumidityMin(value: Int?) {
-        initialHumidityMin = value
-    }
-
-    fun setInitialHumidityMax(value: Int?) {
-        initialHumidityMax = value
-    }
-
 
     fun deleteRule() {
         setLoading(true)
@@ -621,37 +520,10 @@ class AddAlertViewModel @Inject constructor(
         )
     }
 
-    fun getInitialDays() = initialDays
-    fun setInitialTemperatureEnabled(value: Boolean) {
-        initialTemperatureEnabled = value
-    }
 
-
-    fun setInitialTemperatureMin(value: Int?) {
-        initialTemperatureMin = value
-    }
-
-    fun setInitialTemperatureMax(value: Int?) {
-        initialTemperatureMax = value
-    }
-
-    fun setInitialMode(value: Int) {
-        initialMode = value
-    }
-    fun setInitialAlarmLevel(value: Int?) {
-        initialAlarmLevel = value
-    }
-
-    fun getTemperatureOperator(): Int? = temperatureOperator
-    fun getHumidityOperator(): Int? = humidityOperator
-    fun getSelectedDays(): ArrayList<Int> = selectedDays
     fun getTemperatureThresholdOrNull(): Int? = temperatureThreshold
     fun getMessageTypeEvents(): LiveData<Constant.MessageType> = messageTypeLiveData
     fun getBuzzerOffEvents(): LiveData<Boolean> = buzzerOffLiveData
-    fun getStartHour(): Int = startHour
-    fun getStartMinute(): Int = startMinute
-    fun getEndHour(): Int = endHour
-    fun getEndMinute(): Int = endMinute
     fun isHumidityEnabled(): Boolean = humidityEnabled
     fun isTemperatureEnabled(): Boolean = temperatureEnabled
 

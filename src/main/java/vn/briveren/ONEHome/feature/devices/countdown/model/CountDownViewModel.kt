@@ -811,36 +811,8 @@ class CountDownViewModel @Inject constructor(
         }
     }
 
-    fun getCanSubmit(): MutableLiveData<Boolean> {
-        return canSubmit
-    }
-
     fun getRuleList(): LiveData<ArrayList<RuleDevicesResponse>> {
         return ruleList
-    }
-
-    fun getHasMoreData(): MutableLiveData<Boolean> {
-        return hasMoreData
-    }
-
-    fun getPageNumber(): MutableLiveData<Int?> {
-        return pageNumber
-    }
-
-    fun getChildDevices(): ArrayList<DeviceChildResponse> {
-        return childDevices
-    }
-
-    fun getOriginalChildren(): ArrayList<DeviceChildResponse> {
-        return originalChildren
-    }
-
-    fun getDeleteSuccess(): MutableLiveData<Boolean> {
-        return deleteSuccess
-    }
-
-    fun getSelectedSceneId(): Long {
-        return selectedSceneId
     }
 
     fun getAvailableLightingModes(): MutableLiveData<ArrayList<ModeLightingResponse>> {
@@ -863,88 +835,8 @@ class CountDownViewModel @Inject constructor(
     }
 
 
-    fun getPendingCount(): Int {
-        return pendingCount
-    }
-
-    fun getPendingState(): Int {
-        return pendingState
-    }
-
-    fun getCountDownHour(): Int {
-        return countDownHour
-    }
-
-    fun getCountDownMinute(): Int {
-        return countDownMinute
-    }
-
     fun setRuleUpdated(isUpdated: Boolean) {
         ruleUpdated = isUpdated
-    }
-
-    fun setColorValue(colorValue: String) {
-        this.colorValue = colorValue
-    }
-
-    fun setSelectedSceneId(selectedSceneId: Long) {
-        this.selectedSceneId = selectedSceneId
-    }
-
-    fun setCountDownHour(countDownHour: Int) {
-        this.countDownHour = countDownHour
-    }
-
-    fun setCountDownMinute(countDownMinute: Int) {
-        this.countDownMinute = countDownMinute
-    }
-
-    fun setModeLightingResponse(modeLightingResponse: ModeLightingResponse?) {
-        this.modeLightingResponse = modeLightingResponse
-    }
-
-    fun setPendingCount(pendingCount: Int) {
-        this.pendingCount = pendingCount
-    }
-
-    fun setPendingState(pendingState: Int) {
-        this.pendingState = pendingState
-    }
-
-    fun setOriginalBrightness(originalBrightness: Int) {
-        this.originalBrightness = originalBrightness
-    }
-
-    fun setOriginalSceneId(originalSceneId: Long) {
-        this.originalSceneId = originalSceneId
-    }
-
-    fun setOriginalTempColor(originalTempColor: Int) {
-        this.originalTempColor = originalTempColor
-    }
-
-    fun setOriginalLightingState(originalLightingState: Int) {
-        this.originalLightingState = originalLightingState
-    }
-
-    fun setOriginalMode(originalMode: LightingMode) {
-        this.originalMode = originalMode
-    }
-
-    fun setTempColor(tempColor: Int) {
-        this.tempColor = tempColor
-    }
-
-    fun setLightingState(lightingState: Int) {
-        this.lightingState = lightingState
-    }
-
-    fun setLightingMode(lightingMode: LightingMode) {
-        this.lightingMode = lightingMode
-    }
-
-    fun setBrightness(brightness: Int) {
-        this.brightness = brightness
     }
 
     fun createRuleWithGateway(ruleDevicesResponse: RuleDevicesResponse) {
@@ -978,10 +870,6 @@ class CountDownViewModel @Inject constructor(
                 setErrorStringId(R.string.error_have_no_internet)
             }
         }
-    }
-
-    fun getTotalCount(): Int {
-        return totalCount
     }
 
     /**

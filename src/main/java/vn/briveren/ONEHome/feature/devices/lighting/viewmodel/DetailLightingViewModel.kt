@@ -90,7 +90,6 @@ class DetailLightingViewModel @Inject constructor(
     fun getAvailableModesLiveData(): LiveData<ArrayList<ModeLightingResponse>> =
         availableModesState
 
-    fun getModeLiveData(): MutableLiveData<ModeLightingResponse> = modeLiveData
     fun getSaveSuccessLiveData(): MutableLiveData<Boolean> = saveSuccessState
     fun getOnOffLiveData(): MutableLiveData<Boolean> = onOffState
     fun getColorTempLiveData(): MutableLiveData<Float> = colorTempState

@@ -127,7 +127,6 @@ class AssignSceneViewModel @Inject constructor(
         false
     }
 
-    fun getBaseRequest() = baseRequest
     fun getRuleUpdated() = ruleUpdated
 
     fun setRuleUpdated(value: Boolean) {

@@ -75,7 +75,4 @@ class ListSceneViewModel @Inject constructor(savedStateHandle: SavedStateHandle)
 
     fun getLiveData(): LiveData<List<Any>> = dataLiveData
 
-    fun getDataLiveData(): MutableLiveData<List<Any>> = dataLiveData
-
-    fun getChildNumber(): Int? = childNumber
 }

@@ -83,10 +83,6 @@ class SceneSwitchDetailViewModel @Inject constructor(
         return deviceData
     }
 
-    fun getActionEvent(): SingleLiveEvent<SceneSwitchDetailActionState> {
-        return actionEvent
-    }
-
     fun getNavigation(): LiveData<SceneSwitchDetailScreenNavigation> {
         return navigationLive
     }

@@ -577,8 +577,6 @@ class SmartCurtainDetailViewModel @Inject constructor(
         navigationData.value = targetScreen
     }
 
-    fun getCurrentPosition() = currentPosition
-
     fun getDeviceOrNull(): DeviceResponse? = device.value
 
     fun refreshAutomation() {
@@ -607,10 +605,6 @@ class SmartCurtainDetailViewModel @Inject constructor(
                 )
             }
         }
-    }
-
-    fun getLastPosition(): Int {
-        return lastPosition
     }
 
     /**

@@ -302,10 +302,6 @@ class HomeSearchViewModel @Inject constructor(
         return categorySelectionState
     }
 
-    fun getDeviceListLiveData(): LiveData<List<DeviceResponse>> {
-        return deviceList
-    }
-
     fun loadDeviceCategories() {
         networkExtensions.observeInternetConnectivity { isConnected ->
             if (isConnected) {

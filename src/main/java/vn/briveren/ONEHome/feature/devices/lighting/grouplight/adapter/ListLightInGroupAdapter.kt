@@ -27,10 +27,24 @@ class ListLightInGroupAdapter : BaseRecycleAdapter<Any>() {
     lateinit var onItemChecked: (deviceResponse: DeviceResponse) -> Unit
 
     /**
-     * This flag decides whether each row shows ivCheck. Change it only through setMoveMode so the
-     * rows are rebound.
+     * This flag decides whether each row shows ivCheck. Its setter rebinds the rows.
      */
     var moveMode = false
+        set(moveMode) {
+            field = moveMode
+            // Entering move mode clears all selections so it starts with none. Leaving move mode keeps
+            // them.
+            if (moveMode) {
+                for (item in itemList) {
+                    val device = item as DeviceResponse
+                    if (device.selected) {
+                        device.selected = false
+                    }
+                }
+            }
+            // Every row is rebound here because ivCheck visibility depends on moveMode in each row.
+            this.notifyDataSetChanged()
+        }
 
     // Use to set empty data state
     override fun setEmptyViewHolder(parent: ViewGroup): BaseViewHolder<*> {
@@ -84,22 +98,6 @@ class ListLightInGroupAdapter : BaseRecycleAdapter<Any>() {
         for (item in itemList) {
             (item as DeviceResponse).selected = isSelect
         }
-        this.notifyDataSetChanged()
-    }
-
-    fun setMoveMode(moveMode: Boolean) {
-        this.moveMode = moveMode
-        // Entering move mode clears all selections so it starts with none. Leaving move mode keeps
-        // them.
-        if (moveMode) {
-            for (item in itemList) {
-                val device = item as DeviceResponse
-                if (device.selected) {
-                    device.selected = false
-                }
-            }
-        }
-        // Every row is rebound here because ivCheck visibility depends on moveMode in each row.
         this.notifyDataSetChanged()
     }
 

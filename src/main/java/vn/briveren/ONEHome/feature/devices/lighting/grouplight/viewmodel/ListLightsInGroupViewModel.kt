@@ -248,8 +248,6 @@ class ListLightsInGroupViewModel @Inject constructor(
         return selectedLights.map { it.id!! }.toList()
     }
 
-    fun getState(): GroupLightingState = state
-
     fun getListGroupLighting() {
         // Nothing is requested until a light is selected and setLightGroup has run.
         if (selectedLights.isNotEmpty() && ::lightGroup.isInitialized) {

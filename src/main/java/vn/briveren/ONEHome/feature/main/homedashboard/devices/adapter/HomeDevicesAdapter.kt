@@ -65,10 +65,6 @@ class HomeDevicesAdapter @Inject constructor(
      */
     var newScreen = false
 
-    fun setOnControlDeviceClick(listener: (DeviceResponse, Int, String) -> Unit) {
-        onControlDeviceClick = listener
-    }
-
     fun setOnGatewaySelected(listener: (Boolean) -> Unit) {
         onGatewaySelected = listener
     }

@@ -481,7 +481,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
         binding.recyclerViewDevices.setPullToRefreshListener(this)
         binding.recyclerViewDevices.setPullToRefreshUserInputListener(this)
 
-        homeDevicesAdapter.setOnControlDeviceClick { device, state, response ->
+        homeDevicesAdapter.onControlDeviceClick = { device, state, response ->
             when (device.modelCode) {
                 Constant.DeviceModel.CameraOutdoor.value,
                 Constant.DeviceModel.CameraIndoor.value -> {

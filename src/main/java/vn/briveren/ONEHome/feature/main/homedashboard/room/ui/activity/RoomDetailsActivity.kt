@@ -255,7 +255,7 @@ class RoomDetailsActivity :
             // Routing by model code. Classic cameras toggle sleep directly. VNPT cameras go
             // through the sleep-mode setting. Tuya plugs and switches use sendDeviceControl.
             // Everything else goes to controlDevice, with action as the component id.
-            homeDevicesAdapter.setOnControlDeviceClick { device, action, value ->
+            homeDevicesAdapter.onControlDeviceClick = { device, action, value ->
                 when (device.modelCode) {
                     Constant.DeviceModel.CameraIndoor.value,
                     Constant.DeviceModel.CameraOutdoor.value,
