@@ -25,7 +25,8 @@ class DataPackageGcsViewModel @Inject constructor(
 
     companion object
 
-    private var unitPage = 0
+    var unitPage = 0
+        private set
     private var registerPage = 0
 
     /**
@@ -45,8 +46,6 @@ class DataPackageGcsViewModel @Inject constructor(
     fun getMyPackage(): LiveData<MyDataPackageResponse> = myPackageLiveData.value
 
     fun getRegisterPage(): Int = registerPage
-
-    fun getUnitPage(): Int = unitPage
 
     fun getSelectedPackage(): DataPackageResponse? = selectedPackage
 

@@ -142,7 +142,7 @@ class ListPackageUnregisterFragment :
         if (!item.isNullOrEmpty()) {
             // Unit page 0 marks a first load or refresh, so the whole list is replaced. Any later
             // page is appended and the load-more footer is stopped.
-            if (viewModel.getUnitPage() == 0) {
+            if (viewModel.unitPage == 0) {
                 dataPackageGcsUnregisterAdapter.submitList(item)
             } else {
                 dataPackageGcsUnregisterAdapter.addPackages(item)
@@ -151,7 +151,7 @@ class ListPackageUnregisterFragment :
         } else {
             // An empty result on page 0 switches the adapter to its empty state. On a later page
             // the rows already loaded stay, and only the load-more footer is stopped.
-            if (viewModel.getUnitPage() == 0) {
+            if (viewModel.unitPage == 0) {
                 dataPackageGcsUnregisterAdapter.setEmpty()
             } else {
                 binding.rcvListPackageUnregister.stopLoadMore()
