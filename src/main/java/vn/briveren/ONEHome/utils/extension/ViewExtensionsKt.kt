@@ -40,6 +40,7 @@ import android.widget.Toast
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
@@ -713,6 +714,12 @@ fun SnapHelper.getSnapPosition(recyclerView: RecyclerView): Int {
     val layoutManager = recyclerView.layoutManager ?: return RecyclerView.NO_POSITION
     val snapView = findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
     return layoutManager.getPosition(snapView)
+}
+
+/** Paints the status bar in the background colour of the view with the given id, if it has one. */
+fun Activity.statusBarColorRootView(@IdRes viewId: Int) {
+    val background = findViewById<View>(viewId)?.background as? android.graphics.drawable.ColorDrawable ?: return
+    window.statusBarColor = background.color
 }
 
 fun Activity.setStatusBarColor2(@ColorInt color: Int, isLightStatusBar: Boolean) {

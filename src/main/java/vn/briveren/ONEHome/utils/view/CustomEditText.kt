@@ -89,6 +89,10 @@ class CustomEditText @JvmOverloads constructor(
         editText.setText(text)
     }
 
+    var hint: CharSequence?
+        get() = editText.hint
+        set(value) { editText.hint = value }
+
     /**
      * null or "" hides the error line.
      */

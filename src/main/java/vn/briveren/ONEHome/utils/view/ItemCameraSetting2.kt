@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.View.OnClickListener
 import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ImageViewCompat
@@ -74,6 +75,14 @@ class ItemCameraSetting2 @JvmOverloads constructor(
     /**
      * Also shows the status.
      */
+    fun setTitle(title: String?) {
+        binding.tvTitle.text = title
+    }
+
+    fun setIconDescription(@DrawableRes icon: Int) {
+        binding.ivIcon.setImageResource(icon)
+    }
+
     fun setTextStatus(status: String?) {
         binding.tvStatus.text = status
         setTextStatusVisible(true)

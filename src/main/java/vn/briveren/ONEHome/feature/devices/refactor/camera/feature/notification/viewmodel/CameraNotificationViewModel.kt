@@ -205,8 +205,8 @@ class CameraNotificationViewModel @Inject constructor(
 
         // Collects on the main dispatcher, so the thumbnail can be set with value.
         viewModelScope.launch {
-            OHNotificationThumbnailsManager.getInstance().imageFlow.collect {
-                _notificationThumbnail.value = it
+            OHNotificationThumbnailsManager.getInstance().imageFlow.collect { (id, bitmap) ->
+                if (id != null) _notificationThumbnail.value = id to bitmap
             }
         }
     }

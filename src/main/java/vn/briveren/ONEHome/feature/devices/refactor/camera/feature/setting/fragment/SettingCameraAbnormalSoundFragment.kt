@@ -92,7 +92,7 @@ class SettingCameraAbnormalSoundFragment :
                 val items = viewModel.getDetectionSensitivityLevels().map { Triple(it.titleRes, null, null) }
                 // Read once from the manager's current value and passed as the sheet's preselected
                 // item.
-                val currentLevel = manager.sensitivityState.value.state
+                val currentLevel = manager.featureSoundSensitivityDetectionLevelFlow.value.state
 
                 val data = BottomSheetCommonSettingOptions.CommonSettingData(
                     titleRes = R.string.setting_camera_detection_sensitivity,
@@ -155,29 +155,29 @@ class SettingCameraAbnormalSoundFragment :
             }
         }
 
-        val powerStateFlow = manager.powerStateFlow
+        val powerStateFlow = manager.featureAbnormalSoundDetectionFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 powerStateFlow.collect { state ->
-                    updateAbnormalSoundState(state)
+                    updateAbnormalSoundState(CameraFeatureState(state.state))
                 }
             }
         }
 
-        val lockStateFlow = manager.lockStateFlow
+        val lockStateFlow = manager.featureChildCryDetectionFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 lockStateFlow.collect { state ->
-                    updateChildCryDetectState(state)
+                    updateChildCryDetectState(CameraFeatureState(state.state))
                 }
             }
         }
 
-        val sensitivityState = manager.sensitivityState
+        val sensitivityState = manager.featureSoundSensitivityDetectionLevelFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 sensitivityState.collect { state ->
-                    updateDetectionSensitivityState(state)
+                    updateDetectionSensitivityState(CameraFeatureState(state.state))
                 }
             }
         }

@@ -97,19 +97,19 @@ class SettingCameraBatteryManagementFragment :
                 }
             }
         }
-        val networkFlow = cameraManager.networkFlow
+        val networkFlow = cameraManager.featureDoorBellBatteryFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state) {
                 networkFlow.collect { featureState -> showBatteryLevel(featureState) }
             }
         }
-        val streamFlow = cameraManager.streamFlow
+        val streamFlow = cameraManager.featureDoorBellPowerModeFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state) {
                 streamFlow.collect { featureState -> showPowerMode(featureState) }
             }
         }
-        val sensitivityFlow = cameraManager.sensitivityFlow
+        val sensitivityFlow = cameraManager.featureDoorBellLowPowerFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state) {
                 sensitivityFlow.collect { featureState -> showLowBatteryThreshold(featureState) }

@@ -110,7 +110,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
         binding.icsNightMode.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // The selected option is read from the manager's current state at tap time. It is null
             // if no manager has emitted yet or the state holds no value.
-            val data = CommonSettingData(titleRes = R.string.setting_camera_image_mode_night_mode, options = viewModel.nightModeList(), contentRes = viewModel.nightModeList().map { Triple(it.titleRes, null, null) }, selectedItem = viewModel.cameraManagerFlow.value?.nightModeStateFlow?.value?.state, settingType = SettingType.NightMode)
+            val data = CommonSettingData(titleRes = R.string.setting_camera_image_mode_night_mode, options = viewModel.nightModeList(), contentRes = viewModel.nightModeList().map { Triple(it.titleRes, null, null) }, selectedItem = viewModel.cameraManagerFlow.value?.featureNightModeFlow?.value?.state, settingType = SettingType.NightMode)
             findNavController().navigate(
                 resId = R.id.action_global_bottomSheetCommonSettingOptions,
                 args = Bundle().apply {
@@ -119,7 +119,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
             )
         }
         binding.icsNightModeAdvance.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            val data = CommonSettingData(titleRes = R.string.setting_camera_image_mode_night_mode, options = viewModel.nightModeItems(), contentRes = viewModel.nightModeItems().map { Triple(it.titleRes, null, null) }, selectedItem = viewModel.cameraManagerFlow.value?.nightModeAdvanceStateFlow?.value?.state, settingType = SettingType.NightModeAdvance)
+            val data = CommonSettingData(titleRes = R.string.setting_camera_image_mode_night_mode, options = viewModel.nightModeItems(), contentRes = viewModel.nightModeItems().map { Triple(it.titleRes, null, null) }, selectedItem = viewModel.cameraManagerFlow.value?.featureNightModeAdvanceFlow?.value?.state, settingType = SettingType.NightModeAdvance)
             findNavController().navigate(
                 resId = R.id.action_global_bottomSheetCommonSettingOptions,
                 args = Bundle().apply {
@@ -129,7 +129,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
         }
 
         binding.icsAntiFlicker.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            val data = CommonSettingData(titleRes = R.string.setting_camera_image_mode_anti_flicker, options = viewModel.getAntiFlickerList(), contentRes = viewModel.getAntiFlickerList().map { Triple(it.titleRes, null, null) }, selectedItem = viewModel.cameraManagerFlow.value?.antiFlickerStateFlow?.value?.state, settingType = SettingType.AntiFlicker)
+            val data = CommonSettingData(titleRes = R.string.setting_camera_image_mode_anti_flicker, options = viewModel.getAntiFlickerList(), contentRes = viewModel.getAntiFlickerList().map { Triple(it.titleRes, null, null) }, selectedItem = viewModel.cameraManagerFlow.value?.featureAntiFlickerFlow?.value?.state, settingType = SettingType.AntiFlicker)
             findNavController().navigate(
                 resId = R.id.action_global_bottomSheetCommonSettingOptions,
                 args = Bundle().apply {
@@ -164,16 +164,16 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
     private fun observeCameraProperties(manager: AbsCameraManager) {
         with(manager) {
             connectionFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onConnectionStateChanged)
-            audioStateFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onBacklightState)
-            liveViewFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onFlipState)
-            boolStringPairStateFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onWatermarkState)
-            nightModeStateFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onNightModeState)
-            nightModeAdvanceStateFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onNightModeAdvanceState)
-            antiFlickerStateFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onAntiFlickerState)
-            notificationStateFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onBasicIndicatorState)
-            brightnessState2.collectFlowOnView(Lifecycle.State.STARTED) { onDisplayConfigurationState(binding.cisBrightness, it) }
-            brightnessStateFlow.collectFlowOnView(Lifecycle.State.STARTED) { onDisplayConfigurationState(binding.cisContrast, it) }
-            powerStateFlow.collectFlowOnView(Lifecycle.State.STARTED) { onDisplayConfigurationState(binding.cisSharpness, it) }
+            featureWdrFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onBacklightState)
+            featureFlipFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onFlipState)
+            featureWatermarkFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onWatermarkState)
+            featureNightModeFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onNightModeState)
+            featureNightModeAdvanceFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onNightModeAdvanceState)
+            featureAntiFlickerFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onAntiFlickerState)
+            featureBasicIndicatorFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onBasicIndicatorState)
+            featureBrightnessFlow.collectFlowOnView(Lifecycle.State.STARTED) { onDisplayConfigurationState(binding.cisBrightness, it) }
+            featureContrastFlow.collectFlowOnView(Lifecycle.State.STARTED) { onDisplayConfigurationState(binding.cisContrast, it) }
+            featureSharpnessFlow.collectFlowOnView(Lifecycle.State.STARTED) { onDisplayConfigurationState(binding.cisSharpness, it) }
         }
     }
 
@@ -248,7 +248,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
     /**
      * Connection changes are collected but deliberately have no effect on this screen.
      */
-    private fun onConnectionStateChanged(isConnected: Boolean) = Unit
+    private fun onConnectionStateChanged(isConnected: CameraFeatureState<Boolean>) = Unit
 
     internal fun onBasicIndicatorState(state: CameraFeatureState<Boolean>) {
         if (state.isNotSupported) {

@@ -64,13 +64,13 @@ class SettingCameraNetworkInfoFragment : Hilt_SettingCameraNetworkInfoFragment<F
         connectionFlow.collectFlowOnView { isConnected ->
             if (isConnected.state == true) viewModel.loadSettingTabConnection(false)
         }
-        networkStateFlow.collectFlowOnView { state -> showFeatureState(state) }
+        featureMacAddressFlow.collectFlowOnView { state -> showFeatureState(state) }
         // The IP address comes from this flow unless the ONVIF config below provides it
-        stringFeatureStateB.collectFlowOnView { state -> if (!viewModel.isTuyaCamera() || viewModel.isDoorBellModel()) state.state?.showStatusText() }
-        networkInfoFlow.collectFlowOnView { state -> showNetworkInfo(state) }
+        featureLanIpFlow.collectFlowOnView { state -> if (!viewModel.isTuyaCamera() || viewModel.isDoorBellModel()) state.state?.showStatusText() }
+        featureNetworkInfoFlow.collectFlowOnView { state -> showNetworkInfo(state) }
         // This condition is the exact negation of the one above, so for any camera only one of the
         // two flows writes the IP address row.
-        onvifConfigFlow.collectFlowOnView { state -> if (viewModel.isTuyaCamera() && !viewModel.isDoorBellModel()) state.state?.ipAddress?.showStatusText() }
+        featureOnvifIpConfigsFlow.collectFlowOnView { state -> if (viewModel.isTuyaCamera() && !viewModel.isDoorBellModel()) state.state?.ipAddress?.showStatusText() }
     }
 
     private fun updateChangeWifiButton() = with(binding.btnChangeWifi) {
@@ -126,13 +126,13 @@ class SettingCameraNetworkInfoFragment : Hilt_SettingCameraNetworkInfoFragment<F
             binding.apply {
                 ivNetworkSignal.apply {
                     show()
-                    setImageResource(networkInfo.iconRes)
+                    setImageResource(networkInfo.getIconRes())
                 }
                 ivNetworkSignalStatus.apply {
                     show()
-                    setImageResource(networkInfo.iconStateRes)
+                    setImageResource(networkInfo.getIconStateRes())
                 }
-                tvNetworkSignal.setText(networkInfo.signalStringRes)
+                tvNetworkSignal.setText(networkInfo.getSignalStringRes())
             }
             // Wired can show only the connect button and Wi-Fi only the change button, so at most
             // one of them is visible at a time.

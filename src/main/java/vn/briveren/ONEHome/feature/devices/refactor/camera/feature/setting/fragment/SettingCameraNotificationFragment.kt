@@ -101,7 +101,7 @@ class SettingCameraNotificationFragment :
                 }
             }
         }
-        val cameraOnlineFlow = getCameraOnlineFlow()
+        val cameraOnlineFlow = featureEventSirenFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 cameraOnlineFlow.collect { state ->
@@ -115,7 +115,7 @@ class SettingCameraNotificationFragment :
                 }
             }
         }
-        val eventNotificationStateFlow = getEventNotificationStateFlow()
+        val eventNotificationStateFlow = eventNotificationFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 eventNotificationStateFlow.collect {
@@ -127,7 +127,7 @@ class SettingCameraNotificationFragment :
                 }
             }
         }
-        val motionStateFlow = this.motionStateFlow
+        val motionStateFlow = this.featureAntiDismantleAlarmFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 motionStateFlow.collect {

@@ -86,7 +86,7 @@ class SettingCameraPrivateModeFragment :
 
         binding.icsCameraPassword.setExtraActionClickListener {
             val bottomSheet = BottomSheetUpdateOnvifPassword.newInstance(Constant.KeyBundle.UpdatePassword.key)
-            bottomSheet.onValidatePass = { old, new ->
+            bottomSheet.onValidatePass = setOnValidatePass@{ old, new ->
                 val oldPasswordEncrypt = CryptoAES.encryptAes(old)
                 // The old password is checked by comparing ciphertexts, so this match relies on
                 // encryptAes giving the same output for the same input.
@@ -132,7 +132,7 @@ class SettingCameraPrivateModeFragment :
                 }
             }
         }
-        val recordingState = commonCameraManager.recordingState
+        val recordingState = commonCameraManager.featureSleepModeFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 recordingState.collect {
@@ -140,11 +140,11 @@ class SettingCameraPrivateModeFragment :
                 }
             }
         }
-        val titleStateFlow = commonCameraManager.titleStateFlow
+        val titleStateFlow = commonCameraManager.passwordViewFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 titleStateFlow.collect {
-                    bindPasswordState(it)
+                    bindPasswordState(it.orEmpty())
                 }
             }
         }

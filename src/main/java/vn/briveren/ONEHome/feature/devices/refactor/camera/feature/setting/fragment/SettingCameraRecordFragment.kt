@@ -210,7 +210,7 @@ class SettingCameraRecordFragment :
         combine(
             camera.settingRecordManager.getFeatureStateFlow(),
             camera.settingRecordManager.getRecordScheduleFlow(),
-            camera.settingRecordManager.getRecordScheduleVisibleFlow()
+            camera.settingRecordManager.observeEnabled()
         ) { featureOnOff, featureRecordSchedule, shouldShowSettingRecordScheduleByRecordMode ->
             applyRecordScheduleState(
                 featureOnOff,
@@ -472,7 +472,7 @@ class SettingCameraRecordFragment :
                         if (!settingManager.getTripleStateFlow().value.first) {
                             add(0)
                         }
-                        if (!settingManager.getCloudAvailableFlow().value) {
+                        if (settingManager.getEnabledFlow().value != true) {
                             add(1)
                         }
                     },

@@ -167,7 +167,7 @@ class SettingCameraSoundFragment :
 
     //region Method
     private val minVolume: Int
-        get() = viewModel.getCameraManagerFlow().value?.getVolumeInfoFlow()?.value?.min ?: 0
+        get() = viewModel.getCameraManagerFlow().value?.cameraVolumeInfoState?.value?.min ?: 0
 
     private fun observeCameraProperties(cameraManager: AbsCameraManager) {
         val connectionFlow = cameraManager.connectionFlow
@@ -184,7 +184,7 @@ class SettingCameraSoundFragment :
             }
         }
 
-        val volumeInfoFlow = cameraManager.getVolumeInfoFlow()
+        val volumeInfoFlow = cameraManager.cameraVolumeInfoState
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 volumeInfoFlow.collect { info ->
@@ -193,7 +193,7 @@ class SettingCameraSoundFragment :
             }
         }
 
-        val integerStateFlow = cameraManager.getIntegerStateFlow()
+        val integerStateFlow = cameraManager.featureVolumeCameraFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 integerStateFlow.collect { feature ->
@@ -202,7 +202,7 @@ class SettingCameraSoundFragment :
             }
         }
 
-        val qualityStateFlow = cameraManager.getQualityStateFlow()
+        val qualityStateFlow = cameraManager.featureVolumeSirenFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 qualityStateFlow.collect { feature ->

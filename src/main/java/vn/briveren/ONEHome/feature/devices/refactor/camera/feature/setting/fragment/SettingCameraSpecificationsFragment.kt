@@ -97,14 +97,14 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
             }
         }
 
-        val networkStateFlow = manager.networkStateFlow
+        val networkStateFlow = manager.featureMacAddressFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 networkStateFlow.collect { onFeatureDChanged(it) }
             }
         }
 
-        val stringFeatureStateB = manager.stringFeatureStateB
+        val stringFeatureStateB = manager.featureLanIpFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 stringFeatureStateB.collect { onFeatureCChanged(it) }
@@ -114,18 +114,18 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
         val roomNameStateFlow = manager.roomNameStateFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                roomNameStateFlow.collect { onTimezoneChanged(it) }
+                roomNameStateFlow.collect { onTimezoneChanged(CameraFeatureState(it?.state)) }
             }
         }
 
-        val signalStrengthFlow = manager.signalStrengthFlow
+        val signalStrengthFlow = manager.featureNetworkInfoFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 signalStrengthFlow.collect { onSignalStrengthChanged(it) }
             }
         }
 
-        val uidStateFlow = manager.uidStateFlow
+        val uidStateFlow = manager.uidState
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uidStateFlow.collect { onFeatureHChanged(it) }

@@ -75,7 +75,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
      */
     private var selectedWifiSsid: String = ""
 
-    companion object
+    companion object {}
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSettingCameraWifiListBinding {
         return FragmentSettingCameraWifiListBinding.inflate(layoutInflater)
@@ -146,7 +146,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
         cameraManagerFlow.filterNotNull()
             .collectFlowOnView(Lifecycle.State.CREATED) { cameraManager -> observeCameraProperties(cameraManager) }
 
-        val wifiEvents = viewModel.wifiEvents
+        val wifiEvents = viewModel.wifiEventFlow
         wifiEvents.collectFlowOnView { event ->
             when (event) {
                 SettingWifiEvent.GettingWifi -> listWifiAdapter.setLoading()
@@ -155,7 +155,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
                     // Falls back to an empty list when there is no camera manager yet or its wifi
                     // list is null.
                     var filteredWifiList =
-                        (viewModel.cameraManagerFlow.value?.wifiModelStateFlow?.value ?: WifiModel()).wifi
+                        (viewModel.cameraManagerFlow.value?.wifiModelFlow?.value ?: WifiModel()).wifi
                             ?: listOf()
                     // Loại bỏ ssid của wifi đã kết nối khỏi list
                     if (selectedWifiSsid.isNotBlank()) {
@@ -208,7 +208,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
         binding.toolbar.setOnBackClickListener { popToNetworkInfo() }
         // Chọn wifi từ list wifi để chuyển
         listWifiAdapter.onClickItem = { wifiSignal ->
-            showChangeWifiSheet(3, wifiSignal.ssid)
+            showChangeWifiSheet(3, wifiSignal.ssid.orEmpty())
         }
         // debounce emits only after 300 ms without clicks and on another scheduler, so the result
         // is moved back to the main thread before touching views.
@@ -273,7 +273,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
      * ssid is blank, while showConnectedWifi clears it and hides the title for a blank ssid.
      */
     private fun observeCameraProperties(cameraManager: AbsCameraManager) {
-        val networkFeatureStateFlow = cameraManager.networkInfoStateFlow
+        val networkFeatureStateFlow = cameraManager.featureNetworkInfoFlow
         networkFeatureStateFlow.collectFlowOnView { networkFeatureState ->
             when (networkFeatureState.state) {
                 is NetworkInfo.Wifi -> {
@@ -288,7 +288,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
             }
         }
 
-        val connectedWifiFeatureState = cameraManager.networkInfoStateFlow
+        val connectedWifiFeatureState = cameraManager.featureNetworkInfoFlow
         connectedWifiFeatureState.collectFlowOnView { networkFeatureState ->
             showConnectedWifi(networkFeatureState)
         }
@@ -309,7 +309,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
         // always act on the latest sheet.
         changeWifiPasswordBottomSheet = WifiVNTTCameraSettingBottomSheetFragment.newInstance(tagChangeWifi, ssid, dataManager)
         changeWifiPasswordBottomSheet.show(childFragmentManager, WifiVNTTCameraSettingBottomSheetFragment::class.java.simpleName)
-        changeWifiPasswordBottomSheet.setOnConfirmWifiListener { (wifiSsid, password, type) ->
+        changeWifiPasswordBottomSheet.onClickConnect = { (wifiSsid, password, type) ->
             changeWifiPasswordBottomSheet.dismiss()
             // A null ssid from the sheet is sent as "".
             viewModel.setWifi(wifiSsid ?: "", password, type)

@@ -62,7 +62,7 @@ class SettingEventNotificationFragment() :
     private fun observeCameraProperties(
         absCameraManager: AbsCameraManager
     ) {
-        val stateFlow = absCameraManager.getEventNotificationStateFlow()
+        val stateFlow = absCameraManager.eventNotificationFlow
 
         viewLifecycleOwner.lifecycleScope.launch {
             // The UI updates only while the view is at least STARTED. On each restart the current
@@ -196,7 +196,7 @@ class SettingEventNotificationFragment() :
         val currentFrequency = viewModel
             .getCameraManagerFlow()
             .value
-            ?.getEventNotificationStateFlow()
+            ?.eventNotificationFlow
             ?.value
             ?.let {
                 if (it is EventNotificationState.EventNotificationOn) {

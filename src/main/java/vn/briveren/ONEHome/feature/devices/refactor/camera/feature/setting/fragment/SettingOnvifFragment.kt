@@ -80,10 +80,10 @@ class SettingOnvifFragment : BaseFragment<FragmentSettingOnvifBinding, SettingCa
     }
 
     private fun observeCameraProperties(manager: AbsCameraManager) {
-        manager.onvifEnabledState.collectFlowOnView(Lifecycle.State.STARTED) { cameraState ->
+        manager.featureOnvifFlow.collectFlowOnView(Lifecycle.State.STARTED) { cameraState ->
             binding.icsOnvifMode.setSwitchChecked(cameraState?.state == true)
         }
-        manager.onvifConfigModelState.collectFlowOnView(Lifecycle.State.STARTED) { ipConfigState ->
+        manager.featureOnvifIpConfigsFlow.collectFlowOnView(Lifecycle.State.STARTED) { ipConfigState ->
             val state = ipConfigState?.state ?: return@collectFlowOnView
             binding.onvifRouter.setDes(state.gateway)
             binding.onvifIpAddress.setDes(state.ipAddress)
@@ -91,7 +91,7 @@ class SettingOnvifFragment : BaseFragment<FragmentSettingOnvifBinding, SettingCa
             // Only the first DNS server is shown.
             binding.onvifDns.setDes(state.dns1)
         }
-        manager.ovifConfigState.collectFlowOnView(Lifecycle.State.STARTED) { ipModeState ->
+        manager.featureOnvifIpTypeFlow.collectFlowOnView(Lifecycle.State.STARTED) { ipModeState ->
             binding.icsOnvifIpConfig.setDes(ipModeState?.state?.nameSetting)
         }
         // The red dot shows only when the value is exactly true; null hides it.
@@ -149,7 +149,7 @@ class SettingOnvifFragment : BaseFragment<FragmentSettingOnvifBinding, SettingCa
         val typeWifi = OvifIpTypeConfig.values()
 
         val cameraManager = viewModel.cameraManager
-        val ipConfigState = cameraManager?.onvifConfigModelState?.value
+        val ipConfigState = cameraManager?.featureOnvifIpConfigsFlow?.value
 
         // Only the address fields the camera reported are passed on, keyed by their row titles
         val addressList = LinkedHashMap<String, String>()
@@ -174,7 +174,7 @@ class SettingOnvifFragment : BaseFragment<FragmentSettingOnvifBinding, SettingCa
                     "KEY_BUNDLE", OnvifIPModeFragment.OnvifIPModeData(
                         options = typeWifi.toList(),
                         contentData = addressList,
-                        selectedItem = cameraManager?.ovifConfigState?.value?.state,
+                        selectedItem = cameraManager?.featureOnvifIpTypeFlow?.value?.state,
                         settingType = BottomSheetCommonSettingOptions.SettingType.OnvifIpConfig
                     )
                 )

@@ -149,14 +149,14 @@ class WifiVNTTCameraSettingBottomSheetFragment : BottomSheetDialogFragment() {
                         // Third value is 1 when the keep-connection box is not ticked, 0 otherwise.
                         onClickConnect.invoke(
                             Triple(
-                                bundleWifiSSID.takeIf { !it.isNullOrEmpty() } ?: edtWifiName.text,
-                                edtWifiPassword.text,
+                                (bundleWifiSSID.takeIf { !it.isNullOrEmpty() } ?: edtWifiName.text).toString(),
+                                edtWifiPassword.text.toString(),
                                 icChecked.isSelected.not().compareTo(false),
                             ),
                         )
                     }
                 }
-                bundleWifiSSID?.let { dataManager.saveWifiPassword(it, edtWifiPassword.text) }
+                bundleWifiSSID?.let { dataManager.saveWifiPassword(it, edtWifiPassword.text.toString()) }
             }
 
             llBack.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
@@ -260,16 +260,16 @@ class WifiVNTTCameraSettingBottomSheetFragment : BottomSheetDialogFragment() {
 
     fun resetPasswordField() = "".also {
         binding.edtWifiName.apply {
-            setHint(getString(R.string.hint_enter_password))
-            resetState()
+            hint = getString(R.string.hint_enter_password)
+            reset()
             background = null
         }
     }
 
     fun resetNameField() = "".also {
         binding.edtWifiName.apply {
-            setHint(getString(R.string.setting_camera_type_wifi_name))
-            resetState()
+            hint = getString(R.string.setting_camera_type_wifi_name)
+            reset()
             background = null
         }
     }
@@ -278,7 +278,7 @@ class WifiVNTTCameraSettingBottomSheetFragment : BottomSheetDialogFragment() {
         // The button is enabled only when the trimmed password has at least 8 characters and the
         // name classifies as TYPE_NORMAL.
         val isNamePasswordValid = binding.edtWifiPassword.text.trim().length >= 8 &&
-            (getWifiType(binding.edtWifiName.text) == "TYPE_NORMAL")
+            (getWifiType(binding.edtWifiName.text.toString()) == "TYPE_NORMAL")
         setEnabledWithAlpha(binding.btnConnect, if (isNamePasswordValid) 1f else 0.3f, isNamePasswordValid)
     }
 
@@ -287,7 +287,7 @@ class WifiVNTTCameraSettingBottomSheetFragment : BottomSheetDialogFragment() {
      */
     fun getWifiType(ssid: String?): String = when {
         ssid.isNullOrBlank() -> "TYPE_EMPTY"
-        hasAllowedChars(ssid) -> "TYPE_NORMAL"
+        ssid.hasAllowedChars() -> "TYPE_NORMAL"
         else -> "TYPE_VALIDATE"
     }
 }

@@ -125,7 +125,7 @@ class SettingCameraFragment :
         }
         // The camera manager is refreshed 1 s after resume rather than immediately.
         runAfterDelay(1000L) {
-            myViewModel.getCameraManager()?.refresh()
+            myViewModel.getCameraManager()?.refreshView()
         }
     }
 
@@ -133,7 +133,7 @@ class SettingCameraFragment :
         super.onDestroyView()
         // The sleep-mode flow is reset to a default state when the view goes away. The next view
         // starts from that default, and drop(1) in observeCameraProperties skips it.
-        viewModel.getCameraManager()?.getSleepModeState()?.update { CameraFeatureState() }
+        viewModel.getCameraManager()?.featureSleepModeFlow?.update { CameraFeatureState() }
     }
 
     override fun onCommonViewLoaded() {
@@ -683,7 +683,7 @@ class SettingCameraFragment :
             return
         }
         val networkInfo = feature.requireState()
-        item.setIconDescription(networkInfo.iconRes)
+        item.setIconDescription(networkInfo.getIconRes())
         when (networkInfo) {
             is NetworkInfo.Wifi -> {
                 // A blank SSID hides the status text instead of showing an empty name.
@@ -717,7 +717,7 @@ class SettingCameraFragment :
 
     private fun updateDoorbellBatteryVisibility() {
         val isSupportBattery = viewModel.getCameraManager()
-            ?.isSupportDpCode(Constant.TuyaConstant.DpCode.DoorBellBattery.feature)
+            ?.isFunctionSupported(Constant.TuyaConstant.DpCode.DoorBellBattery.feature)
         binding.batteryManagementSettings.apply {
             if (isSupportBattery == true) {
                 show()
@@ -729,7 +729,7 @@ class SettingCameraFragment :
 
     private fun updateHeaderTitles() {
 
-        if (viewModel.shouldShowDeviceTitles()) {
+        if (viewModel.isDoorBellModel()) {
             binding.apply {
                 tvSettingCamera.text = context?.getString(R.string.device_setting)
                 tvInfomationCamera.text = context?.getString(R.string.device_info_title)
@@ -745,9 +745,9 @@ class SettingCameraFragment :
         // Otherwise it falls back to the view model's general record-setting support.
         if (myViewModel.isSdCardRecordMode()) {
             val isSupportRecord = myViewModel.getCameraManager()
-                ?.isSupportDpCode(Constant.TuyaConstant.DpCode.RecordSwitch.feature)
+                ?.isFunctionSupported(Constant.TuyaConstant.DpCode.RecordSwitch.feature)
             item.setTitle(getString(R.string.setting_camera_record_sd_card))
-            if (isSupportRecord == true && myViewModel.getCameraManager()?.isSdCardAvailable() == true) {
+            if (isSupportRecord == true && myViewModel.getCameraManager()?.settingRecordManager?.getTripleStateFlow()?.value?.first == true) {
                 item.show()
             } else {
                 item.hide()
@@ -846,9 +846,9 @@ class SettingCameraFragment :
 
         // The camera state is read directly here, not taken from the emitted value, because both
         // the private-mode and connection flows call this.
-        val status = camera.getCameraState().value
+        val status = camera.cameraStateFlow.value
         val isOnline = status == Constant.CameraState.CameraOnline
-        val isPrivateMode: Boolean = camera.isPrivateModeOn()
+        val isPrivateMode: Boolean = camera.featureSleepModeFlow.value.state == true
 
         val items = mutableListOf<ItemCameraSetting2>()
         val hideWhenSleep = mutableListOf<ItemCameraSetting2>()
@@ -904,7 +904,7 @@ class SettingCameraFragment :
     private fun observeCameraProperties(camera: AbsCameraManager) {
         // drop(1) sits above flowWithLifecycle, so on every restart at STARTED the current value
         // is skipped again. Only changes made while this screen is visible count.
-        camera.getSleepModeState()
+        camera.featureSleepModeFlow
             .drop(1)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { state ->
@@ -917,7 +917,7 @@ class SettingCameraFragment :
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        camera.getPrivateModeState()
+        camera.featureSleepModeFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { applyCameraVisibility(camera) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -927,55 +927,55 @@ class SettingCameraFragment :
             .onEach { applyCameraVisibility(camera) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        camera.getDoorBellState()
+        camera.featureStateBellPairingFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach { updateBellVisibility(it) }
+            .onEach { updateBellVisibility(CameraFeatureState(it.state)) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        camera.batteryState
+        camera.featureDoorBellBatteryFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { updateBatteryVisibility(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        camera.getCameraState()
+        camera.cameraStateFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { showCameraStatusToast(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        camera.getDeviceName()
+        camera.cameraNameFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 setDeviceName(it)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        camera.getRoom()
+        camera.cameraLocationFlow.filterNotNull()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { (id, name) -> setRoomName(id, name) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        camera.getNetworkInfo()
+        camera.featureNetworkInfoFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { showNetworkInfo(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        camera.getRecordSwitchState()
+        camera.settingRecordManager.getFeatureStateFlow()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { refreshRecordSetting() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        camera.getSdCardFeature().getSdCardRecordState()
+        camera.settingRecordManager.getTripleStateFlow()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { refreshRecordSetting() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        camera.getCloudStorageState()
+        camera.settingRecordManager.getEnabledFlow()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { refreshRecordSetting() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Any power-state change reloads the whole device data through the view model.
-        camera.getPowerState()
+        camera.featureDoorBellPowerModeFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { refreshDeviceData() }
             .launchIn(viewLifecycleOwner.lifecycleScope)

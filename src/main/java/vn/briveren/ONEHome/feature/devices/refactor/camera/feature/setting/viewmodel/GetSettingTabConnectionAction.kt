@@ -11,7 +11,7 @@ internal class GetSettingTabConnectionAction(val isRefresh: Boolean, val model: 
         if (isRefresh) {
             model.setLoading(true)
         }
-        val result = model.cameraManager?.checkConnectionTabs() ?: false
+        val result = model.cameraManager?.getSettingTabConnection() ?: false
         if (!result && isRefresh) {
             model.setErrorStringId(R.string.camera_network_status_getting_failed)
         }

@@ -3,5 +3,5 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.view
 /** Load the common settings group. */
 internal suspend fun SettingCameraViewModel.loadSettingsGroupCommon() {
     // With no camera manager, nothing loads and no error is raised.
-    getCameraManager()?.getSettingsGroupCommon()
+    getCameraManager()?.run { getSettingsGroupCommon(device) }
 }

@@ -3,5 +3,5 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.view
 /** Load the recording and cloud settings group. */
 internal suspend fun SettingCameraViewModel.loadSettingsGroupRecordingAndCloud() {
     // Does nothing when the camera manager is null.
-    getCameraManager()?.loadRecordingAndCloudSettings()
+    getCameraManager()?.getSettingsGroupRecordingAndCloud()
 }

@@ -80,7 +80,6 @@ import vn.briveren.ONEHome.data.model.CameraFirmwareInformation
 import vn.briveren.ONEHome.data.model.RecordQuality
 import vn.briveren.ONEHome.data.model.ScanWifiError
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
-import vn.briveren.ONEHome.feature.uibundle.openDeviceDetail
 import vn.briveren.ONEHome.data.network.model.request.AddDeviceToPackageRequest
 import vn.briveren.ONEHome.data.network.model.request.AddScheduleMotionDetectRequest
 import vn.briveren.ONEHome.data.network.model.request.SetVideoRecordTypeRequest
@@ -518,7 +517,7 @@ class SettingCameraViewModel @Inject constructor(
         )
     }
 
-    val statusLiveData = lazy { MutableLiveData(CameraFeatureState()) }
+    val statusLiveData = lazy { MutableLiveData(CameraFeatureState<Boolean>()) }
 
     val recordScheduleLazy = lazy { createRecordScheduleFlow() }
 
@@ -697,7 +696,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun getSettingsTabSleepMode(): Job =
         viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabSleepMode) {
-            getCameraManager()?.loadSettingsTabSleepMode()
+            getCameraManager()?.getSettingsTabSleepMode()
         }
 
     val volumeLiveData: SingleLiveEvent<Int> get() = rangeEvent.value
@@ -738,7 +737,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun getSettingsTabSound(): Job =
         viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabSound) {
-            getCameraManager()?.loadSettingsTabSound()
+            getCameraManager()?.getSettingsTabSound()
         }
 
     /**
@@ -820,12 +819,12 @@ class SettingCameraViewModel @Inject constructor(
                     // When no record manager is available, the record sync is skipped and nothing
                     // is logged for it.
                     it.settingRecordManager?.let { settingRecordManager ->
-                        val result = settingRecordManager.syncRecordSettings()
+                        val result = settingRecordManager.refreshSettings()
                         OneHomeLogger.info("getOnOffRecord completed: $result")
                     }
                 }
                 cameraManager?.let {
-                    val result = it.resetMotionZones()
+                    val result = it.getStateBellPairing()
                     OneHomeLogger.info("getStateBellPairing completed: $result")
                 }
                 cameraManager?.let {
@@ -970,7 +969,7 @@ class SettingCameraViewModel @Inject constructor(
     fun setChimeRingVolume(value: Int) {
         viewModelScope.launch {
             setLoading(true)
-            val resutl = getCameraManager()?.setChimeVolume(value) ?: false
+            val resutl = getCameraManager()?.setChimeRingVolume(value) ?: false
             if (!resutl) setErrorStringId(R.string.error_undefined)
             else  getCameraManager()?.toggleIrCut()
             setLoading(false)
@@ -1150,7 +1149,7 @@ class SettingCameraViewModel @Inject constructor(
     fun validateDefaultPassword(callback: (() -> Unit)?) {
         viewModelScope.launch {
             setLoading(true)
-            if (getCameraManager()?.isDefaultPassword() == true) {
+            if (getCameraManager()?.isPasswordDefault() == true) {
                 setLoading(false)
                 updateStateEvent.value = true
                 return@launch
@@ -1173,7 +1172,7 @@ class SettingCameraViewModel @Inject constructor(
             if (!success) {
                 setErrorStringId(R.string.setting_fail)
             } else {
-                getCameraManager()?.fetchFlip()
+                getCameraManager()?.getFlip()
             }
             setLoading(false)
         }
@@ -1225,7 +1224,7 @@ class SettingCameraViewModel @Inject constructor(
             if (!success) {
                 setErrorStringId(R.string.setting_fail)
             } else {
-                getCameraManager()?.fetchHumanDetection()
+                getCameraManager()?.getHumanDetect()
             }
             setLoading(false)
         }
@@ -1238,11 +1237,11 @@ class SettingCameraViewModel @Inject constructor(
     fun setLowBatteryThreshold(value: Constant.DoorBellLowBatteryWarningThreshold) {
         viewModelScope.launch {
             setLoading(true)
-            val success = getCameraManager()?.setLowBatteryThreshold(value) ?: false
+            val success = getCameraManager()?.setLowBatteryWarningThreshold(value) ?: false
             if (!success) {
                 setErrorStringId(R.string.error_undefined)
             } else {
-                getCameraManager()?.fetchLowBatteryThreshold()
+                getCameraManager()?.getLowBatteryWarningThreshold()
             }
             setLoading(false)
         }
@@ -1356,7 +1355,7 @@ class SettingCameraViewModel @Inject constructor(
             setLoading(true)
 
             // The follow-up call runs only when setWdrEnabled reports success.
-            val setMotionTrackingSuccess = getCameraManager()?.setWdrEnabled(enable) ?: false
+            val setMotionTrackingSuccess = getCameraManager()?.setMotionTracking(enable) ?: false
             if (!setMotionTrackingSuccess) {
                 setErrorStringId(R.string.setting_fail)
             } else {
@@ -1572,7 +1571,7 @@ class SettingCameraViewModel @Inject constructor(
             if (enabledResult) {
                 // The ONVIF state flow changes only after the device reports success, so the UI
                 // never shows a state the camera refused.
-                cameraManager?.onvifEnabledState()?.update { CameraFeatureState(enable) }
+                cameraManager?.featureOnvifFlow?.update { CameraFeatureState(enable) }
             } else {
                 setErrorStringId(R.string.setting_fail)
             }
@@ -1592,8 +1591,8 @@ class SettingCameraViewModel @Inject constructor(
             if (setIpModeSuccess) {
                 // The full IP mode and its type are published together, so both flows agree after
                 // a successful change.
-                cameraManager?.onvifIpModeState()?.update { CameraFeatureState(ipMode) }
-                cameraManager?.ovifConfigState?.update { CameraFeatureState(ipMode.type) }
+                cameraManager?.featureOnvifIpConfigsFlow?.update { CameraFeatureState(ipMode) }
+                cameraManager?.featureOnvifIpTypeFlow?.update { CameraFeatureState(ipMode.type) }
                 loadingStateFlow.update { true }
             } else {
                 setErrorStringId(R.string.setting_fail)
@@ -1630,7 +1629,7 @@ class SettingCameraViewModel @Inject constructor(
                 setErrorStringId(R.string.setting_fail)
             } else {
                 // The storage place is synced only after the record mode was accepted.
-                cameraManager?.settingRecordManager?.syncStoragePlace()
+                cameraManager?.settingRecordManager?.getRecordStoragePlace()
             }
             setLoading(false)
         }
@@ -1740,7 +1739,7 @@ class SettingCameraViewModel @Inject constructor(
             val success = getCameraManager()?.settingRecordManager?.setRecordQuality(quality) ?: false
             if (success) {
                 // The schedule is fetched again only after the quality change succeeds.
-                getCameraManager()?.settingRecordManager?.fetchRecordSchedule()
+                getCameraManager()?.settingRecordManager?.getRecordSchedule()
             } else {
                 setErrorStringId(R.string.setting_fail)
             }
@@ -1799,7 +1798,7 @@ class SettingCameraViewModel @Inject constructor(
             setLoading(true)
 
             val success =
-                getCameraManager()?.settingRecordManager?.setRecordEnabled(enable,getCameraManager()?.device)
+                getCameraManager()?.settingRecordManager?.setOnOffRecord(enable,getCameraManager()?.device)
                     ?: false
 
             if (success) {
@@ -1818,7 +1817,7 @@ class SettingCameraViewModel @Inject constructor(
             setLoading(true)
             val success = getCameraManager()
                 ?.settingRecordManager
-                ?.setStoragePlace(storagePlace,getCameraManager()?.device)
+                ?.setRecordStoragePlace(storagePlace,getCameraManager()?.device)
                 ?: false
             // This runs with the result before the toast, for success and failure alike.
             onStorageChanged(success, storagePlace)
@@ -1838,7 +1837,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun showCameraInfo() {
         getCameraManager()?.device?.let {
-            OHAppUIBundleManager.impl.openDeviceDetail(it)
+            OHAppUIBundleManager.instance.openDeviceDetail(it)
         }
     }
 
@@ -1949,7 +1948,7 @@ class SettingCameraViewModel @Inject constructor(
             if (!state) {
                 setErrorStringId(R.string.setting_fail)
             } else {
-                getCameraManager()?.isMotionAreaSet()
+                getCameraManager()?.getSensitivitySensor()
             }
             setLoading(false)
         }
@@ -2422,7 +2421,7 @@ class SettingCameraViewModel @Inject constructor(
                     // Only "0" is mapped to recording; every other payload is mapped to not
                     // recording.
                     val isRecording = message?.getString("message") == "0"
-                    getCameraManager()?.getRecordingStateFlow()?.update {
+                    getCameraManager()?.featureSleepModeFlow?.update {
                         CameraFeatureState(isRecording)
                     }
                 }
@@ -2431,7 +2430,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun getSupportedValues(): List<String> {
-        val fileListState = getCameraManager()?.fileListFlow?.value
+        val fileListState = getCameraManager()?.featureListChimeRingTuneFlow?.value
 
         // This check keeps requireState from being reached when there is no state or the feature
         // is unsupported.
@@ -2457,7 +2456,7 @@ class SettingCameraViewModel @Inject constructor(
                 R.string.unlink_success
             }
             // The toast is shown only after the refresh call returns.
-            getCameraManager()?.refreshBellPairingState()
+            getCameraManager()?.getStateBellPairing()
             context.showShortToast(context.getString(messageId), Constant.ToastStatus.SUCCESS)
             setLoading(false)
         }
@@ -2540,7 +2539,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun loadSettingTabRecording(): Job = viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabRecording) {
-        getCameraManager()?.refreshSettingTabs()
+        getCameraManager()?.getSettingTabRecording()
     }
 
     fun loadSettingTabConnection(isRefresh: Boolean): Job = viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabConnection) {
@@ -2596,7 +2595,7 @@ class SettingCameraViewModel @Inject constructor(
             if (!result) {
                 setErrorStringId(R.string.setting_fail)
             } else {
-                getCameraManager()?.checkFirmwareUpdate2()
+                getCameraManager()?.checkFirmwareUpdate()
             }
             setLoading(false)
         }
@@ -2687,14 +2686,14 @@ class SettingCameraViewModel @Inject constructor(
         viewModelScope.launchSingle(CoroutineJobKey.GetSettingsNotification) {
             // Both loads run one after the other in the same coroutine, so the notification config
             // is requested only after the notification settings call returns.
-            getCameraManager()?.loadSettingsNotification()
-            getCameraManager()?.loadNotificationConfig()
+            getCameraManager()?.syncNotifications()
+            getCameraManager()?.getNotificationSchedule()
         }
 
     fun setWdr(enable: Boolean) {
         viewModelScope.launch {
             setLoading(true)
-            val result = getCameraManager()?.setLedIndicator(enable) ?: false
+            val result = getCameraManager()?.setWdr(enable) ?: false
             if (!result) {
                 setErrorStringId(R.string.setting_fail)
             } else {
@@ -2709,7 +2708,7 @@ class SettingCameraViewModel @Inject constructor(
      */
     fun getSettingsTabAbnormalSoundDetect(): Job =
         viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabAbnormalSoundDetect) {
-            getCameraManager()?.loadSettingsTabAbnormalSoundDetect()
+            getCameraManager()?.refreshAbnormalSoundSettings()
         }
 
     /**
@@ -2752,7 +2751,7 @@ class SettingCameraViewModel @Inject constructor(
      */
     fun getSettingsTabCameraBatteryManagement(): Job =
         viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabCameraBatteryManagement) {
-            getCameraManager()?.loadSettingsTabCameraBatteryManagement()
+            getCameraManager()?.run { getDoorBellBattery(); getDoorBellPowerMode(); getLowBatteryWarningThreshold() }
         }
 
     private val roomListEvent by lazy {
@@ -2805,8 +2804,8 @@ class SettingCameraViewModel @Inject constructor(
                 // failure.
                 val updateSuccess = getCameraManager()?.updateRecordSettings(
                     cloudType,
-                    getSdCardCount(this@SettingCameraViewModel),
-                    getPendingIndex(this@SettingCameraViewModel)
+                    resolutionCode,
+                    attemptCount
                 ) == true
 
                 if (updateSuccess) {
@@ -2878,7 +2877,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun loadCameraSpecifications(): Job {
         return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabCameraSpec) {
-            getCameraManager()?.loadSettingsTabCameraSpecs()
+            getCameraManager()?.getSettingsTabCameraSpecifications()
         }
     }
 
@@ -2902,7 +2901,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     fun loadImageModeSettings(): Job {
-        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabImageMode) { getCameraManager()?.loadSettingsTabImageMode() }
+        return viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabImageMode) { getCameraManager()?.getSettingsTabImageMode() }
     }
 
     val sirenStateLiveData: MutableLiveData<CameraFeatureState<Boolean>> by lazy { MutableLiveData() }
@@ -2972,16 +2971,16 @@ class SettingCameraViewModel @Inject constructor(
         viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabMotionDetect) {
             // State is reset before reloading so the load starts from scratch.
             getCameraManager()?.resetCameraState()
-            getCameraManager()?.loadSettingsTabMotionDetect()
+            getCameraManager()?.getSettingsTabMotionDetect2()
         }
 
     fun turnOffSirenMode() {
         viewModelScope.launch {
             val manager = getCameraManager() ?: return@launch
             // Nothing happens if the state is unknown or already off.
-            val enabled = manager.booleanState?.value?.state ?: return@launch
+            val enabled = manager.featureSirenFlow.value.state ?: return@launch
             if (!enabled) return@launch
-            val success = getCameraManager()?.setWatermarkEnabled(false) ?: false
+            val success = getCameraManager()?.setSirenMode(false) ?: false
             if (success) {
                 // The firmware version is read only after the change succeeds.
                 getCameraManager()?.getFirmwareVersion()
@@ -2990,4 +2989,16 @@ class SettingCameraViewModel @Inject constructor(
             }
         }
     }
+
+    /** The camera records to its SD card rather than to the cloud. */
+    fun isSdCardRecordMode(): Boolean = getCameraManager()?.isCloudStorage() == false
+
+    /** The camera reports a record on/off setting. */
+    fun isSupportRecordSetting(): Boolean =
+        getCameraManager()?.settingRecordManager?.getFeatureStateFlow()?.value?.isNotSupported == false
+
+    /** The last firmware information says a newer version is available. */
+    fun canUpdateFirmware(): Boolean = cloudEvent.value?.isNewVersionAvailable == true
+
+    fun checkFirmwareUpdate(): Job = viewModelScope.launch { getCameraManager()?.checkFirmwareUpdate() }
 }

@@ -13,7 +13,7 @@ internal suspend fun SettingCameraViewModel.runSetTalkMode(mode: TalkMode) {
     if (!success) {
         setErrorStringId(R.string.setting_fail)
     } else {
-        cameraManager?.reloadSettings()
+        cameraManager?.getTalkMode()
     }
     setLoading(false)
 }
