@@ -31,6 +31,7 @@ import vn.briveren.ONEHome.databinding.BottomSheetPlayLullabyBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.viewmodel.LiveViewCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapter.LullabyAdapter
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
+import vn.briveren.ONEHome.utils.Constant.TuyaConstant
 import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 
 @AndroidEntryPoint
@@ -79,7 +80,7 @@ class BottomSheetPlayLullaby:
             // Collectors run only while the view is at least STARTED and restart when it returns.
             val state = Lifecycle.State.STARTED
 
-            val integerStateFlow2 = cameraManager.integerStateFlow2
+            val integerStateFlow2 = cameraManager.featureLullabyListFlow
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(state) {
                     integerStateFlow2.collect {
@@ -90,11 +91,11 @@ class BottomSheetPlayLullaby:
                 }
             }
 
-            val passwordFlow = cameraManager.passwordFlow
+            val passwordFlow = cameraManager.featureLullabyControlFlow
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(state) {
                     passwordFlow.collect { featureState ->
-                        cvPlayLullaby.isSelected = !featureState.value.isNullOrEmpty()
+                        cvPlayLullaby.isSelected = featureState.state == TuyaConstant.LullabyControl.Play.value
                     }
                 }
             }
@@ -109,26 +110,26 @@ class BottomSheetPlayLullaby:
                 }
             }
 
-            val statusStateFlow = cameraManager.statusStateFlow
+            val statusStateFlow = cameraManager.featureLullabyCommandFlow
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(state) {
                     statusStateFlow.collect { featureState ->
-                        ivSound.isSelected = !featureState.value.isNullOrEmpty()
+                        ivSound.isSelected = !featureState.state.isNullOrEmpty()
                         lullabyAdapter.notifyDataSetChanged()
                     }
                 }
             }
 
-            val integerStateFlow = cameraManager.integerStateFlow
+            val integerStateFlow = cameraManager.featureVolumeCameraFlow
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(state) {
                     integerStateFlow.collect { featureState ->
-                        featureState.value?.let { seekBarVolume.progress = it }
+                        featureState.state?.let { seekBarVolume.progress = it }
                     }
                 }
             }
 
-            val volumeInfoFlow = cameraManager.volumeInfoFlow
+            val volumeInfoFlow = cameraManager.cameraVolumeInfoState
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(state) {
                     volumeInfoFlow.collect {
@@ -164,30 +165,30 @@ class BottomSheetPlayLullaby:
                     // itself.
                     cameraManagerFlow.value?.run {
                         if (cvPlayLullaby.isSelected) {
-                            pauseLullaby()
+                            viewModel.setLullabyControl(TuyaConstant.LullabyControl.Pause.value)
                         } else {
-                            startLullaby()
+                            viewModel.setLullabyControl(TuyaConstant.LullabyControl.Play.value)
                         }
                     }
                 }
                 cvPrevLullaby.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                     cameraManagerFlow.value?.run {
-                        forwardLullaby()
+                        viewModel.setLullabyCommand(TuyaConstant.LullabyCommand.Previous.command)
                     }
                 }
                 cvNextLullaby.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                     cameraManagerFlow.value?.run {
-                        nextLullaby()
+                        viewModel.setLullabyCommand(TuyaConstant.LullabyCommand.Next.command)
                     }
                 }
                 ivModeLoop.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                    cameraManagerFlow.value?.run { setSingleMode() }
+                    cameraManagerFlow.value?.run { viewModel.setLullabyMode(TuyaConstant.LullabyMode.Single.mode) }
                 }
                 ivModeSingle.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                    cameraManagerFlow.value?.run { setLoopMode() }
+                    cameraManagerFlow.value?.run { viewModel.setLullabyMode(TuyaConstant.LullabyMode.Loop.mode) }
                 }
                 ivModeRandom.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                    cameraManagerFlow.value?.run { setRandomMode() }
+                    cameraManagerFlow.value?.run { viewModel.setLullabyMode(TuyaConstant.LullabyMode.Random.mode) }
                 }
                 ivListSong.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // Grows the sheet from its initial wrap-content height using a 0.92 ratio.
@@ -207,7 +208,7 @@ class BottomSheetPlayLullaby:
                             if (clamped != it.progress) {
                                 it.progress = clamped
                             }
-                            setVolume(clamped)
+                            updateCameraVolume(clamped)
                         }
                     }
                 })
@@ -220,9 +221,9 @@ class BottomSheetPlayLullaby:
      * release leaves any non-negative progress unchanged.
      */
     private val minVolume: Int
-        get() = viewModel.cameraManagerFlow.value?.volumeInfoFlow?.value?.min ?: 0
+        get() = viewModel.cameraManagerFlow.value?.cameraVolumeInfoState?.value?.min ?: 0
 
-    private fun applyVolumeInfo(info: CameraVolumeInfo?) {
+    internal fun applyVolumeInfo(info: CameraVolumeInfo?) {
         binding.seekBarVolume.apply {
             // A null info or null max keeps the bar's current max. The min is not applied to the
             // bar; it is enforced when a drag ends.

@@ -65,7 +65,7 @@ class BottomSheetSelectAreaDetection : Hilt_BottomSheetSelectAreaDetection<Botto
         /**
          * Kiểm tra thông tin cấu hình của camera hiện tại
          */
-        val motionState = (viewModel.cameraManagerFlow.value as AbsCameraManager?)?.motionAreaStateFlow?.value?.state
+        val motionState = (viewModel.cameraManagerFlow.value as AbsCameraManager?)?.featureMotionDetectionAreaFlow?.value?.state
         // When the current motion area state reports enabled, the change listener and the default
         // area are skipped; a null manager or state falls through and sets both up.
         if (motionState?.isEnable() == true) return
@@ -73,14 +73,14 @@ class BottomSheetSelectAreaDetection : Hilt_BottomSheetSelectAreaDetection<Botto
         /**
          * Đăng ký lắng nghe sự kiện khi người dùng thay đổi vùng phát hiện chuyển động
          */
-        binding.motionDetectAreaView.setOnDetectAreaChange {
+        binding.motionDetectAreaView.onDetectAreaChange = {
             handleAreaChange(it)
         }
 
         /**
          * Khởi tạo trạng thái ban đầu của view chọn vùng
          */
-        binding.motionDetectAreaView.initDefaultArea()
+        binding.motionDetectAreaView.scheduleDelayedEmit()
     }
 
     /**
@@ -122,11 +122,11 @@ class BottomSheetSelectAreaDetection : Hilt_BottomSheetSelectAreaDetection<Botto
      * Nếu không được hỗ trợ thì tự động đóng bottom sheet
      */
     private fun observeCameraProperties(absManager: AbsCameraManager) {
-        val motionAreaStateFlow = absManager.motionAreaStateFlow
+        val motionAreaStateFlow = absManager.featureMotionDetectionAreaFlow
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                motionAreaStateFlow.collect { onFeatureStateReceived(it) }
+                motionAreaStateFlow.collect { onFeatureStateReceived(CameraFeatureState(it.state)) }
             }
         }
     }
@@ -153,7 +153,7 @@ class BottomSheetSelectAreaDetection : Hilt_BottomSheetSelectAreaDetection<Botto
      * Cập nhật vùng phát hiện chuyển động trên view
      */
     private fun applyRegion(newData: MotionDetectAreaModel) {
-        binding.motionDetectAreaView.updateDetectArea(MotionDetectModel(resolution = newData.resolution, region = newData.region), false)
+        binding.motionDetectAreaView.applyModel(MotionDetectModel(resolution = newData.resolution, region = newData.region), false)
     }
 
     /**
@@ -178,13 +178,13 @@ class BottomSheetSelectAreaDetection : Hilt_BottomSheetSelectAreaDetection<Botto
         /**
          * Được gọi khi người dùng vẽ hoặc thay đổi vùng phát hiện
          */
-        binding.motionDetectAreaView.setOnDetectDrew {
+        binding.motionDetectAreaView.onDetectDrew = {
             onLoading(it)
         }
 
         // Same 300 ms debounce as the close button, so repeated taps restore the area only once.
         binding.layoutRestore.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            binding.motionDetectAreaView.restoreArea()
+            binding.motionDetectAreaView.resetRect()
         }
 
         /**
@@ -201,7 +201,7 @@ class BottomSheetSelectAreaDetection : Hilt_BottomSheetSelectAreaDetection<Botto
     /**
      * Lưu vùng phát hiện chuyển động vào ViewModel
      */
-    fun saveArea(areaModel: MotionDetectAreaModel = binding.motionDetectAreaView.getRectInfo()) {
+    fun saveArea(areaModel: MotionDetectAreaModel = binding.motionDetectAreaView.rectInfo) {
         viewModel.setMotionDetectArea(areaModel)
     }
 

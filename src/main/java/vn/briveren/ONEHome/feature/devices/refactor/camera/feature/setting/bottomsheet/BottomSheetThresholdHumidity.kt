@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -66,7 +67,7 @@ class BottomSheetThresholdHumidity :
                 valueTo = Constant.TuyaConstant.HumidityValue.Max.value.toFloat()
                 // Keeps the two thumbs at least one unit apart, so a saved pair always has min
                 // below max.
-                minSeparationValue = 1.0f
+                setMinSeparationValue(1.0f)
                 // The label shows the value cut down to an Int, which matches the whole-number
                 // text in the edit fields.
                 setLabelFormatter { value: Float ->
@@ -95,14 +96,14 @@ class BottomSheetThresholdHumidity :
             // The unit picker is hidden because humidity has a single unit.
             clUnit.hide()
             clSeekThreshold.show()
-            viewModel.fetchMinMaxHumidity()
+            viewModel.getMinMaxHumidity()
 
         }
     }
 
     private fun observeCameraProperties(manager: AbsCameraManager) {
         // A null state counts as off.
-        val boolStates = manager.getBoolFeatureState().map { it.state == true }
+        val boolStates = manager.featureHumiditySwitchFlow.map { it.state == true }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 boolStates.collect {
@@ -111,13 +112,13 @@ class BottomSheetThresholdHumidity :
                 }
             }
         }
-        val mapStates = manager.getMapFeatureState()
+        val mapStates = manager.featureHumidityMinMaxFlow
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mapStates.collect { state ->
                     val values: Map<String, Int> =
-                        if (state.isNotSupported) linkedMapOf() else state.requireState()
+                        if (state.isNotSupported) linkedMapOf() else state.requireState().orEmpty()
                     var humMin = values[Constant.TuyaConstant.DpCode.HumMinValue.feature]
                         ?: Constant.TuyaConstant.HumidityValue.Min.value
                     var humMax = values[Constant.TuyaConstant.DpCode.HumMaxValue.feature]
@@ -125,7 +126,7 @@ class BottomSheetThresholdHumidity :
                     // Fall back to the full range when both thresholds are zero or the feature is off
                     if ((humMin == Constant.TimeDelay.Zero.value
                                 && humMax == Constant.TimeDelay.Zero.value)
-                        || manager.getBoolFeatureState().value.state != true
+                        || manager.featureHumiditySwitchFlow.value.state != true
                     ) {
                         humMin = Constant.TuyaConstant.HumidityValue.Min.value
                         humMax = Constant.TuyaConstant.HumidityValue.Max.value
@@ -165,7 +166,7 @@ class BottomSheetThresholdHumidity :
     override fun addDataObserver() {
         super.addDataObserver()
         // Each manager emitted starts its own pair of collectors in observeCameraProperties.
-        val cameraFlow = viewModel.getCameraManagerFlow().asStateFlow()
+        val cameraFlow = viewModel.getCameraManagerFlow().filterNotNull()
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -203,7 +204,7 @@ class BottomSheetThresholdHumidity :
                     // saved and closes the sheet. An invalid pair shows a toast and leaves the
                     // sheet open.
                     if (binding.swOnOffTemperatureHumidity.isChecked) {
-                        OHValidateManager.instance.let {
+                        OHValidateManager.getInstance().let {
                             it.validateRangeInput(
                                 edtMinTemperatureHumidity,
                                 edtMaxTemperatureHumidity,
@@ -284,13 +285,13 @@ class BottomSheetThresholdHumidity :
             // Any touch on the background closes the keyboard. Returning true consumes the event.
             rootLayout.setOnTouchListener { view, motionEvent ->
                 rootLayout.context?.let {
-                    KeyboardExtension.hideKeyboard(it, view)
+                    with(KeyboardExtension) { it.hideKeyboard(view) }
                 }
                 return@setOnTouchListener true
             }
             // Once the keyboard hides, the focused field loses focus. That runs its focus
             // listener, so a typed value is checked without tapping elsewhere.
-            KeyboardExtension.addKeyboardVisibilityListener(rootLayout,
+            with(KeyboardExtension) { rootLayout.addKeyboardVisibilityListener(
                 {}, {
                     binding.apply {
                         if (edtMinTemperatureHumidity.isFocused) {
@@ -300,7 +301,7 @@ class BottomSheetThresholdHumidity :
                             edtMaxTemperatureHumidity.clearFocus()
                         }
                     }
-                })
+                }) }
         }
     }
 
@@ -317,7 +318,7 @@ class BottomSheetThresholdHumidity :
                 } else ContextCompat.getColor(requireContext(), R.color.neutral_100)
             )
             if (!hasFocus) {
-                OHValidateManager.instance.adjustHumidityEnd(
+                OHValidateManager.getInstance().adjustHumidityEnd(
                     edtMinTemperatureHumidity,
                     edtMaxTemperatureHumidity,
                     currentText,
@@ -354,7 +355,7 @@ class BottomSheetThresholdHumidity :
                 } else ContextCompat.getColor(requireContext(), R.color.neutral_100)
             )
             if (!hasFocus) {
-                OHValidateManager.instance.adjustHumidityStart(
+                OHValidateManager.getInstance().adjustHumidityStart(
                     edtMinTemperatureHumidity,
                     edtMaxTemperatureHumidity,
                     currentText,

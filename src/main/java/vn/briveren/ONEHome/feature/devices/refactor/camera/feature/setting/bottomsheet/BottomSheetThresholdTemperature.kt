@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -116,7 +116,7 @@ class BottomSheetThresholdTemperature :
             clSeekThreshold.hide()
         }
         // Requests the min/max temperature data once, when the common view has loaded.
-        viewModel.fetchMinMaxTemperature()
+        viewModel.getMinMaxTemperature()
     }
 
     /**
@@ -125,7 +125,7 @@ class BottomSheetThresholdTemperature :
      */
     private fun observeCameraProperties(cameraManager: AbsCameraManager) {
         // Only an explicit true enables the switch; a null state counts as off.
-        val switchStateFlow = cameraManager.booleanStateFlow
+        val switchStateFlow = cameraManager.featureTemperatureSwitchFlow
             .map { it.state == true }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -135,16 +135,16 @@ class BottomSheetThresholdTemperature :
                 }
             }
         }
-        val unitStateFlow = cameraManager.stringStateFlow
+        val unitStateFlow = cameraManager.featureTemperatureUnitFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 unitStateFlow.collect { state ->
-                    viewModel.setTemperatureUnit(state.state ?: Constant.TuyaConstant.TemperatureUnit.Celsius.unit)
+                    viewModel.temperatureUnit = state.state ?: Constant.TuyaConstant.TemperatureUnit.Celsius.unit
                     updateTemperatureUnit(viewModel.getTemperatureUnit())
                 }
             }
         }
-        val settingsStateFlow = cameraManager.settingsMapStateFlow
+        val settingsStateFlow = cameraManager.featureTemperatureMinMaxFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 settingsStateFlow.collect { state ->
@@ -153,7 +153,7 @@ class BottomSheetThresholdTemperature :
                         // back to the defaults.
                         emptyMap<String, Int>()
                     } else {
-                        state.requireState()
+                        state.requireState().orEmpty()
                     }
                     // The settings map is keyed by the unit-specific data point code; true selects
                     // the minimum, false the maximum. A missing key falls back to that unit's
@@ -165,7 +165,7 @@ class BottomSheetThresholdTemperature :
                     // When both thresholds equal Constant.TimeDelay.Zero.value, or the on/off
                     // state is not exactly true (false or null), the stored values are ignored and
                     // both fields show the default thresholds of the current unit.
-                    if ((newZoomLevelHistory == Constant.TimeDelay.Zero.value && newMaxZoomLevelHistory == Constant.TimeDelay.Zero.value) || cameraManager.booleanStateFlow.value.state != true) {
+                    if ((newZoomLevelHistory == Constant.TimeDelay.Zero.value && newMaxZoomLevelHistory == Constant.TimeDelay.Zero.value) || cameraManager.featureTemperatureSwitchFlow.value.state != true) {
                         newZoomLevelHistory = getTemperatureValue(viewModel.getTemperatureUnit(), true)
                         newMaxZoomLevelHistory = getTemperatureValue(viewModel.getTemperatureUnit(), false)
                     }
@@ -221,13 +221,13 @@ class BottomSheetThresholdTemperature :
                 // Runs only when the Max field loses focus. It passes the stored min and max so
                 // the adjuster can correct the pair, and the callback stores only the values it
                 // returns as non-null.
-                OHValidateManager.instance.adjustTemperatureStart(
+                OHValidateManager.getInstance().adjustTemperatureStart(
                     binding.edtMinTemperatureHumidity,
                     binding.edtMaxTemperatureHumidity,
                     viewModel.getTemperatureUnit(),
                     boolToInt,
-                    viewModel.zoomLevel,
-                    viewModel.maxZoomLevel
+                    viewModel.getZoomLevel(),
+                    viewModel.getHumidityMax()
                 ) { start, end -> applyThresholdPairForMin(start, end) }
             }
         }
@@ -260,13 +260,13 @@ class BottomSheetThresholdTemperature :
             if (!hasFocus) {
                 // Runs only when the Min field loses focus, with the same inputs as the Max field,
                 // but through adjustTemperatureEnd.
-                OHValidateManager.instance.adjustTemperatureEnd(
+                OHValidateManager.getInstance().adjustTemperatureEnd(
                     binding.edtMinTemperatureHumidity,
                     binding.edtMaxTemperatureHumidity,
                     viewModel.getTemperatureUnit(),
                     boolToInt,
-                    viewModel.zoomLevel,
-                    viewModel.maxZoomLevel
+                    viewModel.getZoomLevel(),
+                    viewModel.getHumidityMax()
                 ) { start, end -> applyThresholdPairForMax(start, end) }
             }
         }
@@ -307,8 +307,8 @@ class BottomSheetThresholdTemperature :
      * 
      * @param unit The selected temperature unit.
      */
-    fun updateTemperatureUnit(unit: String?) {
-        binding.swUnit.applySwitchState(
+    fun updateTemperatureUnit(unit: String) {
+        binding.swUnit.setSwitchState(
             unit == Constant.TuyaConstant.TemperatureUnit.Celsius.unit,
             R.color.white,
             R.color.neutral_50_
@@ -333,18 +333,19 @@ class BottomSheetThresholdTemperature :
     override fun addViewListener() {
         // The debounce collapses rapid taps into one, and visibility then follows the switch's
         // final checked state.
-        RxView.clicks(binding.swOnOffTemperatureHumidity).debounce(300, TimeUnit.MILLISECONDS).observeOn(
+        binding.swOnOffTemperatureHumidity.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(
             AndroidSchedulers.mainThread()).subscribe {
             Timber.d("switchView.pressed")
             setThresholdVisibility(binding.swOnOffTemperatureHumidity.isChecked)
         }
-        binding.swUnit.setOnTouchSwitchListener {
+        binding.swUnit.setupTouchListener()
+        binding.swUnit.onTouchSwitchListener = {
             // Toggle between Celsius or Fahrenheit when switch is tapped
-            val currentUnit = if (binding.swUnit.switchCheck) Constant.TuyaConstant.TemperatureUnit.Celsius else Constant.TuyaConstant.TemperatureUnit.Fahrenheit
+            val currentUnit = if (binding.swUnit.getSwitchCheck()) Constant.TuyaConstant.TemperatureUnit.Celsius else Constant.TuyaConstant.TemperatureUnit.Fahrenheit
 
             // The unit must be stored before the conversion below, because convertTemperature
             // takes viewModel.getTemperatureUnit() as its target unit.
-            viewModel.setTemperatureUnit(
+            viewModel.temperatureUnit = (
                 if (currentUnit.unit == Constant.TuyaConstant.TemperatureUnit.Celsius.unit
                 ) Constant.TuyaConstant.TemperatureUnit.Fahrenheit.unit else Constant.TuyaConstant.TemperatureUnit.Celsius.unit
             )
@@ -352,13 +353,13 @@ class BottomSheetThresholdTemperature :
             // A blank field falls back to the stored minimum, truncated by toInt, so a stored 25.7
             // is converted as 25.
             val startValue = if (binding.edtMinTemperatureHumidity.text.isNullOrBlank()) {
-                viewModel.zoomLevel?.toInt()
+                viewModel.getZoomLevel()?.toInt()
             } else {
                 parseIntOrNull(binding.edtMinTemperatureHumidity.text.toString())
             }
 
             val endValue = if (binding.edtMaxTemperatureHumidity.text.isNullOrBlank()) {
-                viewModel.maxZoomLevel?.toInt()
+                viewModel.getHumidityMax()?.toInt()
             } else {
                 parseIntOrNull(binding.edtMaxTemperatureHumidity.text.toString())
             }
@@ -375,34 +376,34 @@ class BottomSheetThresholdTemperature :
 
             // This reads the same switchCheck value as the line that set currentUnit, but maps it
             // the other way, so it passes the unit just stored in the ViewModel.
-            updateTemperatureUnit(if (binding.swUnit.switchCheck) Constant.TuyaConstant.TemperatureUnit.Fahrenheit.unit else Constant.TuyaConstant.TemperatureUnit.Celsius.unit)
+            updateTemperatureUnit(if (binding.swUnit.getSwitchCheck()) Constant.TuyaConstant.TemperatureUnit.Fahrenheit.unit else Constant.TuyaConstant.TemperatureUnit.Celsius.unit)
         }
         // The debounce lets only the last of several quick taps within 300 ms reach dismiss.
-        RxView.clicks(binding.btnClose).debounce(300, TimeUnit.MILLISECONDS)
+        binding.btnClose.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 dismiss()
             }
         // Debounced like the close button, so a quick double tap validates and applies only once.
-        RxView.clicks(binding.tvSave).debounce(300, TimeUnit.MILLISECONDS)
+        binding.tvSave.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 val isEnableTemperatureUnit = binding.swOnOffTemperatureHumidity.isChecked
                 // On save, switchCheck true means Celsius. This matches how the unit-switch
                 // listener reads it before toggling.
                 val temperatureUnit =
-                    if (binding.swUnit.switchCheck) Constant.TuyaConstant.TemperatureUnit.Celsius.unit else Constant.TuyaConstant.TemperatureUnit.Fahrenheit.unit
+                    if (binding.swUnit.getSwitchCheck()) Constant.TuyaConstant.TemperatureUnit.Celsius.unit else Constant.TuyaConstant.TemperatureUnit.Fahrenheit.unit
                 viewModel.setUnitTemperature(temperatureUnit == Constant.TuyaConstant.TemperatureUnit.Celsius.unit)
                 // When monitoring is on, the sheet only closes if validation passes. An invalid
                 // range shows a toast and keeps the sheet open with the entered values.
                 if (isEnableTemperatureUnit) {
-                    OHValidateManager.instance.validateRangeInput(
+                    OHValidateManager.getInstance().validateRangeInput(
                         binding.edtMinTemperatureHumidity,
                         binding.edtMaxTemperatureHumidity,
                         temperatureUnit,
-                        valid = { start, end ->
+                        onValid = { start, end ->
                             viewModel.setSwitchTemperature(true)
                             viewModel.setTemperatureRange(start, end, temperatureUnit)
                             dismiss()
-                        }, invalid = {
+                        }, onError = {
                             context?.let {
                                 it.showShortToast(
                                     getString(R.string.edit_backup_failed)
@@ -427,16 +428,15 @@ class BottomSheetThresholdTemperature :
             }
             // Returning true consumes the touch on the root layout after hiding the keyboard.
             rootLayout.setOnTouchListener { view, _ ->
-                rootLayout.context?.let { KeyboardExtension.hideKeyboard(it, view) }
+                rootLayout.context?.let { with(KeyboardExtension) { it.hideKeyboard(view) } }
                 true
             }
             // Clearing focus when the keyboard hides fires the focus listeners with hasFocus
             // false, so closing the keyboard also runs the range adjustment.
-            KeyboardExtension.addKeyboardVisibilityListener(
-                rootLayout,
-                show = {
+            with(KeyboardExtension) { rootLayout.addKeyboardVisibilityListener(
+                onShowKeyboard = {
                 },
-                hide = {
+                onHideKeyboard = {
                     if (edtMinTemperatureHumidity.isFocused) {
                         edtMinTemperatureHumidity.clearFocus()
                     }
@@ -444,7 +444,7 @@ class BottomSheetThresholdTemperature :
                         edtMaxTemperatureHumidity.clearFocus()
                     }
                 }
-            )
+            ) }
         }
     }
 

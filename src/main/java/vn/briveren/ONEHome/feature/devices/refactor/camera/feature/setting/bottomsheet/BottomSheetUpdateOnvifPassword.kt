@@ -213,7 +213,7 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 if (type == SettingOnvifFragment::class.java.simpleName) {
-                    validModel.isOldPasswordValid = OHValidateManager.getLazyInstance()
+                    validModel.isOldPasswordValid = OHValidateManager.getInstance()
                         .validatePasswordField(binding.oldOnvifPasswordEditText)
 
                     binding.saveText.setEnabledAlpha(
@@ -239,7 +239,7 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 if (type == SettingOnvifFragment::class.java.simpleName) {
-                    validModel.isNewPasswordValid = OHValidateManager.getLazyInstance()
+                    validModel.isNewPasswordValid = OHValidateManager.getInstance()
                         .validatePasswordField(binding.newOnvifPasswordEditText)
 
                     binding.saveText.setEnabledAlpha(

@@ -18,7 +18,7 @@ internal class CameraFeatureLifecycleCollector(
         // Tied to the view lifecycle because binding belongs to the view. Collection restarts each
         // time state is reached and is cancelled when the view drops below it.
         this.fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            flow.collectCameraFeatureBlock(binding)
+            flow.collectLullabyState(binding)
         }
     }
 }

@@ -14,7 +14,7 @@ private suspend fun BaseBottomSheetDialogFragment<*, *>.collectCameraVolumeInfo(
     // The flow is collected again whenever the view lifecycle re-enters the state.
     viewLifecycleOwner.repeatOnLifecycle(state) {
         flow.collect { info ->
-            BottomSheetPlayLullaby.applyVolumeInfoTo(lullaby, info)
+            lullaby.applyVolumeInfo(info)
         }
     }
 }

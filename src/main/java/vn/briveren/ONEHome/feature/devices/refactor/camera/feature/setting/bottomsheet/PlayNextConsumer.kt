@@ -11,6 +11,6 @@ internal class PlayNextConsumer(
     private val model: LiveViewCameraViewModel,
 ) : Consumer<Unit> {
     override fun accept(t: Unit) {
-        model.sendLullabyCommand(TuyaConstant.LullabyCommand.Next.command)
+        model.setLullabyCommand(TuyaConstant.LullabyCommand.Next.command)
     }
 }

@@ -11,6 +11,6 @@ internal class PlayPreviousConsumer(
     private val model: LiveViewCameraViewModel,
 ) : Consumer<Unit> {
     override fun accept(t: Unit) {
-        model.sendLullabyCommand(TuyaConstant.LullabyCommand.Previous.command)
+        model.setLullabyCommand(TuyaConstant.LullabyCommand.Previous.command)
     }
 }

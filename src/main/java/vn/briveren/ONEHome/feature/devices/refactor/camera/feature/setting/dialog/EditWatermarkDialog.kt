@@ -95,7 +95,7 @@ class EditWatermarkDialog : Hilt_EditWatermarkDialog() {
         })
     }
     private fun observeCameraProperties(cameraManager: AbsCameraManager) {
-        val flow = cameraManager.getBoolStringPairStateFlow()
+        val flow = cameraManager.featureWatermarkFlow
         // Collect while the view lifecycle is at least STARTED
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

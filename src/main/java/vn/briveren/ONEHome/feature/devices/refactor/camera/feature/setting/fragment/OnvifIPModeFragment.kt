@@ -68,7 +68,7 @@ class OnvifIPModeFragment :
             }
         }
 
-        onvifIPModeConfigAdapter.setOnEditTextListener { type, title, textChange ->
+        onvifIPModeConfigAdapter.onEditTextListener = { type, title, textChange ->
             onFieldTextChanged(type, title, textChange)
         }
         optionsAdapter.onItemClick = {

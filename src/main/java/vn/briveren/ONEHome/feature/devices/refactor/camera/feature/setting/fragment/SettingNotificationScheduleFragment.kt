@@ -54,8 +54,8 @@ class SettingNotificationScheduleFragment :
             isNestedScrollingEnabled = false
         }
         listDayAdapter.apply {
-            typeRecycleView = StateRecycleView.STATE_SUCCESS
-            isAllDaySelected = true
+            setTypeRecycleView(StateRecycleView.STATE_SUCCESS)
+            setAllDaySelected(true)
         }
 
         val scheduleDays = viewModel.getMotionDetectRequestLiveData().value
@@ -74,7 +74,7 @@ class SettingNotificationScheduleFragment :
         }
 
         binding.customToolbar.setOnActionClickListener {
-            viewModel.saveSchedule(
+            viewModel.updateSchedule(
                 scheduleTimeAdapter.copyItems(),
                 listDayAdapter.getSelectedDays()
             )

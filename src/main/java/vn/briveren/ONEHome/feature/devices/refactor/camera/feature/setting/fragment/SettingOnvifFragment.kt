@@ -92,7 +92,7 @@ class SettingOnvifFragment : BaseFragment<FragmentSettingOnvifBinding, SettingCa
             binding.onvifDns.setDes(state.dns1)
         }
         manager.featureOnvifIpTypeFlow.collectFlowOnView(Lifecycle.State.STARTED) { ipModeState ->
-            binding.icsOnvifIpConfig.setDes(ipModeState?.state?.nameSetting)
+            binding.icsOnvifIpConfig.setDes(ipModeState.state?.let { getString(it.titleRes) })
         }
         // The red dot shows only when the value is exactly true; null hides it.
         manager.onvifPasswordState.drop(1).collectFlowOnView(Lifecycle.State.STARTED) { isDefaultPassword ->

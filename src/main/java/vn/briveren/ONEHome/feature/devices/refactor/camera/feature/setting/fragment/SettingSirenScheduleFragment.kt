@@ -95,7 +95,7 @@ class SettingSirenScheduleFragment :
         // Observe Day Selection
         observeLiveData(viewModel.getDayListLiveData()) { weekdays ->
             binding.tvRepeatDays.text = formatRepeatDays(weekdays)
-            listDayAdapter.selectedDays = weekdays
+            listDayAdapter.setSelectedDays(weekdays)
         }
     }
     fun handleUpdateState(state: UpdateScheduleState) {
@@ -103,7 +103,7 @@ class SettingSirenScheduleFragment :
             UpdateScheduleState.UpdateSuccess -> {
                 // The view model is told of the success before the screen leaves. It is shared
                 // across the navigation graph, so it outlives this fragment.
-                viewModel.onUpdateScheduleSuccess()
+                viewModel.resetUpdateScheduleStates()
                 requireContext().showDefaultToast(
                     getString(R.string.success_update_schedule_notification)
                 )
@@ -133,13 +133,13 @@ class SettingSirenScheduleFragment :
                     { // On Confirm -> Force Save
                         // The schedule is rebuilt from the adapter rows and selected days as they
                         // are now, not as they were when the first save was tried.
-                        viewModel.updateScheduleWithDefault(
+                        viewModel.setSirenSchedule(
                             RecordSchedule(
                                 true,
                                 buildRecordSchedules(),
                                 listDayAdapter.getSelectedDays()
                             ),
-                            force = true
+                            autoTrim = true, resultCallback = null
                         )
                     }, { }
                 )
@@ -163,12 +163,12 @@ class SettingSirenScheduleFragment :
         binding.customToolbar.setOnActionClickListener {
             // With force = false the view model can answer TimeOverlap, which asks the user before
             // saving.
-            viewModel.updateScheduleWithDefault(
-                scheduleSiren = RecordSchedule(
+            viewModel.setSirenSchedule(
+                recordSchedule = RecordSchedule(
                     true,
                     buildRecordSchedules(),
                     listDayAdapter.getSelectedDays()
-                ), force = false
+                ), autoTrim = false, resultCallback = null
             )
         }
 
@@ -243,7 +243,7 @@ class SettingSirenScheduleFragment :
             getString(R.string.button_cancel),
             getString(R.string.agree),
             {
-                scheduleTimeAdapter.deleteItem(position) { hasItemRemain ->
+                scheduleTimeAdapter.removeItem(position) { hasItemRemain ->
                     if (hasItemRemain) binding.ivAddItem.show()
                 }
                 binding.customToolbar.setStateRightActionText(true)
