@@ -51,7 +51,6 @@ class GalleryRepositoryImpl @Inject constructor(
             // as success.
             val request = DeviceQueryRequest(
                 homeId = dataShare.getCurrentHomeId(),
-                active = 1,
                 galleryView = galleryView
             )
             

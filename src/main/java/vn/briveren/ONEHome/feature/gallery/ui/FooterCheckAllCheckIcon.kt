@@ -13,7 +13,7 @@ internal class FooterCheckAllCheckIcon(private val selectAll: State<Boolean>) {
     fun showCheckIcon() {
         // Draws the checkmark only while select-all is on; otherwise nothing is emitted and the
         // slot stays empty.
-        if (GalleryComposeActivity.isSelectAllCheckedState(selectAll)) {
+        if (selectAll.value) {
             Icon(imageVector = ImageVector.vectorResource(R.drawable.ic_checked_v), contentDescription = "", tint = iconTint())
         }
     }

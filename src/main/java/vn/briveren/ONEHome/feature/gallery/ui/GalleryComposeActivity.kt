@@ -83,7 +83,7 @@ class GalleryComposeActivity : BaseCompose() {
     override fun getViewModel(): GalleryRefactorViewModel = viewModelLazy.value
 
     @Composable
-    override fun Content() {
+    override fun renderContent() {
         val navController = rememberNavController()
 
         val configuration = LocalConfiguration.current
@@ -154,12 +154,12 @@ class GalleryComposeActivity : BaseCompose() {
         // This holds the size of the device list from devicesAndType, not the selection. It
         // decides whether sorting is enabled.
         val listSelectedSize = remember { mutableIntStateOf(0) }
-        val selectedDevices by getViewModel().selectedDevices.collectAsState()
+        val selectedDevices by getViewModel().checkedCameras.collectAsState()
         val isActionRestricted = remember { dataManager.isSharing() }
         // The collection starts once when the toolbar enters composition and is cancelled when it
         // leaves.
         LaunchedEffect(Unit) {
-            getViewModel().devicesAndType.collect {
+            getViewModel().galleryCamerasWithType.collect {
                 listSelectedSize.intValue = it.first.size
             }
         }
@@ -264,15 +264,15 @@ class GalleryComposeActivity : BaseCompose() {
 
     @Composable
     fun PageIndicator() {
-        val page by getViewModel().pageIndicator.collectAsState()
+        val page by getViewModel().page.collectAsState()
         Row(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // A total of 0 draws no dots. The current page is drawn larger, at 12dp instead of
             // 8dp.
-            for (index in 0 until page.totalPage) {
-                val color = if (index == page.currentPage) {
+            for (index in 0 until page.pageCount) {
+                val color = if (index == page.pageIndex) {
                     ColorPrimary
                 } else {
                     ColorNeutral.copy(alpha = 0.30F)
@@ -281,7 +281,7 @@ class GalleryComposeActivity : BaseCompose() {
                 Box(
                     modifier = Modifier
                         .padding(4.dp)
-                        .size(if (index == page.currentPage) 12.dp else 8.dp)
+                        .size(if (index == page.pageIndex) 12.dp else 8.dp)
                         .clip(CircleShape)
                         .background(color)
                 )
@@ -292,7 +292,7 @@ class GalleryComposeActivity : BaseCompose() {
     @Composable
     fun TopToolbarLandscape() {
         val selectedType by getViewModel().gridType.collectAsState()
-        val devicesAndType by getViewModel().devicesAndType.collectAsStateWithLifecycle()
+        val devicesAndType by getViewModel().galleryCamerasWithType.collectAsStateWithLifecycle()
         // The grid box is sized from the height left after the system bars, taken from the second
         // value of the pair.
         val screenHeight = getAvailableSizeDp(
@@ -340,7 +340,7 @@ class GalleryComposeActivity : BaseCompose() {
                             {
                                 // The page returns to the first before the grid type changes, so
                                 // the page index starts at 0 for the new layout.
-                                getViewModel().setCurrentPage(0)
+                                getViewModel().setPageIndex(0)
                                 getViewModel().setGridType(GalleryLayout.Four)
                             }
                         )
@@ -351,7 +351,7 @@ class GalleryComposeActivity : BaseCompose() {
                             if (type == GalleryLayout.Nine) ColorPrimary else Color.Transparent,
                             if (type == GalleryLayout.Nine) 0.dp else 1.dp,
                             {
-                                getViewModel().setCurrentPage(0)
+                                getViewModel().setPageIndex(0)
                                 getViewModel().setGridType(GalleryLayout.Nine)
                             }
                         )
@@ -415,7 +415,7 @@ class GalleryComposeActivity : BaseCompose() {
             getViewModel().navigateBack()
             return
         }
-        SessionCameraManager.releaseSession()
+        SessionCameraManager.stopAllCameras()
         finish()
     }
 
@@ -462,7 +462,7 @@ class GalleryComposeActivity : BaseCompose() {
         // resumed.
         getViewModel().onScreenResume()
         resetLogoutTimer()
-        SessionCameraManager.resumeSession()
+        SessionCameraManager.releaseAllCameras()
     }
 
     override fun onStop() {

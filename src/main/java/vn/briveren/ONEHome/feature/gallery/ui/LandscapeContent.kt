@@ -12,8 +12,8 @@ internal class LandscapeContent(
         // Only the add-camera and gallery routes get a toolbar; a null or unknown route draws
         // nothing.
         when (route) {
-            RouteScreens.AddCameraToGallery.getRoute() -> GalleryComposeActivity.renderTopToolbarDirect(activity)
-            RouteScreens.GalleryRefactorScreen.getRoute() -> activity.renderTopToolbarLandscape()
+            RouteScreens.AddCameraToGallery.getRoute() -> activity.TopToolbar()
+            RouteScreens.GalleryRefactorScreen.getRoute() -> activity.TopToolbarLandscape()
             else -> { /* Other routes show nothing here */ }
         }
     }

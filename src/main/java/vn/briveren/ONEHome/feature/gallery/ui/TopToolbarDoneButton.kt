@@ -24,7 +24,7 @@ internal class TopToolbarDoneButton(private val selectedDevices: State<Set<Devic
         Text(
             text = done,
             modifier = Modifier
-                .alpha(if (GalleryComposeActivity.selectedDevicesOfState(selectedDevices).isNotEmpty()) 1.0f else 0.3f),
+                .alpha(if (selectedDevices.value.isNotEmpty()) 1.0f else 0.3f),
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
             maxLines = 1,

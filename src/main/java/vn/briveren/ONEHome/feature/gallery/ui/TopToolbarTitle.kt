@@ -16,7 +16,7 @@ internal class TopToolbarTitle(private val appBarMode: State<GalleryRefactorAppB
         // other mode falls back to the gallery title.
         Text(
             text = stringResource(
-                if (GalleryComposeActivity.appBarModeOfState(appBarMode) ==
+                if (appBarMode.value ==
                     GalleryRefactorAppBarMode.AddCamera
                 ) {
                     R.string.pick_devices

@@ -88,7 +88,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
     private fun computeCameraItemStatus(): CameraItemStatus {
         val isSleepMode = camera.passwordView
         val isSleepModeTuya = if (camera.isTuyaCamera()) {
-            tuyaManager.isSleepMode(camera.deviceEui)
+            tuyaManager.isDeviceSleeping(camera.deviceEui)
         } else {
             // For non-Tuya cameras, "0" in sleep_mode means asleep, the same value setSleepMode
             // writes when turning sleep on.
@@ -139,7 +139,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
         if (statusProvider() == CameraItemStatus.Unknown) {
             viewModelScope.launch {
                 delay(200)
-                (manager ?: cameraManager)?.connectToCameraWithVideo(isContinue = true)
+                (manager ?: cameraManager)?.connectToCameraWithVideo(null, true)
             }
         }
     }
@@ -163,27 +163,27 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
     private fun createCameraManager(): AbsCameraManager {
         val manager = if (camera.isTuyaCamera()) {
             TuyaCameraManager(
-                cameraUid = camera.deviceEui ?: "",
+                devId = camera.deviceEui ?: "",
                 context = context,
-                disposables = _compositeDisposable,
+                compositeDisposable = _compositeDisposable,
                 schedulerProvider = _schedulerProvider,
-                vnptCameraRepository = cameraRepository,
-                userSettingRepository = settingVNPTCamRepository,
-                settingCameraRepository = settingCameraRepository,
+                cameraRepository = cameraRepository,
+                settingCameraRepository = settingVNPTCamRepository,
+                settingCameraRepo = settingCameraRepository,
                 roomRepository = roomRepository, playbackCloudRepository = playbackCloudRepository
             )
         } else {
             RefactorVNPTCameraManager(
-                context = context,
-                disposables = _compositeDisposable,
-                schedulerProvider = _schedulerProvider,
-                audioTrack = audioTrack,
-                audioManager = audioManager,
-                vnptCameraRepository = cameraRepository,
-                settingVnptRepository = settingVNPTCamRepository,
-                settingVnptCamRepository = settingCameraRepository,
-                playbackCloudRepository = playbackCloudRepository,
-                roomRepository = roomRepository
+                context,
+                _compositeDisposable,
+                _schedulerProvider,
+                audioTrack,
+                audioManager,
+                cameraRepository,
+                settingVNPTCamRepository,
+                settingCameraRepository,
+                playbackCloudRepository,
+                roomRepository
             )
         }
         // The device is bound before the view mode and live view are set up, and video starts only
@@ -198,7 +198,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
 
     /** Lưu đường dẫn ảnh chụp của camera vào cơ sở dữ liệu cục bộ. */
     private fun insertSnapshotToDatabase(uid: String, screenshotPath: String) {
-        cameraRepository.insertOrUpdateSnapshot(uid, screenshotPath)
+        cameraRepository.saveSnapshotCamera(uid, screenshotPath)
             .subscribeOn(_schedulerProvider.io())
             .observeOn(_schedulerProvider.io())
             .subscribe(
@@ -226,7 +226,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
         _pageTriggerState.update {
             CameraTriggerState.DataReceived
         }
-        manager.cameraState.update {
+        manager.cameraStateFlow.update {
             Constant.CameraState.CameraOnline
         }
     }
@@ -238,7 +238,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
     private fun saveScreenShotForLiveView(filePath: String) = viewModelScope.launch {
         delay(2000)
         cameraManager?.loadSnapshotBitmap(filePath)?.let { bitmap ->
-            cameraRepository.saveScreenshot(filePath, bitmap).subscribeOn(_schedulerProvider.io())
+            cameraRepository.saveBitmapToFile(filePath, bitmap).subscribeOn(_schedulerProvider.io())
                 .observeOn(_schedulerProvider.ui()).subscribe { check ->
                     if (check) insertSnapshotToDatabase(cameraUid, filePath)
                 }.let {
@@ -254,7 +254,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
     fun updateLiveViewTrigger(triggerOpenLiveView: Set<String>? = null) {
         // A null set, or a set without this camera's uid, stops the video.
         if (triggerOpenLiveView == null || !triggerOpenLiveView.contains(cameraUid)) {
-            cameraManager?.stopVideo(false)
+            cameraManager?.receiveVideo(false)
         }
     }
 
@@ -266,7 +266,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
 
         // The key is userId followed by cameraUid, the same string used for the file name in
         // loadScreenshotBitmap.
-        snapshotDisposable = cameraRepository.getScreenshotPath("${dataManager.getUserId()}$cameraUid")
+        snapshotDisposable = cameraRepository.getCameraScreenShot("${dataManager.getUserId()}$cameraUid")
             .subscribeOn(_schedulerProvider.io())
             .observeOn(_schedulerProvider.ui())
             .subscribe { pathScreenShot ->
@@ -300,7 +300,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
                 // timer finishes, a reconnect with video is attempted.
                 override fun onCountDownFinished() {
                     OneHomeLogger.log("Camera ${camera.name} start time out page changed")
-                    cameraManager?.stopVideo(false)
+                    cameraManager?.receiveVideo(false)
                     cameraManager?.disconnectCamera()
                     connectTimeoutTimer.start()
                 }
@@ -312,14 +312,14 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
         camera.configs?.put("sleep_mode", isSleep)
         // "0" means sleep on, which matches the check in computeCameraItemStatus.
         if (isSleep == "0") {
-            cameraManager?.cameraState?.update {
+            cameraManager?.cameraStateFlow?.update {
                 Constant.CameraState.CameraSleep
             }
             _triggerState.update {
                 CameraTriggerState.SleepOn
             }
         } else {
-            cameraManager?.cameraState?.update {
+            cameraManager?.cameraStateFlow?.update {
                 Constant.CameraState.CameraOnline
             }
             _triggerState.update {
@@ -376,7 +376,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
     private fun createStateItemFlow(manager: AbsCameraManager?): Flow<CameraItemStatus> {
         val isTuyaDevice = camera.isTuyaCamera()
         // With no manager, a fresh Init flow stands in, so an unblocked item stays Unknown.
-        val stateCamera = manager?.cameraState ?: MutableStateFlow(Constant.CameraState.Init)
+        val stateCamera = manager?.cameraStateFlow ?: MutableStateFlow(Constant.CameraState.Init)
 
         return combine(_triggerState, stateCamera) { triggerState, state ->
 
@@ -416,7 +416,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
                         }
 
                         else -> {
-                            if (CameraTriggerState.shouldReconnect(triggerState)) {
+                            if (CameraTriggerState.isOffState(triggerState)) {
                                 resetTuyaState()
                             }
                             // A Tuya camera that loses connection starts the connect timer, which
@@ -490,7 +490,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
         // The previous subscription is disposed first, so only one manager's flagSubject drives
         // onDataReceived.
         val manager = cameraManager ?: return
-        observeDisposable = manager.flagSubject.subscribeOn(_schedulerProvider.computation()).observeOn(_schedulerProvider.computation()).subscribe {
+        observeDisposable = manager.flagSubjectState.subscribeOn(_schedulerProvider.computation()).observeOn(_schedulerProvider.computation()).subscribe {
             onDataReceived(manager, it)
         }.also {
             _compositeDisposable.add(it)
@@ -558,7 +558,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
         _pageTriggerState.update {
             CameraTriggerState.Unknown
         }
-        (cameraManager as? TuyaCameraManager)?.featureState?.update {
+        (cameraManager as? TuyaCameraManager)?.featureSleepModeFlow?.update {
             CameraFeatureState()
         }
         startVideoIfUnknown()
@@ -568,11 +568,11 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
         _triggerState.update {
             CameraTriggerState.Unknown
         }
-        (cameraManager as? TuyaCameraManager)?.featureState?.update {
+        (cameraManager as? TuyaCameraManager)?.featureSleepModeFlow?.update {
             CameraFeatureState()
         }
         connectTimeoutTimer.stop()
-        cameraManager?.stopVideo(false)
+        cameraManager?.receiveVideo(false)
     }
 
     private fun tuyaChangeSleepMode() {
@@ -580,10 +580,10 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
         // manager that is a TuyaCameraManager when init runs is observed, and a null state is
         // ignored.
         viewModelScope.launch {
-            (cameraManager as? TuyaCameraManager)?.featureState?.collect { featureState ->
+            (cameraManager as? TuyaCameraManager)?.featureSleepModeFlow?.collect { featureState ->
                 featureState.state?.let { isSleep ->
                     if (isSleep) {
-                        cameraManager?.cameraState?.update {
+                        cameraManager?.cameraStateFlow?.update {
                             Constant.CameraState.CameraSleep
                         }
                         _triggerState.update {

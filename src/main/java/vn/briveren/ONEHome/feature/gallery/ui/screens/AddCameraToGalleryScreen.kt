@@ -111,18 +111,18 @@ fun ListItem(
     // Each row collects the checked set itself, so toggling one camera recomposes every visible
     // row. The contains test relies on DeviceResponse equality.
     val checked by viewModel.checkedCameras.collectAsState()
-    // The image URL is the gallery key, a slash and the avatar, so key "k" with avatar "a.jpg"
-    // gives "k/a.jpg". The indoor camera image shows while loading and if loading fails. The card
-    // and the outlined dot toggle selection the same way, flipping the state seen in this
+    // The image is the camera's avatar URL. The indoor camera image shows while loading and if
+    // loading fails. The card and
+    // the outlined dot toggle selection the same way, flipping the state seen in this
     // composition.
     ThreeContentCard(
         modifier = Modifier.fillMaxWidth(),
         title = deviceResponse.name,
-        subText = deviceResponse.roomName,
-        icon = {
+        subtitle = deviceResponse.roomName,
+        leading = {
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
-                    .data(viewModel.getGalleryKey() + "/" + deviceResponse.avatar)
+                    .data(deviceResponse.avatar)
                     .crossfade(true)
                     .build(),
                 contentDescription = null,
@@ -134,7 +134,7 @@ fun ListItem(
                 contentScale = ContentScale.FillBounds
             )
         },
-        action = {
+        trailing = {
             MiniRoundWithOutline(
                 content = {
                     // Filled dot marking a selected camera
@@ -155,7 +155,7 @@ fun ListItem(
                 onClick = { viewModel.setCameraChecked(deviceResponse, !checked.contains(deviceResponse)) }
             )
         },
-        2,
+        maxLines = 2,
         onClick = { viewModel.setCameraChecked(deviceResponse, !checked.contains(deviceResponse)) }
     )
 }

@@ -74,7 +74,7 @@ import vn.briveren.ohcommonui.ui.theme.titleDashBoardTextStyle
  * Set by GalleryRefactorScreen and read by every other composable and helper in this file. Reading
  * it before that screen has composed throws UninitializedPropertyAccessException.
  */
-private lateinit var viewModel: GalleryRefactorViewModel
+internal lateinit var viewModel: GalleryRefactorViewModel
 
 @Composable
 fun GalleryRefactorScreen(innerPadding: PaddingValues, vm :GalleryRefactorViewModel) {
@@ -172,6 +172,7 @@ fun GalleryViewNumber() {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CameraGalleryView(isLandscape: Boolean) {
     val gridTypeState = viewModel.gridType.collectAsState()
@@ -179,6 +180,7 @@ fun CameraGalleryView(isLandscape: Boolean) {
     val deviceList = deviceListPairState.value.first
     val viewType = gridTypeState.value ?: deviceListPairState.value.second
     val viewNumberValue = when (viewType) {
+        GalleryLayout.One -> 1
         GalleryLayout.Four -> 4
         GalleryLayout.Nine -> 9
     }
@@ -187,13 +189,13 @@ fun CameraGalleryView(isLandscape: Boolean) {
     // instead, so there is always at least 1 page.
     val pageCount = ceil(deviceList.size.toFloat() / viewNumberValue).toInt()
 
-    val pagerState = viewModel.pageIndex.rememberPager { pageCount }
+    val pagerState = rememberPager(viewModel.pageIndex.value) { pageCount }
     // Keyed on pagerState, so the collector restarts only when rememberPager hands back a
     // different state. snapshotFlow conflates, so while the collector sits in the 500 ms delay,
     // several quick swipes reach it as the last page only.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect { selectedPage ->
-            viewModel.setAppBarMode(GalleryRefactorAppBarMode.ListCamera)
+            viewModel.setAppBarMode(GalleryRefactorAppBarMode.Default)
             viewModel.setPage(PageCustom(pagerState.pageCount,pagerState.currentPage))
             // All streams stop before the wait, and streams start again only after the new page
             // index is stored, so setupStreams works on the settled page.
@@ -223,7 +225,6 @@ private fun HorizontalGalleryPager(
             .background(backgroundColor()),
         flingBehavior = PagerDefaults.flingBehavior(
             state = pagerState,
-            lowVelocityAnimationSpec = tween(durationMillis = 500, easing = LinearOutSlowInEasing),
             snapAnimationSpec = spring(
                 dampingRatio = Spring.DampingRatioMediumBouncy,
                 stiffness = Spring.StiffnessLow
@@ -295,7 +296,7 @@ private fun GalleryItem(
         baseComposeActivity?.dataManager?.isSharing() == true
     }
 
-    val stateItemManageCamera = managerModel?.itemStatusFlow()?.collectAsStateWithLifecycle()
+    val stateItemManageCamera = managerModel?.itemStatus?.collectAsStateWithLifecycle()
     val pageTrigger = managerModel?.pageTriggerFlow?.collectAsStateWithLifecycle()
     val isReadyShowContent = pageTrigger?.value == CameraTriggerState.DataReceived
 

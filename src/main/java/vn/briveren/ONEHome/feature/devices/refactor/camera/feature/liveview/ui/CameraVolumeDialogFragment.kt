@@ -43,20 +43,20 @@ class CameraVolumeDialogFragment : BaseDialogFragment() {
 
     private fun getMinVolume(): Int {
         // A missing manager, volume info or minimum counts as 0, so nothing is clamped.
-        return viewModel.cameraManagerFlow.value?.volumeInfoFlow?.value?.min ?: 0
+        return viewModel.cameraManagerFlow.value?.cameraVolumeInfoState?.value?.min ?: 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both flows are taken from the camera manager present when the view is created; if it is
         // null then, neither the state nor the volume range is observed for this view.
-        viewModel.cameraManagerFlow.value?.integerStateFlow?.let { featureState ->
+        viewModel.cameraManagerFlow.value?.featureVolumeCameraFlow?.let { featureState ->
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     featureState.collect {
                         // An unsupported volume feature closes the dialog instead of showing a
                         // slider.
-                        if (it.isNotSupported()) {
+                        if (it.isNotSupported) {
                             findNavController().navigateUp()
                             return@collect
                         }
@@ -65,7 +65,7 @@ class CameraVolumeDialogFragment : BaseDialogFragment() {
                 }
             }
         }
-        viewModel.cameraManagerFlow.value?.volumeInfoFlow?.let { volumeInfoFlow ->
+        viewModel.cameraManagerFlow.value?.cameraVolumeInfoState?.let { volumeInfoFlow ->
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     volumeInfoFlow.collect { setMaxVolume(it) }
@@ -87,7 +87,7 @@ class CameraVolumeDialogFragment : BaseDialogFragment() {
                 // only when clamping changed it.
                 if (progress != seekBar.progress) seekBar.progress = progress
                 // Volume is sent only when the drag ends, so one gesture makes one call.
-                viewModel.setVolume(progress)
+                viewModel.updateCameraVolume(progress)
             }
 
         })

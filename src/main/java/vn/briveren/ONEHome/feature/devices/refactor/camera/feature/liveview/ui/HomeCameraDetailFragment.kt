@@ -59,8 +59,8 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
     }
 
     private fun observeCameraProperties(manager: AbsCameraManager) {
-        manager.getCameraState().collectFlowOnView { }
-        manager.getTimestampEvent().collectFlowOnView { }
+        manager.cameraStateFlow.collectFlowOnView { }
+        manager.playbackTimestampFlow.collectFlowOnView { }
         manager.getCameraInfoState().collectFlowOnView { }
         manager.getNumericFeatureState().collectFlowOnView { }
     }
@@ -137,7 +137,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
     }
 
     private fun logDeviceDetailEvent(event: String, device: DeviceResponse?) {
-        OHFirebaseAnalytics.sendEvent(
+        OHFirebaseAnalytics.logDeviceEvent(
             event,
             LogEvents.DeviceDetail(
                 device?.id.toString(),
@@ -176,7 +176,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         super.addDataObserver()
         // Null managers are skipped. Each non-null manager emitted is passed to
         // observeCameraProperties.
-        viewModel.getCameraManager().filterNotNull().collectFlowOnView(Lifecycle.State.CREATED) { manager ->
+        viewModel.cameraManagerFlow.filterNotNull().collectFlowOnView(Lifecycle.State.CREATED) { manager ->
             observeCameraProperties(manager)
         }
         observeLiveData(viewModel.playbackActionState) { state ->

@@ -32,7 +32,7 @@ class LiveViewPtzControlFragment :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        val cameraStateFlow = viewModel.cameraManagerStateFlow.filterNotNull()
+        val cameraStateFlow = viewModel.cameraManagerFlow.filterNotNull()
         viewLifecycleOwner.lifecycleScope.launch {
             // Each manager emitted starts its own collector in observeCameraProperties, bound to
             // the view lifecycle.
@@ -45,7 +45,7 @@ class LiveViewPtzControlFragment :
         observeLiveData(viewModel.isTalkEnabledLiveData) { refreshPtzState() }
         // While the flag is true, PTZ stays disabled.
         observeLiveData(viewModel.isFirstFlag) { setPtzEnabled(!it) }
-        observeLiveData(viewModel.resetPTZState) { resetPTZState ->
+        observeLiveData(viewModel.resetPtzState) { resetPTZState ->
             handleResetPtzState(resetPTZState)
         }
     }
@@ -64,11 +64,11 @@ class LiveViewPtzControlFragment :
     }
 
     override fun addViewListener() {
-        binding.ptzControl.setOnCameraDirectionClick { direction ->
+        binding.ptzControl.onCameraDirectionClick = { direction ->
             viewModel.moveCamera(direction)
         }
-        binding.btnPtzReload.attachFeedback().setOnSafeClickListener {
-            viewModel.resetPtz()
+        binding.reloadButton.attachFeedback().setOnSafeClickListener {
+            viewModel.requestResetPtz()
         }
     }
 
@@ -97,7 +97,7 @@ class LiveViewPtzControlFragment :
      * this, and whichever call runs last decides the state.
      */
     fun refreshPtzState() {
-        val isPtzEnabled = viewModel.isPtzAvailable() && viewModel.isTalkEnabled
+        val isPtzEnabled = viewModel.isPtzAvailable() && viewModel.isTalkEnabled()
         binding.root.setEnabledAlpha(isPtzEnabled)
         binding.ptzControl.enablePtzControl = isPtzEnabled
     }
@@ -110,12 +110,12 @@ class LiveViewPtzControlFragment :
 
             // Reload and PTZ stay disabled until StopResetPtz arrives.
             Constant.ResetPTZState.StartResetPtz -> {
-                binding.btnPtzReload.setEnabledAlpha(false)
+                binding.reloadButton.setEnabledAlpha(false)
                 setPtzEnabled(false)
             }
 
             Constant.ResetPTZState.StopResetPtz -> {
-                binding.btnPtzReload.setEnabledAlpha(true)
+                binding.reloadButton.setEnabledAlpha(true)
                 // This enables PTZ without checking availability or talk; the next refreshPtzState
                 // recomputes it from both.
                 setPtzEnabled(true)

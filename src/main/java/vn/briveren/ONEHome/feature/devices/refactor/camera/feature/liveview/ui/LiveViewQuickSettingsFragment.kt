@@ -61,17 +61,17 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
      */
     private fun observeCameraProperties(it: AbsCameraManager) = with(it) {
         cameraStateFlow.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
-        audioStateFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
-        liveViewFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
-        boolFeatureStateV.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
-        recordingState.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
-        motionEnabledStateFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
-        featureEnabledFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
-        booleanState.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
-        nightModeFlow.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
-        nightModeAdvanceFlow.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
-        booleanStateFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
-        boolFeatureState.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        featureWdrFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        featureFlipFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        featureSleepModeFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        featureMotionDetectionFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        featureMotionTrackingFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        featureSirenFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        featureHumanoidFocusFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        featureNightModeFlow.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        featureNightModeAdvanceFlow.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        featureTemperatureSwitchFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        featureHumiditySwitchFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
         passwordFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
     }
 
@@ -86,7 +86,7 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
         }
         // Observed from CREATED so a camera manager that arrives later is still picked up. Each
         // non-null manager emitted starts its own set of property collectors.
-        collectFlowOnView(Lifecycle.State.CREATED, viewModel.cameraManagerFlow.filterNotNull()) {
+        viewModel.cameraManagerFlow.filterNotNull().collectFlowOnView(Lifecycle.State.CREATED) {
             observeCameraProperties(it)
         }
         observeLiveData(viewModel.firstFlag, ::onStateChanged)
@@ -95,7 +95,7 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
     private fun onStateChanged(isFirst: Boolean) {
         // This is set on the adapter class itself, not on this adapter instance, so the flag is
         // shared by every adapter of this type.
-        LiveViewQuickSettingsAdapter.setFirstFlag(isFirst)
+        LiveViewQuickSettingsAdapter.enabled = !isFirst
         adapter.refreshItems()
     }
 
@@ -150,9 +150,9 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
                 // and its night-mode state exist.
                 val data = BottomSheetCommonSettingOptions.CommonSettingData(
                     R.string.setting_camera_image_mode_night_mode,
-                    viewModel.nightModes,
-                    viewModel.nightModes.map { Triple(it.titleRes, null, null) },
-                    viewModel.cameraManagerFlow.value?.nightModeFlow?.value?.state,
+                    viewModel.getNightModeList(),
+                    viewModel.getNightModeList().map { Triple(it.titleRes, null, null) },
+                    viewModel.cameraManagerFlow.value?.featureNightModeFlow?.value?.state,
                     BottomSheetCommonSettingOptions.SettingType.NightMode
                 )
                 // If the fragment is detached, activity is null and the sheet is not shown.
@@ -168,9 +168,9 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
                 // its own setting type.
                 val data = BottomSheetCommonSettingOptions.CommonSettingData(
                     R.string.setting_camera_image_mode_night_mode,
-                    viewModel.advancedNightModes,
-                    viewModel.advancedNightModes.map { Triple(it.titleRes, null, null) },
-                    viewModel.cameraManagerFlow.value?.nightModeAdvanceFlow?.value?.state,
+                    viewModel.getNightModes(),
+                    viewModel.getNightModes().map { Triple(it.titleRes, null, null) },
+                    viewModel.cameraManagerFlow.value?.featureNightModeAdvanceFlow?.value?.state,
                     BottomSheetCommonSettingOptions.SettingType.NightModeAdvance
                 )
                 activity?.findNavController(R.id.nav_host_fragment_camera_detail)
