@@ -483,7 +483,7 @@ class CameraLiveViewFragment :
     private fun resetPackageDialog() {
         cloudPackageSheet?.isCancelable = true
         cloudPackageSheet?.setLoading(false)
-        settingViewModel.setLoadingCount(0)
+        settingViewModel.attemptCount = 0
     }
 
     /**
@@ -740,14 +740,14 @@ class CameraLiveViewFragment :
             setViewMode(isFullScreen = false)
             // Leaving fullscreen on a phone held sideways forces portrait. The orientation
             // listener releases that lock once the device is physically upright.
-            if (!isTablet() && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
+            if (!isTablet() && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         } else {
             fullscreenFlow.value = true
             // If already landscape, no configuration change will follow, so the fullscreen layout
             // is applied directly here.
-            if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
                 setViewMode(isFullScreen = true)
             } else {
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -766,7 +766,7 @@ class CameraLiveViewFragment :
     private fun isLandscapeNonTablet(orientation: Int) =
         orientation != Configuration.ORIENTATION_PORTRAIT && isTablet().not()
 
-    private fun isTabletLandscape() = isTablet() && currentOrientation != Configuration.ORIENTATION_PORTRAIT
+    private fun isTabletLandscape() = isTablet() && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT
 
     private fun bindFullscreenListener() {
         binding.layoutLiveView.layoutControlBar.ivFullScreen.setOnSafeClickListener {
@@ -909,7 +909,7 @@ class CameraLiveViewFragment :
             }
             // Skips the current device info and re-enables controls only on later updates while
             // live is playing.
-            getDeviceInfoFlow().drop(1).collectFlowOnView {
+            deviceInfoFlow.drop(1).collectFlowOnView {
                 if (viewModel.isLiveViewActive()) {
                     enableLiveControls()
                 }
@@ -917,18 +917,18 @@ class CameraLiveViewFragment :
             getCameraStateFlow().collectFlowOnView { cameraState ->
                 applyCameraState(cameraState)
             }
-            getSensorFeatureFlow().collectFlowOnView { feature ->
+            featureTemperatureFlow.collectFlowOnView { feature ->
                 if (!feature.isNotSupported) {
                     updateViewTemperatureAndHumidity(manager)
                 }
             }
             // Re-applies the talk UI whenever talking, talk mode or fullscreen changes. The work
             // is done in the combine transform, so the collector body is empty.
-            combine(getTalkingFlow(), getTalkModeFlow(), fullscreenFlow) { isTalking, featureTalkMode, isFullscreen ->
+            combine(talkStateFlow, getTalkModeStateFlow(), fullscreenFlow) { isTalking, featureTalkMode, isFullscreen ->
                 applyTalkState(isTalking = isTalking, featureTalkMode = featureTalkMode, isFullscreen = isFullscreen)
             }.collectFlowOnView {}
-            getBatteryFlow().collectFlowOnView { updateBattery(it) }
-            getPowerModeFlow().collectFlowOnView { updateDoorbellPower(it) }
+            featureDoorBellBatteryFlow.collectFlowOnView { updateBattery(it) }
+            featureDoorBellPowerModeFlow.collectFlowOnView { updateDoorbellPower(it) }
             getResolutionFlow().collectFlowOnView { feature ->
                 if (!feature.isNotSupported) {
                     hideSnapshot()
@@ -1010,12 +1010,12 @@ class CameraLiveViewFragment :
     private fun updateViewTemperatureAndHumidity(manager: AbsCameraManager) {
         if (!viewModel.isTemperatureSupported()) return
         with(binding.layoutLiveView) {
-            manager.getTemperatureFlow()
+            manager.featureTemperatureFlow
                 .collectFlowOnView { temperatureInfo ->
                     if (temperatureInfo.isNotSupported) return@collectFlowOnView
                     tvTemper.text = String.format("%d°C", temperatureInfo.requireState())
                 }
-            manager.getHumidityFlow()
+            manager.featureHumidityFlow
                 .collectFlowOnView { humidityInfo ->
                     if (humidityInfo.isNotSupported) return@collectFlowOnView
                     tvHumidity.text = "${humidityInfo.requireState()}%"
@@ -1086,8 +1086,8 @@ class CameraLiveViewFragment :
      * changes.
      */
     private fun initSettingModel() {
-        if (settingViewModel.getBoundCameraManager() == null) {
-            settingViewModel.bindCameraManager(viewModel.getCameraManager())
+        if (settingViewModel.getCameraManager() == null) {
+            viewModel.getCameraManager()?.let { settingViewModel.setCameraManager(it) }
         }
     }
 
@@ -1252,7 +1252,7 @@ class CameraLiveViewFragment :
     private fun handleBackPressed() {
         when {
             fullscreenFlow.value -> toggleFullscreen()
-            currentOrientation != Configuration.ORIENTATION_PORTRAIT && !isTablet() -> {
+            getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT && !isTablet() -> {
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
 

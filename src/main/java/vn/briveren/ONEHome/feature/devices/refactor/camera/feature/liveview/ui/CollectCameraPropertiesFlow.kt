@@ -23,7 +23,7 @@ suspend fun BaseFragment<*, *>.collectCameraPropertiesFlow(
         val isLockQuickSetting = it == Constant.CameraState.CameraSleep
 
         // set enable for quick setting items
-        LiveViewQuickSettingsAdapter.enable = isCameraOnlineOrOffline
+        LiveViewQuickSettingsAdapter.enabled = isCameraOnlineOrOffline
 
         // set lock for quick setting items
         LiveViewQuickSettingsAdapter.locked = isLockQuickSetting

@@ -296,7 +296,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
             if (bundle.getBoolean("gallery_to_liveview")) {
                 if (activity is CameraDetailActivity) {
                     // Opening from the gallery goes full screen only for a phone in landscape.
-                    isLandscapePhone(currentOrientation).let {
+                    isLandscapePhone(getCurrentOrientation()).let {
                         (activity as? CameraDetailActivity)?.setFullScreen(it)
                         setFullScreenLayout(it)
                     }
@@ -373,7 +373,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
             Constant.PlaybackActionState.HideActionLayout -> {
                 // On a phone in landscape the bottom bar stays hidden after the action layout
                 // closes.
-                val isFullScreen = isLandscapePhone(currentOrientation)
+                val isFullScreen = isLandscapePhone(getCurrentOrientation())
                 binding.functionText.hide()
                 binding.playbackActionBinding.root.hide()
                 if (isFullScreen) binding.bottomNav.hide() else binding.bottomNav.show()

@@ -17,7 +17,7 @@ class TemperatureCollector(
     override suspend fun emit(value: Any?) {
         // Any emitted value that is not a CameraFeatureState throws a ClassCastException here.
         val temperatureState = value as CameraFeatureState<*>
-        val temperatureUnitState = manager.getStringStateFlow().value as CameraFeatureState<*>
+        val temperatureUnitState = manager.featureTemperatureUnitFlow.value as CameraFeatureState<*>
         // A null unit state counts as Celsius.
         val temperatureUnit = temperatureUnitState.state as String?
             ?: Constant.TuyaConstant.TemperatureUnit.Celsius.unit
@@ -32,7 +32,7 @@ class TemperatureCollector(
                 }
 
                 Constant.TuyaConstant.TemperatureUnit.Fahrenheit.unit -> {
-                    (temperatureState.requireState() as Number).toInt().celsiusToFahrenheit()
+                    celsiusToFahrenheit((temperatureState.requireState() as Number).toInt())
                 }
 
                 else -> "--"

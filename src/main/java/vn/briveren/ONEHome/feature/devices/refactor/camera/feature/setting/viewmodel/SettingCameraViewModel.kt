@@ -545,7 +545,7 @@ class SettingCameraViewModel @Inject constructor(
     private fun createRecordScheduleFlow() = MutableStateFlow(RecordSchedule())
 
     // Only the first camera manager handed in is kept.
-    private fun setCameraManager(manager: AbsCameraManager) {
+    internal fun setCameraManager(manager: AbsCameraManager) {
         if (cameraManager != null) return
         cameraManager = manager
     }
