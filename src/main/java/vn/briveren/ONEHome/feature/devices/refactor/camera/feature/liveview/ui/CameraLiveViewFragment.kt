@@ -512,7 +512,7 @@ class CameraLiveViewFragment :
 
     private fun bindCloudPackageListeners() {
         with(binding.layoutCameraLiveViewNormal.layoutCloudPackageInfo) {
-            clCloudStorage.setOnSafeClickListener {
+            cloudStorageLayout.setOnSafeClickListener {
                 onCloudStorageClick()
             }
             layoutPackageInfo.layoutPackageDetail.tvMoreInfo.setOnSafeClickListener {
@@ -769,7 +769,7 @@ class CameraLiveViewFragment :
     private fun isTabletLandscape() = isTablet() && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT
 
     private fun bindFullscreenListener() {
-        binding.layoutLiveView.layoutControlBar.ivFullScreen.setOnSafeClickListener {
+        binding.layoutLiveView.layoutLiveViewOverlay.ivFullScreen.setOnSafeClickListener {
             onFullscreenIconClick()
         }
     }
@@ -844,7 +844,7 @@ class CameraLiveViewFragment :
             { onSpeakerClick() }
         )
 
-        binding.layoutCameraLiveViewFullscreen.cardView.setOnCameraDirectionClick { cameraDirection ->
+        binding.layoutCameraLiveViewFullscreen.ptzControl.onCameraDirectionClick = { cameraDirection ->
             viewModel.moveCamera(cameraDirection)
             restartAutoHideTimer()
         }
@@ -1013,7 +1013,7 @@ class CameraLiveViewFragment :
             manager.featureTemperatureFlow
                 .collectFlowOnView { temperatureInfo ->
                     if (temperatureInfo.isNotSupported) return@collectFlowOnView
-                    tvTemper.text = String.format("%d°C", temperatureInfo.requireState())
+                    tvTemperature.text = String.format("%d°C", temperatureInfo.requireState())
                 }
             manager.featureHumidityFlow
                 .collectFlowOnView { humidityInfo ->
@@ -1172,7 +1172,7 @@ class CameraLiveViewFragment :
                 } else {
                     videoQuality.name
                 }
-                liveViewFrame.resolutionText.text = resolutionText
+                liveViewFrame.tvResolution.text = resolutionText
             }
         }
     }

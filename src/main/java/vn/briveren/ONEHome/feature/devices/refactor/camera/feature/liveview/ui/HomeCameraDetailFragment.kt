@@ -29,18 +29,17 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.botto
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.SessionCameraManager
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
-import vn.briveren.ONEHome.feature.uibundle.openCameraSetting
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.observeLiveData
-import vn.briveren.ONEHome.utils.extension.restartEventOnLifecycle
+import vn.briveren.ONEHome.utils.extension.statusBarColorRootView
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.listenFragmentResult
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.visibleWhenTouch
+import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
@@ -280,7 +279,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
 
     override fun onCommonViewLoaded() {
         shouldClearDisposable = false
-        requireActivity().restartEventOnLifecycle(R.id.cl_root_view_home)
+        requireActivity().statusBarColorRootView(R.id.cl_root_view_home)
         setupTabs()
         // The bundle is read once. Its extra is removed at the end, so a later call with the same
         // intent skips this block.
@@ -345,21 +344,21 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         when (state) {
             Constant.PlaybackActionState.ShowLayoutConfirmDownloadPlayback -> {
                 binding.apply {
-                    tvFunction.show()
-                    tvFunction.text = getString(R.string.download_video)
-                    bottomNav.visibleWhenTouch()
-                    layoutPlaybackAction.root.show()
-                    layoutPlaybackAction.deleteAction.root.hide()
-                    layoutPlaybackAction.downloadAction.root.show()
-                    layoutPlaybackAction.downloadAction.groupAction.show()
-                    layoutPlaybackAction.downloadAction.groupDownloading.hide()
+                    functionText.show()
+                    functionText.text = getString(R.string.download_video)
+                    bottomNav.makeInvisible()
+                    playbackActionBinding.root.show()
+                    playbackActionBinding.deleteAction.root.hide()
+                    playbackActionBinding.downloadAction.root.show()
+                    playbackActionBinding.downloadAction.groupAction.show()
+                    playbackActionBinding.downloadAction.groupDownloading.hide()
                 }
             }
 
             Constant.PlaybackActionState.ConfirmDownloadPlayback -> {
                 binding.playbackActionBinding.downloadAction.apply {
                     // The bar restarts at 0 for each confirmed download.
-                    progressDownload.progress = 0f
+                    cpbDownload.setProgressWithAnimation(0f)
                     groupDownloading.show()
                     groupAction.hide()
                 }
@@ -367,7 +366,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
             }
 
             is Constant.PlaybackActionState.UpdateProgressDownloadingPlayback -> {
-                binding.playbackActionBinding.downloadAction.progressDownload.progress = state.progress
+                binding.playbackActionBinding.downloadAction.cpbDownload.setProgressWithAnimation(state.progress)
             }
 
             Constant.PlaybackActionState.HideActionLayout -> {
@@ -382,7 +381,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
             Constant.PlaybackActionState.ShowLayoutDeletePlaybackByRange -> {
                 binding.functionText.show()
                 binding.functionText.text = getString(R.string.delete_video)
-                binding.bottomNav.visibleWhenTouch()
+                binding.bottomNav.makeInvisible()
                 binding.playbackActionBinding.root.show()
                 binding.playbackActionBinding.downloadAction.root.hide()
                 binding.playbackActionBinding.deleteAction.root.show()
@@ -428,8 +427,8 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         )) {
             val tab = binding.detailTabs.newTab()
             val customView = LayoutTitleTabBinding.inflate(LayoutInflater.from(requireContext()))
-            customView.ivTabIcon.setImageResource(drawable)
-            customView.tvTabTitle.text = text
+            customView.ivIcon.setImageResource(drawable)
+            customView.tvTitle.text = text
             tab.customView = customView.root
             binding.detailTabs.addTab(tab)
         }

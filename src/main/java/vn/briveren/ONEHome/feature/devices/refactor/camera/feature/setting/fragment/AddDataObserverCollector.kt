@@ -10,6 +10,6 @@ class AddDataObserverCollector<T>(
      * Throws if a value is null or not an AbsCameraManager, which ends this collection.
      */
     override suspend fun emit(value: T) {
-        fragment.observeCameraManager(value as AbsCameraManager)
+        fragment.observeCameraProperties(value as AbsCameraManager)
     }
 }

@@ -7,9 +7,9 @@ class ObserveCameraPropertiesCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         (value as Boolean).let {
-            // Only true starts initResultSubject. False is ignored, and a non-Boolean value
+            // Only true reloads the image settings. False is ignored, and a non-Boolean value
             // throws.
-            if (it) fragment.viewModel.initResultSubject()
+            if (it) fragment.viewModel.loadImageModeSettings()
         }
     }
 }

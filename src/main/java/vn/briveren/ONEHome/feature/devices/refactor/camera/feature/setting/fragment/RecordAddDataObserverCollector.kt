@@ -9,6 +9,6 @@ internal class RecordAddDataObserverCollector<T>(
     override suspend fun emit(value: T) {
         // Throws ClassCastException, ending collection, if the flow emits anything other than an
         // AbsCameraManager.
-        recordFragment.startObservingCamera(value as AbsCameraManager)
+        recordFragment.observeCameraProperties(value as AbsCameraManager)
     }
 }

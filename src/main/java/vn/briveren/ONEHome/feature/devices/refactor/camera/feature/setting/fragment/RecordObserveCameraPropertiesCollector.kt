@@ -8,7 +8,7 @@ internal class RecordObserveCameraPropertiesCollector<T>(
     override suspend fun emit(value: T) {
         // A false emission is ignored. A null or non-Boolean value throws.
         if (value as Boolean) {
-            recordFragment.viewModel.createEmptyStringFlow()
+            recordFragment.viewModel.loadSettingTabRecording()
         }
     }
 }

@@ -161,7 +161,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
      * Every property collector is bound to STARTED, so UI updates pause while the fragment is
      * stopped and resume when it starts again.
      */
-    private fun observeCameraProperties(manager: AbsCameraManager) {
+    internal fun observeCameraProperties(manager: AbsCameraManager) {
         with(manager) {
             connectionFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onConnectionStateChanged)
             featureWdrFlow.collectFlowOnView(Lifecycle.State.STARTED, ::onBacklightState)

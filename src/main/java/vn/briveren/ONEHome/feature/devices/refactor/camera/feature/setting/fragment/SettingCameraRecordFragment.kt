@@ -155,7 +155,7 @@ class SettingCameraRecordFragment :
         findNavController().navigateUp()
     }
 
-    private fun observeCameraProperties(camera: AbsCameraManager) {
+    internal fun observeCameraProperties(camera: AbsCameraManager) {
         camera.connectionFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { }
             .launchIn(viewLifecycleOwner.lifecycleScope)

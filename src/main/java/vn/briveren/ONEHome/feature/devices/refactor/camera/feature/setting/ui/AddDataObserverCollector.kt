@@ -28,6 +28,6 @@ class AddDataObserverCollector(
     override suspend fun emit(value: AbsCameraManager) {
         val manager = value
         // Every emission is passed on; repeats are not filtered here.
-        cameraFragment.observeManager(manager)
+        cameraFragment.observeCameraProperties(manager)
     }
 }

@@ -901,7 +901,7 @@ class SettingCameraFragment :
 
     }
 
-    private fun observeCameraProperties(camera: AbsCameraManager) {
+    internal fun observeCameraProperties(camera: AbsCameraManager) {
         // drop(1) sits above flowWithLifecycle, so on every restart at STARTED the current value
         // is skipped again. Only changes made while this screen is visible count.
         camera.featureSleepModeFlow
