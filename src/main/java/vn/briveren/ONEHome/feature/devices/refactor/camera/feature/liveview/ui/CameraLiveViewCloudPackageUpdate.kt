@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.data.network.model.response.MyDataPackageResponse
  */
 internal fun CameraLiveViewFragment.applyCloudPackage(cloudPackage: MyDataPackageResponse) {
     when {
-        cloudPackage.id != null -> bindCloudPackageData(binding, cloudPackage)
-        else                    -> clearCloudPackage(binding)
+        cloudPackage.id != null -> binding.bindCloudPackageData(cloudPackage)
+        else                    -> binding.showEmptyCloudPackage()
     }
 }

@@ -328,24 +328,24 @@ class CameraLiveViewFragment :
 
     private fun onPackageCountChanged(count: Int) {
         cloudPackageSheet?.let { myPackage ->
-            myPackage.updatePendingCount(count)
+            myPackage.updateLoadingProgress(count)
         }
     }
 
     private fun observeSettingModel() {
         settingViewModel.run {
-            getAddCameraToPackageEvent().observe(viewLifecycleOwner) { event ->
+            getPaymentResultEvent().observe(viewLifecycleOwner) { event ->
                 onTalkResult(event)
             }
-            observeLiveData(getPurchasedPackageEvent()) { event ->
+            observeLiveData(getPackageEvent()) { event ->
                 onPackagePurchased(event)
             }
-            observeLiveData(getPendingPackageCount()) {
+            observeLiveData(getPackageProcessStatus()) {
                 onPackageCountChanged(it)
             }
             observeLiveData(getPackageListEvent()) { event ->
                 event.getContentIfNotHandled()?.let { listPack ->
-                    cloudPackageSheet?.setPackageList(listPack)
+                    cloudPackageSheet?.showPackageList(listPack)
                 }
             }
         }
@@ -427,9 +427,9 @@ class CameraLiveViewFragment :
     }
 
     private fun hideLiveOverlays() {
-        binding.setOfflineLayoutVisible(false)
-        binding.setSleepLayoutVisible(false)
-        binding.setFirmwareLayoutVisible(false)
+        binding.setOfflineVisible(false)
+        binding.setSleepVisible(false)
+        binding.setFirmwareUpdateVisible(false)
     }
 
     private fun stopLivePreview() {
@@ -482,7 +482,7 @@ class CameraLiveViewFragment :
 
     private fun resetPackageDialog() {
         cloudPackageSheet?.isCancelable = true
-        cloudPackageSheet?.setLoading(false)
+        cloudPackageSheet?.setLoadingVisible(false)
         settingViewModel.attemptCount = 0
     }
 
@@ -562,9 +562,9 @@ class CameraLiveViewFragment :
         // Runs on the lifecycle scope. fullscreenFlow is updated after the layout is applied,
         // which also re-runs the talk-state combine.
         return lifecycleScope.launch {
-            requireActivity().setSystemBarsFullscreen(isFullScreen)
+            requireActivity().setFullScreenSystemBars(isFullScreen)
             with(binding) {
-                applyViewMode(
+                updateFullScreenLayout(
                     isFullScreen,
                     viewModel.getCameraManager(),
                     !isFullScreen && isTabletLandscape()
@@ -585,17 +585,17 @@ class CameraLiveViewFragment :
 
     private fun setViewRecordVideo(isRecording: Boolean): Job {
         return lifecycleScope.launch {
-            binding.applyRecordMode(isRecording, viewModel.getCameraManager())
+            binding.updateRecordingState(isRecording, viewModel.getCameraManager())
             setControlsEnabled(isRecording.not())
         }
     }
 
     private fun setReceiveAudio(isReceiveAudio: Boolean) {
-        binding.updateReceiveAudio(isReceiveAudio)
+        binding.updateSoundIcon(isReceiveAudio)
     }
 
     private fun setLoadingVisible(show: Boolean) {
-        binding.showLoading(show)
+        binding.setLoadingVisible(show)
     }
 
     private fun showSnapshotPlaceholder() {
@@ -724,7 +724,7 @@ class CameraLiveViewFragment :
                     false
                 }
             } == true
-            binding.setControlsVisible(visible, isBatteryOrWifiVisible)
+            binding.updateFullScreenControls(visible, isBatteryOrWifiVisible)
             if (!visible) cancelAutoHideTimer()
         }
     }
@@ -837,7 +837,7 @@ class CameraLiveViewFragment :
     }
 
     private fun bindTalkListeners() {
-        binding.bindLiveControls(
+        binding.bindLiveViewControls(
             { onTalkToggleClick() },
             { onSnapshotClick() },
             { onTalkHoldStart() },
@@ -851,10 +851,10 @@ class CameraLiveViewFragment :
     }
 
     private fun applyTalkState(isTalking: Boolean, featureTalkMode: CameraFeatureState<TalkMode>, isFullscreen: Boolean) {
-        binding.updateTalkState(featureTalkMode.state ?: TalkMode.PUSH_TO_TALK, isTalking)
+        binding.updateTalkIcon(featureTalkMode.state ?: TalkMode.PUSH_TO_TALK, isTalking)
         applyTalkMode(talkMode = featureTalkMode.state ?: TalkMode.PUSH_TO_TALK, isTalking = isTalking, isFullscreen = isFullscreen)
         with(binding) {
-            setupTalkControls(
+            setActionTalking(
                 lifecycleScope,
                 featureTalkMode,
                 {
@@ -893,7 +893,7 @@ class CameraLiveViewFragment :
                 )
             }
         } else {
-            binding.hideTalkTooltip()
+            binding.hideTooltips()
         }
     }
 
@@ -965,7 +965,7 @@ class CameraLiveViewFragment :
         setLoadingVisible(show = false)
         hideSnapshot()
         disableLiveControls()
-        binding.setSleepLayoutVisible(true)
+        binding.setSleepVisible(true)
         setLiveViewVisible(visible = true)
         initSettingModel()
     }
@@ -991,7 +991,7 @@ class CameraLiveViewFragment :
         setLoadingVisible(show = false)
         hideSnapshot()
         disableLiveControls()
-        binding.setFirmwareLayoutVisible(true)
+        binding.setFirmwareUpdateVisible(true)
         setLiveViewVisible(visible = true)
     }
 
@@ -1064,7 +1064,7 @@ class CameraLiveViewFragment :
 
     private fun addLiveView(liveviewCamera: View): Job {
         return lifecycleScope.launch {
-            binding.placeLiveView(liveviewCamera)
+            binding.attachLiveView(liveviewCamera)
         }
     }
 
@@ -1187,7 +1187,7 @@ class CameraLiveViewFragment :
 
     private fun setControlsEnabled(enable: Boolean) {
         // Applies the enabled state to all live control buttons.
-        binding.enableFunctions(enable)
+        binding.setControlIconsEnabled(enable)
     }
 
     private fun resetLiveControls() {
@@ -1325,7 +1325,7 @@ class CameraLiveViewFragment :
         setLoadingVisible(show = false)
         hideSnapshot()
         disableLiveControls()
-        binding.setOfflineLayoutVisible(true)
+        binding.setOfflineVisible(true)
         setLiveViewVisible(visible = true)
         val offlineFrame = binding.layoutLiveView.layoutCameraOffline
         loadPlaceholderImage()
@@ -1421,7 +1421,7 @@ class CameraLiveViewFragment :
      */
     private fun createCameraView(cameraType: DeviceResponse): View {
         return viewModel.getLiveView() ?: when {
-            cameraType.isTuyaCamera -> {
+            cameraType.isTuyaCamera() -> {
                 LayoutTuyaCameraLiveBinding.inflate(LayoutInflater.from(requireContext()))
                     .root
             }
