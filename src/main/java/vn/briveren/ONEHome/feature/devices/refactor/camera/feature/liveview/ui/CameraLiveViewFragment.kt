@@ -135,9 +135,9 @@ class CameraLiveViewFragment :
                 .collectFlowOnView(Lifecycle.State.CREATED) { manager ->
                     observeCameraProperties(manager)
                 }
-            observeLiveData(getCloudPackage()) { onCloudPackageChanged(it) }
+            observeLiveData(myDataPackageLiveData) { onCloudPackageChanged(it) }
             observeLiveData(getControlEnabled()) { onControlsEnableChanged(it) }
-            getNotificationExtras().observe(this@CameraLiveViewFragment) { bundle ->
+            extras.observe(this@CameraLiveViewFragment) { bundle ->
                 onStorageNotification(bundle)
             }
         }
@@ -240,13 +240,13 @@ class CameraLiveViewFragment :
         // model's existing live view before inflating a new one.
         if (binding.layoutLiveView.flLiveView.childCount == 0) {
             if (viewModel.isLiveViewActive()) showSnapshotPlaceholder()
-            observeLiveData(viewModel.getCameraType()) { cameraType ->
+            observeLiveData(viewModel.getDeviceLiveData()) { cameraType ->
                 val stubLiveviewCamera = createCameraView(cameraType = cameraType)
-                viewModel.attachLiveView(stubLiveviewCamera, onViewDisplayed)
+                viewModel.setLiveVideoView(stubLiveviewCamera, onViewDisplayed)
                 addLiveView(liveviewCamera = stubLiveviewCamera)
             }
         }
-        viewModel.onLiveResume()
+        viewModel.onResume()
         if (viewModel.isLiveViewActive()) {
             hideSnapshot()
         }
@@ -262,7 +262,7 @@ class CameraLiveViewFragment :
     }
 
     override fun onStop() {
-        viewModel.onLiveStop()
+        viewModel.onStop()
         // The listener is disabled here and re-enabled in onResume. It is created only once per
         // fragment.
         orientationListener?.disable()
@@ -321,8 +321,8 @@ class CameraLiveViewFragment :
 
     private fun onPackagePurchased(it: Event<*>) {
         (it.getContentIfNotHandled() as MyDataPackageResponse?)?.let { packageResult ->
-            viewModel.getCurrentDevice()?.servicePaymentId = packageResult.id
-            viewModel.refreshCloudPackage()
+            viewModel.getCurrentCamera()?.servicePaymentId = packageResult.id
+            viewModel.loadDataPackage()
         }
     }
 
@@ -603,7 +603,7 @@ class CameraLiveViewFragment :
         // Skips reloading when the snapshot is already on screen. Nothing is shown if there is no
         // snapshot URL.
         if (imageView.visibility == View.VISIBLE) return
-        val placeholderImage = viewModel.getSnapshotUrl() ?: return
+        val placeholderImage = viewModel.screenshotPathLiveData.value ?: return
         imageView.show()
         imageView.loadImagePath(placeholderImage)
     }
@@ -719,7 +719,7 @@ class CameraLiveViewFragment :
             // no manager exists.
             val isBatteryOrWifiVisible = viewModel.getCameraManager()?.run {
                 if (isDoorbell) {
-                    isFeatureSupported(Constant.TuyaConstant.DpCode.DoorBellRingExist.feature)
+                    isFunctionSupported(Constant.TuyaConstant.DpCode.DoorBellRingExist.feature)
                 } else {
                     false
                 }
@@ -862,14 +862,14 @@ class CameraLiveViewFragment :
                     micPermissionLauncher.launch(permission)
                 },
                 {
-                    viewModel.isTalking()
+                    viewModel.isTalking.value == true
                 },
                 { talkMode ->
                     viewModel.setTalkMode(talkMode)
                     cancelAutoHideTimer()
                 },
                 {
-                    viewModel.stopTalk()
+                    viewModel.stopVideoTalk()
                     restartAutoHideTimer()
                 },
                 {
@@ -883,7 +883,7 @@ class CameraLiveViewFragment :
 
     private fun applyTalkMode(talkMode: TalkMode, isTalking: Boolean, isFullscreen: Boolean) {
         if (isTalking) {
-            viewModel.startTalk(talkMode)
+            viewModel.startVideoTalk(talkMode)
             if (talkMode == TalkMode.TWO_WAY) {
                 binding.showTalkTooltip(
                     lifecycleScope,
@@ -1008,7 +1008,7 @@ class CameraLiveViewFragment :
 
     @SuppressLint("SetTextI18n", "DefaultLocale")
     private fun updateViewTemperatureAndHumidity(manager: AbsCameraManager) {
-        if (!viewModel.isTemperatureSupported()) return
+        if (!viewModel.hasTemperatureAndHumidity()) return
         with(binding.layoutLiveView) {
             manager.featureTemperatureFlow
                 .collectFlowOnView { temperatureInfo ->
@@ -1043,7 +1043,7 @@ class CameraLiveViewFragment :
     }
 
     private fun updateCurrentCloudPackage(cloudPackage: MyDataPackageResponse) = lifecycleScope.launch {
-        binding.layoutCameraLiveViewNormal.layoutCloudPackageInfo.updateCloudPackageDetail(cloudPackage, viewModel.getCurrentDevice())
+        binding.layoutCameraLiveViewNormal.layoutCloudPackageInfo.updateCloudPackageDetail(cloudPackage, viewModel.getCurrentCamera())
     }
 
     private fun onCloudPackageChanged(cloudPackage: MyDataPackageResponse) {
@@ -1117,11 +1117,11 @@ class CameraLiveViewFragment :
                 }
 
                 override fun onHadPermission() {
-                    viewModel.takeSnapshot()
+                    viewModel.takeScreenshot()
                 }
 
                 override fun onGrantedPermission() {
-                    viewModel.takeSnapshot()
+                    viewModel.takeScreenshot()
                 }
             }
         )
@@ -1259,8 +1259,8 @@ class CameraLiveViewFragment :
             else -> {
                 if (viewModel.isRecording()) {
                     onStopRecordClick()
-                } else if (viewModel.isTalking()) {
-                    viewModel.stopTalk()
+                } else if (viewModel.isTalking.value == true) {
+                    viewModel.stopVideoTalk()
                 } else {
                     // Invoking and then clearing the action makes it run once, whether back or
                     // onDestroyView comes first.
@@ -1287,7 +1287,7 @@ class CameraLiveViewFragment :
 
     private fun applyCameraState(cameraState: Constant.CameraState) {
         val flCount = binding.layoutLiveView.flLiveView.childCount
-        val liveView = viewModel.getLiveView().toViewTraceInfo()
+        val liveView = viewModel.getCameraView().toViewTraceInfo()
         OneHomeLogger.logWithTag("CameraViewTrace", "Fragment cameraState=$cameraState flChildCount=$flCount liveView=$liveView")
         // Camera resources are restored before the state is applied, so the UI handlers below see
         // a usable camera.
@@ -1346,7 +1346,7 @@ class CameraLiveViewFragment :
     }
 
     private fun loadPlaceholderImage() {
-        viewModel.getSnapshotUrl()?.let {
+        viewModel.screenshotPathLiveData.value?.let {
             binding.layoutLiveView.layoutCameraOffline.placeHolderImage.loadImagePath(it)
         }
     }
@@ -1373,8 +1373,8 @@ class CameraLiveViewFragment :
     }
 
     private fun onTalkToggleClick() {
-        viewModel.toggleReceiveAudio()
-        setReceiveAudio(viewModel.isReceiveAudio())
+        viewModel.toggleAudio()
+        setReceiveAudio(viewModel.isAudioEnabled())
         restartAutoHideTimer()
     }
 
@@ -1406,7 +1406,7 @@ class CameraLiveViewFragment :
     }
 
     private fun onDeviceInfoClick() {
-        viewModel.getCurrentDevice()?.let {
+        viewModel.getCurrentCamera()?.let {
             OHAppUIBundleManager.getInstance().sendDeviceWithKey(it)
         }
     }
@@ -1420,7 +1420,7 @@ class CameraLiveViewFragment :
      * and the VNPT view allows zoom from 1x to 10x.
      */
     private fun createCameraView(cameraType: DeviceResponse): View {
-        return viewModel.getLiveView() ?: when {
+        return viewModel.getCameraView() ?: when {
             cameraType.isTuyaCamera() -> {
                 LayoutTuyaCameraLiveBinding.inflate(LayoutInflater.from(requireContext()))
                     .root

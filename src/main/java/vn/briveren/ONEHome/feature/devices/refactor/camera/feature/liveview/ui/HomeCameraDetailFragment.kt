@@ -215,7 +215,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         // Runs when returning from notifications. The header is refreshed from the device bundle
         // held by the view model, if it contains a camera.
         setFragmentResultListener("KEY_NOTIFICATION_BACK") { s: String, b: Bundle ->
-            val deviceData = viewModel.getDeviceBundle().value as? Bundle
+            val deviceData = viewModel.bundleLiveData.value as? Bundle
             if (deviceData != null && deviceData.containsKey("KEY_SEND_CAMERA")) {
                 // The typed getParcelable exists from API 33. Older versions use the untyped call
                 // with a safe cast.
@@ -284,9 +284,9 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         // The bundle is read once. Its extra is removed at the end, so a later call with the same
         // intent skips this block.
         activity?.intent?.getBundleExtra("KEY_BUNDLE")?.let { bundle ->
-            viewModel.initFromBundle(bundle)
+            viewModel.setCameraBundle(bundle)
             val isFirstTimePairing = bundle.getBoolean("key_view_first_time_after_add_success", false)
-            viewModel.setFirstTimeAfterAddSuccess(isFirstTimePairing)
+            viewModel.setFirstTime(isFirstTimePairing)
             // Right after first-time pairing the camera is not initialised here.
             if (!isFirstTimePairing) {
                 viewModel.initCamera(requireActivity())

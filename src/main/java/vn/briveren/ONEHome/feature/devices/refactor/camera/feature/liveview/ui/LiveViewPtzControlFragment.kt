@@ -42,7 +42,7 @@ class LiveViewPtzControlFragment :
                 }
             }
         }
-        observeLiveData(viewModel.isTalkEnabledLiveData) { refreshPtzState() }
+        observeLiveData(viewModel.getTalkEnabledLiveData()) { refreshPtzState() }
         // While the flag is true, PTZ stays disabled.
         observeLiveData(viewModel.isFirstFlag) { setPtzEnabled(!it) }
         observeLiveData(viewModel.resetPtzState) { resetPTZState ->
@@ -97,7 +97,7 @@ class LiveViewPtzControlFragment :
      * this, and whichever call runs last decides the state.
      */
     fun refreshPtzState() {
-        val isPtzEnabled = viewModel.isPtzAvailable() && viewModel.isTalkEnabled()
+        val isPtzEnabled = viewModel.isPtzSupported && viewModel.isTalkEnabled()
         binding.root.setEnabledAlpha(isPtzEnabled)
         binding.ptzControl.enablePtzControl = isPtzEnabled
     }

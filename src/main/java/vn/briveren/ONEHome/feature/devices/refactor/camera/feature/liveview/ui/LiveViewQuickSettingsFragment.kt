@@ -80,7 +80,7 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
         super.addDataObserver()
         // Each new list rebuilds the grid and reattaches the adapter, so the recycler view is
         // always configured once data exists.
-        viewModel.quickSettingListLiveData.observe(viewLifecycleOwner) {
+        viewModel.getQuickSettingListLiveData().observe(viewLifecycleOwner) {
             adapter.submitList(it)
             setupRecyclerView()
         }
