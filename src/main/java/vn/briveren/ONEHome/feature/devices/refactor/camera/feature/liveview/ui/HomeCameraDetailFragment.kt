@@ -243,7 +243,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
 
         setFragmentResultListener(Constant.KeyBundle.ResultAfterAddOrRemoveCameraToPackage.key) { _, bundle ->
             val isChanged = bundle.getLong(Constant.KeyBundle.ResultAfterAddOrRemoveCameraToPackage.key, -1)
-            viewModel.refreshCloudPackage(if (isChanged != -1L) isChanged else null)
+            viewModel.setServicePaymentId(if (isChanged != -1L) isChanged else null)
         }
 
         setFragmentResultListener("KEY_CAMERA_SETTING_BACK") { _, bundle ->
