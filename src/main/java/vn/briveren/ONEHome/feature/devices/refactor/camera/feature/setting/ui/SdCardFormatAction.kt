@@ -25,7 +25,7 @@ internal class SdCardFormatAction(
                 it.showToast(fragment.getString(R.string.format_sd_card_success), Constant.ToastStatus.SUCCESS)
             }
             fragment.dataManager.setFormatSdPopupShown(false)
-            fragment.viewModel.getDeviceResponse()?.let { fragment.viewModel.reloadDeviceProperties(it) }
+            fragment.viewModel.getDeviceResponse()?.let { fragment.viewModel.bindStorageInfo(it) }
 
         }
     }

@@ -13,9 +13,9 @@ internal class ScheduleRequestCollector(
     private suspend fun onScheduleRequest(request: AddScheduleMotionDetectRequest) {
         // Schedules and days are applied before the request is published to the schedule live
         // data.
-        viewModel.onRoomsLoaded(request.schedules)
-        viewModel.applyDaysOfWeek(request.dayofweek)
+        viewModel.getNotificationSchedulePeriodList(request.schedules)
+        viewModel.setScheduleDays(request.dayofweek)
         // Assigning value directly means this must run on the main thread.
-        viewModel.getScheduleLiveData().value = request
+        viewModel.getMotionDetectRequestLiveData().value = request
     }
 }
