@@ -116,7 +116,7 @@ class CameraLiveViewFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.apply {
-            observeLiveData(getReceiveAudioState()) { setReceiveAudio(it) }
+            observeLiveData(audioEnabledLiveData) { setReceiveAudio(it) }
             observeLiveData(getRecordIndicatorState()) { updateRecordIndicator(it) }
             observeLiveData(getStatusBadgeState()) { binding.showStatusBadge(it) }
             observeLiveData(getSnapshotResult()) { showSnapshotResult(it) }
@@ -211,8 +211,8 @@ class CameraLiveViewFragment :
         pendingBackAction?.invoke()
         pendingBackAction = null
         unregisterTrimMemory()
-        viewModel.releaseLiveView()
-        viewModel.clearLiveState()
+        viewModel.releaseResources()
+        viewModel.releaseCameraObservers()
         tutorialManager.dismissTutorial()
         // The layout listener must be removed before the binding goes away, or it would keep
         // firing against a destroyed view.
