@@ -116,7 +116,7 @@ class CameraLiveViewFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         viewModel.apply {
-            observeLiveData(getReceiveAudioState()) { setReceiveAudio(it) }
+            observeLiveData(audioEnabledLiveData) { setReceiveAudio(it) }
             observeLiveData(getRecordIndicatorState()) { updateRecordIndicator(it) }
             observeLiveData(getStatusBadgeState()) { binding.showStatusBadge(it) }
             observeLiveData(getSnapshotResult()) { showSnapshotResult(it) }
@@ -135,9 +135,9 @@ class CameraLiveViewFragment :
                 .collectFlowOnView(Lifecycle.State.CREATED) { manager ->
                     observeCameraProperties(manager)
                 }
-            observeLiveData(getCloudPackage()) { onCloudPackageChanged(it) }
+            observeLiveData(myDataPackageLiveData) { onCloudPackageChanged(it) }
             observeLiveData(getControlEnabled()) { onControlsEnableChanged(it) }
-            getNotificationExtras().observe(this@CameraLiveViewFragment) { bundle ->
+            extras.observe(this@CameraLiveViewFragment) { bundle ->
                 onStorageNotification(bundle)
             }
         }
@@ -211,8 +211,8 @@ class CameraLiveViewFragment :
         pendingBackAction?.invoke()
         pendingBackAction = null
         unregisterTrimMemory()
-        viewModel.releaseLiveView()
-        viewModel.clearLiveState()
+        viewModel.releaseResources()
+        viewModel.releaseCameraObservers()
         tutorialManager.dismissTutorial()
         // The layout listener must be removed before the binding goes away, or it would keep
         // firing against a destroyed view.
@@ -240,13 +240,13 @@ class CameraLiveViewFragment :
         // model's existing live view before inflating a new one.
         if (binding.layoutLiveView.flLiveView.childCount == 0) {
             if (viewModel.isLiveViewActive()) showSnapshotPlaceholder()
-            observeLiveData(viewModel.getCameraType()) { cameraType ->
+            observeLiveData(viewModel.getDeviceLiveData()) { cameraType ->
                 val stubLiveviewCamera = createCameraView(cameraType = cameraType)
-                viewModel.attachLiveView(stubLiveviewCamera, onViewDisplayed)
+                viewModel.setLiveVideoView(stubLiveviewCamera, onViewDisplayed)
                 addLiveView(liveviewCamera = stubLiveviewCamera)
             }
         }
-        viewModel.onLiveResume()
+        viewModel.onResume()
         if (viewModel.isLiveViewActive()) {
             hideSnapshot()
         }
@@ -262,7 +262,7 @@ class CameraLiveViewFragment :
     }
 
     override fun onStop() {
-        viewModel.onLiveStop()
+        viewModel.onStop()
         // The listener is disabled here and re-enabled in onResume. It is created only once per
         // fragment.
         orientationListener?.disable()
@@ -321,31 +321,31 @@ class CameraLiveViewFragment :
 
     private fun onPackagePurchased(it: Event<*>) {
         (it.getContentIfNotHandled() as MyDataPackageResponse?)?.let { packageResult ->
-            viewModel.getCurrentDevice()?.servicePaymentId = packageResult.id
-            viewModel.refreshCloudPackage()
+            viewModel.getCurrentCamera()?.servicePaymentId = packageResult.id
+            viewModel.loadDataPackage()
         }
     }
 
     private fun onPackageCountChanged(count: Int) {
         cloudPackageSheet?.let { myPackage ->
-            myPackage.updatePendingCount(count)
+            myPackage.updateLoadingProgress(count)
         }
     }
 
     private fun observeSettingModel() {
         settingViewModel.run {
-            getAddCameraToPackageEvent().observe(viewLifecycleOwner) { event ->
+            getPaymentResultEvent().observe(viewLifecycleOwner) { event ->
                 onTalkResult(event)
             }
-            observeLiveData(getPurchasedPackageEvent()) { event ->
+            observeLiveData(getPackageEvent()) { event ->
                 onPackagePurchased(event)
             }
-            observeLiveData(getPendingPackageCount()) {
+            observeLiveData(getPackageProcessStatus()) {
                 onPackageCountChanged(it)
             }
             observeLiveData(getPackageListEvent()) { event ->
                 event.getContentIfNotHandled()?.let { listPack ->
-                    cloudPackageSheet?.setPackageList(listPack)
+                    cloudPackageSheet?.showPackageList(listPack)
                 }
             }
         }
@@ -427,9 +427,9 @@ class CameraLiveViewFragment :
     }
 
     private fun hideLiveOverlays() {
-        binding.setOfflineLayoutVisible(false)
-        binding.setSleepLayoutVisible(false)
-        binding.setFirmwareLayoutVisible(false)
+        binding.setOfflineVisible(false)
+        binding.setSleepVisible(false)
+        binding.setFirmwareUpdateVisible(false)
     }
 
     private fun stopLivePreview() {
@@ -482,8 +482,8 @@ class CameraLiveViewFragment :
 
     private fun resetPackageDialog() {
         cloudPackageSheet?.isCancelable = true
-        cloudPackageSheet?.setLoading(false)
-        settingViewModel.setLoadingCount(0)
+        cloudPackageSheet?.setLoadingVisible(false)
+        settingViewModel.attemptCount = 0
     }
 
     /**
@@ -512,7 +512,7 @@ class CameraLiveViewFragment :
 
     private fun bindCloudPackageListeners() {
         with(binding.layoutCameraLiveViewNormal.layoutCloudPackageInfo) {
-            clCloudStorage.setOnSafeClickListener {
+            cloudStorageLayout.setOnSafeClickListener {
                 onCloudStorageClick()
             }
             layoutPackageInfo.layoutPackageDetail.tvMoreInfo.setOnSafeClickListener {
@@ -562,9 +562,9 @@ class CameraLiveViewFragment :
         // Runs on the lifecycle scope. fullscreenFlow is updated after the layout is applied,
         // which also re-runs the talk-state combine.
         return lifecycleScope.launch {
-            requireActivity().setSystemBarsFullscreen(isFullScreen)
+            requireActivity().setFullScreenSystemBars(isFullScreen)
             with(binding) {
-                applyViewMode(
+                updateFullScreenLayout(
                     isFullScreen,
                     viewModel.getCameraManager(),
                     !isFullScreen && isTabletLandscape()
@@ -585,17 +585,17 @@ class CameraLiveViewFragment :
 
     private fun setViewRecordVideo(isRecording: Boolean): Job {
         return lifecycleScope.launch {
-            binding.applyRecordMode(isRecording, viewModel.getCameraManager())
+            binding.updateRecordingState(isRecording, viewModel.getCameraManager())
             setControlsEnabled(isRecording.not())
         }
     }
 
     private fun setReceiveAudio(isReceiveAudio: Boolean) {
-        binding.updateReceiveAudio(isReceiveAudio)
+        binding.updateSoundIcon(isReceiveAudio)
     }
 
     private fun setLoadingVisible(show: Boolean) {
-        binding.showLoading(show)
+        binding.setLoadingVisible(show)
     }
 
     private fun showSnapshotPlaceholder() {
@@ -603,7 +603,7 @@ class CameraLiveViewFragment :
         // Skips reloading when the snapshot is already on screen. Nothing is shown if there is no
         // snapshot URL.
         if (imageView.visibility == View.VISIBLE) return
-        val placeholderImage = viewModel.getSnapshotUrl() ?: return
+        val placeholderImage = viewModel.screenshotPathLiveData.value ?: return
         imageView.show()
         imageView.loadImagePath(placeholderImage)
     }
@@ -719,12 +719,12 @@ class CameraLiveViewFragment :
             // no manager exists.
             val isBatteryOrWifiVisible = viewModel.getCameraManager()?.run {
                 if (isDoorbell) {
-                    isFeatureSupported(Constant.TuyaConstant.DpCode.DoorBellRingExist.feature)
+                    isFunctionSupported(Constant.TuyaConstant.DpCode.DoorBellRingExist.feature)
                 } else {
                     false
                 }
             } == true
-            binding.setControlsVisible(visible, isBatteryOrWifiVisible)
+            binding.updateFullScreenControls(visible, isBatteryOrWifiVisible)
             if (!visible) cancelAutoHideTimer()
         }
     }
@@ -740,14 +740,14 @@ class CameraLiveViewFragment :
             setViewMode(isFullScreen = false)
             // Leaving fullscreen on a phone held sideways forces portrait. The orientation
             // listener releases that lock once the device is physically upright.
-            if (!isTablet() && currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
+            if (!isTablet() && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT) {
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         } else {
             fullscreenFlow.value = true
             // If already landscape, no configuration change will follow, so the fullscreen layout
             // is applied directly here.
-            if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
                 setViewMode(isFullScreen = true)
             } else {
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -766,10 +766,10 @@ class CameraLiveViewFragment :
     private fun isLandscapeNonTablet(orientation: Int) =
         orientation != Configuration.ORIENTATION_PORTRAIT && isTablet().not()
 
-    private fun isTabletLandscape() = isTablet() && currentOrientation != Configuration.ORIENTATION_PORTRAIT
+    private fun isTabletLandscape() = isTablet() && getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT
 
     private fun bindFullscreenListener() {
-        binding.layoutLiveView.layoutControlBar.ivFullScreen.setOnSafeClickListener {
+        binding.layoutLiveView.layoutLiveViewOverlay.ivFullScreen.setOnSafeClickListener {
             onFullscreenIconClick()
         }
     }
@@ -837,24 +837,24 @@ class CameraLiveViewFragment :
     }
 
     private fun bindTalkListeners() {
-        binding.bindLiveControls(
+        binding.bindLiveViewControls(
             { onTalkToggleClick() },
             { onSnapshotClick() },
             { onTalkHoldStart() },
             { onSpeakerClick() }
         )
 
-        binding.layoutCameraLiveViewFullscreen.cardView.setOnCameraDirectionClick { cameraDirection ->
+        binding.layoutCameraLiveViewFullscreen.ptzControl.onCameraDirectionClick = { cameraDirection ->
             viewModel.moveCamera(cameraDirection)
             restartAutoHideTimer()
         }
     }
 
     private fun applyTalkState(isTalking: Boolean, featureTalkMode: CameraFeatureState<TalkMode>, isFullscreen: Boolean) {
-        binding.updateTalkState(featureTalkMode.state ?: TalkMode.PUSH_TO_TALK, isTalking)
+        binding.updateTalkIcon(featureTalkMode.state ?: TalkMode.PUSH_TO_TALK, isTalking)
         applyTalkMode(talkMode = featureTalkMode.state ?: TalkMode.PUSH_TO_TALK, isTalking = isTalking, isFullscreen = isFullscreen)
         with(binding) {
-            setupTalkControls(
+            setActionTalking(
                 lifecycleScope,
                 featureTalkMode,
                 {
@@ -862,14 +862,14 @@ class CameraLiveViewFragment :
                     micPermissionLauncher.launch(permission)
                 },
                 {
-                    viewModel.isTalking()
+                    viewModel.isTalking.value == true
                 },
                 { talkMode ->
                     viewModel.setTalkMode(talkMode)
                     cancelAutoHideTimer()
                 },
                 {
-                    viewModel.stopTalk()
+                    viewModel.stopVideoTalk()
                     restartAutoHideTimer()
                 },
                 {
@@ -883,7 +883,7 @@ class CameraLiveViewFragment :
 
     private fun applyTalkMode(talkMode: TalkMode, isTalking: Boolean, isFullscreen: Boolean) {
         if (isTalking) {
-            viewModel.startTalk(talkMode)
+            viewModel.startVideoTalk(talkMode)
             if (talkMode == TalkMode.TWO_WAY) {
                 binding.showTalkTooltip(
                     lifecycleScope,
@@ -893,7 +893,7 @@ class CameraLiveViewFragment :
                 )
             }
         } else {
-            binding.hideTalkTooltip()
+            binding.hideTooltips()
         }
     }
 
@@ -909,7 +909,7 @@ class CameraLiveViewFragment :
             }
             // Skips the current device info and re-enables controls only on later updates while
             // live is playing.
-            getDeviceInfoFlow().drop(1).collectFlowOnView {
+            deviceInfoFlow.drop(1).collectFlowOnView {
                 if (viewModel.isLiveViewActive()) {
                     enableLiveControls()
                 }
@@ -917,18 +917,18 @@ class CameraLiveViewFragment :
             cameraStateFlow.collectFlowOnView { cameraState ->
                 applyCameraState(cameraState)
             }
-            getSensorFeatureFlow().collectFlowOnView { feature ->
+            featureTemperatureFlow.collectFlowOnView { feature ->
                 if (!feature.isNotSupported) {
                     updateViewTemperatureAndHumidity(manager)
                 }
             }
             // Re-applies the talk UI whenever talking, talk mode or fullscreen changes. The work
             // is done in the combine transform, so the collector body is empty.
-            combine(getTalkingFlow(), getTalkModeFlow(), fullscreenFlow) { isTalking, featureTalkMode, isFullscreen ->
+            combine(talkStateFlow, getTalkModeStateFlow(), fullscreenFlow) { isTalking, featureTalkMode, isFullscreen ->
                 applyTalkState(isTalking = isTalking, featureTalkMode = featureTalkMode, isFullscreen = isFullscreen)
             }.collectFlowOnView {}
-            getBatteryFlow().collectFlowOnView { updateBattery(it) }
-            getPowerModeFlow().collectFlowOnView { updateDoorbellPower(it) }
+            featureDoorBellBatteryFlow.collectFlowOnView { updateBattery(it) }
+            featureDoorBellPowerModeFlow.collectFlowOnView { updateDoorbellPower(it) }
             getResolutionFlow().collectFlowOnView { feature ->
                 if (!feature.isNotSupported) {
                     hideSnapshot()
@@ -965,7 +965,7 @@ class CameraLiveViewFragment :
         setLoadingVisible(show = false)
         hideSnapshot()
         disableLiveControls()
-        binding.setSleepLayoutVisible(true)
+        binding.setSleepVisible(true)
         setLiveViewVisible(visible = true)
         initSettingModel()
     }
@@ -991,7 +991,7 @@ class CameraLiveViewFragment :
         setLoadingVisible(show = false)
         hideSnapshot()
         disableLiveControls()
-        binding.setFirmwareLayoutVisible(true)
+        binding.setFirmwareUpdateVisible(true)
         setLiveViewVisible(visible = true)
     }
 
@@ -1008,14 +1008,14 @@ class CameraLiveViewFragment :
 
     @SuppressLint("SetTextI18n", "DefaultLocale")
     private fun updateViewTemperatureAndHumidity(manager: AbsCameraManager) {
-        if (!viewModel.isTemperatureSupported()) return
+        if (!viewModel.hasTemperatureAndHumidity()) return
         with(binding.layoutLiveView) {
-            manager.getTemperatureFlow()
+            manager.featureTemperatureFlow
                 .collectFlowOnView { temperatureInfo ->
                     if (temperatureInfo.isNotSupported) return@collectFlowOnView
-                    tvTemper.text = String.format("%d°C", temperatureInfo.requireState())
+                    tvTemperature.text = String.format("%d°C", temperatureInfo.requireState())
                 }
-            manager.getHumidityFlow()
+            manager.featureHumidityFlow
                 .collectFlowOnView { humidityInfo ->
                     if (humidityInfo.isNotSupported) return@collectFlowOnView
                     tvHumidity.text = "${humidityInfo.requireState()}%"
@@ -1043,7 +1043,7 @@ class CameraLiveViewFragment :
     }
 
     private fun updateCurrentCloudPackage(cloudPackage: MyDataPackageResponse) = lifecycleScope.launch {
-        binding.layoutCameraLiveViewNormal.layoutCloudPackageInfo.updateCloudPackageDetail(cloudPackage, viewModel.getCurrentDevice())
+        binding.layoutCameraLiveViewNormal.layoutCloudPackageInfo.updateCloudPackageDetail(cloudPackage, viewModel.getCurrentCamera())
     }
 
     private fun onCloudPackageChanged(cloudPackage: MyDataPackageResponse) {
@@ -1064,7 +1064,7 @@ class CameraLiveViewFragment :
 
     private fun addLiveView(liveviewCamera: View): Job {
         return lifecycleScope.launch {
-            binding.placeLiveView(liveviewCamera)
+            binding.attachLiveView(liveviewCamera)
         }
     }
 
@@ -1086,8 +1086,8 @@ class CameraLiveViewFragment :
      * changes.
      */
     private fun initSettingModel() {
-        if (settingViewModel.getBoundCameraManager() == null) {
-            settingViewModel.bindCameraManager(viewModel.getCameraManager())
+        if (settingViewModel.getCameraManager() == null) {
+            viewModel.getCameraManager()?.let { settingViewModel.setCameraManager(it) }
         }
     }
 
@@ -1117,11 +1117,11 @@ class CameraLiveViewFragment :
                 }
 
                 override fun onHadPermission() {
-                    viewModel.takeSnapshot()
+                    viewModel.takeScreenshot()
                 }
 
                 override fun onGrantedPermission() {
-                    viewModel.takeSnapshot()
+                    viewModel.takeScreenshot()
                 }
             }
         )
@@ -1172,7 +1172,7 @@ class CameraLiveViewFragment :
                 } else {
                     videoQuality.name
                 }
-                liveViewFrame.resolutionText.text = resolutionText
+                liveViewFrame.tvResolution.text = resolutionText
             }
         }
     }
@@ -1187,7 +1187,7 @@ class CameraLiveViewFragment :
 
     private fun setControlsEnabled(enable: Boolean) {
         // Applies the enabled state to all live control buttons.
-        binding.enableFunctions(enable)
+        binding.setControlIconsEnabled(enable)
     }
 
     private fun resetLiveControls() {
@@ -1252,15 +1252,15 @@ class CameraLiveViewFragment :
     private fun handleBackPressed() {
         when {
             fullscreenFlow.value -> toggleFullscreen()
-            currentOrientation != Configuration.ORIENTATION_PORTRAIT && !isTablet() -> {
+            getCurrentOrientation() != Configuration.ORIENTATION_PORTRAIT && !isTablet() -> {
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
 
             else -> {
                 if (viewModel.isRecording()) {
                     onStopRecordClick()
-                } else if (viewModel.isTalking()) {
-                    viewModel.stopTalk()
+                } else if (viewModel.isTalking.value == true) {
+                    viewModel.stopVideoTalk()
                 } else {
                     // Invoking and then clearing the action makes it run once, whether back or
                     // onDestroyView comes first.
@@ -1287,7 +1287,7 @@ class CameraLiveViewFragment :
 
     private fun applyCameraState(cameraState: Constant.CameraState) {
         val flCount = binding.layoutLiveView.flLiveView.childCount
-        val liveView = viewModel.getLiveView().toViewTraceInfo()
+        val liveView = viewModel.getCameraView().toViewTraceInfo()
         OneHomeLogger.logWithTag("CameraViewTrace", "Fragment cameraState=$cameraState flChildCount=$flCount liveView=$liveView")
         // Camera resources are restored before the state is applied, so the UI handlers below see
         // a usable camera.
@@ -1325,7 +1325,7 @@ class CameraLiveViewFragment :
         setLoadingVisible(show = false)
         hideSnapshot()
         disableLiveControls()
-        binding.setOfflineLayoutVisible(true)
+        binding.setOfflineVisible(true)
         setLiveViewVisible(visible = true)
         val offlineFrame = binding.layoutLiveView.layoutCameraOffline
         loadPlaceholderImage()
@@ -1346,7 +1346,7 @@ class CameraLiveViewFragment :
     }
 
     private fun loadPlaceholderImage() {
-        viewModel.getSnapshotUrl()?.let {
+        viewModel.screenshotPathLiveData.value?.let {
             binding.layoutLiveView.layoutCameraOffline.placeHolderImage.loadImagePath(it)
         }
     }
@@ -1373,8 +1373,8 @@ class CameraLiveViewFragment :
     }
 
     private fun onTalkToggleClick() {
-        viewModel.toggleReceiveAudio()
-        setReceiveAudio(viewModel.isReceiveAudio())
+        viewModel.toggleAudio()
+        setReceiveAudio(viewModel.isAudioEnabled())
         restartAutoHideTimer()
     }
 
@@ -1406,7 +1406,7 @@ class CameraLiveViewFragment :
     }
 
     private fun onDeviceInfoClick() {
-        viewModel.getCurrentDevice()?.let {
+        viewModel.getCurrentCamera()?.let {
             OHAppUIBundleManager.getInstance().sendDeviceWithKey(it)
         }
     }
@@ -1420,8 +1420,8 @@ class CameraLiveViewFragment :
      * and the VNPT view allows zoom from 1x to 10x.
      */
     private fun createCameraView(cameraType: DeviceResponse): View {
-        return viewModel.getLiveView() ?: when {
-            cameraType.isTuyaCamera -> {
+        return viewModel.getCameraView() ?: when {
+            cameraType.isTuyaCamera() -> {
                 LayoutTuyaCameraLiveBinding.inflate(LayoutInflater.from(requireContext()))
                     .root
             }

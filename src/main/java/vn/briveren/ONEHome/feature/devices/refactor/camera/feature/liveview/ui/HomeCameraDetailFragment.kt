@@ -29,18 +29,17 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.botto
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.SessionCameraManager
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
-import vn.briveren.ONEHome.feature.uibundle.openCameraSetting
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.LogEvents
 import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.observeLiveData
-import vn.briveren.ONEHome.utils.extension.restartEventOnLifecycle
+import vn.briveren.ONEHome.utils.extension.statusBarColorRootView
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 import vn.briveren.ONEHome.utils.extension.listenFragmentResult
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.showToast
-import vn.briveren.ONEHome.utils.extension.visibleWhenTouch
+import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackManager
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.OHFeedbackPresets
 import vn.briveren.ONEHome.utils.extension.feedbackinteraction.attachDefaultFeedback
@@ -59,8 +58,8 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
     }
 
     private fun observeCameraProperties(manager: AbsCameraManager) {
-        manager.getCameraState().collectFlowOnView { }
-        manager.getTimestampEvent().collectFlowOnView { }
+        manager.cameraStateFlow.collectFlowOnView { }
+        manager.playbackTimestampFlow.collectFlowOnView { }
         manager.getCameraInfoState().collectFlowOnView { }
         manager.getNumericFeatureState().collectFlowOnView { }
     }
@@ -137,7 +136,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
     }
 
     private fun logDeviceDetailEvent(event: String, device: DeviceResponse?) {
-        OHFirebaseAnalytics.sendEvent(
+        OHFirebaseAnalytics.logDeviceEvent(
             event,
             LogEvents.DeviceDetail(
                 device?.id.toString(),
@@ -176,7 +175,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         super.addDataObserver()
         // Null managers are skipped. Each non-null manager emitted is passed to
         // observeCameraProperties.
-        viewModel.getCameraManager().filterNotNull().collectFlowOnView(Lifecycle.State.CREATED) { manager ->
+        viewModel.cameraManagerFlow.filterNotNull().collectFlowOnView(Lifecycle.State.CREATED) { manager ->
             observeCameraProperties(manager)
         }
         observeLiveData(viewModel.playbackActionState) { state ->
@@ -216,7 +215,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         // Runs when returning from notifications. The header is refreshed from the device bundle
         // held by the view model, if it contains a camera.
         setFragmentResultListener("KEY_NOTIFICATION_BACK") { s: String, b: Bundle ->
-            val deviceData = viewModel.getDeviceBundle().value as? Bundle
+            val deviceData = viewModel.bundleLiveData.value as? Bundle
             if (deviceData != null && deviceData.containsKey("KEY_SEND_CAMERA")) {
                 // The typed getParcelable exists from API 33. Older versions use the untyped call
                 // with a safe cast.
@@ -244,7 +243,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
 
         setFragmentResultListener(Constant.KeyBundle.ResultAfterAddOrRemoveCameraToPackage.key) { _, bundle ->
             val isChanged = bundle.getLong(Constant.KeyBundle.ResultAfterAddOrRemoveCameraToPackage.key, -1)
-            viewModel.refreshCloudPackage(if (isChanged != -1L) isChanged else null)
+            viewModel.setServicePaymentId(if (isChanged != -1L) isChanged else null)
         }
 
         setFragmentResultListener("KEY_CAMERA_SETTING_BACK") { _, bundle ->
@@ -280,14 +279,14 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
 
     override fun onCommonViewLoaded() {
         shouldClearDisposable = false
-        requireActivity().restartEventOnLifecycle(R.id.cl_root_view_home)
+        requireActivity().statusBarColorRootView(R.id.cl_root_view_home)
         setupTabs()
         // The bundle is read once. Its extra is removed at the end, so a later call with the same
         // intent skips this block.
         activity?.intent?.getBundleExtra("KEY_BUNDLE")?.let { bundle ->
-            viewModel.initFromBundle(bundle)
+            viewModel.setCameraBundle(bundle)
             val isFirstTimePairing = bundle.getBoolean("key_view_first_time_after_add_success", false)
-            viewModel.setFirstTimeAfterAddSuccess(isFirstTimePairing)
+            viewModel.setFirstTime(isFirstTimePairing)
             // Right after first-time pairing the camera is not initialised here.
             if (!isFirstTimePairing) {
                 viewModel.initCamera(requireActivity())
@@ -296,7 +295,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
             if (bundle.getBoolean("gallery_to_liveview")) {
                 if (activity is CameraDetailActivity) {
                     // Opening from the gallery goes full screen only for a phone in landscape.
-                    isLandscapePhone(currentOrientation).let {
+                    isLandscapePhone(getCurrentOrientation()).let {
                         (activity as? CameraDetailActivity)?.setFullScreen(it)
                         setFullScreenLayout(it)
                     }
@@ -345,21 +344,21 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         when (state) {
             Constant.PlaybackActionState.ShowLayoutConfirmDownloadPlayback -> {
                 binding.apply {
-                    tvFunction.show()
-                    tvFunction.text = getString(R.string.download_video)
-                    bottomNav.visibleWhenTouch()
-                    layoutPlaybackAction.root.show()
-                    layoutPlaybackAction.deleteAction.root.hide()
-                    layoutPlaybackAction.downloadAction.root.show()
-                    layoutPlaybackAction.downloadAction.groupAction.show()
-                    layoutPlaybackAction.downloadAction.groupDownloading.hide()
+                    functionText.show()
+                    functionText.text = getString(R.string.download_video)
+                    bottomNav.makeInvisible()
+                    playbackActionBinding.root.show()
+                    playbackActionBinding.deleteAction.root.hide()
+                    playbackActionBinding.downloadAction.root.show()
+                    playbackActionBinding.downloadAction.groupAction.show()
+                    playbackActionBinding.downloadAction.groupDownloading.hide()
                 }
             }
 
             Constant.PlaybackActionState.ConfirmDownloadPlayback -> {
                 binding.playbackActionBinding.downloadAction.apply {
                     // The bar restarts at 0 for each confirmed download.
-                    progressDownload.progress = 0f
+                    cpbDownload.setProgressWithAnimation(0f)
                     groupDownloading.show()
                     groupAction.hide()
                 }
@@ -367,13 +366,13 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
             }
 
             is Constant.PlaybackActionState.UpdateProgressDownloadingPlayback -> {
-                binding.playbackActionBinding.downloadAction.progressDownload.progress = state.progress
+                binding.playbackActionBinding.downloadAction.cpbDownload.setProgressWithAnimation(state.progress)
             }
 
             Constant.PlaybackActionState.HideActionLayout -> {
                 // On a phone in landscape the bottom bar stays hidden after the action layout
                 // closes.
-                val isFullScreen = isLandscapePhone(currentOrientation)
+                val isFullScreen = isLandscapePhone(getCurrentOrientation())
                 binding.functionText.hide()
                 binding.playbackActionBinding.root.hide()
                 if (isFullScreen) binding.bottomNav.hide() else binding.bottomNav.show()
@@ -382,7 +381,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
             Constant.PlaybackActionState.ShowLayoutDeletePlaybackByRange -> {
                 binding.functionText.show()
                 binding.functionText.text = getString(R.string.delete_video)
-                binding.bottomNav.visibleWhenTouch()
+                binding.bottomNav.makeInvisible()
                 binding.playbackActionBinding.root.show()
                 binding.playbackActionBinding.downloadAction.root.hide()
                 binding.playbackActionBinding.deleteAction.root.show()
@@ -428,8 +427,8 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
         )) {
             val tab = binding.detailTabs.newTab()
             val customView = LayoutTitleTabBinding.inflate(LayoutInflater.from(requireContext()))
-            customView.ivTabIcon.setImageResource(drawable)
-            customView.tvTabTitle.text = text
+            customView.ivIcon.setImageResource(drawable)
+            customView.tvTitle.text = text
             tab.customView = customView.root
             binding.detailTabs.addTab(tab)
         }

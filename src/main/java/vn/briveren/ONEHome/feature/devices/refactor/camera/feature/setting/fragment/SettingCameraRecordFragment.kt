@@ -155,7 +155,7 @@ class SettingCameraRecordFragment :
         findNavController().navigateUp()
     }
 
-    private fun observeCameraProperties(camera: AbsCameraManager) {
+    internal fun observeCameraProperties(camera: AbsCameraManager) {
         camera.connectionFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -210,7 +210,7 @@ class SettingCameraRecordFragment :
         combine(
             camera.settingRecordManager.getFeatureStateFlow(),
             camera.settingRecordManager.getRecordScheduleFlow(),
-            camera.settingRecordManager.getRecordScheduleVisibleFlow()
+            camera.settingRecordManager.observeEnabled()
         ) { featureOnOff, featureRecordSchedule, shouldShowSettingRecordScheduleByRecordMode ->
             applyRecordScheduleState(
                 featureOnOff,
@@ -472,7 +472,7 @@ class SettingCameraRecordFragment :
                         if (!settingManager.getTripleStateFlow().value.first) {
                             add(0)
                         }
-                        if (!settingManager.getCloudAvailableFlow().value) {
+                        if (settingManager.getEnabledFlow().value != true) {
                             add(1)
                         }
                     },
