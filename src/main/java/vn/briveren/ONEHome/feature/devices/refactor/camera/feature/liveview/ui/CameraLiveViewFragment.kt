@@ -48,7 +48,7 @@ import vn.briveren.ONEHome.databinding.LayoutTuyaCameraLiveBinding
 import vn.briveren.ONEHome.databinding.LayoutVnptCameraLiveBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.viewmodel.LiveViewCameraViewModel
-import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.toViewTraceInfo
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.describeView
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.MyPackageCameraVNTTBottomSheetFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
@@ -67,6 +67,7 @@ import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.isTuyaCamera
 import vn.briveren.ONEHome.utils.extension.keepScreenOn
 import vn.briveren.ONEHome.utils.extension.loadImagePath
+import vn.briveren.ONEHome.utils.extension.matchesModelCode
 import vn.briveren.ONEHome.utils.extension.observeLiveData
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
@@ -117,17 +118,15 @@ class CameraLiveViewFragment :
         super.addDataObserver()
         viewModel.apply {
             observeLiveData(audioEnabledLiveData) { setReceiveAudio(it) }
-            observeLiveData(getRecordIndicatorState()) { updateRecordIndicator(it) }
-            observeLiveData(getStatusBadgeState()) { binding.showStatusBadge(it) }
-            observeLiveData(getSnapshotResult()) { showSnapshotResult(it) }
-            observeLiveData(getRecordingState()) { onRecordingStateChanged(it) }
-            observeLiveData(getRecordTime()) { updateRecordTime(it) }
+            observeLiveData(isRecording) { updateRecordIndicator(it) }
+            observeLiveData(getBoolEvent()) { showSnapshotResult(it) }
+            observeLiveData(stateLiveData) { onRecordingStateChanged(it) }
+            observeLiveData(integerLiveData) { updateRecordTime(it) }
             observeLiveData(getConvertState()) { handleConvertState(state = it) }
             observeLiveData(getVideoQuality()) { updateQualityLabel(it) }
             observeLiveData(getTotalByte()) { totalByte ->
                 hideLoadingOnData(totalByte)
                 updateSpeedText(totalByte)
-                onTrafficUpdated()
             }
             // Null managers are skipped, and the same manager is not observed twice. A new manager
             // instance registers a fresh set of collectors.
@@ -135,8 +134,7 @@ class CameraLiveViewFragment :
                 .collectFlowOnView(Lifecycle.State.CREATED) { manager ->
                     observeCameraProperties(manager)
                 }
-            observeLiveData(myDataPackageLiveData) { onCloudPackageChanged(it) }
-            observeLiveData(getControlEnabled()) { onControlsEnableChanged(it) }
+            observeLiveData(myDataPackage) { onCloudPackageChanged(it) }
             extras.observe(this@CameraLiveViewFragment) { bundle ->
                 onStorageNotification(bundle)
             }
@@ -235,7 +233,6 @@ class CameraLiveViewFragment :
         activity?.keepScreenOn()
         setRequestOrientation()
 
-        viewModel.setFullscreenMode(false)
         // A live view is attached only when the frame is empty. createCameraView reuses the view
         // model's existing live view before inflating a new one.
         if (binding.layoutLiveView.flLiveView.childCount == 0) {
@@ -354,7 +351,6 @@ class CameraLiveViewFragment :
     private fun showInitState() {
         setLoadingVisible(show = true)
         showSnapshotPlaceholder()
-        hideLoadingState()
         hideLiveOverlays()
         disableLiveControls()
         setLiveViewVisible(visible = false)
@@ -405,7 +401,7 @@ class CameraLiveViewFragment :
                         )
                     )
                 }
-                navigateBack()
+                activity?.finish()
                 return
             }
 
@@ -413,15 +409,14 @@ class CameraLiveViewFragment :
             if (cameraType.isMarkedAsDeleted) {
                 showDeviceNotFoundToast()
             }
-            viewModel.deviceDataRecentlySelected = cameraType
-            val isCameraChanged = viewModel.isCameraChanged()
+            val isCameraChanged = cameraType.id != viewModel.getCurrentCamera()?.id
             // The same camera is updated in place with its snapshot shown. A different camera
             // triggers a full reload.
             if (!isCameraChanged) {
-                viewModel.updateCurrentDevice(cameraType)
+                viewModel.setCameraType(cameraType)
                 showSnapshotPlaceholder()
             } else {
-                viewModel.reloadCamera()
+                viewModel.onCameraChanged(cameraType)
             }
         }
     }
@@ -449,7 +444,7 @@ class CameraLiveViewFragment :
                 ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL -> {
                     if (viewModel.getCameraManager() == null) {
                         viewModel.disconnectCamera()
-                        finishWithCamera(viewModel.deviceDataRecentlySelected)
+                        finishWithCamera(viewModel.getCurrentCamera())
                     }
                 }
             }
@@ -515,7 +510,7 @@ class CameraLiveViewFragment :
             cloudStorageLayout.setOnSafeClickListener {
                 onCloudStorageClick()
             }
-            layoutPackageInfo.layoutPackageDetail.tvMoreInfo.setOnSafeClickListener {
+            packageInfoWrapper.layoutCloudPackageEmpty.moreInfo.setOnSafeClickListener {
                 onMoreInfoClick()
             }
         }
@@ -646,7 +641,7 @@ class CameraLiveViewFragment :
     }
 
     private fun updateRecordIndicator(isRecording: Boolean) {
-        binding.showRecordIndicator(isRecording)
+        binding.layoutLiveView.layoutLiveViewOverlay.groupRecording.visibility = if (isRecording) View.VISIBLE else View.GONE
     }
 
     private fun handleConvertState(state: Constant.FFMpegConvertState) {
@@ -668,10 +663,6 @@ class CameraLiveViewFragment :
                 )
             }
         }
-    }
-
-    private fun onControlsEnableChanged(isEnable: Boolean) {
-        setControlsEnabled(enable = isEnable)
     }
 
     private fun onStorageNotification(bundle: Bundle?) {
@@ -713,8 +704,9 @@ class CameraLiveViewFragment :
     private fun setLiveViewVisible(visible: Boolean) {
         // Does nothing until the live layout is ready or while an overlay is showing. Hiding also
         // stops the auto-hide countdown.
-        if (binding.isLiveLayoutReady() && !binding.isOverlayShowing()) {
-            val isDoorbell = viewModel.isDoorbell()
+        if (binding.isNormalLayoutGone()) {
+            val isDoorbell = viewModel.getCurrentCamera()?.modelCode
+                .matchesModelCode(singleTypeModel = *arrayOf(Constant.DeviceModel.TuyaDoorBell.value))
             // True only for a doorbell whose manager supports DoorBellRingExist. It is false when
             // no manager exists.
             val isBatteryOrWifiVisible = viewModel.getCameraManager()?.run {
@@ -786,7 +778,7 @@ class CameraLiveViewFragment :
                 contentBinding.ivSoundOnOff.width > 0 &&
                 contentBinding.ivSoundOnOff.height > 0
             ) {
-                if (binding.isLiveLayoutReady() && isAdded && isCurrentFragmentVisible()) {
+                if (binding.isNormalLayoutGone() && isAdded && isCurrentFragmentVisible()) {
                     startCameraConnection()
                 }
             }
@@ -795,17 +787,13 @@ class CameraLiveViewFragment :
         contentBinding.ivSoundOnOff.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
-    private fun hideLoadingState() {
-        binding.resetLiveOverlay()
-    }
-
     /**
      * Hands the view model a popup-queue job that shows the fullscreen tutorial when its turn
      * comes. It has no other effect on the connection.
      */
     private fun startCameraConnection() {
         val context = requireActivity()
-        viewModel.setTutorialJob(tutorialManager.createPopupQueueJob(context) {
+        viewModel.addTutorialPopup(tutorialManager.createPopupQueueJob(context) {
             showFullscreenTutorial(activity = context)
         })
     }
@@ -984,7 +972,7 @@ class CameraLiveViewFragment :
 
     private fun enableLiveControls() {
         enableTopFunction(enable = true)
-        setControlsEnabled(enable = viewModel.isControlEnabled())
+        setControlsEnabled(enable = !viewModel.isRecording())
     }
 
     private fun showFirmwareUpdating() {
@@ -1043,7 +1031,8 @@ class CameraLiveViewFragment :
     }
 
     private fun updateCurrentCloudPackage(cloudPackage: MyDataPackageResponse) = lifecycleScope.launch {
-        binding.layoutCameraLiveViewNormal.layoutCloudPackageInfo.updateCloudPackageDetail(cloudPackage, viewModel.getCurrentCamera())
+        // A package without id is the empty one the view model sets when the camera has none.
+        if (cloudPackage.id == null) binding.showEmptyCloudPackage() else binding.bindCloudPackageData(cloudPackage)
     }
 
     private fun onCloudPackageChanged(cloudPackage: MyDataPackageResponse) {
@@ -1133,16 +1122,16 @@ class CameraLiveViewFragment :
             viewModel.compositeDisposable,
             object : PermissionUtil.Companion.GrantedPermissionCallBack {
                 override fun onGrantedPermission() {
-                    viewModel.toggleRecording()
+                    viewModel.saveSnapshotFiles()
                 }
 
                 override fun onHadPermission() {
-                    viewModel.toggleRecording()
+                    viewModel.saveSnapshotFiles()
                 }
 
                 // Denial resets the record layout so it does not look as if recording started.
                 override fun onDeniedPermission() {
-                    viewModel.setRecordOnLayout(false)
+                    viewModel.stateLiveData.value = false
                 }
 
                 override fun onGoToSetting() {
@@ -1180,7 +1169,7 @@ class CameraLiveViewFragment :
     private fun enableTopFunction(enable: Boolean): Job {
         return lifecycleScope.launch {
             with(binding) {
-                enableTopFunctions(enable)
+                setPtzControlEnabled(enable)
             }
         }
     }
@@ -1192,7 +1181,7 @@ class CameraLiveViewFragment :
 
     private fun resetLiveControls() {
         with(binding) {
-            resetControls()
+            clearLiveViewContainer()
         }
     }
 
@@ -1215,7 +1204,7 @@ class CameraLiveViewFragment :
     }
 
     private fun refreshDeviceState() {
-        viewModel.onLeaveLiveView()
+        EventBus.getDefault().post(RefreshListDeviceEvent())
     }
 
     private fun showPlaybackLimitToast() {
@@ -1240,7 +1229,7 @@ class CameraLiveViewFragment :
             activity?.runOnUiThread {
                 showPlaybackLimitToast()
             }
-            viewModel.toggleRecording()
+            viewModel.saveSnapshotFiles()
         }
     }
 
@@ -1267,7 +1256,7 @@ class CameraLiveViewFragment :
                     pendingBackAction?.invoke()
                     pendingBackAction = null
                     // Result code 156 tells the caller the screen was opened from pairing.
-                    if (viewModel.isFromPairing()) {
+                    if (viewModel.isPairingCameraMode) {
                         activity?.setResult(156)
                     }
                     OneHomeLogger.logFlow("[PAIR-BACK] FINISH by onBackPressed in LiveView")
@@ -1287,12 +1276,12 @@ class CameraLiveViewFragment :
 
     private fun applyCameraState(cameraState: Constant.CameraState) {
         val flCount = binding.layoutLiveView.flLiveView.childCount
-        val liveView = viewModel.getCameraView().toViewTraceInfo()
+        val liveView = viewModel.getCameraView().describeView()
         OneHomeLogger.logWithTag("CameraViewTrace", "Fragment cameraState=$cameraState flChildCount=$flCount liveView=$liveView")
         // Camera resources are restored before the state is applied, so the UI handlers below see
         // a usable camera.
         if (viewModel.isCameraResourceReleased) {
-            viewModel.restoreCameraResource(cameraState)
+            viewModel.reconnectCamera()
         }
         when (cameraState) {
             Constant.CameraState.Init -> showInitState()
@@ -1352,7 +1341,7 @@ class CameraLiveViewFragment :
     }
 
     private fun onCloudStorageClick() {
-        viewModel.openCloudStorage()
+        binding.setCloudPackageExpanded(!binding.layoutCameraLiveViewNormal.layoutCloudPackageInfo.packageInfoWrapper.root.isVisible)
     }
 
     private fun onMoreInfoClick() {
@@ -1365,7 +1354,7 @@ class CameraLiveViewFragment :
     }
 
     /**
-     * Stopping goes through the permission check because toggleRecording is reached only from the
+     * Stopping goes through the permission check because saveSnapshotFiles is reached only from the
      * permission callbacks.
      */
     private fun onStopRecordClick() {
@@ -1384,12 +1373,12 @@ class CameraLiveViewFragment :
     }
 
     private fun onTalkHoldStart() {
-        viewModel.onTalkHold()
+        requestRecordPermission()
         restartAutoHideTimer()
     }
 
     private fun onSpeakerClick() {
-        viewModel.onSpeakerClick()
+        binding.setExtraControlsState(!binding.layoutCameraLiveViewNormal.vpLiveView.isVisible)
         restartAutoHideTimer()
     }
 

@@ -60,8 +60,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
     private fun observeCameraProperties(manager: AbsCameraManager) {
         manager.cameraStateFlow.collectFlowOnView { }
         manager.playbackTimestampFlow.collectFlowOnView { }
-        manager.getCameraInfoState().collectFlowOnView { }
-        manager.getNumericFeatureState().collectFlowOnView { }
+        manager.deviceInfoFlow.collectFlowOnView { }
     }
 
     /**
@@ -152,13 +151,9 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
             // once, 300 ms after the last. It emits on RxJava's computation scheduler, so
             // observeOn returns to the main thread before touching the view model.
             downloadAction.tvCancel.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                // Both download buttons turn selection off. The delete buttons leave selection as
-                // it is.
-                viewModel.setSelectionEnabled(false)
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.HideActionLayout)
             }
             downloadAction.tvDownload.attachDefaultFeedback().clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                viewModel.setSelectionEnabled(false)
                 viewModel.setPlaybackActionState(Constant.PlaybackActionState.ConfirmDownloadPlayback)
             }
 
@@ -183,7 +178,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
                 updatePlaybackActionLayout(state)
             }
         }
-        observeLiveData(viewModel.getUnreadNotificationCount()) { count ->
+        observeLiveData(viewModel.observeIntegerLiveData2()) { count ->
             if (count.toInt() > 0) {
                 hideNotificationBadgeOrShow(binding.detailTabs, count.toInt())
             } else {
@@ -203,7 +198,6 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
                 if (device != null && device.isMarkedAsDeleted) {
                     activity?.showToast(getString(R.string.error_device_device_not_exists), Constant.ToastStatus.WARNING)
                 } else {
-                    viewModel.prepareOpenSetting()
                     viewModel.cachedCamera?.let {
                         Bundle().putParcelable("KEY_SEND_CAMERA", it)
                         OHAppUIBundleManager.getInstance().openCameraSetting(it)
@@ -232,7 +226,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
             // Checked first because getLong returns 0 for a missing key, which would look like a
             // real timestamp.
             if (b.containsKey(Constant.KeyBundle.TimeStamp.key)) {
-                viewModel.openNotificationAt(
+                viewModel.putNotificationExtras(
                     b.getLong(Constant.KeyBundle.TimeStamp.key),
                     b.getString(Constant.KeyBundle.NotificationFrom.key)
                 )
@@ -248,7 +242,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
 
         setFragmentResultListener("KEY_CAMERA_SETTING_BACK") { _, bundle ->
             if (bundle.getBoolean("KEY_CAMERA_SETTING_BACK")) {
-                viewModel.reloadDevice()
+                viewModel.refreshCamera()
                 binding.cameraNameText.text = viewModel.cachedCamera?.name
                 binding.roomNameText.text = viewModel.cachedCamera?.getDeviceRoomName(requireContext())
             }
@@ -289,7 +283,8 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
             viewModel.setFirstTime(isFirstTimePairing)
             // Right after first-time pairing the camera is not initialised here.
             if (!isFirstTimePairing) {
-                viewModel.initCamera(requireActivity())
+                viewModel.attachActivity(requireActivity())
+                viewModel.getCurrentCamera()?.let { viewModel.onCameraChanged(it) }
             }
 
             if (bundle.getBoolean("gallery_to_liveview")) {
@@ -300,7 +295,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
                         setFullScreenLayout(it)
                     }
                 }
-                viewModel.setFromGallery(true)
+                viewModel.isFromPreview = true
             }
 
             val device = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -310,8 +305,9 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
             }
 
             device?.let {
-                // The active camera is set before the view is logged and the header is filled.
-                SessionCameraManager.setActiveCamera(it.uid)
+                // The shown camera's destroy countdown is stopped before the view is logged and the
+                // header is filled.
+                SessionCameraManager.releaseCamera(it.uid)
                 logDeviceDetailEvent("device_detail_view", it)
                 binding.cameraNameText.text = it.name
                 binding.roomNameText.text = it.getDeviceRoomName(requireContext())

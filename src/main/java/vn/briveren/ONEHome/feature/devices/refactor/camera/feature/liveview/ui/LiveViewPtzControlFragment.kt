@@ -44,7 +44,7 @@ class LiveViewPtzControlFragment :
         }
         observeLiveData(viewModel.getTalkEnabledLiveData()) { refreshPtzState() }
         // While the flag is true, PTZ stays disabled.
-        observeLiveData(viewModel.isFirstFlag) { setPtzEnabled(!it) }
+        observeLiveData(viewModel.firstFlag) { setPtzEnabled(!it) }
         observeLiveData(viewModel.resetPtzState) { resetPTZState ->
             handleResetPtzState(resetPTZState)
         }

@@ -215,6 +215,9 @@ class LiveViewCameraViewModel @Inject constructor(
     var isFromPreview: Boolean = false
     var isRecordSaved: Boolean = false
     private var isFirstTime: Boolean = false
+
+    // Follows setFirstTime; PTZ and quick settings stay disabled right after pairing.
+    val firstFlag by lazy { MutableLiveData(false) }
     var isFirstLoad = true
     var lastActionTime: Long = 0L
 
@@ -1228,6 +1231,12 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun getZoomLevel(): Float? = lastZoom
 
+    // The resolution label switches the live stream between FHD and SD.
+    fun onResolutionClick() {
+        val isFhd = videoQualityLiveData.value?.first != Constant.VideoQuality.SD
+        getCameraManager()?.applyVideoQuality(if (isFhd) Constant.VideoQuality.SD else Constant.VideoQuality.FHD)
+    }
+
     fun getVideoQuality(): LiveData<Pair<Constant.VideoQuality, Int>> {
         return videoQualityLiveData
     }
@@ -1847,10 +1856,16 @@ class LiveViewCameraViewModel @Inject constructor(
         }
     }
 
+    // Live stream rate in KB/s, from the manager's statistics.
+    private val totalByteLiveData = MutableLiveData<Double>()
+
+    fun getTotalByte(): LiveData<Double> = totalByteLiveData
+
     fun observeStatistics() {
         getCameraManager()?.statisticInfoSubject?.subscribeOn(schedulerProvider.io())?.observeOn(schedulerProvider.ui())
             ?.subscribe { info ->
                 OneHomeLogger.logDebug("StatisticInfo: [camera: $cameraUid] $info")
+                info.totalBytePs?.let { totalByteLiveData.value = it / 1024.0 }
             }?.let {
                 // Goes through the getter, which swaps in a fresh container if the old one was
                 // disposed.
@@ -2748,6 +2763,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun setFirstTime(firstTime: Boolean) {
         isFirstTime = firstTime
         isFirstLoad = firstTime
+        firstFlag.value = firstTime
     }
 
     fun flipCamera() {
