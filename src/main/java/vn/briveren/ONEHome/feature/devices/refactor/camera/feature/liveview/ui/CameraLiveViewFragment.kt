@@ -702,7 +702,7 @@ class CameraLiveViewFragment :
     }
 
     private fun setLiveViewVisible(visible: Boolean) {
-        // Does nothing until the live layout is ready or while an overlay is showing. Hiding also
+        // Does nothing until the fullscreen layout is in place (normal layout gone). Hiding also
         // stops the auto-hide countdown.
         if (binding.isNormalLayoutGone()) {
             val isDoorbell = viewModel.getCurrentCamera()?.modelCode
