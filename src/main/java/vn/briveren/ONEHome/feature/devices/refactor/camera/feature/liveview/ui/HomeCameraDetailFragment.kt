@@ -198,6 +198,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
                 if (device != null && device.isMarkedAsDeleted) {
                     activity?.showToast(getString(R.string.error_device_device_not_exists), Constant.ToastStatus.WARNING)
                 } else {
+                    viewModel.applyCachedCameraForQuickSetting()
                     viewModel.cachedCamera?.let {
                         Bundle().putParcelable("KEY_SEND_CAMERA", it)
                         OHAppUIBundleManager.getInstance().openCameraSetting(it)
