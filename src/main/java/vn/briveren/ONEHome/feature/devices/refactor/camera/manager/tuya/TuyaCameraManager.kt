@@ -852,7 +852,7 @@ class TuyaCameraManager(
         if (cameraP2P?.isConnecting == true) {
             pendingRequest = null
             if (receiveVideo) {
-                connectToCameraWithVideo(instanceId, true)
+                super.connectToCamera(instanceId, true)
                 cameraStateFlow.update { CameraState.Init }
                 setReceiveVideo(true)
             }
@@ -863,7 +863,7 @@ class TuyaCameraManager(
         // reconnecting.
         if (cameraP2P?.cameraStatus?.isConnected == true) {
             pendingRequest = null
-            connectToCameraWithVideo(instanceId, true)
+            super.connectToCamera(instanceId, true)
             checkStatusCode(VNPTCameraStatusCode.ConnectSuccessful.value)
             if (receiveVideo) {
                 setReceiveVideo(true)
@@ -879,7 +879,7 @@ class TuyaCameraManager(
                     suspendCancellableCoroutine<Boolean> { continuation ->
                         cameraP2P?.connect(deviceEui, object : OperationDelegateCallBack {
                             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
-                                connectToCameraWithVideo(instanceId, receiveVideo)
+                                super@TuyaCameraManager.connectToCamera(instanceId, receiveVideo)
                                 checkStatusCode(VNPTCameraStatusCode.ConnectSuccessful.value)
                                 // The isActive checks keep a repeated or late SDK callback from
                                 // resuming the continuation twice.
@@ -1058,10 +1058,14 @@ class TuyaCameraManager(
         reconnectCount = 0
     }
 
-    override fun resetState() {
+    override fun reset() {
         // The preview is stopped before the SDK objects it uses are destroyed.
         stopPreviewIfActive()
         destroyTuyaImmediately()
+    }
+
+    override fun resetState() {
+        cameraStateFlow.update { CameraState.Init }
     }
 
     override fun setPlaybackStorage(storage: PlaybackStorage) {
