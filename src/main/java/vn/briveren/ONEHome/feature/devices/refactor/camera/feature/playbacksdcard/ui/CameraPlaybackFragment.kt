@@ -420,7 +420,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
 
     private fun setCursorMode(cursorMode: String) {
         binding.layoutControlNormal.timeBar.setCursorMode(cursorMode)
-        viewModel.setCursorMode(cursorMode)
+        viewModel.cursorMode = cursorMode
     }
 
     /**

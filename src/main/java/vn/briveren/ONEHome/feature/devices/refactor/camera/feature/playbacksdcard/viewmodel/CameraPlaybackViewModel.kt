@@ -122,9 +122,9 @@ class CameraPlaybackViewModel @Inject constructor(
     var currentFile: PlaybackFileModel? = null
     var seeking = false
     var dataStreamStarted = false
-    var loading = false
+    var playbackLoading = false
     var playbackBusy = false
-    var errorString: String? = null
+    var downloadError: String? = null
 
     private var playbackFiles: List<PlaybackFileModel> = emptyList()
     private var loadedDay = -1L
@@ -287,10 +287,6 @@ class CameraPlaybackViewModel @Inject constructor(
         needReload = reload
     }
 
-    fun setCursorMode(mode: String) {
-        cursorMode = mode
-    }
-
     fun setStopped(isStopped: Boolean) {
         stopped = isStopped
     }
@@ -364,7 +360,7 @@ class CameraPlaybackViewModel @Inject constructor(
         currentFile = null
         seeking = false
         dataStreamStarted = false
-        loading = false
+        playbackLoading = false
         playbackBusy = false
         updatePlaybackSdCardState(Constant.PlaybackSdCardStateUI.INIT)
     }
@@ -481,7 +477,7 @@ class CameraPlaybackViewModel @Inject constructor(
         firstLoad = false
         dataStreamStarted = false
         playbackBusy = true
-        loading = true
+        playbackLoading = true
         pausedByUser = false
         positionLiveData.value = true to toPlaybackTime(file.timestamp) + offsetSeconds * 1000L
         viewModelScope.launch {
@@ -491,7 +487,7 @@ class CameraPlaybackViewModel @Inject constructor(
                 applyPlaybackSpeed()
             } else {
                 playbackBusy = false
-                loading = false
+                playbackLoading = false
                 updatePlaybackSdCardState(Constant.PlaybackSdCardStateUI.EMPTY_FILE)
             }
         }

@@ -3,7 +3,7 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdca
 import vn.briveren.ONEHome.utils.Constant
 
 internal fun CameraPlaybackViewModel.handleDownloadPlaybackState(downloadPlaybackState: Constant.DownloadPlaybackState) {
-    // Download progress goes to positionEvent. An error is only stored in errorString, and no
+    // Download progress goes to positionEvent. An error is only stored in downloadError, and no
     // state is posted here.
     when (downloadPlaybackState) {
         is Constant.DownloadPlaybackState.SnapshotIfDownloadVideo -> startSnapshotJobFor(downloadPlaybackState.path, true)
@@ -11,7 +11,7 @@ internal fun CameraPlaybackViewModel.handleDownloadPlaybackState(downloadPlaybac
             downloadPlaybackState.state
 
         is Constant.DownloadPlaybackState.DownloadError -> {
-            errorString = downloadPlaybackState.message
+            downloadError = downloadPlaybackState.message
         }
     }
 }

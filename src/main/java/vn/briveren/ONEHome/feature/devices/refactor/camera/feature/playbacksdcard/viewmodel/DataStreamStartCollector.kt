@@ -17,7 +17,7 @@ internal class DataStreamStartCollector(
         if (model.dataStreamStarted || model.seeking) return
 
         model.dataStreamStarted = true
-        model.loading = false
+        model.playbackLoading = false
         model.playbackBusy = false
         model.postCameraState(Constant.CameraState.CameraOnline)
         // Also writes online into the manager's flow, so its other collectors see it.
