@@ -145,10 +145,6 @@ class ItemCameraSetting2 @JvmOverloads constructor(
             TextViewCompat.setTextAppearance(binding.tvTitle, value)
         }
 
-    fun setTitle(title: String?) {
-        binding.tvTitle.text = title
-    }
-
     fun setRedDotVisible(isVisible: Boolean) {
         binding.ivNotice.visibility = if (isVisible) View.VISIBLE else View.GONE
     }

@@ -3006,4 +3006,14 @@ abstract class AbsCameraManager(
 
     abstract val talkManager: ICameraTalkManager?
     // endregion
+
+    // members the settings screens call
+
+    // Whether the ONVIF password is still the factory one (the check setOnvif makes before enabling):
+    // null first, then read from the camera and read again after each password change
+    val onvifPasswordState: Flow<Boolean?>
+        get() = kotlinx.coroutines.flow.flow {
+            emit(null)
+            featureOnvifChangePwdFlow.collect { emit(isNetworkConfigured()) }
+        }
 }

@@ -118,7 +118,7 @@ class CameraNotificationFragment :
             })
         }
 
-        liveViewViewModel.onNotificationScreenShown()
+        liveViewViewModel.clearIntegerLiveData2()
         registerBackPressCallback()
     }
 

@@ -237,7 +237,7 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                     if (device != null) {
                         // The device already held by the activity-scoped camera manager wins over
                         // the one in the bundle.
-                        viewModel.setDevice(liveViewModel.cameraManager?.device ?: device, notificationFrom)
+                        viewModel.setDevice(liveViewModel.getCameraManager()?.device ?: device, notificationFrom)
                     }
                 }
                 // Clears the shared selected playback time once the bundle has been consumed here.

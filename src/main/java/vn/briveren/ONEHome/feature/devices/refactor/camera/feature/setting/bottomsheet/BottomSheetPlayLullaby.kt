@@ -51,7 +51,7 @@ class BottomSheetPlayLullaby:
     }
 
     private fun initView() {
-        viewModel.initCameraSession()
+        viewModel.getCommonFunctionLullaby()
         lullabyAdapter = LullabyAdapter()
         lullabyAdapter.onItemClick = {
             // The clicked index is passed on as a string.

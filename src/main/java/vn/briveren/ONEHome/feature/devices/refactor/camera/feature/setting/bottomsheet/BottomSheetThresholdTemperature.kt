@@ -139,7 +139,7 @@ class BottomSheetThresholdTemperature :
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 unitStateFlow.collect { state ->
-                    viewModel.temperatureUnit = state.state ?: Constant.TuyaConstant.TemperatureUnit.Celsius.unit
+                    viewModel.setTemperatureUnit(state.state ?: Constant.TuyaConstant.TemperatureUnit.Celsius.unit)
                     updateTemperatureUnit(viewModel.getTemperatureUnit())
                 }
             }
@@ -345,7 +345,7 @@ class BottomSheetThresholdTemperature :
 
             // The unit must be stored before the conversion below, because convertTemperature
             // takes viewModel.getTemperatureUnit() as its target unit.
-            viewModel.temperatureUnit = (
+            viewModel.setTemperatureUnit(
                 if (currentUnit.unit == Constant.TuyaConstant.TemperatureUnit.Celsius.unit
                 ) Constant.TuyaConstant.TemperatureUnit.Fahrenheit.unit else Constant.TuyaConstant.TemperatureUnit.Celsius.unit
             )

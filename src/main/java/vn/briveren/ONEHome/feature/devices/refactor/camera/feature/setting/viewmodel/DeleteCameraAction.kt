@@ -9,12 +9,12 @@ import vn.briveren.ONEHome.utils.OHFirebaseAnalytics
 
 internal class DeleteCameraAction(val model: SettingCameraViewModel) {
     /**
-     * Loading covers only reconnectCamera; a null cameraManager counts as failure and shows the
+     * Loading covers only deleteCamera; a null cameraManager counts as failure and shows the
      * generic error.
      */
     suspend fun execute() {
         model.setLoading(true)
-        val result0: Boolean = model.cameraManager?.reconnectCamera() ?: false
+        val result0: Boolean = model.cameraManager?.deleteCamera() ?: false
         model.setLoading(false)
         // On success: log the event, reset camera state, remove the session, stop audio, refresh
         // the device list, then set booleanLiveData true.

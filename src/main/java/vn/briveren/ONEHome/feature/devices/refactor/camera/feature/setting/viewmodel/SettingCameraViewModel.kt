@@ -568,7 +568,7 @@ class SettingCameraViewModel @Inject constructor(
                 setLoading(false)
             }
             launch {
-                val result = getCameraManager()?.setTalkingTone(mode)
+                val result = getCameraManager()?.setTalkMode2(mode)
                 if (result == true) {
                     getPairLiveData().postValue("talking_tone" to true)
                 } else {
@@ -1403,9 +1403,9 @@ class SettingCameraViewModel @Inject constructor(
             // The logged-in and connected flags are reset before the new password is stored, so
             // connectToCamera() starts from a disconnected state. Nothing happens when there is no
             // manager.
-            it.setLoggedIn(false)
-            it.setConnected(false)
-            it.setPassword2(pass)
+            it.updateConnected2(false)
+            it.updateConnected(false)
+            it.updatePassword(pass)
             it.connectToCamera()
         }
     }
