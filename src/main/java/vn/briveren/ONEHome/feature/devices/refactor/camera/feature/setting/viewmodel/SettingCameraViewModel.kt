@@ -133,8 +133,9 @@ class SettingCameraViewModel @Inject constructor(
     var batteryManagementEnabled = false
 
     internal var cameraManager: AbsCameraManager? = null
+        private set
     val cameraManagerFlow = MutableStateFlow<AbsCameraManager?>(null)
-    val cameraManagerState: StateFlow<AbsCameraManager?> = cameraManagerFlow.asStateFlow()
+    private val cameraManagerState: StateFlow<AbsCameraManager?> = cameraManagerFlow.asStateFlow()
 
     fun getCameraManager(): AbsCameraManager? = cameraManager
 
@@ -177,14 +178,14 @@ class SettingCameraViewModel @Inject constructor(
      * each item to only one collector.
      */
     internal val updateScheduleChannel = Channel<UpdateScheduleState>()
-    val updateScheduleFlow: Flow<UpdateScheduleState> = updateScheduleChannel.receiveAsFlow()
+    private val updateScheduleFlow: Flow<UpdateScheduleState> = updateScheduleChannel.receiveAsFlow()
     /**
      * Up to 10 undelivered events are buffered before send suspends. As a receiveAsFlow, each
      * event reaches only one collector.
      */
     val wifiEvents = Channel<SettingWifiEvent>(10)
     val wifiEventFlow: Flow<SettingWifiEvent> = wifiEvents.receiveAsFlow()
-    val packageListEvent by lazy { MutableLiveData<Event<List<MyDataPackageResponse>>>() }
+    private val packageListEvent by lazy { MutableLiveData<Event<List<MyDataPackageResponse>>>() }
     private val cameraInfoSource by lazy { MutableLiveData<Event<CameraInfoModel>>() }
     val cameraInfoEvent: LiveData<Event<CameraInfoModel>> get() = getCameraInfoLiveData()
     val enabledState by lazy { MutableLiveData<Boolean>() }
@@ -2480,7 +2481,7 @@ class SettingCameraViewModel @Inject constructor(
         }
     }
 
-    fun getUpdateScheduleFlow(): Flow<UpdateScheduleState> = scheduleUpdateFlow
+    fun getUpdateScheduleFlow(): Flow<UpdateScheduleState> = updateScheduleFlow
 
     fun getChangeEventLiveData() = changeEventLazy.value
 
