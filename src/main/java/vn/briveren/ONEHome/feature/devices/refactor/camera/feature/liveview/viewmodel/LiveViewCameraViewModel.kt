@@ -1021,6 +1021,10 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun getTemperatureUnit(): String = temperatureUnit
 
+    fun setTemperatureUnit(unit: String) {
+        temperatureUnit = unit
+    }
+
     fun clearIntegerLiveData2() {
         integerLiveData2.value = 0
     }
@@ -1230,6 +1234,12 @@ class LiveViewCameraViewModel @Inject constructor(
     }
 
     fun getZoomLevel(): Float? = lastZoom
+
+    fun setLastZoom(value: Float?) {
+        lastZoom = value
+    }
+
+    fun getHumidityMax(): Float? = zoomScale
 
     // The resolution label switches the live stream between FHD and SD.
     fun onResolutionClick() {
