@@ -391,9 +391,9 @@ class OHTuyaMessageManager {
     }
 
     /**
-     * Clear all cached data (after a home switch the messages are fetched anew)
+     * Clear all cached data
      */
-    fun refresh() {
+    fun clearData() {
         // Running on fetchScope orders the clear with queued pipeline steps.
         fetchScope.launch {
             messageCache.clear()

@@ -110,7 +110,6 @@ class CameraPlaybackViewModel @Inject constructor(
     // Time to start playing from once the day's files are known; 0 plays from the first file
     var playbackStartTime = 0L
     var cursorMode = "CURSOR_MODE_TIMESTAMP"
-        private set
     var cachedPlaybackView: View? = null
     val cloudPlayerView: PlayerView? get() = cameraManager?.getPlayerView()
 
