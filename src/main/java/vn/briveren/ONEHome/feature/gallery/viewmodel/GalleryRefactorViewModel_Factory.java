@@ -92,7 +92,7 @@ public final class GalleryRefactorViewModel_Factory implements Factory<GalleryRe
     GalleryRefactorViewModel instance = newInstance(galleryRepositoryProvider.get(), vntCameraRepositoryProvider.get(), settingVNPTCamRepositoryProvider.get(), settingCameraRepositoryProvider.get(), roomRepositoryProvider.get(), playbackCloudRepositoryProvider.get(), audioTrackProvider.get(), audioManagerProvider.get(), contextProvider.get(), tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProvider.get());
     BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
-    BaseViewModel_MembersInjector.injectPinCodeManager(instance, pinCodeManagerProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, pinCodeManagerProvider.get());
     BaseViewModel_MembersInjector.injectNetworkExtensions(instance, networkExtensionsProvider.get());
     // The constructor takes its TuyaManager from tuyaManagerProvider, and the base field takes one
     // from tuyaManagerProvider2. They are separate providers, so the two values may be different

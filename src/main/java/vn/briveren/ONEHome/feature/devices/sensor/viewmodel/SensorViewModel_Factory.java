@@ -54,7 +54,7 @@ public final class SensorViewModel_Factory implements Factory<SensorViewModel> {
     SensorViewModel instance = newInstance(sensorRepositoryProvider.get(), ruleNetworkMapperProvider.get());
     BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProviderProvider.get());
     BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
-    BaseViewModel_MembersInjector.injectPinCodeManager(instance, pinCodeManagerProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, pinCodeManagerProvider.get());
     BaseViewModel_MembersInjector.injectNetworkExtensions(instance, networkExtensionsProvider.get());
     BaseViewModel_MembersInjector.injectTuyaManager(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());

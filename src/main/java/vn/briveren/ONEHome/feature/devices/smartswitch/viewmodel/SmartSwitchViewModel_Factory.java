@@ -61,7 +61,7 @@ public final class SmartSwitchViewModel_Factory implements Factory<SmartSwitchVi
     SmartSwitchViewModel instance = newInstance(smartSwitchRepositoryProvider.get(), ioTServiceProvider.get(), networkExtensionsProvider.get());
     BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProvider.get());
     BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
-    BaseViewModel_MembersInjector.injectPinCodeManager(instance, ohpinCodeManagerProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, ohpinCodeManagerProvider.get());
     BaseViewModel_MembersInjector.injectNetworkExtensions(instance, secondNetworkExtensionsProvider.get());
     BaseViewModel_MembersInjector.injectTuyaManager(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());

@@ -76,14 +76,14 @@ public final class AddSmartDeviceViewModel_Factory implements Factory<AddSmartDe
     AddSmartDeviceViewModel instance = newInstance(addSmartDeviceRepositoryProvider.get(), wifiManagerUtilsProvider.get(), networkExtensionsProvider.get(), rxSocketConnectProvider.get(), deviceTypesRepositoryProvider.get(), roomRepositoryProvider.get());
     // These calls run only after the constructor returns, so none of these six values is visible
     // inside the view model's constructor.
-    BaseViewModel_MembersInjector.c(instance, mqttMessageProvider.get());
-    BaseViewModel_MembersInjector.a(instance, applicationServicesProvider.get());
-    BaseViewModel_MembersInjector.d(instance, ohPinCodeManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProvider.get());
+    BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, ohPinCodeManagerProvider.get());
     // NetworkExtensions is fetched twice, from two separate fields. Whether both calls return the
     // same object depends on how each provider is bound.
-    BaseViewModel_MembersInjector.f(instance, secondNetworkExtensionsProvider.get());
-    BaseViewModel_MembersInjector.e(instance, tuyaManagerProvider.get());
-    BaseViewModel_MembersInjector.b(instance, mainRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectValidateInternet(instance, secondNetworkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
   }
 

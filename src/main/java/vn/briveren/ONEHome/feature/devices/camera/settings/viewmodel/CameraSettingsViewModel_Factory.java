@@ -52,7 +52,7 @@ public final class CameraSettingsViewModel_Factory implements Factory<CameraSett
     // view model instances.
     BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProviderProvider.get());
     BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
-    BaseViewModel_MembersInjector.injectPinCodeManager(instance, ohPinCodeManagerProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, ohPinCodeManagerProvider.get());
     BaseViewModel_MembersInjector.injectNetworkExtensions(instance, networkExtensionsProvider.get());
     BaseViewModel_MembersInjector.injectTuyaManager(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());

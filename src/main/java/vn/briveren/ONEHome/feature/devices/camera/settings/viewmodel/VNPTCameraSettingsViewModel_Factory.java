@@ -62,7 +62,7 @@ public final class VNPTCameraSettingsViewModel_Factory implements Factory<VNPTCa
     VNPTCameraSettingsViewModel instance = newInstance(settingVNPTCameraRepositoryProvider.get(), networkExtensionsProvider.get(), gsonProvider.get());
     BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProviderProvider.get());
     BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
-    BaseViewModel_MembersInjector.injectPinCodeManager(instance, ohPinCodeManagerProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, ohPinCodeManagerProvider.get());
     BaseViewModel_MembersInjector.injectNetworkExtensions(instance, vnptNetworkExtensionsProvider.get());
     BaseViewModel_MembersInjector.injectTuyaManager(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());

@@ -57,7 +57,7 @@ public final class SecureCameraPINCodeViewModel_Factory implements Factory<Secur
     SecureCameraPINCodeViewModel instance = newInstance(pinCodeManagerProvider.get(), settingAppRepositoryProvider.get());
     BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProvider.get());
     BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
-    BaseViewModel_MembersInjector.injectPinCodeManager(instance, pinCodeManagerProvider2.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, pinCodeManagerProvider2.get());
     BaseViewModel_MembersInjector.injectValidateInternet(instance, validateInternetProvider.get());
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerBaseProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());

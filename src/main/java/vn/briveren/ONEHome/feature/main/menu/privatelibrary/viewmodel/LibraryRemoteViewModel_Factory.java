@@ -53,7 +53,7 @@ public final class LibraryRemoteViewModel_Factory implements Factory<LibraryRemo
     LibraryRemoteViewModel instance = newInstance(extensionsProvider.get(), repositoryProvider.get());
     BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProviderProvider.get());
     BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
-    BaseViewModel_MembersInjector.injectPinCodeManager(instance, pinCodeManagerProvider.get());
+    BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, pinCodeManagerProvider.get());
     // This is a separate provider from extensionsProvider: one feeds the constructor, the other
     // the base class field.
     BaseViewModel_MembersInjector.injectNetworkExtensions(instance, networkExtensionsProvider.get());

@@ -62,11 +62,11 @@ public final class AddSmartLightActivity_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(AddSmartLightActivity instance) {
-    BaseActivity_MembersInjector.e(instance, schedulerProvider.get());
-    BaseActivity_MembersInjector.c(instance, resourcesServiceProvider.get());
-    BaseActivity_MembersInjector.b(instance, dataManagerProvider.get());
-    BaseActivity_MembersInjector.d(instance, rxPermissionsProvider.get());
-    BaseActivity_MembersInjector.a(instance, autoUpgradeFirmwareProvider.get());
+    BaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+    BaseActivity_MembersInjector.injectResourcesService(instance, resourcesServiceProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    BaseActivity_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
+    BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, autoUpgradeFirmwareProvider.get());
     injectPagerAdapter(instance, pagerAdapterProvider.get());
   }
 

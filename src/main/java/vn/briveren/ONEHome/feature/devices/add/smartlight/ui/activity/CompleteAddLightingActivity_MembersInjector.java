@@ -63,11 +63,11 @@ public final class CompleteAddLightingActivity_MembersInjector implements Member
 
   @Override
   public void injectMembers(CompleteAddLightingActivity instance) {
-    BaseActivity_MembersInjector.e(instance, schedulerProvider.get());
-    BaseActivity_MembersInjector.c(instance, resourcesServiceProvider.get());
-    BaseActivity_MembersInjector.b(instance, dataManagerProvider.get());
-    BaseActivity_MembersInjector.d(instance, rxPermissionsProvider.get());
-    BaseActivity_MembersInjector.a(instance, autoUpgradeFirmwareProvider.get());
+    BaseActivity_MembersInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+    BaseActivity_MembersInjector.injectResourcesService(instance, resourcesServiceProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    BaseActivity_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
+    BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, autoUpgradeFirmwareProvider.get());
     injectCompleteAddLightingPagerAdapter(instance, completeAddLightingPagerAdapterProvider.get());
   }
 
