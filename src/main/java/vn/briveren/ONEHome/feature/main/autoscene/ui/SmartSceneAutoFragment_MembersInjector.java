@@ -28,13 +28,13 @@ public final class SmartSceneAutoFragment_MembersInjector implements MembersInje
   public void injectMembers(SmartSceneAutoFragment instance) {
     // Calls the provider on each injection; whether the adapter instance is shared depends on its
     // binding scope.
-    injectAdapter(instance, adapterProvider.get());
+    injectSceneAutoPagerAdapter(instance, adapterProvider.get());
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.ui.SmartSceneAutoFragment.adapter")
-  public static void injectAdapter(SmartSceneAutoFragment instance,
-      SceneAutoPagerAdapter adapter) {
-    // Assigns the field directly, so adapter must stay accessible from this package.
-    instance.adapter = adapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.ui.SmartSceneAutoFragment.sceneAutoPagerAdapter")
+  public static void injectSceneAutoPagerAdapter(SmartSceneAutoFragment instance,
+      SceneAutoPagerAdapter sceneAutoPagerAdapter) {
+    // Assigns the field directly, so sceneAutoPagerAdapter must stay accessible from this package.
+    instance.sceneAutoPagerAdapter = sceneAutoPagerAdapter;
   }
 }

@@ -22,14 +22,14 @@ public final class DashboardFragment_MembersInjector implements MembersInjector<
   public void injectMembers(DashboardFragment instance) {
     // The adapter comes from its provider on every injection; whether it is shared depends on how
     // that type is bound.
-    injectPagerAdapter(instance, pagerAdapterProvider.get());
+    injectMPagerAdapter(instance, pagerAdapterProvider.get());
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.ui.DashboardFragment.pagerAdapter")
-  public static void injectPagerAdapter(DashboardFragment instance,
-      DashboardPagerAdapter pagerAdapter) {
-    // Writes the field directly, so pagerAdapter must stay non-private and keep this name and
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.ui.DashboardFragment.mPagerAdapter")
+  public static void injectMPagerAdapter(DashboardFragment instance,
+      DashboardPagerAdapter mPagerAdapter) {
+    // Writes the field directly, so mPagerAdapter must stay non-private and keep this name and
     // type.
-    instance.pagerAdapter = pagerAdapter;
+    instance.mPagerAdapter = mPagerAdapter;
   }
 }

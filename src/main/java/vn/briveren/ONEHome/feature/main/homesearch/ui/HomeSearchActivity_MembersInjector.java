@@ -32,23 +32,23 @@ public final class HomeSearchActivity_MembersInjector implements MembersInjector
   public void injectMembers(HomeSearchActivity instance) {
     // The adapter is set before the layout manager. Both come from their providers on every
     // injection, so sharing depends on their bindings.
-    injectDevicesAdapter(instance, devicesAdapterProvider.get());
-    injectLayoutManager(instance, layoutManagerProvider.get());
+    injectHomeDevicesAdapter(instance, devicesAdapterProvider.get());
+    injectLinearLayoutManager(instance, layoutManagerProvider.get());
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homesearch.ui.HomeSearchActivity.devicesAdapter")
-  public static void injectDevicesAdapter(HomeSearchActivity instance,
-      HomeDevicesAdapter devicesAdapter) {
-    // Writes the field directly, so devicesAdapter must stay non-private and keep this name and
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homesearch.ui.HomeSearchActivity.homeDevicesAdapter")
+  public static void injectHomeDevicesAdapter(HomeSearchActivity instance,
+      HomeDevicesAdapter homeDevicesAdapter) {
+    // Writes the field directly, so homeDevicesAdapter must stay non-private and keep this name and
     // type.
-    instance.devicesAdapter = devicesAdapter;
+    instance.homeDevicesAdapter = homeDevicesAdapter;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homesearch.ui.HomeSearchActivity.layoutManager")
-  public static void injectLayoutManager(HomeSearchActivity instance,
-      LinearLayoutManager layoutManager) {
-    // Writes the field directly, so layoutManager must stay non-private and keep this name and
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homesearch.ui.HomeSearchActivity.linearLayoutManager")
+  public static void injectLinearLayoutManager(HomeSearchActivity instance,
+      LinearLayoutManager linearLayoutManager) {
+    // Writes the field directly, so linearLayoutManager must stay non-private and keep this name and
     // type.
-    instance.layoutManager = layoutManager;
+    instance.linearLayoutManager = linearLayoutManager;
   }
 }

@@ -29,8 +29,8 @@ public final class SceneFragment_MembersInjector implements MembersInjector<Scen
   }
 
   // Same rule for the adapter field and its signature string.
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.scene.ui.SceneFragment.adapter")
-  public static void injectAdapter(SceneFragment instance, SceneAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.scene.ui.SceneFragment.mSceneAdapter")
+  public static void injectMSceneAdapter(SceneFragment instance, SceneAdapter mSceneAdapter) {
+    instance.mSceneAdapter = mSceneAdapter;
   }
 }

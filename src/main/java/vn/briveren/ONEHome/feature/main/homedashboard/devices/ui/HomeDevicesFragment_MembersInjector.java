@@ -25,15 +25,15 @@ public final class HomeDevicesFragment_MembersInjector implements MembersInjecto
    * This signature must match the declaring class and field name, so a rename on one side needs
    * the same rename here.
    */
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.devices.ui.HomeDevicesFragment.adapter")
-  public static void injectAdapter(HomeDevicesFragment instance,
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.devices.ui.HomeDevicesFragment.homeDevicesAdapter")
+  public static void injectHomeDevicesAdapter(HomeDevicesFragment instance,
       HomeDevicesAdapter homeDevicesAdapter) {
-    instance.adapter = homeDevicesAdapter;
+    instance.homeDevicesAdapter = homeDevicesAdapter;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.devices.ui.HomeDevicesFragment.layoutManager")
-  public static void injectLayoutManager(HomeDevicesFragment instance,
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.devices.ui.HomeDevicesFragment.staggeredGridLayoutManager")
+  public static void injectStaggeredGridLayoutManager(HomeDevicesFragment instance,
       StaggeredGridLayoutManager staggeredGridLayoutManager) {
-    instance.layoutManager = staggeredGridLayoutManager;
+    instance.staggeredGridLayoutManager = staggeredGridLayoutManager;
   }
 }

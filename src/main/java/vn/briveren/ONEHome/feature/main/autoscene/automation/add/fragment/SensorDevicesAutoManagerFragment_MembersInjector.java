@@ -25,15 +25,15 @@ public final class SensorDevicesAutoManagerFragment_MembersInjector implements M
 
   // The setter overwrites the field without a null check, so a null argument leaves the fragment's
   // adapter null.
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SensorDevicesAutoManagerFragment.adapter")
-  public static void injectAdapter(SensorDevicesAutoManagerFragment instance,
-      ChooseSensorDevicesAutoAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SensorDevicesAutoManagerFragment.chooseOutputDevicesAdapter")
+  public static void injectChooseOutputDevicesAdapter(SensorDevicesAutoManagerFragment instance,
+      ChooseSensorDevicesAutoAdapter chooseOutputDevicesAdapter) {
+    instance.chooseOutputDevicesAdapter = chooseOutputDevicesAdapter;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SensorDevicesAutoManagerFragment.layoutManager")
-  public static void injectLayoutManager(SensorDevicesAutoManagerFragment instance,
-      LinearLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SensorDevicesAutoManagerFragment.linearLayoutManager")
+  public static void injectLinearLayoutManager(SensorDevicesAutoManagerFragment instance,
+      LinearLayoutManager linearLayoutManager) {
+    instance.linearLayoutManager = linearLayoutManager;
   }
 }

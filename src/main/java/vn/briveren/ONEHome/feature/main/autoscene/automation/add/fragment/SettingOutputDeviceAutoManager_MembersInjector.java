@@ -24,15 +24,15 @@ public final class SettingOutputDeviceAutoManager_MembersInjector implements Mem
   }
 
   // The two setters do not depend on each other, so their call order does not matter.
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SettingOutputDeviceAutoManager.layoutManager")
-  public static void injectLayoutManager(SettingOutputDeviceAutoManager instance,
-      GridLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SettingOutputDeviceAutoManager.gridLayoutManager")
+  public static void injectGridLayoutManager(SettingOutputDeviceAutoManager instance,
+      GridLayoutManager gridLayoutManager) {
+    instance.gridLayoutManager = gridLayoutManager;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SettingOutputDeviceAutoManager.adapter")
-  public static void injectAdapter(SettingOutputDeviceAutoManager instance,
-      ModeBrightLightAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SettingOutputDeviceAutoManager.modeBrightLightAdapter")
+  public static void injectModeBrightLightAdapter(SettingOutputDeviceAutoManager instance,
+      ModeBrightLightAdapter modeBrightLightAdapter) {
+    instance.modeBrightLightAdapter = modeBrightLightAdapter;
   }
 }

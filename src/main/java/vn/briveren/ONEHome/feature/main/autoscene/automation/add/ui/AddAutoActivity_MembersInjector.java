@@ -29,68 +29,68 @@ public final class AddAutoActivity_MembersInjector implements MembersInjector<Ad
 
   // The input and output lists get separate adapter types, so each list keeps its own items and
   // callbacks.
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.deviceInputAdapter")
-  public static void injectDeviceInputAdapter(AddAutoActivity instance,
-      DeviceInputAutomationAdapter deviceInputAdapter) {
-    instance.deviceInputAdapter = deviceInputAdapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.deviceInputAutomationAdapter")
+  public static void injectDeviceInputAutomationAdapter(AddAutoActivity instance,
+      DeviceInputAutomationAdapter deviceInputAutomationAdapter) {
+    instance.deviceInputAutomationAdapter = deviceInputAutomationAdapter;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.deviceOutputAdapter")
-  public static void injectDeviceOutputAdapter(AddAutoActivity instance,
-      DeviceOutputAutomationAdapter deviceOutputAdapter) {
-    instance.deviceOutputAdapter = deviceOutputAdapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.deviceOutputAutomationAdapter")
+  public static void injectDeviceOutputAutomationAdapter(AddAutoActivity instance,
+      DeviceOutputAutomationAdapter deviceOutputAutomationAdapter) {
+    instance.deviceOutputAutomationAdapter = deviceOutputAutomationAdapter;
   }
 
   // There are five layout manager fields because a RecyclerView layout manager can be attached to
   // only one RecyclerView at a time. Giving the same instance to two lists throws
   // IllegalArgumentException.
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.firstLayoutManager")
-  public static void injectFirstLayoutManager(AddAutoActivity instance,
-      LinearLayoutManager firstLayoutManager) {
-    instance.firstLayoutManager = firstLayoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.linearLayoutManager")
+  public static void injectLinearLayoutManager(AddAutoActivity instance,
+      LinearLayoutManager linearLayoutManager) {
+    instance.linearLayoutManager = linearLayoutManager;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.secondLayoutManager")
-  public static void injectSecondLayoutManager(AddAutoActivity instance,
-      LinearLayoutManager secondLayoutManager) {
-    instance.secondLayoutManager = secondLayoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.linearLayoutManagerRunScene")
+  public static void injectLinearLayoutManagerRunScene(AddAutoActivity instance,
+      LinearLayoutManager linearLayoutManagerRunScene) {
+    instance.linearLayoutManagerRunScene = linearLayoutManagerRunScene;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.thirdLayoutManager")
-  public static void injectThirdLayoutManager(AddAutoActivity instance,
-      LinearLayoutManager thirdLayoutManager) {
-    instance.thirdLayoutManager = thirdLayoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.linearLayoutManagerNotification")
+  public static void injectLinearLayoutManagerNotification(AddAutoActivity instance,
+      LinearLayoutManager linearLayoutManagerNotification) {
+    instance.linearLayoutManagerNotification = linearLayoutManagerNotification;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.fourthLayoutManager")
-  public static void injectFourthLayoutManager(AddAutoActivity instance,
-      LinearLayoutManager fourthLayoutManager) {
-    instance.fourthLayoutManager = fourthLayoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.linearLayoutManagerInput")
+  public static void injectLinearLayoutManagerInput(AddAutoActivity instance,
+      LinearLayoutManager linearLayoutManagerInput) {
+    instance.linearLayoutManagerInput = linearLayoutManagerInput;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.fifthLayoutManager")
-  public static void injectFifthLayoutManager(AddAutoActivity instance,
-      LinearLayoutManager fifthLayoutManager) {
-    instance.fifthLayoutManager = fifthLayoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.linearLayoutManagerOutput")
+  public static void injectLinearLayoutManagerOutput(AddAutoActivity instance,
+      LinearLayoutManager linearLayoutManagerOutput) {
+    instance.linearLayoutManagerOutput = linearLayoutManagerOutput;
   }
 
   // The notification, scene and timer adapters are set the same way as the others. None of the
   // setters checks for null, so a null argument leaves that field null.
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.notificationAdapter")
-  public static void injectNotificationAdapter(AddAutoActivity instance,
-      NotificationOutputAutomationAdapter notificationAdapter) {
-    instance.notificationAdapter = notificationAdapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.notificationOutputAdapter")
+  public static void injectNotificationOutputAdapter(AddAutoActivity instance,
+      NotificationOutputAutomationAdapter notificationOutputAdapter) {
+    instance.notificationOutputAdapter = notificationOutputAdapter;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.sceneAdapter")
-  public static void injectSceneAdapter(AddAutoActivity instance,
-      SceneOutputAutomationAdapter sceneAdapter) {
-    instance.sceneAdapter = sceneAdapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.sceneOutputAutomationAdapter")
+  public static void injectSceneOutputAutomationAdapter(AddAutoActivity instance,
+      SceneOutputAutomationAdapter sceneOutputAutomationAdapter) {
+    instance.sceneOutputAutomationAdapter = sceneOutputAutomationAdapter;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.timerAdapter")
-  public static void injectTimerAdapter(AddAutoActivity instance,
-      TimerAutomationAdapter timerAdapter) {
-    instance.timerAdapter = timerAdapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity.timerAutomationAdapter")
+  public static void injectTimerAutomationAdapter(AddAutoActivity instance,
+      TimerAutomationAdapter timerAutomationAdapter) {
+    instance.timerAutomationAdapter = timerAutomationAdapter;
   }
 }

@@ -22,15 +22,15 @@ public final class DetailSceneActivity_MembersInjector implements MembersInjecto
 
   // Writes the field directly, so it must stay non-private under this exact name, which the
   // signature string repeats.
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.scene.detail.ui.DetailSceneActivity.adapter")
-  public static void injectAdapter(DetailSceneActivity instance, DetailSceneAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.scene.detail.ui.DetailSceneActivity.detailSceneAdapter")
+  public static void injectDetailSceneAdapter(DetailSceneActivity instance, DetailSceneAdapter detailSceneAdapter) {
+    instance.detailSceneAdapter = detailSceneAdapter;
   }
 
   // Same rule for the layout manager field: renaming it means changing the signature string too.
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.scene.detail.ui.DetailSceneActivity.layoutManager")
-  public static void injectLayoutManager(DetailSceneActivity instance,
-      LinearLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.autoscene.scene.detail.ui.DetailSceneActivity.linearLayoutManager")
+  public static void injectLinearLayoutManager(DetailSceneActivity instance,
+      LinearLayoutManager linearLayoutManager) {
+    instance.linearLayoutManager = linearLayoutManager;
   }
 }

@@ -16,10 +16,10 @@ import vn.briveren.ONEHome.feature.main.homedashboard.devices.adapter.HomeDevice
 @QualifierMetadata
 @DaggerGenerated
 public final class RoomDetailsActivity_MembersInjector implements MembersInjector<RoomDetailsActivity> {
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomDetailsActivity.layoutManager")
-  public static void injectLayoutManager(RoomDetailsActivity instance,
-      StaggeredGridLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomDetailsActivity.staggeredGridLayoutManager")
+  public static void injectStaggeredGridLayoutManager(RoomDetailsActivity instance,
+      StaggeredGridLayoutManager staggeredGridLayoutManager) {
+    instance.staggeredGridLayoutManager = staggeredGridLayoutManager;
   }
 
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomDetailsActivity.homeDevicesAdapter")

@@ -22,9 +22,9 @@ public final class RoomEditActivity_MembersInjector implements MembersInjector<R
     instance.linearLayoutManager = linearLayoutManager;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomEditActivity.adapter")
-  public static void injectAdapter(RoomEditActivity instance,
-      DeviceInEditRoomAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomEditActivity.deviceAdapter")
+  public static void injectDeviceAdapter(RoomEditActivity instance,
+      DeviceInEditRoomAdapter deviceAdapter) {
+    instance.deviceAdapter = deviceAdapter;
   }
 }

@@ -16,15 +16,15 @@ import vn.briveren.ONEHome.feature.main.homedashboard.room.adapter.SortListDevic
 @QualifierMetadata
 @DaggerGenerated
 public final class SortListDevicesInRoomFragment_MembersInjector implements MembersInjector<SortListDevicesInRoomFragment> {
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListDevicesInRoomFragment.layoutManager")
-  public static void injectLayoutManager(SortListDevicesInRoomFragment instance,
-      GridLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListDevicesInRoomFragment.gridLayoutManager")
+  public static void injectGridLayoutManager(SortListDevicesInRoomFragment instance,
+      GridLayoutManager gridLayoutManager) {
+    instance.gridLayoutManager = gridLayoutManager;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListDevicesInRoomFragment.adapter")
-  public static void injectAdapter(SortListDevicesInRoomFragment instance,
-      SortListDevicesAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListDevicesInRoomFragment.sortAdapter")
+  public static void injectSortAdapter(SortListDevicesInRoomFragment instance,
+      SortListDevicesAdapter sortAdapter) {
+    instance.sortAdapter = sortAdapter;
   }
 }

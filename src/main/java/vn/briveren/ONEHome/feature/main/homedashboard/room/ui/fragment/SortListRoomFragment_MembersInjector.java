@@ -16,14 +16,14 @@ import vn.briveren.ONEHome.feature.main.homedashboard.room.adapter.SortListAdapt
 @QualifierMetadata
 @DaggerGenerated
 public final class SortListRoomFragment_MembersInjector implements MembersInjector<SortListRoomFragment> {
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListRoomFragment.layoutManager")
-  public static void injectLayoutManager(SortListRoomFragment instance,
-      LinearLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListRoomFragment.linearlayoutManager")
+  public static void injectLinearlayoutManager(SortListRoomFragment instance,
+      LinearLayoutManager linearlayoutManager) {
+    instance.linearlayoutManager = linearlayoutManager;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListRoomFragment.adapter")
-  public static void injectAdapter(SortListRoomFragment instance, SortListAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListRoomFragment.sortAdapter")
+  public static void injectSortAdapter(SortListRoomFragment instance, SortListAdapter sortAdapter) {
+    instance.sortAdapter = sortAdapter;
   }
 }

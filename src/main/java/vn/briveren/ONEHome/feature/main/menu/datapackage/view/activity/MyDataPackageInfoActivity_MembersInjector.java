@@ -36,19 +36,19 @@ public final class MyDataPackageInfoActivity_MembersInjector implements MembersI
   public void injectMembers(MyDataPackageInfoActivity instance) {
     // Adapter is assigned before the grid layout manager. Both target fields must stay non-private
     // and in this package for these static setters to write them.
-    injectAdapter(instance, deviceDataPackageAdapterProvider.get());
-    injectLayoutManager(instance, gridLayoutManagerProvider.get());
+    injectDeviceDataPackageAdapter(instance, deviceDataPackageAdapterProvider.get());
+    injectGridLayoutManager(instance, gridLayoutManagerProvider.get());
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.MyDataPackageInfoActivity.adapter")
-  public static void injectAdapter(MyDataPackageInfoActivity instance,
-      DeviceDataPackageAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.MyDataPackageInfoActivity.deviceDataPackageAdapter")
+  public static void injectDeviceDataPackageAdapter(MyDataPackageInfoActivity instance,
+      DeviceDataPackageAdapter deviceDataPackageAdapter) {
+    instance.deviceDataPackageAdapter = deviceDataPackageAdapter;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.MyDataPackageInfoActivity.layoutManager")
-  public static void injectLayoutManager(MyDataPackageInfoActivity instance,
-      GridLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.MyDataPackageInfoActivity.gridLayoutManager")
+  public static void injectGridLayoutManager(MyDataPackageInfoActivity instance,
+      GridLayoutManager gridLayoutManager) {
+    instance.gridLayoutManager = gridLayoutManager;
   }
 }

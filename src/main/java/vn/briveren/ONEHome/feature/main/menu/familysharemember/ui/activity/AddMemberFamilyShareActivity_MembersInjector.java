@@ -64,15 +64,15 @@ public final class AddMemberFamilyShareActivity_MembersInjector implements Membe
     instance.sceneFamilyShareAdapter = sceneAdapter;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.AddMemberFamilyShareActivity.layoutListDeviceManager")
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.AddMemberFamilyShareActivity.mLayoutListDeviceManager")
   public static void injectDeviceLayoutManager(AddMemberFamilyShareActivity instance,
-      LinearLayoutManager deviceLayoutManager) {
-    instance.layoutListDeviceManager = deviceLayoutManager;
+      LinearLayoutManager mLayoutListDeviceManager) {
+    instance.mLayoutListDeviceManager = mLayoutListDeviceManager;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.AddMemberFamilyShareActivity.layoutListSceneManager")
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.AddMemberFamilyShareActivity.mLayoutListSceneManager")
   public static void injectSceneLayoutManager(AddMemberFamilyShareActivity instance,
-      LinearLayoutManager sceneLayoutManager) {
-    instance.layoutListSceneManager = sceneLayoutManager;
+      LinearLayoutManager mLayoutListSceneManager) {
+    instance.mLayoutListSceneManager = mLayoutListSceneManager;
   }
 }

@@ -34,10 +34,10 @@ public final class ListDevicesFamilyShareActivity_MembersInjector implements Mem
     this.adapterProvider = adapterProvider;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.ListDevicesFamilyShareActivity.layoutManager")
-  public static void injectLayoutManager(ListDevicesFamilyShareActivity instance,
-      GridLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.ListDevicesFamilyShareActivity.gridLayoutManager")
+  public static void injectGridLayoutManager(ListDevicesFamilyShareActivity instance,
+      GridLayoutManager gridLayoutManager) {
+    instance.gridLayoutManager = gridLayoutManager;
   }
 
   /**

@@ -34,10 +34,10 @@ public final class ListSceneFamilyShareActivity_MembersInjector implements Membe
     this.adapterProvider = adapterProvider;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.ListSceneFamilyShareActivity.layoutManager")
-  public static void injectLayoutManager(ListSceneFamilyShareActivity instance,
-      LinearLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.ListSceneFamilyShareActivity.mLayoutManager")
+  public static void injectMLayoutManager(ListSceneFamilyShareActivity instance,
+      LinearLayoutManager mLayoutManager) {
+    instance.mLayoutManager = mLayoutManager;
   }
 
   /**

@@ -30,18 +30,18 @@ public final class DetailMemberSharingFragment_MembersInjector implements Member
     instance.listDeviceFamilyShareAdapter = deviceAdapter;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.fragment.DetailMemberSharingFragment.layoutDeviceManager")
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.fragment.DetailMemberSharingFragment.mLayoutDeviceManager")
   public static void injectLayoutManager(DetailMemberSharingFragment instance,
-      LinearLayoutManager layoutManager) {
+      LinearLayoutManager mLayoutDeviceManager) {
     // Both layout-manager fields take the same unqualified LinearLayoutManager type. Which
     // instance ends up in which field depends only on which of these two methods receives it.
-    instance.layoutDeviceManager = layoutManager;
+    instance.mLayoutDeviceManager = mLayoutDeviceManager;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.fragment.DetailMemberSharingFragment.layoutListSceneManager")
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.fragment.DetailMemberSharingFragment.mLayoutListSceneManager")
   public static void injectAltLayoutManager(DetailMemberSharingFragment instance,
-      LinearLayoutManager altLayoutManager) {
-    instance.layoutListSceneManager = altLayoutManager;
+      LinearLayoutManager mLayoutListSceneManager) {
+    instance.mLayoutListSceneManager = mLayoutListSceneManager;
   }
 
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.fragment.DetailMemberSharingFragment.sceneFamilyShareAdapter")

@@ -28,25 +28,25 @@ public final class UpdateFwSupportActivity_MembersInjector implements MembersInj
   public void injectMembers(UpdateFwSupportActivity instance) {
     // get() runs on each injection, so whether instances are shared depends on how each provider's
     // binding is scoped.
-    injectLayoutManager(instance, layoutManagerProvider.get());
-    injectAdapter(instance, adapterProvider.get());
+    injectLinearLayoutManager(instance, layoutManagerProvider.get());
+    injectUpdateFwSupportAdapter(instance, adapterProvider.get());
   }
 
   /**
    * Assigns the field directly, so layoutManager must stay non-private for this to compile.
    */
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.updatefwsupport.UpdateFwSupportActivity.layoutManager")
-  public static void injectLayoutManager(UpdateFwSupportActivity instance,
-      LinearLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.updatefwsupport.UpdateFwSupportActivity.linearLayoutManager")
+  public static void injectLinearLayoutManager(UpdateFwSupportActivity instance,
+      LinearLayoutManager linearLayoutManager) {
+    instance.linearLayoutManager = linearLayoutManager;
   }
 
   /**
    * Direct assignment as above; the adapter field must not be private.
    */
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.updatefwsupport.UpdateFwSupportActivity.adapter")
-  public static void injectAdapter(UpdateFwSupportActivity instance,
-      UpdateFwSupportAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.updatefwsupport.UpdateFwSupportActivity.updateFwSupportAdapter")
+  public static void injectUpdateFwSupportAdapter(UpdateFwSupportActivity instance,
+      UpdateFwSupportAdapter updateFwSupportAdapter) {
+    instance.updateFwSupportAdapter = updateFwSupportAdapter;
   }
 }
