@@ -979,6 +979,7 @@ import vn.briveren.ONEHome.feature.devices.add.dynamicload.dialog.BottomSheetSel
 import vn.briveren.ONEHome.feature.devices.add.gatewayspicker.ui.GatewaysPickerFragment;
 import vn.briveren.ONEHome.feature.devices.add.gatewayspicker.ui.GatewaysPickerFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.SetNameCameraSettingFragment;
+import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.StorageCameraFragment;
 import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.WaterMarkCameraFragment;
 import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayConnectionGuildFragment;
 import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayNameFragment;
@@ -4009,12 +4010,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
 
 
-        @Override
         public void dispatchListSceneFamilyShareActivity(ListSceneFamilyShareActivity arg0) {
-            injectListSceneFamilyShareActivity(arg0);
+            injectActivity(arg0);
         }
 
-        @Override
         public void dispatchDetailCameraActivity(DetailCameraActivity arg0) {
             injectDetailCameraActivity(arg0);
         }
@@ -4029,14 +4028,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProviderLanguageSelectAdapterFactory.providerLanguageSelectAdapter(viewModule, fragmentActivityProvider.get());
         }
 
-        @Override
         public void dispatchUserInfoActivity(UserInfoActivity arg0) {
             injectUserInfoActivity(arg0);
         }
 
-        @Override
         public void dispatchAddSceneActivity(AddSceneActivity arg0) {
-            injectAddSceneActivity(arg0);
+            injectActivity(arg0);
         }
 
 
@@ -4050,14 +4047,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProviderLanguageSelectPopupFactory.providerLanguageSelectPopup(viewModule, fragmentActivityProvider.get(), provideLinearLayoutManager(), provideLanguageSelectAdapter(), singletonCImpl.dataManagerProvider.get());
         }
 
-        @Override
         public void dispatchManualLearningRemoteActivity(ManualLearningRemoteActivity arg0) {
-            injectManualLearningRemoteActivity(arg0);
+            injectActivity(arg0);
         }
 
-        @Override
         public void dispatchNotificationActivity(NotificationActivity arg0) {
-            injectNotificationActivity(arg0);
+            injectActivity(arg0);
         }
 
         /**
@@ -4069,12 +4064,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                     CameraDevicesModule_ProvideOptionVlcFactory.provideOptionVlc(cameraDevicesModule));
         }
 
-        @Override
         public void dispatchSmartDevicesSettingActivity(SmartDevicesSettingActivity arg0) {
             injectSmartDevicesSettingActivity(arg0);
         }
 
-        @Override
         public void dispatchAddRemoteDeviceForIrActivity(AddRemoteDeviceForIrActivity arg0) {
             injectAddRemoteDeviceForIrActivity(arg0);
         }
@@ -4089,12 +4082,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return new LibraryProviderAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
         }
 
-        @Override
         public void dispatchDetailWifiIRActivity(DetailWifiIRActivity arg0) {
             injectDetailWifiIRActivity(arg0);
         }
 
-        @Override
         public void dispatchActiveAccountActivity(ActiveAccountActivity arg0) {
             injectActiveAccountActivity(arg0);
         }
@@ -4107,12 +4098,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get());
         }
 
-        @Override
         public void dispatchQuickMatchingActivity(QuickMatchingActivity arg0) {
             injectQuickMatchingActivity(arg0);
         }
 
-        @Override
         public void dispatchSmartOtpActivity(SmartOtpActivity arg0) {
             injectSmartOtpActivity(arg0);
         }
@@ -4126,12 +4115,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProvideManualLearningRemoteAdapterFactory.provideManualLearningRemoteAdapter(viewModule, fragmentActivityProvider.get());
         }
 
-        @Override
         public void dispatchFlutterMainActivity(FlutterMainActivity arg0) {
             injectFlutterMainActivity(arg0);
         }
 
-        @Override
         public void dispatchVideoManagerActivity(VideoManagerActivity arg0) {
             injectVideoManagerActivity(arg0);
         }
@@ -4145,14 +4132,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return CameraDevicesModule_ProvideMediaPlayerVLCFactory.provideMediaPlayerVLC(cameraDevicesModule, provideLibVlc());
         }
 
-        @Override
         public void dispatchAddAutoActivity(AddAutoActivity arg0) {
-            injectAddAutoActivity(arg0);
+            inject(arg0);
         }
 
-        @Override
         public void dispatchWarningSettingChildDeviceActivity(WarningSettingChildDeviceActivity arg0) {
-            injectWarningSettingChildDeviceActivity(arg0);
+            injectActivity(arg0);
         }
 
 
@@ -4659,10 +4644,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AddMemberFamilyShareActivity_MembersInjector.injectSceneFamilyShareAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
-      AddMemberFamilyShareActivity_MembersInjector.injectListDeviceFamilyShareAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
-      AddMemberFamilyShareActivity_MembersInjector.injectMLayoutListSceneManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      AddMemberFamilyShareActivity_MembersInjector.injectMLayoutListDeviceManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddMemberFamilyShareActivity_MembersInjector.injectSceneAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
+      AddMemberFamilyShareActivity_MembersInjector.injectDeviceAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
+      AddMemberFamilyShareActivity_MembersInjector.injectSceneLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddMemberFamilyShareActivity_MembersInjector.injectDeviceLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4769,8 +4754,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AddSceneActivity_MembersInjector.injectChooseOutputDevicesAdapter(instance, ViewModule_ProviderChooseOutputDevicesAdapterFactory.providerChooseOutputDevicesAdapter(viewModule));
-      AddSceneActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddSceneActivity_MembersInjector.injectAdapter(instance, ViewModule_ProviderChooseOutputDevicesAdapterFactory.providerChooseOutputDevicesAdapter(viewModule));
+      AddSceneActivity_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5244,8 +5229,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      FamilyShareMemberActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      FamilyShareMemberActivity_MembersInjector.injectMemberFamilyShareAdapter(instance, ViewModule_ProvideMemberFamilyShareAdapterFactory.provideMemberFamilyShareAdapter(viewModule));
+      FamilyShareMemberActivity_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      FamilyShareMemberActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideMemberFamilyShareAdapterFactory.provideMemberFamilyShareAdapter(viewModule));
       return instance;
     }
 
@@ -5286,11 +5271,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final FlutterMainActivity injectFlutterMainActivity2(FlutterMainActivity instance) {
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       FlutterMainActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       FlutterMainActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       FlutterMainActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
@@ -5494,8 +5474,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      LibraryRemoteActivity_MembersInjector.injectAdapterRemote(instance, ViewModule_ProviderRemoteLibraryAdapterFactory.providerRemoteLibraryAdapter(viewModule));
-      LibraryRemoteActivity_MembersInjector.injectLinearLayout(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      LibraryRemoteActivity_MembersInjector.injectAdapter(instance, ViewModule_ProviderRemoteLibraryAdapterFactory.providerRemoteLibraryAdapter(viewModule));
+      LibraryRemoteActivity_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5511,7 +5491,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      ListDevicesFamilyShareActivity_MembersInjector.injectListDeviceFamilyShareAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
+      ListDevicesFamilyShareActivity_MembersInjector.injectAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
       ListDevicesFamilyShareActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
       return instance;
     }
@@ -5545,7 +5525,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      ListSceneFamilyShareActivity_MembersInjector.injectSceneFamilyShareAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
+      ListSceneFamilyShareActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
       ListSceneFamilyShareActivity_MembersInjector.injectMLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
       return instance;
     }
@@ -5724,11 +5704,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final OHUICategoryActivity injectOHUICategoryActivity2(OHUICategoryActivity instance) {
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       OHUICategoryActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       OHUICategoryActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       OHUICategoryActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
@@ -5742,11 +5717,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final OHUIGalleryActivity injectOHUIGalleryActivity2(OHUIGalleryActivity instance) {
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       return instance;
     }
 
@@ -7291,7 +7261,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BottomSheetFanMoreManual injectBottomSheetFanMoreManual2(BottomSheetFanMoreManual instance) {
-      BottomSheetFanMoreManual_MembersInjector.injectBottomSheetFanMoreManualLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetFanMoreManual_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7430,7 +7400,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BottomSheetSelectTypeNotificationFragment injectBottomSheetSelectTypeNotificationFragment2(BottomSheetSelectTypeNotificationFragment instance) {
-      BottomSheetSelectTypeNotificationFragment_MembersInjector.injectSelectTypeNotificationAdapter(instance, ViewModule_ProviderSelectTypeNotificationAdapterFactory.providerSelectTypeNotificationAdapter(activityCImpl.viewModule));
+      BottomSheetSelectTypeNotificationFragment_MembersInjector.injectTypeNotificationAdapter(instance, ViewModule_ProviderSelectTypeNotificationAdapterFactory.providerSelectTypeNotificationAdapter(activityCImpl.viewModule));
       BottomSheetSelectTypeNotificationFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
     }
@@ -7465,7 +7435,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BottomSheetTvNumberRemoteManual injectBottomSheetTvNumberRemoteManual2(BottomSheetTvNumberRemoteManual instance) {
-      BottomSheetTvNumberRemoteManual_MembersInjector.injectBottomSheetTvNumberRemoteManualLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetTvNumberRemoteManual_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7534,7 +7504,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final CameraNotificationFragment injectCameraNotificationFragment2(CameraNotificationFragment instance) {
-      CameraNotificationFragment_MembersInjector.injectNotificationAdapter(instance, ViewModule_ProvideCameraNotificationAdapterFactory.provideCameraNotificationAdapter(activityCImpl.viewModule, singletonCImpl.rxFileManagerProvider.get()));
+      CameraNotificationFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideCameraNotificationAdapterFactory.provideCameraNotificationAdapter(activityCImpl.viewModule, singletonCImpl.rxFileManagerProvider.get()));
       return instance;
     }
 
@@ -7641,7 +7611,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final ChooseSceneAvatarFragment injectChooseSceneAvatarFragment2(ChooseSceneAvatarFragment instance) {
-      ChooseSceneAvatarFragment_MembersInjector.injectChooseSceneAdapter(instance, ViewModule_ProviderChooseSceneAvatarAdapterFactory.providerChooseSceneAvatarAdapter(activityCImpl.viewModule));
+      ChooseSceneAvatarFragment_MembersInjector.injectAdapter(instance, ViewModule_ProviderChooseSceneAvatarAdapterFactory.providerChooseSceneAvatarAdapter(activityCImpl.viewModule));
       ChooseSceneAvatarFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
     }
@@ -7868,10 +7838,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      DetailMemberSharingFragment_MembersInjector.injectSceneFamilyShareAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(activityCImpl.viewModule));
-      DetailMemberSharingFragment_MembersInjector.injectListDeviceFamilyShareAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(activityCImpl.viewModule));
-      DetailMemberSharingFragment_MembersInjector.injectMLayoutListSceneManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
-      DetailMemberSharingFragment_MembersInjector.injectMLayoutDeviceManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      DetailMemberSharingFragment_MembersInjector.injectSceneAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(activityCImpl.viewModule));
+      DetailMemberSharingFragment_MembersInjector.injectDeviceAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(activityCImpl.viewModule));
+      DetailMemberSharingFragment_MembersInjector.injectAltLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      DetailMemberSharingFragment_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
     }
 
@@ -8470,7 +8440,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      OnvifIPModeFragment_MembersInjector.injectOnvifIPModeConfigAdapter(instance, ViewModule_ProvideOnvifIPModeAdapterFactory.provideOnvifIPModeAdapter(activityCImpl.viewModule));
+      OnvifIPModeFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideOnvifIPModeAdapterFactory.provideOnvifIPModeAdapter(activityCImpl.viewModule));
       return instance;
     }
 
@@ -9159,6 +9129,19 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final SortListRoomFragment injectSortListRoomFragment2(SortListRoomFragment instance) {
       SortListRoomFragment_MembersInjector.injectLinearlayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       SortListRoomFragment_MembersInjector.injectSortAdapter(instance, ViewModule_ProvideSortListAdapterFactory.provideSortListAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectStorageCameraFragment(StorageCameraFragment arg0) {
+      injectStorageCameraFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final StorageCameraFragment injectStorageCameraFragment2(StorageCameraFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
