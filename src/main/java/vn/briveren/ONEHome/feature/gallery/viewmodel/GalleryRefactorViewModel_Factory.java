@@ -93,11 +93,11 @@ public final class GalleryRefactorViewModel_Factory implements Factory<GalleryRe
     BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProvider.get());
     BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
     BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, pinCodeManagerProvider.get());
-    BaseViewModel_MembersInjector.injectNetworkExtensions(instance, networkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectValidateInternet(instance, networkExtensionsProvider.get());
     // The constructor takes its TuyaManager from tuyaManagerProvider, and the base field takes one
     // from tuyaManagerProvider2. They are separate providers, so the two values may be different
     // objects.
-    BaseViewModel_MembersInjector.injectTuyaManager(instance, tuyaManagerProvider2.get());
+    BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider2.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
   }

@@ -62,8 +62,8 @@ public final class SmartSwitchViewModel_Factory implements Factory<SmartSwitchVi
     BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProvider.get());
     BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
     BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, ohpinCodeManagerProvider.get());
-    BaseViewModel_MembersInjector.injectNetworkExtensions(instance, secondNetworkExtensionsProvider.get());
-    BaseViewModel_MembersInjector.injectTuyaManager(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectValidateInternet(instance, secondNetworkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
   }

@@ -53,8 +53,8 @@ public final class CameraSettingsViewModel_Factory implements Factory<CameraSett
     BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProviderProvider.get());
     BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
     BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, ohPinCodeManagerProvider.get());
-    BaseViewModel_MembersInjector.injectNetworkExtensions(instance, networkExtensionsProvider.get());
-    BaseViewModel_MembersInjector.injectTuyaManager(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectValidateInternet(instance, networkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
   }

@@ -63,8 +63,8 @@ public final class VNPTCameraSettingsViewModel_Factory implements Factory<VNPTCa
     BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProviderProvider.get());
     BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
     BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, ohPinCodeManagerProvider.get());
-    BaseViewModel_MembersInjector.injectNetworkExtensions(instance, vnptNetworkExtensionsProvider.get());
-    BaseViewModel_MembersInjector.injectTuyaManager(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectValidateInternet(instance, vnptNetworkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
   }

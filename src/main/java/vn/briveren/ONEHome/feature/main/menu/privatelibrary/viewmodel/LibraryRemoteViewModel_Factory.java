@@ -56,8 +56,8 @@ public final class LibraryRemoteViewModel_Factory implements Factory<LibraryRemo
     BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, pinCodeManagerProvider.get());
     // This is a separate provider from extensionsProvider: one feeds the constructor, the other
     // the base class field.
-    BaseViewModel_MembersInjector.injectNetworkExtensions(instance, networkExtensionsProvider.get());
-    BaseViewModel_MembersInjector.injectTuyaManager(instance, tuyaManagerProvider.get());
+    BaseViewModel_MembersInjector.injectValidateInternet(instance, networkExtensionsProvider.get());
+    BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMainRepository(instance, mainRepositoryProvider.get());
     return instance;
   }

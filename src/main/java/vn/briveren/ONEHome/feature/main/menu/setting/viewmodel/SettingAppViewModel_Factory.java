@@ -69,7 +69,7 @@ public final class SettingAppViewModel_Factory implements Factory<SettingAppView
     // fields. They are still null until the calls below run.
     SettingAppViewModel instance = newInstance(settingAppRepositoryProvider.get(), networkExtensionsProvider.get(), rxFileManagerProvider.get(), tuyaManagerProvider.get());
     BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, mqttMessageProviderProvider.get());
-    BaseViewModel_MembersInjector.injectApiInterface(instance, applicationServicesProvider.get());
+    BaseViewModel_MembersInjector.injectApplicationServices(instance, applicationServicesProvider.get());
     BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, ohpinCodeManagerProvider.get());
     BaseViewModel_MembersInjector.injectValidateInternet(instance, baseNetworkExtensionsProvider.get());
     BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, baseTuyaManagerProvider.get());
