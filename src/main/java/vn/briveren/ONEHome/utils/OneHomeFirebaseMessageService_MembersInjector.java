@@ -12,6 +12,11 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class OneHomeFirebaseMessageService_MembersInjector implements MembersInjector<OneHomeFirebaseMessageService> {
+  @Override
+  public void injectMembers(OneHomeFirebaseMessageService instance) {
+    // Members are injected through the static methods below.
+  }
+
   @InjectedFieldSignature("vn.briveren.ONEHome.utils.OneHomeFirebaseMessageService.dataManager")
   public static void injectDataManager(OneHomeFirebaseMessageService instance,
       DataManager dataManager) {

@@ -10,6 +10,11 @@ import vn.briveren.ONEHome.feature.auth.popup.LanguageSelectPopup;
 @QualifierMetadata
 @DaggerGenerated
 public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
+  @Override
+  public void injectMembers(LoginActivity instance) {
+    // Members are injected through the static methods below.
+  }
+
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.auth.ui.LoginActivity.languageSelectPopup")
   public static void injectLanguageSelectPopup(LoginActivity instance,
       LanguageSelectPopup languageSelectPopup) {

@@ -10,6 +10,11 @@ import vn.briveren.ONEHome.feature.auth.popup.LanguageSelectPopup;
 @QualifierMetadata
 @DaggerGenerated
 public final class RegisterActivity_MembersInjector implements MembersInjector<RegisterActivity> {
+  @Override
+  public void injectMembers(RegisterActivity instance) {
+    // Members are injected through the static methods below.
+  }
+
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.auth.ui.RegisterActivity.languageSelectPopup")
   public static void injectLanguageSelectPopup(RegisterActivity instance,
       LanguageSelectPopup languageSelectPopup) {

@@ -7,4 +7,9 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthViewModel_MembersInjector implements MembersInjector<AuthViewModel> {
+  @Override
+  public void injectMembers(AuthViewModel instance) {
+    // Members are injected through the static methods below.
+  }
+
 }

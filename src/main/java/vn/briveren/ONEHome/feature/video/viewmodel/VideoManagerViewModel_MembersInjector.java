@@ -11,4 +11,9 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class VideoManagerViewModel_MembersInjector implements MembersInjector<VideoManagerViewModel> {
+  @Override
+  public void injectMembers(VideoManagerViewModel instance) {
+    // Members are injected through the static methods below.
+  }
+
 }

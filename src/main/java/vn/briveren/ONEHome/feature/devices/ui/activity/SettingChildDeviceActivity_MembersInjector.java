@@ -10,6 +10,11 @@ import vn.briveren.ONEHome.utils.extension.NetworkExtensions;
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingChildDeviceActivity_MembersInjector implements MembersInjector<SettingChildDeviceActivity> {
+  @Override
+  public void injectMembers(SettingChildDeviceActivity instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
    * This string must name the exact field. Renaming or moving networkExtensions means updating it.
    */

@@ -10,4 +10,9 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PlaybackSdCardViewModel_MembersInjector implements MembersInjector<PlaybackSdCardViewModel> {
+  @Override
+  public void injectMembers(PlaybackSdCardViewModel instance) {
+    // Members are injected through the static methods below.
+  }
+
 }

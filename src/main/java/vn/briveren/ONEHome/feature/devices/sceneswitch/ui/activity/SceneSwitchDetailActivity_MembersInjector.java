@@ -10,6 +10,11 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.adapter.ButtonSwitchAd
 @DaggerGenerated
 @QualifierMetadata
 public final class SceneSwitchDetailActivity_MembersInjector implements MembersInjector<SceneSwitchDetailActivity> {
+  @Override
+  public void injectMembers(SceneSwitchDetailActivity instance) {
+    // Members are injected through the static methods below.
+  }
+
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.sceneswitch.ui.activity.SceneSwitchDetailActivity.buttonSwitchAdapter")
   public static void injectButtonSwitchAdapter(SceneSwitchDetailActivity instance,
       ButtonSwitchAdapter buttonSwitchAdapter) {

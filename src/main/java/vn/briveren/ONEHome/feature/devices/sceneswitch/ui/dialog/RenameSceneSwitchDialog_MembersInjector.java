@@ -10,6 +10,11 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
 @DaggerGenerated
 @QualifierMetadata
 public final class RenameSceneSwitchDialog_MembersInjector implements MembersInjector<RenameSceneSwitchDialog> {
+  @Override
+  public void injectMembers(RenameSceneSwitchDialog instance) {
+    // Members are injected through the static methods below.
+  }
+
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.sceneswitch.ui.dialog.RenameSceneSwitchDialog.dataManager")
   public static void injectDataManager(RenameSceneSwitchDialog instance, DataManager dataManager) {
     // A plain field write, so the field cannot be private; calling again replaces the earlier

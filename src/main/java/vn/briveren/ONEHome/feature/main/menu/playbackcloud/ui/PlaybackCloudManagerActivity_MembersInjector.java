@@ -12,6 +12,11 @@ import vn.briveren.ONEHome.feature.main.menu.playbackcloud.adapter.CameraPlaybac
 @QualifierMetadata
 @DaggerGenerated
 public final class PlaybackCloudManagerActivity_MembersInjector implements MembersInjector<PlaybackCloudManagerActivity> {
+  @Override
+  public void injectMembers(PlaybackCloudManagerActivity instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
    * The signature string names the target field and must be kept in step with the field's name and
    * class.

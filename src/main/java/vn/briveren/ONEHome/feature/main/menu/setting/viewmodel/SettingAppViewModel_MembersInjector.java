@@ -14,4 +14,9 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class SettingAppViewModel_MembersInjector implements MembersInjector<SettingAppViewModel> {
+  @Override
+  public void injectMembers(SettingAppViewModel instance) {
+    // Members are injected through the static methods below.
+  }
+
 }

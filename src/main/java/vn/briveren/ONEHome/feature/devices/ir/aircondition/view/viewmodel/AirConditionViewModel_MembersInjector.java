@@ -7,4 +7,9 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AirConditionViewModel_MembersInjector implements MembersInjector<AirConditionViewModel> {
+  @Override
+  public void injectMembers(AirConditionViewModel instance) {
+    // Members are injected through the static methods below.
+  }
+
 }

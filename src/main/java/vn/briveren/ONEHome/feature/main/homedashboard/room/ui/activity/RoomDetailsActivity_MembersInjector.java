@@ -16,6 +16,11 @@ import vn.briveren.ONEHome.feature.main.homedashboard.devices.adapter.HomeDevice
 @QualifierMetadata
 @DaggerGenerated
 public final class RoomDetailsActivity_MembersInjector implements MembersInjector<RoomDetailsActivity> {
+  @Override
+  public void injectMembers(RoomDetailsActivity instance) {
+    // Members are injected through the static methods below.
+  }
+
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomDetailsActivity.staggeredGridLayoutManager")
   public static void injectStaggeredGridLayoutManager(RoomDetailsActivity instance,
       StaggeredGridLayoutManager staggeredGridLayoutManager) {

@@ -16,6 +16,11 @@ import vn.briveren.ONEHome.feature.main.homedashboard.room.adapter.DeviceInEditR
 @QualifierMetadata
 @DaggerGenerated
 public final class RoomEditActivity_MembersInjector implements MembersInjector<RoomEditActivity> {
+  @Override
+  public void injectMembers(RoomEditActivity instance) {
+    // Members are injected through the static methods below.
+  }
+
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomEditActivity.linearLayoutManager")
   public static void injectLinearLayoutManager(RoomEditActivity instance,
       LinearLayoutManager linearLayoutManager) {

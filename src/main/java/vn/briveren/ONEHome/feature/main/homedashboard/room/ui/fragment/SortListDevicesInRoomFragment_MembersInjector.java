@@ -16,6 +16,11 @@ import vn.briveren.ONEHome.feature.main.homedashboard.room.adapter.SortListDevic
 @QualifierMetadata
 @DaggerGenerated
 public final class SortListDevicesInRoomFragment_MembersInjector implements MembersInjector<SortListDevicesInRoomFragment> {
+  @Override
+  public void injectMembers(SortListDevicesInRoomFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListDevicesInRoomFragment.gridLayoutManager")
   public static void injectGridLayoutManager(SortListDevicesInRoomFragment instance,
       GridLayoutManager gridLayoutManager) {

@@ -16,6 +16,11 @@ import vn.briveren.ONEHome.feature.main.homedashboard.room.adapter.SortListAdapt
 @QualifierMetadata
 @DaggerGenerated
 public final class SortListRoomFragment_MembersInjector implements MembersInjector<SortListRoomFragment> {
+  @Override
+  public void injectMembers(SortListRoomFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListRoomFragment.linearlayoutManager")
   public static void injectLinearlayoutManager(SortListRoomFragment instance,
       LinearLayoutManager linearlayoutManager) {

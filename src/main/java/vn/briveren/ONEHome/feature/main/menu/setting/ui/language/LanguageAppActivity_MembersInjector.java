@@ -20,6 +20,11 @@ import vn.briveren.ONEHome.feature.auth.adapter.LanguageSelectAdapter;
     "rawtypes"
 })
 public final class LanguageAppActivity_MembersInjector implements MembersInjector<LanguageAppActivity> {
+  @Override
+  public void injectMembers(LanguageAppActivity instance) {
+    // Members are injected through the static methods below.
+  }
+
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.setting.ui.language.LanguageAppActivity.linearLayoutManager")
   public static void injectLinearLayoutManager(LanguageAppActivity instance,
       LinearLayoutManager linearLayoutManager) {

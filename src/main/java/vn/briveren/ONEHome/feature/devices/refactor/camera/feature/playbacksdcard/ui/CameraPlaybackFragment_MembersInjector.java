@@ -16,6 +16,11 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.
 @QualifierMetadata
 @DaggerGenerated
 public final class CameraPlaybackFragment_MembersInjector implements MembersInjector<CameraPlaybackFragment> {
+  @Override
+  public void injectMembers(CameraPlaybackFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
    * The adapter field stays null until the fragment is attached and injected, so code that runs
    * earlier sees null.

@@ -11,4 +11,9 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CameraPlaybackViewModel_MembersInjector implements MembersInjector<CameraPlaybackViewModel> {
+  @Override
+  public void injectMembers(CameraPlaybackViewModel instance) {
+    // Members are injected through the static methods below.
+  }
+
 }

@@ -10,6 +10,11 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class EditWatermarkDialog_MembersInjector implements MembersInjector<EditWatermarkDialog> {
+  @Override
+  public void injectMembers(EditWatermarkDialog instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
    * Direct field write, so dataManager must stay non-private for this package-level access to
    * compile.

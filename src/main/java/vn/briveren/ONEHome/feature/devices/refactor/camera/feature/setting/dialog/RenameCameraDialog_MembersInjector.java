@@ -10,6 +10,11 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class RenameCameraDialog_MembersInjector implements MembersInjector<RenameCameraDialog> {
+  @Override
+  public void injectMembers(RenameCameraDialog instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
    * Writes the field directly, so dataManager cannot be private in the dialog.
    */

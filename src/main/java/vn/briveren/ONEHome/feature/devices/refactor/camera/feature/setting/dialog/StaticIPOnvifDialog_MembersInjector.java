@@ -10,6 +10,11 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class StaticIPOnvifDialog_MembersInjector implements MembersInjector<StaticIPOnvifDialog> {
+  @Override
+  public void injectMembers(StaticIPOnvifDialog instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
    * Direct assignment, so dataManager has to remain visible to this class within the package.
    */
