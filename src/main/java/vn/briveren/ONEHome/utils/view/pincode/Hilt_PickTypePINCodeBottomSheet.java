@@ -100,7 +100,7 @@ public abstract class Hilt_PickTypePINCodeBottomSheet<VB extends ViewBinding, Vi
     if (!injected) {
       // Set before injecting, so a re-entrant or second onAttach call does nothing.
       injected = true;
-      ((PickTypePINCodeBottomSheet_GeneratedInjector) this.generatedComponent()).injectPickTypePINCodeBottomSheet(UnsafeCasts.<PickTypePINCodeBottomSheet>unsafeCast(this));
+      ((PickTypePINCodeBottomSheet_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<PickTypePINCodeBottomSheet>unsafeCast(this));
     }
   }
 

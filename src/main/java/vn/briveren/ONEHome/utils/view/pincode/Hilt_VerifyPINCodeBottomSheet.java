@@ -100,7 +100,7 @@ public abstract class Hilt_VerifyPINCodeBottomSheet<VB extends ViewBinding, View
     if (!injected) {
       // Set before injecting, so a re-entrant or second onAttach call does nothing.
       injected = true;
-      ((VerifyPINCodeBottomSheet_GeneratedInjector) this.generatedComponent()).injectVerifyPINCodeBottomSheet(UnsafeCasts.<VerifyPINCodeBottomSheet>unsafeCast(this));
+      ((VerifyPINCodeBottomSheet_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<VerifyPINCodeBottomSheet>unsafeCast(this));
     }
   }
 

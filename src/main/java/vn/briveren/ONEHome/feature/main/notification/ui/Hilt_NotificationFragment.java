@@ -102,7 +102,7 @@ public abstract class Hilt_NotificationFragment<VB extends ViewBinding, ViewMode
     if (!injected) {
       // Flag set before the call, so any repeat or re-entrant inject() is a no-op.
       injected = true;
-      ((NotificationFragment_GeneratedInjector) this.generatedComponent()).injectNotificationFragment(UnsafeCasts.<NotificationFragment>unsafeCast(this));
+      ((NotificationFragment_GeneratedInjector) this.generatedComponent()).injectFragment(UnsafeCasts.<NotificationFragment>unsafeCast(this));
     }
   }
 

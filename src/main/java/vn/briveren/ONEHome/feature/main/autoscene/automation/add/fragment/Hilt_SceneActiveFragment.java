@@ -102,7 +102,7 @@ public abstract class Hilt_SceneActiveFragment<VB extends ViewBinding, ViewModel
     if (!injected) {
       // Flag set before the call, so any repeat or re-entrant inject() is a no-op.
       injected = true;
-      ((SceneActiveFragment_GeneratedInjector) this.generatedComponent()).injectSceneActiveFragment(UnsafeCasts.<SceneActiveFragment>unsafeCast(this));
+      ((SceneActiveFragment_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<SceneActiveFragment>unsafeCast(this));
     }
   }
 

@@ -102,7 +102,7 @@ public abstract class Hilt_SensorDevicesAutoManagerFragment<VB extends ViewBindi
     if (!injected) {
       // Flag set before the call, so any repeat or re-entrant inject() is a no-op.
       injected = true;
-      ((SensorDevicesAutoManagerFragment_GeneratedInjector) this.generatedComponent()).injectSensorDevicesAutoManagerFragment(UnsafeCasts.<SensorDevicesAutoManagerFragment>unsafeCast(this));
+      ((SensorDevicesAutoManagerFragment_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<SensorDevicesAutoManagerFragment>unsafeCast(this));
     }
   }
 

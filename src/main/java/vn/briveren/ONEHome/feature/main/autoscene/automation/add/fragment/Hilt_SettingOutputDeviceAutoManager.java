@@ -102,7 +102,7 @@ public abstract class Hilt_SettingOutputDeviceAutoManager<VB extends ViewBinding
     if (!injected) {
       // Flag set before the call, so any repeat or re-entrant inject() is a no-op.
       injected = true;
-      ((SettingOutputDeviceAutoManager_GeneratedInjector) this.generatedComponent()).injectSettingOutputDeviceAutoManager(UnsafeCasts.<SettingOutputDeviceAutoManager>unsafeCast(this));
+      ((SettingOutputDeviceAutoManager_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<SettingOutputDeviceAutoManager>unsafeCast(this));
     }
   }
 

@@ -102,7 +102,7 @@ public abstract class Hilt_SetupChildAutoFragment<VB extends ViewBinding, ViewMo
     if (!injected) {
       // Flag set before the call, so any repeat or re-entrant inject() is a no-op.
       injected = true;
-      ((SetupChildAutoFragment_GeneratedInjector) this.generatedComponent()).injectSetupChildAutoFragment(UnsafeCasts.<SetupChildAutoFragment>unsafeCast(this));
+      ((SetupChildAutoFragment_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<SetupChildAutoFragment>unsafeCast(this));
     }
   }
 

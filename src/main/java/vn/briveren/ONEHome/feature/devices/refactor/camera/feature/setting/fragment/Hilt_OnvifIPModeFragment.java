@@ -102,7 +102,7 @@ public abstract class Hilt_OnvifIPModeFragment<VB extends ViewBinding, ViewModel
     if (!injected) {
       // Flag set before the call, so any repeat or re-entrant inject() is a no-op.
       injected = true;
-      ((OnvifIPModeFragment_GeneratedInjector) this.generatedComponent()).injectOnvifIPModeFragment(UnsafeCasts.<OnvifIPModeFragment>unsafeCast(this));
+      ((OnvifIPModeFragment_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<OnvifIPModeFragment>unsafeCast(this));
     }
   }
 

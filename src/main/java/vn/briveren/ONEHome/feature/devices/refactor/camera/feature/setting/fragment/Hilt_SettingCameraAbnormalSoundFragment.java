@@ -102,7 +102,7 @@ public abstract class Hilt_SettingCameraAbnormalSoundFragment<VB extends ViewBin
     if (!injected) {
       // Flag set before the call, so any repeat or re-entrant inject() is a no-op.
       injected = true;
-      ((SettingCameraAbnormalSoundFragment_GeneratedInjector) this.generatedComponent()).injectSettingCameraAbnormalSoundFragment(UnsafeCasts.<SettingCameraAbnormalSoundFragment>unsafeCast(this));
+      ((SettingCameraAbnormalSoundFragment_GeneratedInjector) this.generatedComponent()).injectAbnormalSoundFragment(UnsafeCasts.<SettingCameraAbnormalSoundFragment>unsafeCast(this));
     }
   }
 
