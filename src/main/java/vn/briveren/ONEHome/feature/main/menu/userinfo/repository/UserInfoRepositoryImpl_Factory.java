@@ -37,13 +37,6 @@ public final class UserInfoRepositoryImpl_Factory implements Factory<UserInfoRep
     this.userNetworkMapperProvider = userNetworkMapperProvider;
   }
 
-  public UserInfoRepositoryImpl_Factory(Provider<ApplicationServices> applicationServicesProvider, Provider<DataManager> dataManagerProvider, Provider<AppDatabase> appDatabaseProvider, Provider<UserNetworkMapper> userNetworkMapperProvider) {
-    this.applicationServicesProvider = applicationServicesProvider;
-    this.dataManagerProvider = dataManagerProvider;
-    this.appDatabaseProvider = appDatabaseProvider;
-    this.userNetworkMapperProvider = userNetworkMapperProvider;
-  }
-
   @Override
   public UserInfoRepositoryImpl get() {
     return newInstance(applicationServicesProvider.get(), dataManagerProvider.get(), appDatabaseProvider.get(), userNetworkMapperProvider.get());
