@@ -111,7 +111,7 @@ public abstract class Hilt_CameraDetailActivity<viewBinding extends ViewBinding,
       // Throws ClassCastException if the activity's component does not implement
       // CameraDetailActivity_GeneratedInjector.
       CameraDetailActivity_GeneratedInjector injector = ((CameraDetailActivity_GeneratedInjector) generatedComponent());
-      CameraDetailActivity uncheckedActivity = (CameraDetailActivity) this;
+      CameraDetailActivity uncheckedActivity = UnsafeCasts.<CameraDetailActivity>unsafeCast(this);
       UnsafeCasts.<CameraDetailActivity>unsafeCast(uncheckedActivity);
       injector.injectCameraDetailActivity(uncheckedActivity);
     }
