@@ -19,7 +19,7 @@ import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.ListDe
 public final class ListDevicesFamilyShareActivity_MembersInjector implements MembersInjector<ListDevicesFamilyShareActivity> {
   @Override
   public void injectMembers(ListDevicesFamilyShareActivity instance) {
-    ListDevicesFamilyShareActivity_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+    ListDevicesFamilyShareActivity_MembersInjector.injectGridLayoutManager(instance, layoutManagerProvider.get());
     ListDevicesFamilyShareActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
   }
 

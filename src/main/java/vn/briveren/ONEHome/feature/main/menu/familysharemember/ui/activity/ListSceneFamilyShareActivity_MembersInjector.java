@@ -19,7 +19,7 @@ import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.SceneF
 public final class ListSceneFamilyShareActivity_MembersInjector implements MembersInjector<ListSceneFamilyShareActivity> {
   @Override
   public void injectMembers(ListSceneFamilyShareActivity instance) {
-    ListSceneFamilyShareActivity_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+    ListSceneFamilyShareActivity_MembersInjector.injectMLayoutManager(instance, layoutManagerProvider.get());
     ListSceneFamilyShareActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
   }
 
