@@ -898,6 +898,8 @@ import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimer
 import vn.briveren.ONEHome.feature.devices.ui.fragment.AddLightToGroupFragment;
 import vn.briveren.ONEHome.feature.devices.ui.fragment.AddLightToGroupFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SettingOutputDeviceAutoManager;
+import vn.briveren.ONEHome.feature.main.autoscene.scene.add.fragment.SettingOutputDevicesFragment;
+import vn.briveren.ONEHome.feature.main.autoscene.scene.add.fragment.SettingOutputDevicesFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SettingOutputDeviceAutoManager_MembersInjector;
 import vn.briveren.ONEHome.feature.main.homedashboard.ui.DashboardFragment;
 import vn.briveren.ONEHome.feature.main.homedashboard.ui.DashboardFragment_MembersInjector;
@@ -9027,6 +9029,21 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SettingOnvifFragment injectSettingOnvifFragment2(SettingOnvifFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void inject(SettingOutputDevicesFragment arg0) {
+      injectSettingOutputDevicesFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingOutputDevicesFragment injectSettingOutputDevicesFragment2(SettingOutputDevicesFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      SettingOutputDevicesFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SettingOutputDevicesFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(activityCImpl.viewModule));
       return instance;
     }
 
