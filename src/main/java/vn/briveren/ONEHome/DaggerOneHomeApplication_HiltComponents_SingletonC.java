@@ -898,6 +898,8 @@ import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimer
 import vn.briveren.ONEHome.feature.devices.ui.fragment.AddLightToGroupFragment;
 import vn.briveren.ONEHome.feature.devices.ui.fragment.AddLightToGroupFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SettingOutputDeviceAutoManager;
+import vn.briveren.ONEHome.feature.main.autoscene.scene.add.fragment.SettingOutputDevicesFragment;
+import vn.briveren.ONEHome.feature.main.autoscene.scene.add.fragment.SettingOutputDevicesFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SettingOutputDeviceAutoManager_MembersInjector;
 import vn.briveren.ONEHome.feature.main.homedashboard.ui.DashboardFragment;
 import vn.briveren.ONEHome.feature.main.homedashboard.ui.DashboardFragment_MembersInjector;
@@ -979,6 +981,7 @@ import vn.briveren.ONEHome.feature.devices.add.dynamicload.dialog.BottomSheetSel
 import vn.briveren.ONEHome.feature.devices.add.gatewayspicker.ui.GatewaysPickerFragment;
 import vn.briveren.ONEHome.feature.devices.add.gatewayspicker.ui.GatewaysPickerFragment_MembersInjector;
 import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.SetNameCameraSettingFragment;
+import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.StorageCameraFragment;
 import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.WaterMarkCameraFragment;
 import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayConnectionGuildFragment;
 import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayNameFragment;
@@ -4009,12 +4012,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
 
 
-        @Override
         public void dispatchListSceneFamilyShareActivity(ListSceneFamilyShareActivity arg0) {
-            injectListSceneFamilyShareActivity(arg0);
+            injectActivity(arg0);
         }
 
-        @Override
         public void dispatchDetailCameraActivity(DetailCameraActivity arg0) {
             injectDetailCameraActivity(arg0);
         }
@@ -4029,14 +4030,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProviderLanguageSelectAdapterFactory.providerLanguageSelectAdapter(viewModule, fragmentActivityProvider.get());
         }
 
-        @Override
         public void dispatchUserInfoActivity(UserInfoActivity arg0) {
             injectUserInfoActivity(arg0);
         }
 
-        @Override
         public void dispatchAddSceneActivity(AddSceneActivity arg0) {
-            injectAddSceneActivity(arg0);
+            injectActivity(arg0);
         }
 
 
@@ -4050,14 +4049,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProviderLanguageSelectPopupFactory.providerLanguageSelectPopup(viewModule, fragmentActivityProvider.get(), provideLinearLayoutManager(), provideLanguageSelectAdapter(), singletonCImpl.dataManagerProvider.get());
         }
 
-        @Override
         public void dispatchManualLearningRemoteActivity(ManualLearningRemoteActivity arg0) {
-            injectManualLearningRemoteActivity(arg0);
+            injectActivity(arg0);
         }
 
-        @Override
         public void dispatchNotificationActivity(NotificationActivity arg0) {
-            injectNotificationActivity(arg0);
+            injectActivity(arg0);
         }
 
         /**
@@ -4069,12 +4066,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                     CameraDevicesModule_ProvideOptionVlcFactory.provideOptionVlc(cameraDevicesModule));
         }
 
-        @Override
         public void dispatchSmartDevicesSettingActivity(SmartDevicesSettingActivity arg0) {
             injectSmartDevicesSettingActivity(arg0);
         }
 
-        @Override
         public void dispatchAddRemoteDeviceForIrActivity(AddRemoteDeviceForIrActivity arg0) {
             injectAddRemoteDeviceForIrActivity(arg0);
         }
@@ -4089,12 +4084,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return new LibraryProviderAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
         }
 
-        @Override
         public void dispatchDetailWifiIRActivity(DetailWifiIRActivity arg0) {
             injectDetailWifiIRActivity(arg0);
         }
 
-        @Override
         public void dispatchActiveAccountActivity(ActiveAccountActivity arg0) {
             injectActiveAccountActivity(arg0);
         }
@@ -4107,12 +4100,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get());
         }
 
-        @Override
         public void dispatchQuickMatchingActivity(QuickMatchingActivity arg0) {
             injectQuickMatchingActivity(arg0);
         }
 
-        @Override
         public void dispatchSmartOtpActivity(SmartOtpActivity arg0) {
             injectSmartOtpActivity(arg0);
         }
@@ -4126,12 +4117,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return ViewModule_ProvideManualLearningRemoteAdapterFactory.provideManualLearningRemoteAdapter(viewModule, fragmentActivityProvider.get());
         }
 
-        @Override
         public void dispatchFlutterMainActivity(FlutterMainActivity arg0) {
             injectFlutterMainActivity(arg0);
         }
 
-        @Override
         public void dispatchVideoManagerActivity(VideoManagerActivity arg0) {
             injectVideoManagerActivity(arg0);
         }
@@ -4145,14 +4134,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
             return CameraDevicesModule_ProvideMediaPlayerVLCFactory.provideMediaPlayerVLC(cameraDevicesModule, provideLibVlc());
         }
 
-        @Override
         public void dispatchAddAutoActivity(AddAutoActivity arg0) {
-            injectAddAutoActivity(arg0);
+            inject(arg0);
         }
 
-        @Override
         public void dispatchWarningSettingChildDeviceActivity(WarningSettingChildDeviceActivity arg0) {
-            injectWarningSettingChildDeviceActivity(arg0);
+            injectActivity(arg0);
         }
 
 
@@ -4627,6 +4614,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AddGatewayActivity injectAddGatewayActivity2(AddGatewayActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       AddGatewayActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProvideAddGatewayPagerAdapterFactory.provideAddGatewayPagerAdapter(viewModule, fragmentActivityProvider.get()));
       return instance;
     }
@@ -4659,10 +4651,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AddMemberFamilyShareActivity_MembersInjector.injectSceneFamilyShareAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
-      AddMemberFamilyShareActivity_MembersInjector.injectListDeviceFamilyShareAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
-      AddMemberFamilyShareActivity_MembersInjector.injectMLayoutListSceneManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      AddMemberFamilyShareActivity_MembersInjector.injectMLayoutListDeviceManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddMemberFamilyShareActivity_MembersInjector.injectSceneAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
+      AddMemberFamilyShareActivity_MembersInjector.injectDeviceAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
+      AddMemberFamilyShareActivity_MembersInjector.injectSceneLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddMemberFamilyShareActivity_MembersInjector.injectDeviceLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4706,6 +4698,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AddNewHomeActivity injectAddNewHomeActivity2(AddNewHomeActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       AddNewHomeActivity_MembersInjector.injectRoomInHomeDetailsAdapter(instance, ViewModule_ProvideRoomInHomeDetailsAdapterFactory.provideRoomInHomeDetailsAdapter(viewModule));
       AddNewHomeActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
       return instance;
@@ -4769,8 +4766,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AddSceneActivity_MembersInjector.injectChooseOutputDevicesAdapter(instance, ViewModule_ProviderChooseOutputDevicesAdapterFactory.providerChooseOutputDevicesAdapter(viewModule));
-      AddSceneActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddSceneActivity_MembersInjector.injectAdapter(instance, ViewModule_ProviderChooseOutputDevicesAdapterFactory.providerChooseOutputDevicesAdapter(viewModule));
+      AddSceneActivity_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4846,6 +4843,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AutoManagerActivity injectAutoManagerActivity2(AutoManagerActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       AutoManagerActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
       AutoManagerActivity_MembersInjector.injectAutoManagerAdapter(instance, ViewModule_ProviderAutoManagerAdapterFactory.providerAutoManagerAdapter(viewModule, singletonCImpl.dataManagerProvider.get()));
       return instance;
@@ -4858,6 +4860,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AutomationActivity injectAutomationActivity2(AutomationActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       AutomationActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
       AutomationActivity_MembersInjector.injectAutomationByDeviceAdapter(instance, ViewModule_ProvideAutomationByDeviceAdapterFactory.provideAutomationByDeviceAdapter(viewModule));
       return instance;
@@ -4962,6 +4969,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final CompleteAddLightingActivity injectCompleteAddLightingActivity2(CompleteAddLightingActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       CompleteAddLightingActivity_MembersInjector.injectCompleteAddLightingPagerAdapter(instance, ViewModule_ProvideCompleteAddLightingPagerAdapterFactory.provideCompleteAddLightingPagerAdapter(viewModule, fragmentActivityProvider.get()));
       return instance;
     }
@@ -5207,6 +5219,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final DevicesPickerActivity injectDevicesPickerActivity2(DevicesPickerActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       DevicesPickerActivity_MembersInjector.injectDeviceAdapter(instance, ViewModule_ProviderPickDevicesAdapterFactory.providerPickDevicesAdapter(viewModule));
       DevicesPickerActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
       return instance;
@@ -5244,8 +5261,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      FamilyShareMemberActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      FamilyShareMemberActivity_MembersInjector.injectMemberFamilyShareAdapter(instance, ViewModule_ProvideMemberFamilyShareAdapterFactory.provideMemberFamilyShareAdapter(viewModule));
+      FamilyShareMemberActivity_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      FamilyShareMemberActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideMemberFamilyShareAdapterFactory.provideMemberFamilyShareAdapter(viewModule));
       return instance;
     }
 
@@ -5286,11 +5303,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final FlutterMainActivity injectFlutterMainActivity2(FlutterMainActivity instance) {
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       FlutterMainActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       FlutterMainActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       FlutterMainActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
@@ -5396,6 +5408,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final HomeDetailsActivity injectHomeDetailsActivity2(HomeDetailsActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       HomeDetailsActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
       HomeDetailsActivity_MembersInjector.injectRoomAdapter(instance, ViewModule_ProvideRoomInHomeDetailsAdapterFactory.provideRoomInHomeDetailsAdapter(viewModule));
       return instance;
@@ -5494,8 +5511,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      LibraryRemoteActivity_MembersInjector.injectAdapterRemote(instance, ViewModule_ProviderRemoteLibraryAdapterFactory.providerRemoteLibraryAdapter(viewModule));
-      LibraryRemoteActivity_MembersInjector.injectLinearLayout(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      LibraryRemoteActivity_MembersInjector.injectAdapter(instance, ViewModule_ProviderRemoteLibraryAdapterFactory.providerRemoteLibraryAdapter(viewModule));
+      LibraryRemoteActivity_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5511,7 +5528,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      ListDevicesFamilyShareActivity_MembersInjector.injectListDeviceFamilyShareAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
+      ListDevicesFamilyShareActivity_MembersInjector.injectAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
       ListDevicesFamilyShareActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
       return instance;
     }
@@ -5545,7 +5562,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      ListSceneFamilyShareActivity_MembersInjector.injectSceneFamilyShareAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
+      ListSceneFamilyShareActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
       ListSceneFamilyShareActivity_MembersInjector.injectMLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
       return instance;
     }
@@ -5724,11 +5741,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final OHUICategoryActivity injectOHUICategoryActivity2(OHUICategoryActivity instance) {
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       OHUICategoryActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       OHUICategoryActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       OHUICategoryActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
@@ -5742,11 +5754,6 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final OHUIGalleryActivity injectOHUIGalleryActivity2(OHUIGalleryActivity instance) {
-      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
-      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
-      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       return instance;
     }
 
@@ -5772,6 +5779,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final PlaybackCameraCloudActivity injectPlaybackCameraCloudActivity2(PlaybackCameraCloudActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       PlaybackCameraCloudActivity_MembersInjector.injectMDayPlaybackAdapter(instance, ViewModule_ProvideDayPlaybackAdapterFactory.provideDayPlaybackAdapter(viewModule));
       PlaybackCameraCloudActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
       PlaybackCameraCloudActivity_MembersInjector.injectMediaPlayer(instance, CameraDevicesModule_ProvideMediaPlayerVLCFactory.provideMediaPlayerVLC(cameraDevicesModule, CameraDevicesModule_ProviderLibVlcFactory.providerLibVlc(cameraDevicesModule, fragmentActivityProvider.get(), CameraDevicesModule_ProvideOptionVlcFactory.provideOptionVlc(cameraDevicesModule))));
@@ -5786,6 +5798,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final PlaybackCloudManagerActivity injectPlaybackCloudManagerActivity2(PlaybackCloudManagerActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       PlaybackCloudManagerActivity_MembersInjector.injectStaggeredGridLayoutManager(instance, ViewModule_ProviderStaggeredGridLayoutManagerFactory.providerStaggeredGridLayoutManager(viewModule));
       PlaybackCloudManagerActivity_MembersInjector.injectCameraAdapter(instance, ViewModule_ProvideCameraPlaybackCloudAdapterFactory.provideCameraPlaybackCloudAdapter(viewModule));
       return instance;
@@ -7110,6 +7127,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AddCapSuccessFragment injectAddCapSuccessFragment2(AddCapSuccessFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       AddCapSuccessFragment_MembersInjector.injectListDevicesAdapter(instance, ViewModule_ProviderAddMeshDeviceAdapterFactory.providerAddMeshDeviceAdapter(activityCImpl.viewModule));
       AddCapSuccessFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
@@ -7134,6 +7154,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AddLightToGroupFragment injectAddLightToGroupFragment2(AddLightToGroupFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       AddLightToGroupFragment_MembersInjector.injectSetGroupLightingAdapter(instance, ViewModule_ProvideSetGroupLightingAdapterFactory.provideSetGroupLightingAdapter(activityCImpl.viewModule));
       AddLightToGroupFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
@@ -7232,6 +7255,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BackupRestoreFragment injectBackupRestoreFragment2(BackupRestoreFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       BackupRestoreFragment_MembersInjector.injectBackupRestoreAdapter(instance, ViewModule_ProvideBackupRestoreAdapterFactory.provideBackupRestoreAdapter(activityCImpl.viewModule));
       BackupRestoreFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
@@ -7291,7 +7317,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BottomSheetFanMoreManual injectBottomSheetFanMoreManual2(BottomSheetFanMoreManual instance) {
-      BottomSheetFanMoreManual_MembersInjector.injectBottomSheetFanMoreManualLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetFanMoreManual_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7302,6 +7328,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BottomSheetFilterNotificationType injectBottomSheetFilterNotificationType2(BottomSheetFilterNotificationType instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7430,7 +7459,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BottomSheetSelectTypeNotificationFragment injectBottomSheetSelectTypeNotificationFragment2(BottomSheetSelectTypeNotificationFragment instance) {
-      BottomSheetSelectTypeNotificationFragment_MembersInjector.injectSelectTypeNotificationAdapter(instance, ViewModule_ProviderSelectTypeNotificationAdapterFactory.providerSelectTypeNotificationAdapter(activityCImpl.viewModule));
+      BottomSheetSelectTypeNotificationFragment_MembersInjector.injectTypeNotificationAdapter(instance, ViewModule_ProviderSelectTypeNotificationAdapterFactory.providerSelectTypeNotificationAdapter(activityCImpl.viewModule));
       BottomSheetSelectTypeNotificationFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
     }
@@ -7465,7 +7494,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BottomSheetTvNumberRemoteManual injectBottomSheetTvNumberRemoteManual2(BottomSheetTvNumberRemoteManual instance) {
-      BottomSheetTvNumberRemoteManual_MembersInjector.injectBottomSheetTvNumberRemoteManualLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetTvNumberRemoteManual_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7488,6 +7517,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BrandListFragment injectBrandListFragment2(BrandListFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       BrandListFragment_MembersInjector.injectBrandAdapter(instance, BrandAdapter_Factory.newInstance());
       BrandListFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
@@ -7524,6 +7556,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final CameraNameFragment injectCameraNameFragment2(CameraNameFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7534,7 +7569,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final CameraNotificationFragment injectCameraNotificationFragment2(CameraNotificationFragment instance) {
-      CameraNotificationFragment_MembersInjector.injectNotificationAdapter(instance, ViewModule_ProvideCameraNotificationAdapterFactory.provideCameraNotificationAdapter(activityCImpl.viewModule, singletonCImpl.rxFileManagerProvider.get()));
+      CameraNotificationFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideCameraNotificationAdapterFactory.provideCameraNotificationAdapter(activityCImpl.viewModule, singletonCImpl.rxFileManagerProvider.get()));
       return instance;
     }
 
@@ -7596,6 +7631,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final ChooseDevicesInputManagerFragment injectChooseDevicesInputManagerFragment2(ChooseDevicesInputManagerFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7628,6 +7666,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final ChooseOutputDevicesFragment injectChooseOutputDevicesFragment2(ChooseOutputDevicesFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       ChooseOutputDevicesFragment_MembersInjector.injectChooseOutputDevicesAdapter(instance, ViewModule_ProviderChooseOutputDevicesAdapterFactory.providerChooseOutputDevicesAdapter(activityCImpl.viewModule));
       ChooseOutputDevicesFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       ChooseOutputDevicesFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
@@ -7641,7 +7682,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final ChooseSceneAvatarFragment injectChooseSceneAvatarFragment2(ChooseSceneAvatarFragment instance) {
-      ChooseSceneAvatarFragment_MembersInjector.injectChooseSceneAdapter(instance, ViewModule_ProviderChooseSceneAvatarAdapterFactory.providerChooseSceneAvatarAdapter(activityCImpl.viewModule));
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      ChooseSceneAvatarFragment_MembersInjector.injectAdapter(instance, ViewModule_ProviderChooseSceneAvatarAdapterFactory.providerChooseSceneAvatarAdapter(activityCImpl.viewModule));
       ChooseSceneAvatarFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
     }
@@ -7653,6 +7697,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final CommandLearningFanRemoteFragment injectCommandLearningFanRemoteFragment2(CommandLearningFanRemoteFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       CommandLearningFanRemoteFragment_MembersInjector.injectRemoteAdapter(instance, ViewModule_ProvideManualLearningRemoteAdapterFactory.provideManualLearningRemoteAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       CommandLearningFanRemoteFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
@@ -7665,6 +7712,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final CommandLearningTVAndSettopBoxRemoteFragment injectCommandLearningTVAndSettopBoxRemoteFragment2(CommandLearningTVAndSettopBoxRemoteFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       CommandLearningTVAndSettopBoxRemoteFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideManualLearningRemoteAdapterFactory.provideManualLearningRemoteAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       CommandLearningTVAndSettopBoxRemoteFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
@@ -7677,6 +7727,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final CompleteAddChildMeshFragment injectCompleteAddChildMeshFragment2(CompleteAddChildMeshFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       CompleteAddChildMeshFragment_MembersInjector.injectSettingMeshAdapter(instance, ViewModule_ProviderSettingMeshDeviceAdapterFactory.providerSettingMeshDeviceAdapter(activityCImpl.viewModule));
       CompleteAddChildMeshFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
@@ -7702,6 +7755,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final ConnectGatewayFragment injectConnectGatewayFragment2(ConnectGatewayFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7748,6 +7804,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final ConnectingAddCapFragment injectConnectingAddCapFragment2(ConnectingAddCapFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7768,6 +7827,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final ConnectionCameraFragment injectConnectionCameraFragment2(ConnectionCameraFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7814,6 +7876,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final DatePickerBottomSheet injectDatePickerBottomSheet2(DatePickerBottomSheet instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7845,6 +7910,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final DetailAccountSharingFragment injectDetailAccountSharingFragment2(DetailAccountSharingFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7868,10 +7936,10 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      DetailMemberSharingFragment_MembersInjector.injectSceneFamilyShareAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(activityCImpl.viewModule));
-      DetailMemberSharingFragment_MembersInjector.injectListDeviceFamilyShareAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(activityCImpl.viewModule));
-      DetailMemberSharingFragment_MembersInjector.injectMLayoutListSceneManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
-      DetailMemberSharingFragment_MembersInjector.injectMLayoutDeviceManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      DetailMemberSharingFragment_MembersInjector.injectSceneAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(activityCImpl.viewModule));
+      DetailMemberSharingFragment_MembersInjector.injectDeviceAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(activityCImpl.viewModule));
+      DetailMemberSharingFragment_MembersInjector.injectAltLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      DetailMemberSharingFragment_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
     }
 
@@ -8046,6 +8114,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final GatewayNotificationFragment injectGatewayNotificationFragment2(GatewayNotificationFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8081,6 +8152,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final GuestWifiMeshFragment injectGuestWifiMeshFragment2(GuestWifiMeshFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       GuestWifiMeshFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       GuestWifiMeshFragment_MembersInjector.injectGuestWifiMeshAdapter(instance, ViewModule_ProviderGuestWifiMeshAdapterFactory.providerGuestWifiMeshAdapter(activityCImpl.viewModule));
       return instance;
@@ -8093,6 +8167,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final GuildMeshFragment injectGuildMeshFragment2(GuildMeshFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8128,6 +8205,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final HostWifiMeshFragment injectHostWifiMeshFragment2(HostWifiMeshFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       HostWifiMeshFragment_MembersInjector.injectHomeWifiMeshAdapter(instance, ViewModule_ProviderHomeWifiMeshAdapterFactory.providerHomeWifiMeshAdapter(activityCImpl.viewModule));
       HostWifiMeshFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
@@ -8165,6 +8245,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final IGateWifiSpeedTestHistoryFragment injectIGateWifiSpeedTestHistoryFragment2(IGateWifiSpeedTestHistoryFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       IGateWifiSpeedTestHistoryFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       IGateWifiSpeedTestHistoryFragment_MembersInjector.injectMeshSpeedTestHistoryAdapter(instance, ViewModule_ProvideIGateWifiSpeedTestHistoryAdapterFactory.provideIGateWifiSpeedTestHistoryAdapter(activityCImpl.viewModule));
       return instance;
@@ -8177,6 +8260,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final IncreaseVolumeFragment injectIncreaseVolumeFragment2(IncreaseVolumeFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8197,6 +8283,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final ListPackageUnregisterFragment injectListPackageUnregisterFragment2(ListPackageUnregisterFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       ListPackageUnregisterFragment_MembersInjector.injectDataPackageGcsUnregisterAdapter(instance, ViewModule_ProviderDataPackageGcsUnregisterAdapterFactory.providerDataPackageGcsUnregisterAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       ListPackageUnregisterFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       ListPackageUnregisterFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
@@ -8241,6 +8330,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final LogDayPickerBottomSheet injectLogDayPickerBottomSheet2(LogDayPickerBottomSheet instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8266,6 +8358,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final MonthFragment injectMonthFragment2(MonthFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8303,6 +8398,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final NameChildDeviceFragment injectNameChildDeviceFragment2(NameChildDeviceFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8361,6 +8459,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final NotificationOutputFragment injectNotificationOutputFragment2(NotificationOutputFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       NotificationOutputFragment_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
     }
@@ -8372,6 +8473,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final OHConfigureDeviceFragment injectOHConfigureDeviceFragment2(OHConfigureDeviceFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8393,6 +8497,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final OHConnectDeviceFailFragment injectOHConnectDeviceFailFragment2(OHConnectDeviceFailFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8414,6 +8521,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final OHFAQFragment injectOHFAQFragment2(OHFAQFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8434,6 +8544,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final OHResetDeviceFragment injectOHResetDeviceFragment2(OHResetDeviceFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       OHResetDeviceFragment_MembersInjector.injectResetDeviceInstructionAdapter(instance, ViewModule_ProvideResetDeviceInstructionAdapterFactory.provideResetDeviceInstructionAdapter(activityCImpl.viewModule));
       OHResetDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       OHResetDeviceFragment_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManagerProvider.get());
@@ -8447,6 +8560,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final OHWaitConnectCameraDeviceFragment injectOHWaitConnectCameraDeviceFragment2(OHWaitConnectCameraDeviceFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8470,7 +8586,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      OnvifIPModeFragment_MembersInjector.injectOnvifIPModeConfigAdapter(instance, ViewModule_ProvideOnvifIPModeAdapterFactory.provideOnvifIPModeAdapter(activityCImpl.viewModule));
+      OnvifIPModeFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideOnvifIPModeAdapterFactory.provideOnvifIPModeAdapter(activityCImpl.viewModule));
       return instance;
     }
 
@@ -8481,6 +8597,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final OutputDeviceAutoManagerFragment injectOutputDeviceAutoManagerFragment2(OutputDeviceAutoManagerFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       OutputDeviceAutoManagerFragment_MembersInjector.injectChooseOutputDevicesAdapter(instance, ViewModule_ProviderChooseOutputDevicesAdapterFactory.providerChooseOutputDevicesAdapter(activityCImpl.viewModule));
       OutputDeviceAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       OutputDeviceAutoManagerFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
@@ -8562,6 +8681,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final QuickMatchingPowerFragment injectQuickMatchingPowerFragment2(QuickMatchingPowerFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8678,6 +8800,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SceneFragment injectSceneFragment2(SceneFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SceneFragment_MembersInjector.injectMLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       SceneFragment_MembersInjector.injectMSceneAdapter(instance, ViewModule_ProviderSceneAdapterFactory.providerSceneAdapter(activityCImpl.viewModule));
       return instance;
@@ -8690,6 +8815,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SceneSelectActionFragment injectSceneSelectActionFragment2(SceneSelectActionFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8762,6 +8890,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SelectLightsToAddGroupFragment injectSelectLightsToAddGroupFragment2(SelectLightsToAddGroupFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SelectLightsToAddGroupFragment_MembersInjector.injectDevicesAdapter(instance, ViewModule_ProvideLightsPickerAdapterFactory.provideLightsPickerAdapter(activityCImpl.viewModule));
       SelectLightsToAddGroupFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
@@ -8786,6 +8917,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SelectRemoteDeviceFragment injectSelectRemoteDeviceFragment2(SelectRemoteDeviceFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SelectRemoteDeviceFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       SelectRemoteDeviceFragment_MembersInjector.injectRemoteDeviceListAdapter(instance, ViewModule_ProviderRemoteDeviceListAdapterFactory.providerRemoteDeviceListAdapter(activityCImpl.viewModule));
       return instance;
@@ -8826,6 +8960,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SetNameLightingFragment injectSetNameLightingFragment2(SetNameLightingFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SetNameLightingFragment_MembersInjector.injectSetNameLightingAdapter(instance, ViewModule_ProvideSetNameLightingAdapterFactory.provideSetNameLightingAdapter(activityCImpl.viewModule));
       SetNameLightingFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
@@ -9045,6 +9182,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SettingONTDeviceFragment injectSettingONTDeviceFragment2(SettingONTDeviceFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SettingONTDeviceFragment_MembersInjector.injectSettingONTDeviceAdapter(instance, ViewModule_ProviderSettingONTDeviceAdapterFactory.providerSettingONTDeviceAdapter(activityCImpl.viewModule));
       SettingONTDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
@@ -9061,12 +9201,30 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void inject(SettingOutputDevicesFragment arg0) {
+      injectSettingOutputDevicesFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingOutputDevicesFragment injectSettingOutputDevicesFragment2(SettingOutputDevicesFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      SettingOutputDevicesFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SettingOutputDevicesFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
     public void inject(SettingOutputDeviceAutoManager arg0) {
       injectSettingOutputDeviceAutoManager2(arg0);
     }
 
     @CanIgnoreReturnValue
     public final SettingOutputDeviceAutoManager injectSettingOutputDeviceAutoManager2(SettingOutputDeviceAutoManager instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SettingOutputDeviceAutoManager_MembersInjector.injectModeBrightLightAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(activityCImpl.viewModule));
       SettingOutputDeviceAutoManager_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
@@ -9124,6 +9282,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SmartDeviceConnectionFragment injectSmartDeviceConnectionFragment2(SmartDeviceConnectionFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9145,6 +9306,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SortListDevicesInRoomFragment injectSortListDevicesInRoomFragment2(SortListDevicesInRoomFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SortListDevicesInRoomFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       SortListDevicesInRoomFragment_MembersInjector.injectSortAdapter(instance, ViewModule_ProviderSortListDevicesAdapterFactory.providerSortListDevicesAdapter(activityCImpl.viewModule));
       return instance;
@@ -9157,8 +9321,24 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SortListRoomFragment injectSortListRoomFragment2(SortListRoomFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SortListRoomFragment_MembersInjector.injectLinearlayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       SortListRoomFragment_MembersInjector.injectSortAdapter(instance, ViewModule_ProvideSortListAdapterFactory.provideSortListAdapter(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectStorageCameraFragment(StorageCameraFragment arg0) {
+      injectStorageCameraFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final StorageCameraFragment injectStorageCameraFragment2(StorageCameraFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9205,6 +9385,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final TemperatureSensorStatisticFragment injectTemperatureSensorStatisticFragment2(TemperatureSensorStatisticFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9263,6 +9446,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final TvListFunctionBottomSheetFragment injectTvListFunctionBottomSheetFragment2(TvListFunctionBottomSheetFragment instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       TvListFunctionBottomSheetFragment_MembersInjector.injectListFunctionAdapter(instance, ViewModule_ProvideListFunctionAdapterFactory.provideListFunctionAdapter(activityCImpl.viewModule));
       TvListFunctionBottomSheetFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
@@ -9360,6 +9546,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final WifiMeshListFragment injectWifiMeshListFragment2(WifiMeshListFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       WifiMeshListFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       WifiMeshListFragment_MembersInjector.injectWifiMeshAdapter(instance, ViewModule_ProvideWifiMeshAdapterFactory.provideWifiMeshAdapter(activityCImpl.viewModule));
       return instance;
@@ -9372,6 +9561,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final WifiMeshManagementFragment injectWifiMeshManagementFragment2(WifiMeshManagementFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       WifiMeshManagementFragment_MembersInjector.injectWifiManagementPagerAdapter(instance, ViewModule_ProviderWifiManagementPagerAdapterFactory.providerWifiManagementPagerAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
       return instance;
     }

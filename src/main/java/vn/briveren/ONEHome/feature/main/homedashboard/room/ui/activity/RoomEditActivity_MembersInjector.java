@@ -16,15 +16,20 @@ import vn.briveren.ONEHome.feature.main.homedashboard.room.adapter.DeviceInEditR
 @QualifierMetadata
 @DaggerGenerated
 public final class RoomEditActivity_MembersInjector implements MembersInjector<RoomEditActivity> {
+  @Override
+  public void injectMembers(RoomEditActivity instance) {
+    // Members are injected through the static methods below.
+  }
+
   @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomEditActivity.linearLayoutManager")
   public static void injectLinearLayoutManager(RoomEditActivity instance,
       LinearLayoutManager linearLayoutManager) {
     instance.linearLayoutManager = linearLayoutManager;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomEditActivity.adapter")
-  public static void injectAdapter(RoomEditActivity instance,
-      DeviceInEditRoomAdapter adapter) {
-    instance.adapter = adapter;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomEditActivity.deviceAdapter")
+  public static void injectDeviceAdapter(RoomEditActivity instance,
+      DeviceInEditRoomAdapter deviceAdapter) {
+    instance.deviceAdapter = deviceAdapter;
   }
 }

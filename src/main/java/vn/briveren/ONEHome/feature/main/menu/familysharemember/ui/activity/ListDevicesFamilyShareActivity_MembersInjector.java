@@ -19,7 +19,7 @@ import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.ListDe
 public final class ListDevicesFamilyShareActivity_MembersInjector implements MembersInjector<ListDevicesFamilyShareActivity> {
   @Override
   public void injectMembers(ListDevicesFamilyShareActivity instance) {
-    ListDevicesFamilyShareActivity_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+    ListDevicesFamilyShareActivity_MembersInjector.injectGridLayoutManager(instance, layoutManagerProvider.get());
     ListDevicesFamilyShareActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
   }
 
@@ -34,10 +34,10 @@ public final class ListDevicesFamilyShareActivity_MembersInjector implements Mem
     this.adapterProvider = adapterProvider;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.ListDevicesFamilyShareActivity.layoutManager")
-  public static void injectLayoutManager(ListDevicesFamilyShareActivity instance,
-      GridLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.ListDevicesFamilyShareActivity.gridLayoutManager")
+  public static void injectGridLayoutManager(ListDevicesFamilyShareActivity instance,
+      GridLayoutManager gridLayoutManager) {
+    instance.gridLayoutManager = gridLayoutManager;
   }
 
   /**

@@ -19,7 +19,7 @@ import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.adapter.SceneF
 public final class ListSceneFamilyShareActivity_MembersInjector implements MembersInjector<ListSceneFamilyShareActivity> {
   @Override
   public void injectMembers(ListSceneFamilyShareActivity instance) {
-    ListSceneFamilyShareActivity_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+    ListSceneFamilyShareActivity_MembersInjector.injectMLayoutManager(instance, layoutManagerProvider.get());
     ListSceneFamilyShareActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
   }
 
@@ -34,10 +34,10 @@ public final class ListSceneFamilyShareActivity_MembersInjector implements Membe
     this.adapterProvider = adapterProvider;
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.ListSceneFamilyShareActivity.layoutManager")
-  public static void injectLayoutManager(ListSceneFamilyShareActivity instance,
-      LinearLayoutManager layoutManager) {
-    instance.layoutManager = layoutManager;
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.ListSceneFamilyShareActivity.mLayoutManager")
+  public static void injectMLayoutManager(ListSceneFamilyShareActivity instance,
+      LinearLayoutManager mLayoutManager) {
+    instance.mLayoutManager = mLayoutManager;
   }
 
   /**
