@@ -185,7 +185,7 @@ class SettingCameraViewModel @Inject constructor(
      */
     val wifiEvents = Channel<SettingWifiEvent>(10)
     val wifiEventFlow: Flow<SettingWifiEvent> = wifiEvents.receiveAsFlow()
-    private val packageListEvent by lazy { MutableLiveData<Event<List<MyDataPackageResponse>>>() }
+    private val packageListEvent = MutableLiveData<Event<List<MyDataPackageResponse>>>()
     private val cameraInfoSource by lazy { MutableLiveData<Event<CameraInfoModel>>() }
     val cameraInfoEvent: LiveData<Event<CameraInfoModel>> get() = getCameraInfoLiveData()
     val enabledState by lazy { MutableLiveData<Boolean>() }
@@ -194,22 +194,22 @@ class SettingCameraViewModel @Inject constructor(
     private val flagStateFlow by lazy { MutableStateFlow(false) }
     val loadingStateFlow by lazy { MutableStateFlow(false) }
 
-    private val recordingLiveData by lazy { MutableLiveData<Boolean>() }
-    private val addDeviceToCloudEvent by lazy { MutableLiveData<Event<Boolean>>() }
+    private val recordingLiveData = MutableLiveData<Boolean>()
+    private val addDeviceToCloudEvent = MutableLiveData<Event<Boolean>>()
     private val updateStateEvent by lazy { MutableLiveData<Boolean>() }
     private val updateScheduleEvent by lazy { MutableLiveData<CameraFeatureState<UpdateScheduleState>>() }
     private val loadingEvent by lazy { SingleLiveEvent<Boolean>() }
-    private val toggleEvent by lazy { SingleLiveEvent<Boolean>() }
+    private val toggleEvent = SingleLiveEvent<Boolean>()
     private val dismissEvent by lazy { MutableLiveData<Boolean>() }
     /** Outcome of formatting the SD card: true once formatted, false when recording is unavailable. */
     val saveResultEvent: LiveData<Boolean> get() = dismissEvent
-    private val timeScheduleLiveData by lazy { MutableLiveData<ArrayList<TimeScheduleItem>>() }
-    private val batteryManagementLiveData by lazy { MutableLiveData<ArrayList<Int>>() }
-    private val paymentResultEvent by lazy { MutableLiveData<Event<Boolean>>() }
-    private val dataPackageEvent by lazy { MutableLiveData<Event<MyDataPackageResponse>>() }
-    private val storageChangeEvent by lazy { MutableLiveData<Constant.ChangeStorageCameraEvent>() }
+    private val timeScheduleLiveData = MutableLiveData<ArrayList<TimeScheduleItem>>()
+    private val batteryManagementLiveData = MutableLiveData<ArrayList<Int>>()
+    private val paymentResultEvent = MutableLiveData<Event<Boolean>>()
+    private val dataPackageEvent = MutableLiveData<Event<MyDataPackageResponse>>()
+    private val storageChangeEvent = MutableLiveData<Constant.ChangeStorageCameraEvent>()
     private val updateResultLiveData by lazy { MutableLiveData<Event<Boolean>>() }
-    private val motionDetectRequestLiveData by lazy { MutableLiveData<AddScheduleMotionDetectRequest>() }
+    private val motionDetectRequestLiveData = MutableLiveData<AddScheduleMotionDetectRequest>()
     internal val hasCloudEvent by lazy { SingleLiveEvent<Boolean>() }
     internal val booleanLiveData by lazy { MutableLiveData<Boolean>() }
     internal val firstBooleanLiveData by lazy { MutableLiveData<Boolean>() }
@@ -2763,9 +2763,7 @@ class SettingCameraViewModel @Inject constructor(
         return roomListEvent
     }
 
-    private val cameraInfoLiveData by lazy {
-        MutableLiveData<Event<CameraInfoModel>>()
-    }
+    private val cameraInfoLiveData = MutableLiveData<Event<CameraInfoModel>>()
 
     fun getCameraInfoLiveData(): MutableLiveData<Event<CameraInfoModel>> {
         return cameraInfoLiveData
