@@ -1130,6 +1130,7 @@ import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.Notific
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingCameraRecordFragment;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingCameraRecordScheduleFragment;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingCameraRecordScheduleFragment_MembersInjector;
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingCameraMotionDetectFragment;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingCameraSoundFragment;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingCameraSpecificationsFragment;
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingCameraWifiListFragment_MembersInjector;
@@ -9092,6 +9093,19 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     public final SettingCameraRecordScheduleFragment injectSettingCameraRecordScheduleFragment2(SettingCameraRecordScheduleFragment instance) {
       SettingCameraRecordScheduleFragment_MembersInjector.injectScheduleTimeAdapter(instance, ViewModule_ProviderScheduleTimeAdapterFactory.providerScheduleTimeAdapter(activityCImpl.viewModule));
       SettingCameraRecordScheduleFragment_MembersInjector.injectListDayAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapter2Factory.providerMultiSelectionDaysAdapter2(activityCImpl.viewModule));
+      return instance;
+    }
+
+    @Override
+    public void injectMotionDetectFragment(SettingCameraMotionDetectFragment arg0) {
+      injectSettingCameraMotionDetectFragment2(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final SettingCameraMotionDetectFragment injectSettingCameraMotionDetectFragment2(SettingCameraMotionDetectFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 

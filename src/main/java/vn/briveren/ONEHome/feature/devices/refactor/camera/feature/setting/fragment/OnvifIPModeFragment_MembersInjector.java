@@ -28,8 +28,8 @@ public final class OnvifIPModeFragment_MembersInjector implements MembersInjecto
     injectAdapter(instance, adapterProvider.get());
   }
 
-  @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.OnvifIPModeFragment.adapter")
+  @InjectedFieldSignature("vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.OnvifIPModeFragment.onvifIPModeConfigAdapter")
   public static void injectAdapter(OnvifIPModeFragment instance, OnvifIPModeAdapter adapter) {
-    instance.adapter = adapter;
+    instance.onvifIPModeConfigAdapter = adapter;
   }
 }
