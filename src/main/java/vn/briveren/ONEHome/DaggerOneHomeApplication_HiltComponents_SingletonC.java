@@ -1750,7 +1750,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           case 1:
           // Reads iOfflineReminderRepositoryProvider, so that field must already be assigned when
           // this case runs, or the call throws NullPointerException.
-          return (T) UsecaseProvider_ProviderOfflineReminderUsecaseFactory.providerOfflineReminderUsecase(getUsecaseProvider(singletonCImpl), singletonCImpl.iOfflineReminderRepositoryProvider.get());
+          return (T) UsecaseProvider_ProviderOfflineReminderUsecaseFactory.providerOfflineReminderUsecase(getUsecaseProvider(singletonCImpl), singletonCImpl.provideOfflineReminderRepositoryProvider.get());
           case 2:
           // A new OfflineBusiness is built on each call and handed to the repository factory.
           return (T) RepositoryProvider_ProviderOfflineReminderRepositoryFactory.providerOfflineReminderRepository(getRepositoryProvider(singletonCImpl), new OfflineBusiness());
@@ -1759,7 +1759,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           case 4:
           // Needs iPConnectorProvider and appDatabaseProvider assigned. A new DeviceNetworkMapper
           // is built per call.
-          return (T) AppModule_ProvideIoTServiceFactory.provideIoTService(singletonCImpl.iPConnectorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.appDatabaseProvider.get(), new DeviceNetworkMapper());
+          return (T) AppModule_ProvideIoTServiceFactory.provideIoTService(singletonCImpl.iPConnectorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.provideAppDatabaseProvider.get(), new DeviceNetworkMapper());
           case 5:
           return (T) AppModule_ProvideIPConnectorFactory.provideIPConnector();
           case 6:
@@ -1777,7 +1777,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           return (T) AppModule_ProvideAppPreferenceFactory.provideAppPreference(singletonCImpl.appPreferenceImpl());
           case 11:
           // Needs flutterEngineProvider and provideGsonProvider assigned before this case runs.
-          return (T) ONTMeshProviderModule_ProvideONTMeshManagerProviderFactory.provideONTMeshManagerProvider(getOntMeshProviderModule(singletonCImpl), singletonCImpl.flutterEngineProvider.get(), singletonCImpl.provideGsonProvider.get());
+          return (T) ONTMeshProviderModule_ProvideONTMeshManagerProviderFactory.provideONTMeshManagerProvider(getOntMeshProviderModule(singletonCImpl), singletonCImpl.flutterEngineProvider.get(), singletonCImpl.gsonProvider.get());
           case 12:
           return (T) FlutterModule_ProviderOneLinkEngineFactory.providerOneLinkEngine(getFlutterModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)));
           case 13:
@@ -1786,7 +1786,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           // The composite disposable comes from a direct factory call, not a stored provider
           // field, so it is requested again on every get(). The remaining arguments come from
           // fields that must already be assigned.
-          return (T) ManagerModule_ProvideIrBlasterManagerFactory.provideIrBlasterManager(singletonCImpl.rxSocketConnect.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.provideGsonProvider.get(), singletonCImpl.schedulerProvider.get(), singletonCImpl.wifiManagerUtils(), singletonCImpl.appDatabaseProvider.get());
+          return (T) ManagerModule_ProvideIrBlasterManagerFactory.provideIrBlasterManager(singletonCImpl.rxSocketConnectProvider.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.gsonProvider.get(), singletonCImpl.schedulerProvider.get(), singletonCImpl.wifiManagerUtils(), singletonCImpl.provideAppDatabaseProvider.get());
           case 15:
           return (T) NetworkModule_ProvideRxSocketUdpFactory.provideRxSocketUdp(getNetworkModule(singletonCImpl));
           case 16:
@@ -1796,17 +1796,17 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           case 18:
           // Needs tuyaBehavior, appDatabaseProvider and dataManagerProvider assigned. A new
           // UserNetworkMapper is built per call.
-          return (T) ManagerModule_ProvideTuyaManagerFactory.provideTuyaManager(singletonCImpl.tuyaBehavior.get(), singletonCImpl.appDatabaseProvider.get(), new UserNetworkMapper(), singletonCImpl.dataManagerProvider.get());
+          return (T) ManagerModule_ProvideTuyaManagerFactory.provideTuyaManager(singletonCImpl.tuyaBehaviorProvider.get(), singletonCImpl.provideAppDatabaseProvider.get(), new UserNetworkMapper(), singletonCImpl.dataManagerProvider.get());
           case 19:
           return (T) ManagerModule_ProvideTuyaBehaviorFactory.provideTuyaBehavior();
           case 20:
-          return (T) new AddCameraDeviceRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.rxSocketConnect.get());
+          return (T) new AddCameraDeviceRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.rxSocketConnectProvider.get());
           case 21:
-          return (T) NetworkModule_ProviderRetrofitFactory.providerRetrofit(getNetworkModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.okHttpClient.get());
+          return (T) NetworkModule_ProviderRetrofitFactory.providerRetrofit(getNetworkModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.provideAuthenclicateOkHttpClientProvider.get());
           case 22:
           // Reads cache, networkMonitorProvider and dataManagerProvider, and case 21 in turn reads
           // okHttpClient. All four fields must be set before Retrofit is first requested.
-          return (T) NetworkModule_ProviderOkHttpClientFactory.providerOkHttpClient(getNetworkModule(singletonCImpl), singletonCImpl.cache.get(), singletonCImpl.networkMonitorProvider.get(), singletonCImpl.dataManagerProvider.get());
+          return (T) NetworkModule_ProviderOkHttpClientFactory.providerOkHttpClient(getNetworkModule(singletonCImpl), singletonCImpl.cacheProvider.get(), singletonCImpl.ohNetworkMonitorProvider.get(), singletonCImpl.dataManagerProvider.get());
           case 23:
           return (T) NetworkModule_ProviderHttpCacheSizeFactory.providerHttpCacheSize(getNetworkModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)));
           case 24:
@@ -1814,11 +1814,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           case 25:
           // Needs updateFirmwareAssistant and autoUpdateFirmwareManager assigned, along with
           // schedulerProvider and appDatabaseProvider.
-          return (T) ManagerModule_ProvideUpdateFirmwareManagerFactory.provideUpdateFirmwareManager(AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.schedulerProvider.get(), singletonCImpl.applicationServices(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.updateFirmwareAssistant.get(), singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+          return (T) ManagerModule_ProvideUpdateFirmwareManagerFactory.provideUpdateFirmwareManager(AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.schedulerProvider.get(), singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.updateFirmwareAssistantProvider.get(), singletonCImpl.autoUpdateFirmwareManagerProvider.get());
           case 26:
-          return (T) ManagerModule_ProvideUpdateFirmwareAssistantFactory.provideUpdateFirmwareAssistant(singletonCImpl.applicationServices(), singletonCImpl.schedulerProvider.get(), singletonCImpl.provideGsonProvider.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable());
+          return (T) ManagerModule_ProvideUpdateFirmwareAssistantFactory.provideUpdateFirmwareAssistant(singletonCImpl.applicationServices(), singletonCImpl.schedulerProvider.get(), singletonCImpl.gsonProvider.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable());
           case 27:
-          return (T) AppModule_ProvideAutoUpdateFirmwareManagerFactory.provideAutoUpdateFirmwareManager(singletonCImpl.applicationServices(), singletonCImpl.schedulerProvider.get(), AppModule_ProvideAACEncoderUtilFactory.provideAACEncoderUtil(), singletonCImpl.provideGsonProvider.get());
+          return (T) AppModule_ProvideAutoUpdateFirmwareManagerFactory.provideAutoUpdateFirmwareManager(singletonCImpl.applicationServices(), singletonCImpl.schedulerProvider.get(), AppModule_ProvideAACEncoderUtilFactory.provideAACEncoderUtil(), singletonCImpl.gsonProvider.get());
           case 28:
           return (T) AppModule_ProvideAudioManagerFactory.provideAudioManager(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)));
           case 29:
@@ -1828,15 +1828,15 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           case 31:
           return (T) ManagerModule_ProvideOHCameraSDKProviderFactory.provideOHCameraSDKProvider();
           case 32:
-          return (T) AppModule_ProvideOHTutorialManagerFactory.provideOHTutorialManager(singletonCImpl.appDatabaseProvider.get());
+          return (T) AppModule_ProvideOHTutorialManagerFactory.provideOHTutorialManager(singletonCImpl.provideAppDatabaseProvider.get());
           case 33:
           // The data manager here comes from createDataManager() directly, bypassing
           // dataManagerProvider, which the other cases that need a data manager read.
-          return (T) AppModule_ProvideOHPINCodeManagerFactory.provideOHPINCodeManager(singletonCImpl.ohPinCodeRepository.get(), singletonCImpl.networkExtensions.get(), singletonCImpl.dataManagerImpl(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.ohTutorialManager.get());
+          return (T) AppModule_ProvideOHPINCodeManagerFactory.provideOHPINCodeManager(singletonCImpl.ohPINCodeRepositoryProvider.get(), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.dataManagerImpl(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.ohTutorialManagerProvider.get());
           case 34:
           // Built with its constructor rather than a module method. It needs dataManagerProvider
           // and appDatabaseProvider assigned.
-          return (T) new OHPINCodeRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.appDatabaseProvider.get(), new UserNetworkMapper());
+          return (T) new OHPINCodeRepositoryImpl(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get(), new UserNetworkMapper());
           case 35:
           return (T) AppModule_ProvideMqttMessageProviderFactory.provideMqttMessageProvider();
           case 36:
@@ -1844,9 +1844,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           case 37:
           return (T) AppModule_ProvideAudioTrackFactory.provideAudioTrack();
           case 38:
-          return (T) ManagerModule_ProvideCommonMultiProcessFactory.provideCommonMultiProcess(singletonCImpl.commonRepository.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.schedulerProvider.get());
+          return (T) ManagerModule_ProvideCommonMultiProcessFactory.provideCommonMultiProcess(singletonCImpl.commonRepositoryProvider.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.schedulerProvider.get());
           case 39:
-          return (T) new CommonRepositoryImpl(singletonCImpl.appDatabaseProvider.get(), new RoomNetworkMapper());
+          return (T) new CommonRepositoryImpl(singletonCImpl.provideAppDatabaseProvider.get(), new RoomNetworkMapper());
           default:
           // An id with no case means the provider was built with a wrong number. The id itself
           // becomes the assertion message, which names the binding that failed.
@@ -3569,7 +3569,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       // Reads the FragmentActivity from fragmentActivityProvider at call time and goes through
       // ViewModule on every call. Nothing here keeps the adapter, so a caller that needs one
       // adapter must hold on to the returned value.
-      return ViewModule_ProviderSceneAutoPagerAdapterFactory.providerSceneAutoPagerAdapter(viewModule, fragmentActivityProvider.get());
+      return ViewModule_ProviderSceneAutoPagerAdapterFactory.providerSceneAutoPagerAdapter(viewModule, provideFragmentActivityProvider.get());
     }
 
 
@@ -3581,7 +3581,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * call rather than a kept adapter.
      */
     public StateSensorPagerAdapter getStateSensorPagerAdapter() {
-      return ViewModule_ProvideStateSensorPagerAdapterFactory.provideStateSensorPagerAdapter(viewModule, fragmentActivityProvider.get());
+      return ViewModule_ProvideStateSensorPagerAdapterFactory.provideStateSensorPagerAdapter(viewModule, provideFragmentActivityProvider.get());
     }
 
 
@@ -3593,7 +3593,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * each call goes through ViewModule again.
      */
     public WifiManagementPagerAdapter getWifiManagementPagerAdapter() {
-      return ViewModule_ProviderWifiManagementPagerAdapterFactory.providerWifiManagementPagerAdapter(viewModule, fragmentActivityProvider.get());
+      return ViewModule_ProviderWifiManagementPagerAdapterFactory.providerWifiManagementPagerAdapter(viewModule, provideFragmentActivityProvider.get());
     }
 
 
@@ -3633,7 +3633,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * needs one adapter should keep its own reference.
          */
         public AddCapAdapter getAddCapAdapter() {
-            return ViewModule_ProviderAddCapAdapterFactory.providerAddCapAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProviderAddCapAdapterFactory.providerAddCapAdapter(viewModule, provideFragmentActivityProvider.get());
         }
 
 
@@ -3641,7 +3641,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
         public AddGatewayPagerAdapter getAddGatewayPagerAdapter() {
             // Built from the current activity on every call; no instance is kept between calls.
-            return ViewModule_ProvideAddGatewayPagerAdapterFactory.provideAddGatewayPagerAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProvideAddGatewayPagerAdapterFactory.provideAddGatewayPagerAdapter(viewModule, provideFragmentActivityProvider.get());
         }
 
 
@@ -3650,14 +3650,14 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public AddLightToGroupSettingsPagerAdapter getAddLightToGroupSettingsPagerAdapter() {
             // Like the other activity-bound getters, this depends on fragmentActivityProvider
             // already being assigned.
-            return ViewModule_ProviderAddLightToGroupSettingsPagerAdapterFactory.providerAddLightToGroupSettingsPagerAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProviderAddLightToGroupSettingsPagerAdapterFactory.providerAddLightToGroupSettingsPagerAdapter(viewModule, provideFragmentActivityProvider.get());
         }
 
 
 
 
         public AddMreAdapter getAddMreAdapter() {
-            return ViewModule_ProviderAddMreAdapterFactory.providerAddMreAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProviderAddMreAdapterFactory.providerAddMreAdapter(viewModule, provideFragmentActivityProvider.get());
         }
 
 
@@ -3666,7 +3666,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public AddONTMeshPagerAdapter getAddONTMeshPagerAdapter() {
             // A new call to the ViewModule provide method each time, bound to the activity this
             // component serves.
-            return ViewModule_ProviderAddONTMeshPagerAdapterFactory.providerAddONTMeshPagerAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProviderAddONTMeshPagerAdapterFactory.providerAddONTMeshPagerAdapter(viewModule, provideFragmentActivityProvider.get());
         }
 
 
@@ -3675,7 +3675,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public AddRemoteDeviceAdapter getAddRemoteDeviceAdapter() {
             // Needs the activity from fragmentActivityProvider; calling before it is assigned
             // throws NullPointerException.
-            return ViewModule_ProviderAddRemoteDeviceAdapterFactory.providerAddRemoteDeviceAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProviderAddRemoteDeviceAdapterFactory.providerAddRemoteDeviceAdapter(viewModule, provideFragmentActivityProvider.get());
         }
 
 
@@ -3684,7 +3684,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public AddSmartLightPagerAdapter getAddSmartLightPagerAdapter() {
             // The getter and the provide method have different names, but both return the
             // AddSmartLightPagerAdapter built for this activity.
-            return ViewModule_ProvideAddSmartLightPagerAdapterFactory.provideAddSmartLightPagerAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProvideAddSmartLightPagerAdapterFactory.provideAddSmartLightPagerAdapter(viewModule, provideFragmentActivityProvider.get());
         }
 
 
@@ -3702,7 +3702,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
         public BrandPrivateLibAdapter getBrandPrivateLibAdapter() {
             // Bound to the current activity like the other pager and list adapters, and rebuilt on
             // every call.
-            return ViewModule_ProvideBrandPrivateLibAdapterFactory.provideBrandPrivateLibAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProvideBrandPrivateLibAdapterFactory.provideBrandPrivateLibAdapter(viewModule, provideFragmentActivityProvider.get());
         }
 
 
@@ -3723,7 +3723,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * Reads fragmentActivityProvider, so that provider must be set before this is called.
      */
     public CompleteAddLightingPagerAdapter getCompleteAddLightingPagerAdapter() {
-      return ViewModule_ProvideCompleteAddLightingPagerAdapterFactory.provideCompleteAddLightingPagerAdapter(viewModule, fragmentActivityProvider.get());
+      return ViewModule_ProvideCompleteAddLightingPagerAdapterFactory.provideCompleteAddLightingPagerAdapter(viewModule, provideFragmentActivityProvider.get());
     }
 
 
@@ -3734,7 +3734,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * reusing an earlier adapter.
      */
     public DashboardPagerAdapter getDashboardPagerAdapter() {
-      return ViewModule_ProviderDashboardPagerAdapterFactory.providerDashboardPagerAdapter(viewModule, fragmentActivityProvider.get());
+      return ViewModule_ProviderDashboardPagerAdapterFactory.providerDashboardPagerAdapter(viewModule, provideFragmentActivityProvider.get());
     }
 
 
@@ -3744,7 +3744,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * Depends on fragmentActivityProvider being set; nothing is cached between calls.
      */
     public DataPackageGcsUnregisterAdapter getDataPackageGcsUnregisterAdapter() {
-      return ViewModule_ProviderDataPackageGcsUnregisterAdapterFactory.providerDataPackageGcsUnregisterAdapter(viewModule, fragmentActivityProvider.get());
+      return ViewModule_ProviderDataPackageGcsUnregisterAdapterFactory.providerDataPackageGcsUnregisterAdapter(viewModule, provideFragmentActivityProvider.get());
     }
 
 
@@ -3754,7 +3754,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * Reads fragmentActivityProvider; each call goes through the module again.
      */
     public DataPackagePagerAdapter getDataPackagePagerAdapter() {
-      return ViewModule_ProvideDataPackagePagerAdapterFactory.provideDataPackagePagerAdapter(viewModule, fragmentActivityProvider.get());
+      return ViewModule_ProvideDataPackagePagerAdapterFactory.provideDataPackagePagerAdapter(viewModule, provideFragmentActivityProvider.get());
     }
 
 
@@ -3777,7 +3777,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * call. Throws NullPointerException if fragmentActivityProvider is still unset.
      */
     public GridLayoutManager provideGridLayoutManager() {
-      return ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get());
+      return ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, provideFragmentActivityProvider.get());
     }
 
 
@@ -3788,7 +3788,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
      * Reads fragmentActivityProvider, so it must not be called before that provider is assigned.
      */
     public GuidelinePagerAdapter getGuidelinePagerAdapter() {
-      return ViewModule_ProvideThemePickerAdapterFactory.provideThemePickerAdapter(viewModule, fragmentActivityProvider.get());
+      return ViewModule_ProvideThemePickerAdapterFactory.provideThemePickerAdapter(viewModule, provideFragmentActivityProvider.get());
     }
 
 
@@ -4027,7 +4027,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * set.
          */
         public LanguageSelectAdapter provideLanguageSelectAdapter() {
-            return ViewModule_ProviderLanguageSelectAdapterFactory.providerLanguageSelectAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProviderLanguageSelectAdapterFactory.providerLanguageSelectAdapter(viewModule, provideFragmentActivityProvider.get());
         }
 
         public void dispatchUserInfoActivity(UserInfoActivity arg0) {
@@ -4046,7 +4046,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * each nested provide call.
          */
         public LanguageSelectPopup provideLanguageSelectPopup() {
-            return ViewModule_ProviderLanguageSelectPopupFactory.providerLanguageSelectPopup(viewModule, fragmentActivityProvider.get(), provideLinearLayoutManager(), provideLanguageSelectAdapter(), singletonCImpl.dataManagerProvider.get());
+            return ViewModule_ProviderLanguageSelectPopupFactory.providerLanguageSelectPopup(viewModule, provideFragmentActivityProvider.get(), provideLinearLayoutManager(), provideLanguageSelectAdapter(), singletonCImpl.dataManagerProvider.get());
         }
 
         public void dispatchManualLearningRemoteActivity(ManualLearningRemoteActivity arg0) {
@@ -4062,7 +4062,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * FragmentActivity. Nothing here caches the LibVLC result.
          */
         public LibVLC provideLibVlc() {
-            return CameraDevicesModule_ProviderLibVlcFactory.providerLibVlc(cameraDevicesModule, fragmentActivityProvider.get(),
+            return CameraDevicesModule_ProviderLibVlcFactory.providerLibVlc(cameraDevicesModule, provideFragmentActivityProvider.get(),
                     CameraDevicesModule_ProvideOptionVlcFactory.provideOptionVlc(cameraDevicesModule));
         }
 
@@ -4097,7 +4097,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * one activity receive the results of two distinct calls.
          */
         public LinearLayoutManager provideLinearLayoutManager() {
-            return ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get());
         }
 
         public void dispatchQuickMatchingActivity(QuickMatchingActivity arg0) {
@@ -4114,7 +4114,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * before this runs.
          */
         public ManualLearningRemoteAdapter provideManualLearningRemoteAdapter() {
-            return ViewModule_ProvideManualLearningRemoteAdapterFactory.provideManualLearningRemoteAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProvideManualLearningRemoteAdapterFactory.provideManualLearningRemoteAdapter(viewModule, provideFragmentActivityProvider.get());
         }
 
         public void dispatchFlutterMainActivity(FlutterMainActivity arg0) {
@@ -4149,7 +4149,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * component.
          */
         public MyPackageGcsRegisterAdapter getMyPackageGcsRegisterAdapter() {
-            return ViewModule_ProviderMyPackageGcsRegisterAdapterFactory.providerMyPackageGcsRegisterAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProviderMyPackageGcsRegisterAdapterFactory.providerMyPackageGcsRegisterAdapter(viewModule, provideFragmentActivityProvider.get());
         }
 
 
@@ -4179,7 +4179,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * component.
          */
         public QuickMatchingAdapter getQuickMatchingAdapter() {
-            return ViewModule_ProvideQuickMatchingAdapterFactory.provideQuickMatchingAdapter(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProvideQuickMatchingAdapterFactory.provideQuickMatchingAdapter(viewModule, provideFragmentActivityProvider.get());
         }
 
 
@@ -4212,7 +4212,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
          * this component must therefore be a FragmentActivity, as in SwitchingProvider case 0.
          */
         public RxPermissions getRequestPermission() {
-            return ViewModule_ProvidePermissionsRxFactory.providePermissionsRx(viewModule, fragmentActivityProvider.get());
+            return ViewModule_ProvidePermissionsRxFactory.providePermissionsRx(viewModule, provideFragmentActivityProvider.get());
         }
 
         /**
@@ -4527,7 +4527,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       AddAlertActivity_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapterFactory.providerMultiSelectionDaysAdapter(viewModule));
-      AddAlertActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddAlertActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4543,11 +4543,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AddAutoActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      AddAutoActivity_MembersInjector.injectLinearLayoutManagerRunScene(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      AddAutoActivity_MembersInjector.injectLinearLayoutManagerNotification(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      AddAutoActivity_MembersInjector.injectLinearLayoutManagerInput(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      AddAutoActivity_MembersInjector.injectLinearLayoutManagerOutput(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddAutoActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
+      AddAutoActivity_MembersInjector.injectLinearLayoutManagerRunScene(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
+      AddAutoActivity_MembersInjector.injectLinearLayoutManagerNotification(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
+      AddAutoActivity_MembersInjector.injectLinearLayoutManagerInput(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
+      AddAutoActivity_MembersInjector.injectLinearLayoutManagerOutput(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       AddAutoActivity_MembersInjector.injectTimerAutomationAdapter(instance, ViewModule_ProviceTimerAutomationAdapterFactory.proviceTimerAutomationAdapter(viewModule));
       AddAutoActivity_MembersInjector.injectSceneOutputAutomationAdapter(instance, ViewModule_ProviderSceneOutputAutomationAdapterFactory.providerSceneOutputAutomationAdapter(viewModule));
       AddAutoActivity_MembersInjector.injectNotificationOutputAdapter(instance, ViewModule_ProvideNotificationOutputAutomationAdapterFactory.provideNotificationOutputAutomationAdapter(viewModule));
@@ -4568,7 +4568,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AddCapActivity_MembersInjector.injectAddCapAdapter(instance, ViewModule_ProviderAddCapAdapterFactory.providerAddCapAdapter(viewModule, fragmentActivityProvider.get()));
+      AddCapActivity_MembersInjector.injectAddCapAdapter(instance, ViewModule_ProviderAddCapAdapterFactory.providerAddCapAdapter(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4584,7 +4584,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AddCountDownActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddCountDownActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       AddCountDownActivity_MembersInjector.injectModeBrightLightAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(viewModule));
       return instance;
     }
@@ -4603,7 +4603,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       AddDeviceToRoomActivity_MembersInjector.injectDeviceInOneHomeAdapter(instance, ViewModule_ProviderDeviceInOneRoomAdapterFactory.providerDeviceInOneRoomAdapter(viewModule, singletonCImpl.tuyaManagerProvider.get()));
       AddDeviceToRoomActivity_MembersInjector.injectStaggeredGridLayoutManager(instance, ViewModule_ProviderStaggeredGridLayoutManagerFactory.providerStaggeredGridLayoutManager(viewModule));
-      AddDeviceToRoomActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddDeviceToRoomActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4619,7 +4619,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AddGatewayActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProvideAddGatewayPagerAdapterFactory.provideAddGatewayPagerAdapter(viewModule, fragmentActivityProvider.get()));
+      AddGatewayActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProvideAddGatewayPagerAdapterFactory.provideAddGatewayPagerAdapter(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4635,7 +4635,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AddLightToGroupSettingsActivity_MembersInjector.injectAddLightToGroupSettingsPagerAdapter(instance, ViewModule_ProviderAddLightToGroupSettingsPagerAdapterFactory.providerAddLightToGroupSettingsPagerAdapter(viewModule, fragmentActivityProvider.get()));
+      AddLightToGroupSettingsActivity_MembersInjector.injectAddLightToGroupSettingsPagerAdapter(instance, ViewModule_ProviderAddLightToGroupSettingsPagerAdapterFactory.providerAddLightToGroupSettingsPagerAdapter(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4653,8 +4653,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       AddMemberFamilyShareActivity_MembersInjector.injectSceneAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
       AddMemberFamilyShareActivity_MembersInjector.injectDeviceAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
-      AddMemberFamilyShareActivity_MembersInjector.injectSceneLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      AddMemberFamilyShareActivity_MembersInjector.injectDeviceLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddMemberFamilyShareActivity_MembersInjector.injectSceneLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
+      AddMemberFamilyShareActivity_MembersInjector.injectDeviceLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4670,7 +4670,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AddMreActivity_MembersInjector.injectAddMreAdapter(instance, ViewModule_ProviderAddMreAdapterFactory.providerAddMreAdapter(viewModule, fragmentActivityProvider.get()));
+      AddMreActivity_MembersInjector.injectAddMreAdapter(instance, ViewModule_ProviderAddMreAdapterFactory.providerAddMreAdapter(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4686,7 +4686,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AddMultiRoomActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddMultiRoomActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       AddMultiRoomActivity_MembersInjector.injectMultiRoomAdapter(instance, ViewModule_ProvideAddMultiRoomAdapterFactory.provideAddMultiRoomAdapter(viewModule));
       return instance;
     }
@@ -4704,7 +4704,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       AddNewHomeActivity_MembersInjector.injectRoomInHomeDetailsAdapter(instance, ViewModule_ProvideRoomInHomeDetailsAdapterFactory.provideRoomInHomeDetailsAdapter(viewModule));
-      AddNewHomeActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddNewHomeActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4716,8 +4716,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final AddNewRoomActivity injectAddNewRoomActivity2(AddNewRoomActivity instance) {
       AddNewRoomActivity_MembersInjector.injectRoomAdapter(instance, ViewModule_ProvideAddMultiRoomAdapterFactory.provideAddMultiRoomAdapter(viewModule));
-      AddNewRoomActivity_MembersInjector.injectLinearLayoutManagerForListRoomName(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      AddNewRoomActivity_MembersInjector.injectLinearLayoutManagerForListDevice(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddNewRoomActivity_MembersInjector.injectLinearLayoutManagerForListRoomName(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
+      AddNewRoomActivity_MembersInjector.injectLinearLayoutManagerForListDevice(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       AddNewRoomActivity_MembersInjector.injectListDeviceSelectedAdapter(instance, ViewModule_ProviderDeviceInEditRoomAdapterFactory.providerDeviceInEditRoomAdapter(viewModule));
       return instance;
     }
@@ -4734,7 +4734,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AddONTMeshActivity_MembersInjector.injectAddONTMeshPagerAdapter(instance, ViewModule_ProviderAddONTMeshPagerAdapterFactory.providerAddONTMeshPagerAdapter(viewModule, fragmentActivityProvider.get()));
+      AddONTMeshActivity_MembersInjector.injectAddONTMeshPagerAdapter(instance, ViewModule_ProviderAddONTMeshPagerAdapterFactory.providerAddONTMeshPagerAdapter(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4750,7 +4750,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AddRemoteDeviceForIrActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProviderAddRemoteDeviceAdapterFactory.providerAddRemoteDeviceAdapter(viewModule, fragmentActivityProvider.get()));
+      AddRemoteDeviceForIrActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProviderAddRemoteDeviceAdapterFactory.providerAddRemoteDeviceAdapter(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4767,7 +4767,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       AddSceneActivity_MembersInjector.injectAdapter(instance, ViewModule_ProviderChooseOutputDevicesAdapterFactory.providerChooseOutputDevicesAdapter(viewModule));
-      AddSceneActivity_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddSceneActivity_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4783,7 +4783,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AddSmartLightActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProvideAddSmartLightPagerAdapterFactory.provideAddSmartLightPagerAdapter(viewModule, fragmentActivityProvider.get()));
+      AddSmartLightActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProvideAddSmartLightPagerAdapterFactory.provideAddSmartLightPagerAdapter(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4799,8 +4799,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AddTimerActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
-      AddTimerActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AddTimerActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, provideFragmentActivityProvider.get()));
+      AddTimerActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       AddTimerActivity_MembersInjector.injectModeBrightLightAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(viewModule));
       AddTimerActivity_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapterFactory.providerMultiSelectionDaysAdapter(viewModule));
       return instance;
@@ -4848,7 +4848,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AutoManagerActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AutoManagerActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       AutoManagerActivity_MembersInjector.injectAutoManagerAdapter(instance, ViewModule_ProviderAutoManagerAdapterFactory.providerAutoManagerAdapter(viewModule, singletonCImpl.dataManagerProvider.get()));
       return instance;
     }
@@ -4865,7 +4865,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      AutomationActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      AutomationActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       AutomationActivity_MembersInjector.injectAutomationByDeviceAdapter(instance, ViewModule_ProvideAutomationByDeviceAdapterFactory.provideAutomationByDeviceAdapter(viewModule));
       return instance;
     }
@@ -4895,7 +4895,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      BrandePrivateLibActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProvideBrandPrivateLibAdapterFactory.provideBrandPrivateLibAdapter(viewModule, fragmentActivityProvider.get()));
+      BrandePrivateLibActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProvideBrandPrivateLibAdapterFactory.provideBrandPrivateLibAdapter(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4942,7 +4942,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       ChildDevicesActivity_MembersInjector.injectChildDevicesAdapter(instance, ViewModule_ProvideChildDevicesAdapterFactory.provideChildDevicesAdapter(viewModule));
-      ChildDevicesActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      ChildDevicesActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4958,7 +4958,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      ChooseCommandIRActivity_MembersInjector.injectQuickMatchingAdapter(instance, ViewModule_ProvideQuickMatchingAdapterFactory.provideQuickMatchingAdapter(viewModule, fragmentActivityProvider.get()));
+      ChooseCommandIRActivity_MembersInjector.injectQuickMatchingAdapter(instance, ViewModule_ProvideQuickMatchingAdapterFactory.provideQuickMatchingAdapter(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -4974,7 +4974,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      CompleteAddLightingActivity_MembersInjector.injectCompleteAddLightingPagerAdapter(instance, ViewModule_ProvideCompleteAddLightingPagerAdapterFactory.provideCompleteAddLightingPagerAdapter(viewModule, fragmentActivityProvider.get()));
+      CompleteAddLightingActivity_MembersInjector.injectCompleteAddLightingPagerAdapter(instance, ViewModule_ProvideCompleteAddLightingPagerAdapterFactory.provideCompleteAddLightingPagerAdapter(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5023,7 +5023,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       DataPackageActivity_MembersInjector.injectDataPackageItemAdapter(instance, ViewModule_ProviderDataPackageItemAdapterFactory.providerDataPackageItemAdapter(viewModule));
-      DataPackageActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      DataPackageActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5039,7 +5039,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      DataPackageGcsActivity_MembersInjector.injectDataPackagePagerAdapter(instance, ViewModule_ProvideDataPackagePagerAdapterFactory.provideDataPackagePagerAdapter(viewModule, fragmentActivityProvider.get()));
+      DataPackageGcsActivity_MembersInjector.injectDataPackagePagerAdapter(instance, ViewModule_ProvideDataPackagePagerAdapterFactory.provideDataPackagePagerAdapter(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5055,11 +5055,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      DetailAutoActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      DetailAutoActivity_MembersInjector.injectLinearLayoutManagerRunScene(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      DetailAutoActivity_MembersInjector.injectLinearLayoutManagerNotification(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      DetailAutoActivity_MembersInjector.injectLinearLayoutManagerInput(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      DetailAutoActivity_MembersInjector.injectLinearLayoutManagerOutput(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      DetailAutoActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
+      DetailAutoActivity_MembersInjector.injectLinearLayoutManagerRunScene(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
+      DetailAutoActivity_MembersInjector.injectLinearLayoutManagerNotification(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
+      DetailAutoActivity_MembersInjector.injectLinearLayoutManagerInput(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
+      DetailAutoActivity_MembersInjector.injectLinearLayoutManagerOutput(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       DetailAutoActivity_MembersInjector.injectTimerAutomationAdapter(instance, ViewModule_ProviceTimerAutomationAdapterFactory.proviceTimerAutomationAdapter(viewModule));
       DetailAutoActivity_MembersInjector.injectSceneOutputAutomationAdapter(instance, ViewModule_ProviderSceneOutputAutomationAdapterFactory.providerSceneOutputAutomationAdapter(viewModule));
       DetailAutoActivity_MembersInjector.injectNotificationOutputAdapter(instance, ViewModule_ProvideNotificationOutputAutomationAdapterFactory.provideNotificationOutputAutomationAdapter(viewModule));
@@ -5098,7 +5098,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      DetailLightingActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      DetailLightingActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       DetailLightingActivity_MembersInjector.injectModeBrightLightAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(viewModule));
       return instance;
     }
@@ -5160,7 +5160,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      DetailSceneActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      DetailSceneActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       DetailSceneActivity_MembersInjector.injectDetailSceneAdapter(instance, ViewModule_ProviderDetailSceneAdapterFactory.providerDetailSceneAdapter(viewModule));
       return instance;
     }
@@ -5208,7 +5208,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       DeviceAlertListActivity_MembersInjector.injectDeviceAlertListAdapter(instance, ViewModule_ProvideDeviceAlertListAdapterFactory.provideDeviceAlertListAdapter(viewModule));
-      DeviceAlertListActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      DeviceAlertListActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5225,7 +5225,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       DevicesPickerActivity_MembersInjector.injectDeviceAdapter(instance, ViewModule_ProviderPickDevicesAdapterFactory.providerPickDevicesAdapter(viewModule));
-      DevicesPickerActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      DevicesPickerActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5243,8 +5243,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       DevicesTypesNewActivity_MembersInjector.injectDeviceTypesContentAdapter(instance, ViewModule_ProvideDeviceTypesContentAdapterFactory.provideDeviceTypesContentAdapter(viewModule));
       DevicesTypesNewActivity_MembersInjector.injectDeviceTypesTitleAdapter(instance, ViewModule_ProvideDeviceTypesTitleAdapterFactory.provideDeviceTypesTitleAdapter(viewModule));
-      DevicesTypesNewActivity_MembersInjector.injectLinearLayoutManager1(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      DevicesTypesNewActivity_MembersInjector.injectLinearLayoutManager2(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      DevicesTypesNewActivity_MembersInjector.injectLinearLayoutManager1(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
+      DevicesTypesNewActivity_MembersInjector.injectLinearLayoutManager2(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       DevicesTypesNewActivity_MembersInjector.injectTutorialManager(instance, singletonCImpl.ohTutorialManagerProvider.get());
       return instance;
     }
@@ -5261,7 +5261,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      FamilyShareMemberActivity_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      FamilyShareMemberActivity_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       FamilyShareMemberActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideMemberFamilyShareAdapterFactory.provideMemberFamilyShareAdapter(viewModule));
       return instance;
     }
@@ -5364,7 +5364,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      GuidelineActivity_MembersInjector.injectGuidelinePagerAdapter(instance, ViewModule_ProvideThemePickerAdapterFactory.provideThemePickerAdapter(viewModule, fragmentActivityProvider.get()));
+      GuidelineActivity_MembersInjector.injectGuidelinePagerAdapter(instance, ViewModule_ProvideThemePickerAdapterFactory.provideThemePickerAdapter(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5396,8 +5396,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       HomeActivity_MembersInjector.injectHomeAdapter(instance, ViewModule_ProviderHomeAdapterFactory.providerHomeAdapter(viewModule, singletonCImpl.dataManagerProvider.get()));
-      HomeActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      HomeActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      HomeActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
+      HomeActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5413,7 +5413,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      HomeDetailsActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      HomeDetailsActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       HomeDetailsActivity_MembersInjector.injectRoomAdapter(instance, ViewModule_ProvideRoomInHomeDetailsAdapterFactory.provideRoomInHomeDetailsAdapter(viewModule));
       return instance;
     }
@@ -5445,7 +5445,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      HomeSearchActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      HomeSearchActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       HomeSearchActivity_MembersInjector.injectHomeDevicesAdapter(instance, ViewModule_ProviderHomeDevicesAdapterFactory.providerHomeDevicesAdapter(viewModule, singletonCImpl.irBlasterManagerProvider.get(), singletonCImpl.dataManagerProvider.get(), singletonCImpl.tuyaManagerProvider.get()));
       return instance;
     }
@@ -5477,8 +5477,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      LanguageAppActivity_MembersInjector.injectLanguageSelectAdapter(instance, ViewModule_ProviderLanguageSelectAdapterFactory.providerLanguageSelectAdapter(viewModule, fragmentActivityProvider.get()));
-      LanguageAppActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      LanguageAppActivity_MembersInjector.injectLanguageSelectAdapter(instance, ViewModule_ProviderLanguageSelectAdapterFactory.providerLanguageSelectAdapter(viewModule, provideFragmentActivityProvider.get()));
+      LanguageAppActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5495,7 +5495,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       LibraryProviderActivity_MembersInjector.injectLibraryAdapter(instance, LibraryProviderAdapter_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
-      LibraryProviderActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      LibraryProviderActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5512,7 +5512,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       LibraryRemoteActivity_MembersInjector.injectAdapter(instance, ViewModule_ProviderRemoteLibraryAdapterFactory.providerRemoteLibraryAdapter(viewModule));
-      LibraryRemoteActivity_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      LibraryRemoteActivity_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5529,7 +5529,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       ListDevicesFamilyShareActivity_MembersInjector.injectAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(viewModule));
-      ListDevicesFamilyShareActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      ListDevicesFamilyShareActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5545,7 +5545,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      ListLightsInGroupActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      ListLightsInGroupActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       ListLightsInGroupActivity_MembersInjector.injectListLightInGroupAdapter(instance, ViewModule_ProvideListLightInGroupAdapterFactory.provideListLightInGroupAdapter(viewModule));
       return instance;
     }
@@ -5563,7 +5563,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       ListSceneFamilyShareActivity_MembersInjector.injectAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(viewModule));
-      ListSceneFamilyShareActivity_MembersInjector.injectMLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      ListSceneFamilyShareActivity_MembersInjector.injectMLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5579,7 +5579,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      LoginActivity_MembersInjector.injectLanguageSelectPopup(instance, ViewModule_ProviderLanguageSelectPopupFactory.providerLanguageSelectPopup(viewModule, fragmentActivityProvider.get(), ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()), ViewModule_ProviderLanguageSelectAdapterFactory.providerLanguageSelectAdapter(viewModule, fragmentActivityProvider.get()), singletonCImpl.dataManagerProvider.get()));
+      LoginActivity_MembersInjector.injectLanguageSelectPopup(instance, ViewModule_ProviderLanguageSelectPopupFactory.providerLanguageSelectPopup(viewModule, provideFragmentActivityProvider.get(), ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()), ViewModule_ProviderLanguageSelectAdapterFactory.providerLanguageSelectAdapter(viewModule, provideFragmentActivityProvider.get()), singletonCImpl.dataManagerProvider.get()));
       return instance;
     }
 
@@ -5595,7 +5595,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      MainActivity_MembersInjector.injectMRecyclerAdapter(instance, ViewModule_ProviderMainRecyclerAdapterFactory.providerMainRecyclerAdapter(viewModule, fragmentActivityProvider.get()));
+      MainActivity_MembersInjector.injectMRecyclerAdapter(instance, ViewModule_ProviderMainRecyclerAdapterFactory.providerMainRecyclerAdapter(viewModule, provideFragmentActivityProvider.get()));
       MainActivity_MembersInjector.injectTutorialManager(instance, singletonCImpl.ohTutorialManagerProvider.get());
       return instance;
     }
@@ -5612,7 +5612,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      ManualLearningRemoteActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProvideManualLearningRemoteAdapterFactory.provideManualLearningRemoteAdapter(viewModule, fragmentActivityProvider.get()));
+      ManualLearningRemoteActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProvideManualLearningRemoteAdapterFactory.provideManualLearningRemoteAdapter(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5629,7 +5629,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       MatchingRemoteListActivity_MembersInjector.injectRemoteLibAdapter(instance, RemoteLibAdapter_Factory.newInstance());
-      MatchingRemoteListActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      MatchingRemoteListActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5646,7 +5646,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       MoveDevicesActivity_MembersInjector.injectRoomAdapter(instance, ViewModule_ProvideMoveDevicesRoomAdapterFactory.provideMoveDevicesRoomAdapter(viewModule));
-      MoveDevicesActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      MoveDevicesActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5663,7 +5663,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       MyDataPackageInfoActivity_MembersInjector.injectDeviceDataPackageAdapter(instance, ViewModule_ProviderDeviceDataPackageAdapterFactory.providerDeviceDataPackageAdapter(viewModule));
-      MyDataPackageInfoActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      MyDataPackageInfoActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5694,7 +5694,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      NotificationCameraActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      NotificationCameraActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       NotificationCameraActivity_MembersInjector.injectNotificationAdapter(instance, ViewModule_ProviderNotificationAdapterFactory.providerNotificationAdapter(viewModule, singletonCImpl.rxFileManagerProvider.get()));
       return instance;
     }
@@ -5785,9 +5785,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       PlaybackCameraCloudActivity_MembersInjector.injectMDayPlaybackAdapter(instance, ViewModule_ProvideDayPlaybackAdapterFactory.provideDayPlaybackAdapter(viewModule));
-      PlaybackCameraCloudActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      PlaybackCameraCloudActivity_MembersInjector.injectMediaPlayer(instance, CameraDevicesModule_ProvideMediaPlayerVLCFactory.provideMediaPlayerVLC(cameraDevicesModule, CameraDevicesModule_ProviderLibVlcFactory.providerLibVlc(cameraDevicesModule, fragmentActivityProvider.get(), CameraDevicesModule_ProvideOptionVlcFactory.provideOptionVlc(cameraDevicesModule))));
-      PlaybackCameraCloudActivity_MembersInjector.injectLibVLC(instance, CameraDevicesModule_ProviderLibVlcFactory.providerLibVlc(cameraDevicesModule, fragmentActivityProvider.get(), CameraDevicesModule_ProvideOptionVlcFactory.provideOptionVlc(cameraDevicesModule)));
+      PlaybackCameraCloudActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
+      PlaybackCameraCloudActivity_MembersInjector.injectMediaPlayer(instance, CameraDevicesModule_ProvideMediaPlayerVLCFactory.provideMediaPlayerVLC(cameraDevicesModule, CameraDevicesModule_ProviderLibVlcFactory.providerLibVlc(cameraDevicesModule, provideFragmentActivityProvider.get(), CameraDevicesModule_ProvideOptionVlcFactory.provideOptionVlc(cameraDevicesModule))));
+      PlaybackCameraCloudActivity_MembersInjector.injectLibVLC(instance, CameraDevicesModule_ProviderLibVlcFactory.providerLibVlc(cameraDevicesModule, provideFragmentActivityProvider.get(), CameraDevicesModule_ProvideOptionVlcFactory.provideOptionVlc(cameraDevicesModule)));
       return instance;
     }
 
@@ -5824,7 +5824,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       PlaybackSdActivity_MembersInjector.injectAudiodecoder(instance, AppModule_ProvideAACDecoderUtilFactory.provideAACDecoderUtil());
       PlaybackSdActivity_MembersInjector.injectMuxing(instance, AppModule_ProvideMuxingFactory.provideMuxing());
       PlaybackSdActivity_MembersInjector.injectMDayPlaybackAdapter(instance, ViewModule_ProvideDayPlaybackAdapterFactory.provideDayPlaybackAdapter(viewModule));
-      PlaybackSdActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      PlaybackSdActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5855,7 +5855,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      QuickMatchingActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProvideQuickMatchingAdapterFactory.provideQuickMatchingAdapter(viewModule, fragmentActivityProvider.get()));
+      QuickMatchingActivity_MembersInjector.injectPagerAdapter(instance, ViewModule_ProvideQuickMatchingAdapterFactory.provideQuickMatchingAdapter(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5871,7 +5871,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      RegisterActivity_MembersInjector.injectLanguageSelectPopup(instance, ViewModule_ProviderLanguageSelectPopupFactory.providerLanguageSelectPopup(viewModule, fragmentActivityProvider.get(), ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()), ViewModule_ProviderLanguageSelectAdapterFactory.providerLanguageSelectAdapter(viewModule, fragmentActivityProvider.get()), singletonCImpl.dataManagerProvider.get()));
+      RegisterActivity_MembersInjector.injectLanguageSelectPopup(instance, ViewModule_ProviderLanguageSelectPopupFactory.providerLanguageSelectPopup(viewModule, provideFragmentActivityProvider.get(), ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()), ViewModule_ProviderLanguageSelectAdapterFactory.providerLanguageSelectAdapter(viewModule, provideFragmentActivityProvider.get()), singletonCImpl.dataManagerProvider.get()));
       return instance;
     }
 
@@ -5904,7 +5904,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      RoomEditActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      RoomEditActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       RoomEditActivity_MembersInjector.injectDeviceAdapter(instance, ViewModule_ProviderDeviceInEditRoomAdapterFactory.providerDeviceInEditRoomAdapter(viewModule));
       return instance;
     }
@@ -5953,7 +5953,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       SelectCommonRemoteActivity_MembersInjector.injectCommonRemoteAdapter(instance, ViewModule_ProviderCommonRemoteAdapterFactory.providerCommonRemoteAdapter(viewModule));
-      SelectCommonRemoteActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      SelectCommonRemoteActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -5999,7 +5999,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      SensorDetailsActivity_MembersInjector.injectStateSensorPagerAdapter(instance, ViewModule_ProvideStateSensorPagerAdapterFactory.provideStateSensorPagerAdapter(viewModule, fragmentActivityProvider.get()));
+      SensorDetailsActivity_MembersInjector.injectStateSensorPagerAdapter(instance, ViewModule_ProvideStateSensorPagerAdapterFactory.provideStateSensorPagerAdapter(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -6166,7 +6166,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
-      SmartSwitchActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      SmartSwitchActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       SmartSwitchActivity_MembersInjector.injectSwitchButtonAdapter(instance, ViewModule_ProvideSwitchButtonAdapterFactory.provideSwitchButtonAdapter(viewModule));
       return instance;
     }
@@ -6276,7 +6276,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       UpdateFwSupportActivity_MembersInjector.injectUpdateFwSupportAdapter(instance, ViewModule_ProvideUpdateFwSupportAdapterFactory.provideUpdateFwSupportAdapter(viewModule));
-      UpdateFwSupportActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
+      UpdateFwSupportActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -6303,8 +6303,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       VideoManagerActivity_MembersInjector.injectVideoManagerAdapter(instance, ViewModule_ProvideVideoManagerAdapterFactory.provideVideoManagerAdapter(viewModule));
-      VideoManagerActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, fragmentActivityProvider.get()));
-      VideoManagerActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, fragmentActivityProvider.get()));
+      VideoManagerActivity_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
+      VideoManagerActivity_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7131,7 +7131,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       AddCapSuccessFragment_MembersInjector.injectListDevicesAdapter(instance, ViewModule_ProviderAddMeshDeviceAdapterFactory.providerAddMeshDeviceAdapter(activityCImpl.viewModule));
-      AddCapSuccessFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      AddCapSuccessFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7143,7 +7143,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final AddLightToGroupAvailableFragment injectAddLightToGroupAvailableFragment2(AddLightToGroupAvailableFragment instance) {
       AddLightToGroupAvailableFragment_MembersInjector.injectLightsPickerAdapter(instance, ViewModule_ProvideLightsPickerAdapterFactory.provideLightsPickerAdapter(activityCImpl.viewModule));
-      AddLightToGroupAvailableFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      AddLightToGroupAvailableFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7158,7 +7158,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       AddLightToGroupFragment_MembersInjector.injectSetGroupLightingAdapter(instance, ViewModule_ProvideSetGroupLightingAdapterFactory.provideSetGroupLightingAdapter(activityCImpl.viewModule));
-      AddLightToGroupFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      AddLightToGroupFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7169,7 +7169,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AddLightingToGroupFragment injectAddLightingToGroupFragment2(AddLightingToGroupFragment instance) {
-      AddLightingToGroupFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      AddLightingToGroupFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       AddLightingToGroupFragment_MembersInjector.injectSetGroupLightingAdapter(instance, ViewModule_ProvideSetGroupLightingAdapterFactory.provideSetGroupLightingAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -7181,7 +7181,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AddLightingToRoomFragment injectAddLightingToRoomFragment2(AddLightingToRoomFragment instance) {
-      AddLightingToRoomFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      AddLightingToRoomFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       AddLightingToRoomFragment_MembersInjector.injectRoomForNewDevicesAdapter(instance, ViewModule_ProvideRoomForNewDevicesAdapterFactory.provideRoomForNewDevicesAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -7197,7 +7197,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       AddLightsFragment_MembersInjector.injectLightingRequestDevicesAdapter(instance, ViewModule_ProvideLightingRequestDevicesAdapterFactory.provideLightingRequestDevicesAdapter(activityCImpl.viewModule));
-      AddLightsFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      AddLightsFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7221,7 +7221,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      AlertTimbreFragment_MembersInjector.injectLinearLayoutManagerForRingtone(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      AlertTimbreFragment_MembersInjector.injectLinearLayoutManagerForRingtone(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       AlertTimbreFragment_MembersInjector.injectMTimbreAdapter(instance, ViewModule_ProvideTimbreAdapterFactory.provideTimbreAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -7243,7 +7243,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AutoManagerFragment injectAutoManagerFragment2(AutoManagerFragment instance) {
-      AutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      AutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       AutoManagerFragment_MembersInjector.injectAutoManagerAdapter(instance, ViewModule_ProviderAutoManagerAdapterFactory.providerAutoManagerAdapter(activityCImpl.viewModule, singletonCImpl.dataManagerProvider.get()));
       return instance;
     }
@@ -7259,7 +7259,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       BackupRestoreFragment_MembersInjector.injectBackupRestoreAdapter(instance, ViewModule_ProvideBackupRestoreAdapterFactory.provideBackupRestoreAdapter(activityCImpl.viewModule));
-      BackupRestoreFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BackupRestoreFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7281,7 +7281,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BottomSheetBrightLighting injectBottomSheetBrightLighting2(BottomSheetBrightLighting instance) {
-      BottomSheetBrightLighting_MembersInjector.injectGridLayoutManger(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetBrightLighting_MembersInjector.injectGridLayoutManger(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7306,7 +7306,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       BottomSheetConfirmUpdateAccount_MembersInjector.injectListHomeUpdateAccountAdapter(instance, ViewModule_ProviderListHomeUpdateAccountAdapterFactory.providerListHomeUpdateAccountAdapter(activityCImpl.viewModule));
-      BottomSheetConfirmUpdateAccount_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetConfirmUpdateAccount_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7317,7 +7317,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BottomSheetFanMoreManual injectBottomSheetFanMoreManual2(BottomSheetFanMoreManual instance) {
-      BottomSheetFanMoreManual_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetFanMoreManual_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7342,7 +7342,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final BottomSheetGuideMeshLedStateFragment injectBottomSheetGuideMeshLedStateFragment2(BottomSheetGuideMeshLedStateFragment instance) {
       BottomSheetGuideMeshLedStateFragment_MembersInjector.injectGuideLedStateAdapter(instance, ViewModule_ProvideGuideMeshLedStateAdapterFactory.provideGuideMeshLedStateAdapter(activityCImpl.viewModule));
-      BottomSheetGuideMeshLedStateFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetGuideMeshLedStateFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7366,7 +7366,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BottomSheetPlayLullaby injectBottomSheetPlayLullaby2(BottomSheetPlayLullaby instance) {
-      BottomSheetPlayLullaby_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetPlayLullaby_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7398,7 +7398,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BottomSheetSelectBrand injectBottomSheetSelectBrand2(BottomSheetSelectBrand instance) {
-      BottomSheetSelectBrand_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetSelectBrand_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       BottomSheetSelectBrand_MembersInjector.injectSelectRoomAdapter(instance, ViewModule_ProvideBottomSheetSelectBrandAdapterFactory.provideBottomSheetSelectBrandAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -7414,7 +7414,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BottomSheetSelectRoomONTFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BottomSheetSelectRoomONTFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       BottomSheetSelectRoomONTFragment_MembersInjector.injectSelectRoomONTDeviceAdapter(instance, ViewModule_ProviderSelectRoomONTDeviceAdapterFactory.providerSelectRoomONTDeviceAdapter(activityCImpl.viewModule));
-      BottomSheetSelectRoomONTFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetSelectRoomONTFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7426,7 +7426,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final BottomSheetSelectRoomOfIRFragment injectBottomSheetSelectRoomOfIRFragment2(BottomSheetSelectRoomOfIRFragment instance) {
       BottomSheetSelectRoomOfIRFragment_MembersInjector.injectSelectRoomForIRDeviceAdapter(instance, ViewModule_ProvideSelectRoomForIRDeviceAdapterFactory.provideSelectRoomForIRDeviceAdapter(activityCImpl.viewModule));
-      BottomSheetSelectRoomOfIRFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetSelectRoomOfIRFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7448,7 +7448,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final BottomSheetSelectTypeDeviceFragment injectBottomSheetSelectTypeDeviceFragment2(BottomSheetSelectTypeDeviceFragment instance) {
       BottomSheetSelectTypeDeviceFragment_MembersInjector.injectSelectCategoriesDeviceAdapter(instance, ViewModule_ProviderSelectCategoriesDeviceAdapterFactory.providerSelectCategoriesDeviceAdapter(activityCImpl.viewModule));
-      BottomSheetSelectTypeDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetSelectTypeDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7460,7 +7460,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final BottomSheetSelectTypeNotificationFragment injectBottomSheetSelectTypeNotificationFragment2(BottomSheetSelectTypeNotificationFragment instance) {
       BottomSheetSelectTypeNotificationFragment_MembersInjector.injectTypeNotificationAdapter(instance, ViewModule_ProviderSelectTypeNotificationAdapterFactory.providerSelectTypeNotificationAdapter(activityCImpl.viewModule));
-      BottomSheetSelectTypeNotificationFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetSelectTypeNotificationFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7494,7 +7494,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final BottomSheetTvNumberRemoteManual injectBottomSheetTvNumberRemoteManual2(BottomSheetTvNumberRemoteManual instance) {
-      BottomSheetTvNumberRemoteManual_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetTvNumberRemoteManual_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7506,7 +7506,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final BottomSheetUpdateCameraRoom injectBottomSheetUpdateCameraRoom2(BottomSheetUpdateCameraRoom instance) {
       BottomSheetUpdateCameraRoom_MembersInjector.injectSettingCameraRoomAdapter(instance, ViewModule_ProviderSettingCameraRoomAdapterFactory.providerSettingCameraRoomAdapter(activityCImpl.viewModule));
-      BottomSheetUpdateCameraRoom_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BottomSheetUpdateCameraRoom_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7521,7 +7521,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       BrandListFragment_MembersInjector.injectBrandAdapter(instance, BrandAdapter_Factory.newInstance());
-      BrandListFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      BrandListFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7654,7 +7654,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final ChooseNewGroupLightFragment injectChooseNewGroupLightFragment2(ChooseNewGroupLightFragment instance) {
-      ChooseNewGroupLightFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      ChooseNewGroupLightFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       ChooseNewGroupLightFragment_MembersInjector.injectSetGroupLightingAdapter(instance, ViewModule_ProvideSetGroupLightingAdapterFactory.provideSetGroupLightingAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -7670,8 +7670,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       ChooseOutputDevicesFragment_MembersInjector.injectChooseOutputDevicesAdapter(instance, ViewModule_ProviderChooseOutputDevicesAdapterFactory.providerChooseOutputDevicesAdapter(activityCImpl.viewModule));
-      ChooseOutputDevicesFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
-      ChooseOutputDevicesFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      ChooseOutputDevicesFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
+      ChooseOutputDevicesFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7686,7 +7686,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       ChooseSceneAvatarFragment_MembersInjector.injectAdapter(instance, ViewModule_ProviderChooseSceneAvatarAdapterFactory.providerChooseSceneAvatarAdapter(activityCImpl.viewModule));
-      ChooseSceneAvatarFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      ChooseSceneAvatarFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7700,8 +7700,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      CommandLearningFanRemoteFragment_MembersInjector.injectRemoteAdapter(instance, ViewModule_ProvideManualLearningRemoteAdapterFactory.provideManualLearningRemoteAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
-      CommandLearningFanRemoteFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      CommandLearningFanRemoteFragment_MembersInjector.injectRemoteAdapter(instance, ViewModule_ProvideManualLearningRemoteAdapterFactory.provideManualLearningRemoteAdapter(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
+      CommandLearningFanRemoteFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7715,8 +7715,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      CommandLearningTVAndSettopBoxRemoteFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideManualLearningRemoteAdapterFactory.provideManualLearningRemoteAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
-      CommandLearningTVAndSettopBoxRemoteFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      CommandLearningTVAndSettopBoxRemoteFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideManualLearningRemoteAdapterFactory.provideManualLearningRemoteAdapter(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
+      CommandLearningTVAndSettopBoxRemoteFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7731,7 +7731,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       CompleteAddChildMeshFragment_MembersInjector.injectSettingMeshAdapter(instance, ViewModule_ProviderSettingMeshDeviceAdapterFactory.providerSettingMeshDeviceAdapter(activityCImpl.viewModule));
-      CompleteAddChildMeshFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      CompleteAddChildMeshFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7841,7 +7841,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final CurtainTimerDetailFragment injectCurtainTimerDetailFragment2(CurtainTimerDetailFragment instance) {
       CurtainTimerDetailFragment_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapter2Factory.providerMultiSelectionDaysAdapter2(activityCImpl.viewModule));
-      CurtainTimerDetailFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      CurtainTimerDetailFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7865,7 +7865,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      DashboardFragment_MembersInjector.injectMPagerAdapter(instance, ViewModule_ProviderDashboardPagerAdapterFactory.providerDashboardPagerAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      DashboardFragment_MembersInjector.injectMPagerAdapter(instance, ViewModule_ProviderDashboardPagerAdapterFactory.providerDashboardPagerAdapter(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7938,8 +7938,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       DetailMemberSharingFragment_MembersInjector.injectSceneAdapter(instance, ViewModule_ProvideSceneFamilyShareAdapterFactory.provideSceneFamilyShareAdapter(activityCImpl.viewModule));
       DetailMemberSharingFragment_MembersInjector.injectDeviceAdapter(instance, ViewModule_ProviderListDeviceFamilyShareAdapterFactory.providerListDeviceFamilyShareAdapter(activityCImpl.viewModule));
-      DetailMemberSharingFragment_MembersInjector.injectAltLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
-      DetailMemberSharingFragment_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      DetailMemberSharingFragment_MembersInjector.injectAltLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
+      DetailMemberSharingFragment_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7954,7 +7954,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       DeviceModelsFragment_MembersInjector.injectDeviceModelsAdapter(instance, ViewModule_ProviderDeviceModelsAdapterFactory.providerDeviceModelsAdapter(activityCImpl.viewModule));
-      DeviceModelsFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      DeviceModelsFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -7969,7 +7969,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       DevicePropertiesAutoManagerFragment_MembersInjector.injectChooseOutputDevicesAdapter(instance, ViewModule_ProviderChooseSensorDevicesAutoAdapterFactory.providerChooseSensorDevicesAutoAdapter(activityCImpl.viewModule));
-      DevicePropertiesAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      DevicePropertiesAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -8003,7 +8003,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      DynamicPrepareDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      DynamicPrepareDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       DynamicPrepareDeviceFragment_MembersInjector.injectResetDeviceInstructionAdapter(instance, ViewModule_ProvideResetDeviceInstructionAdapterFactory.provideResetDeviceInstructionAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -8062,7 +8062,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      FoundMeshConnectedFragment_MembersInjector.injectMLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      FoundMeshConnectedFragment_MembersInjector.injectMLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       FoundMeshConnectedFragment_MembersInjector.injectControllerDeviceAdapter(instance, ViewModule_ProviderControllerDeviceAdapterFactory.providerControllerDeviceAdapter(activityCImpl.viewModule));
       FoundMeshConnectedFragment_MembersInjector.injectMeshSelected(instance, ViewModule_ProvideMeshDevicesAdapterFactory.provideMeshDevicesAdapter(activityCImpl.viewModule));
       return instance;
@@ -8140,7 +8140,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      GatewaysPickerFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      GatewaysPickerFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       GatewaysPickerFragment_MembersInjector.injectGatewaysAdapter(instance, ViewModule_ProvideGatewaysPickerAdapterFactory.provideGatewaysPickerAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -8155,7 +8155,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      GuestWifiMeshFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      GuestWifiMeshFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       GuestWifiMeshFragment_MembersInjector.injectGuestWifiMeshAdapter(instance, ViewModule_ProviderGuestWifiMeshAdapterFactory.providerGuestWifiMeshAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -8209,7 +8209,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       HostWifiMeshFragment_MembersInjector.injectHomeWifiMeshAdapter(instance, ViewModule_ProviderHomeWifiMeshAdapterFactory.providerHomeWifiMeshAdapter(activityCImpl.viewModule));
-      HostWifiMeshFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      HostWifiMeshFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -8233,7 +8233,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      IGateWifiListClientConnectedFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      IGateWifiListClientConnectedFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       IGateWifiListClientConnectedFragment_MembersInjector.injectGuestDeviceONTMeshAdapter(instance, ViewModule_ProviderIGateWifiListClientConnectedAdapterFactory.providerIGateWifiListClientConnectedAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -8248,7 +8248,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      IGateWifiSpeedTestHistoryFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      IGateWifiSpeedTestHistoryFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       IGateWifiSpeedTestHistoryFragment_MembersInjector.injectMeshSpeedTestHistoryAdapter(instance, ViewModule_ProvideIGateWifiSpeedTestHistoryAdapterFactory.provideIGateWifiSpeedTestHistoryAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -8286,9 +8286,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      ListPackageUnregisterFragment_MembersInjector.injectDataPackageGcsUnregisterAdapter(instance, ViewModule_ProviderDataPackageGcsUnregisterAdapterFactory.providerDataPackageGcsUnregisterAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
-      ListPackageUnregisterFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
-      ListPackageUnregisterFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      ListPackageUnregisterFragment_MembersInjector.injectDataPackageGcsUnregisterAdapter(instance, ViewModule_ProviderDataPackageGcsUnregisterAdapterFactory.providerDataPackageGcsUnregisterAdapter(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
+      ListPackageUnregisterFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
+      ListPackageUnregisterFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -8347,7 +8347,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       MeshNetworkConfigFragment_MembersInjector.injectListDevicesAdapter(instance, ViewModule_ProviderAddMeshDeviceAdapterFactory.providerAddMeshDeviceAdapter(activityCImpl.viewModule));
-      MeshNetworkConfigFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      MeshNetworkConfigFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -8371,7 +8371,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final MyPackageCameraVNTTBottomSheetFragment injectMyPackageCameraVNTTBottomSheetFragment2(MyPackageCameraVNTTBottomSheetFragment instance) {
-      MyPackageCameraVNTTBottomSheetFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      MyPackageCameraVNTTBottomSheetFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -8385,9 +8385,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      MyPackageFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
-      MyPackageFragment_MembersInjector.injectMyPackageGcsRegisterAdapter(instance, ViewModule_ProviderMyPackageGcsRegisterAdapterFactory.providerMyPackageGcsRegisterAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
-      MyPackageFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      MyPackageFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
+      MyPackageFragment_MembersInjector.injectMyPackageGcsRegisterAdapter(instance, ViewModule_ProviderMyPackageGcsRegisterAdapterFactory.providerMyPackageGcsRegisterAdapter(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
+      MyPackageFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -8447,7 +8447,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      NotificationFragment_MembersInjector.injectMLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      NotificationFragment_MembersInjector.injectMLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       NotificationFragment_MembersInjector.injectMNotificationAdapter(instance, ViewModule_ProviderNotificationAdapterFactory.providerNotificationAdapter(activityCImpl.viewModule, singletonCImpl.rxFileManagerProvider.get()));
       return instance;
     }
@@ -8462,7 +8462,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      NotificationOutputFragment_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      NotificationOutputFragment_MembersInjector.injectLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -8548,7 +8548,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       OHResetDeviceFragment_MembersInjector.injectResetDeviceInstructionAdapter(instance, ViewModule_ProvideResetDeviceInstructionAdapterFactory.provideResetDeviceInstructionAdapter(activityCImpl.viewModule));
-      OHResetDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      OHResetDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       OHResetDeviceFragment_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
@@ -8601,8 +8601,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       OutputDeviceAutoManagerFragment_MembersInjector.injectChooseOutputDevicesAdapter(instance, ViewModule_ProviderChooseOutputDevicesAdapterFactory.providerChooseOutputDevicesAdapter(activityCImpl.viewModule));
-      OutputDeviceAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
-      OutputDeviceAutoManagerFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      OutputDeviceAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
+      OutputDeviceAutoManagerFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -8627,7 +8627,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       PickCameraFromPackageDataFragment_MembersInjector.injectSelectDeviceForPackageAdapter(instance, ViewModule_ProviderSelectDeviceForPackageAdapterFactory.providerSelectDeviceForPackageAdapter(activityCImpl.viewModule));
-      PickCameraFromPackageDataFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      PickCameraFromPackageDataFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -8654,7 +8654,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      PrepareSmartLightFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      PrepareSmartLightFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       PrepareSmartLightFragment_MembersInjector.injectResetDeviceInstructionAdapter(instance, ViewModule_ProvideResetDeviceInstructionAdapterFactory.provideResetDeviceInstructionAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -8670,7 +8670,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       PrivateLibListFragment_MembersInjector.injectPrivateLibraryAdapter(instance, ViewModule_ProvidePrivateLibraryAdapterFactory.providePrivateLibraryAdapter(activityCImpl.viewModule));
-      PrivateLibListFragment_MembersInjector.injectPrivateLibLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      PrivateLibListFragment_MembersInjector.injectPrivateLibLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -8753,7 +8753,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      RoomFragment_MembersInjector.injectLinearlayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      RoomFragment_MembersInjector.injectLinearlayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       RoomFragment_MembersInjector.injectRoomAdapter(instance, ViewModule_ProvideRoomAdapterFactory.provideRoomAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -8789,7 +8789,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SceneActiveFragment_MembersInjector.injectActiveScenesAutoAdapter(instance, ViewModule_ProviderActiveScenesAutoAdapterFactory.providerActiveScenesAutoAdapter(activityCImpl.viewModule));
-      SceneActiveFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SceneActiveFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -8803,7 +8803,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      SceneFragment_MembersInjector.injectMLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SceneFragment_MembersInjector.injectMLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       SceneFragment_MembersInjector.injectMSceneAdapter(instance, ViewModule_ProviderSceneAdapterFactory.providerSceneAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -8879,7 +8879,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SelectCategoryFragment_MembersInjector.injectDeviceTypesAdapter(instance, ViewModule_ProviderCategoryListAdapterFactory.providerCategoryListAdapter(activityCImpl.viewModule));
-      SelectCategoryFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SelectCategoryFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -8894,7 +8894,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SelectLightsToAddGroupFragment_MembersInjector.injectDevicesAdapter(instance, ViewModule_ProvideLightsPickerAdapterFactory.provideLightsPickerAdapter(activityCImpl.viewModule));
-      SelectLightsToAddGroupFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SelectLightsToAddGroupFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -8905,7 +8905,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SelectModeLightingFragment injectSelectModeLightingFragment2(SelectModeLightingFragment instance) {
-      SelectModeLightingFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SelectModeLightingFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       SelectModeLightingFragment_MembersInjector.injectModeBrightLightAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -8920,7 +8920,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      SelectRemoteDeviceFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SelectRemoteDeviceFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       SelectRemoteDeviceFragment_MembersInjector.injectRemoteDeviceListAdapter(instance, ViewModule_ProviderRemoteDeviceListAdapterFactory.providerRemoteDeviceListAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -8936,7 +8936,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SensorDevicesAutoManagerFragment_MembersInjector.injectChooseOutputDevicesAdapter(instance, ViewModule_ProviderChooseSensorDevicesAutoAdapterFactory.providerChooseSensorDevicesAutoAdapter(activityCImpl.viewModule));
-      SensorDevicesAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SensorDevicesAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -8964,7 +8964,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SetNameLightingFragment_MembersInjector.injectSetNameLightingAdapter(instance, ViewModule_ProvideSetNameLightingAdapterFactory.provideSetNameLightingAdapter(activityCImpl.viewModule));
-      SetNameLightingFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SetNameLightingFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -9126,7 +9126,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final SettingCameraWifiListFragment injectSettingCameraWifiListFragment2(SettingCameraWifiListFragment instance) {
       SettingCameraWifiListFragment_MembersInjector.injectListWifiAdapter(instance, ViewModule_ProvideListWifiAdapterFactory.provideListWifiAdapter(activityCImpl.viewModule));
-      SettingCameraWifiListFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SettingCameraWifiListFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -9186,7 +9186,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SettingONTDeviceFragment_MembersInjector.injectSettingONTDeviceAdapter(instance, ViewModule_ProviderSettingONTDeviceAdapterFactory.providerSettingONTDeviceAdapter(activityCImpl.viewModule));
-      SettingONTDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SettingONTDeviceFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -9210,7 +9210,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      SettingOutputDevicesFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SettingOutputDevicesFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       SettingOutputDevicesFragment_MembersInjector.injectAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -9226,7 +9226,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SettingOutputDeviceAutoManager_MembersInjector.injectModeBrightLightAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(activityCImpl.viewModule));
-      SettingOutputDeviceAutoManager_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SettingOutputDeviceAutoManager_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -9295,7 +9295,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SmartSceneAutoFragment injectSmartSceneAutoFragment2(SmartSceneAutoFragment instance) {
-      SmartSceneAutoFragment_MembersInjector.injectSceneAutoPagerAdapter(instance, ViewModule_ProviderSceneAutoPagerAdapterFactory.providerSceneAutoPagerAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SmartSceneAutoFragment_MembersInjector.injectSceneAutoPagerAdapter(instance, ViewModule_ProviderSceneAutoPagerAdapterFactory.providerSceneAutoPagerAdapter(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -9309,7 +9309,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      SortListDevicesInRoomFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SortListDevicesInRoomFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       SortListDevicesInRoomFragment_MembersInjector.injectSortAdapter(instance, ViewModule_ProviderSortListDevicesAdapterFactory.providerSortListDevicesAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -9324,7 +9324,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      SortListRoomFragment_MembersInjector.injectLinearlayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      SortListRoomFragment_MembersInjector.injectLinearlayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       SortListRoomFragment_MembersInjector.injectSortAdapter(instance, ViewModule_ProvideSortListAdapterFactory.provideSortListAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -9349,7 +9349,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final StateSensorFragment injectStateSensorFragment2(StateSensorFragment instance) {
-      StateSensorFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      StateSensorFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       StateSensorFragment_MembersInjector.injectStateSensorAdapter(instance, ViewModule_ProvideStateSensorAdapterFactory.provideStateSensorAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -9399,7 +9399,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     public final TimeConditionAutoManagerFragment injectTimeConditionAutoManagerFragment2(TimeConditionAutoManagerFragment instance) {
       TimeConditionAutoManagerFragment_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapterFactory.providerMultiSelectionDaysAdapter(activityCImpl.viewModule));
-      TimeConditionAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      TimeConditionAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -9450,7 +9450,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       TvListFunctionBottomSheetFragment_MembersInjector.injectListFunctionAdapter(instance, ViewModule_ProvideListFunctionAdapterFactory.provideListFunctionAdapter(activityCImpl.viewModule));
-      TvListFunctionBottomSheetFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      TvListFunctionBottomSheetFragment_MembersInjector.injectGridLayoutManager(instance, ViewModule_ProviderGridLayoutManagerFactory.providerGridLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
 
@@ -9549,7 +9549,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      WifiMeshListFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      WifiMeshListFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       WifiMeshListFragment_MembersInjector.injectWifiMeshAdapter(instance, ViewModule_ProvideWifiMeshAdapterFactory.provideWifiMeshAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -9564,7 +9564,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
       BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
       BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
-      WifiMeshManagementFragment_MembersInjector.injectWifiManagementPagerAdapter(instance, ViewModule_ProviderWifiManagementPagerAdapterFactory.providerWifiManagementPagerAdapter(activityCImpl.viewModule, activityCImpl.fragmentActivityProvider.get()));
+      WifiMeshManagementFragment_MembersInjector.injectWifiManagementPagerAdapter(instance, ViewModule_ProviderWifiManagementPagerAdapterFactory.providerWifiManagementPagerAdapter(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
     }
