@@ -14,8 +14,6 @@ import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
 import vn.briveren.ONEHome.utils.Constant
 
 /**
- * Listed in excluded-tests.txt while CameraManager waits for OneHomeApplication (through OHFirebaseAnalytics).
- *
  * The legacy manager of the P28 (com.khj) camera screens, against the KHJ stand-in camera: connect, sleep and wake,
  * settings answered by the camera, and the SD-card error path.
  */

@@ -662,7 +662,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
                             AbsBizBundleFamilyService::class.java.getName()
                         )
                     service.shiftCurrentFamily(bean.homeId, bean.name)
-                    OHTuyaMessageManager.getInstance().clearData()
+                    OHTuyaMessageManager.getInstance().refresh()
                     OneHomeLogger.logVerbose("Join home Tuya success: ${bean.homeId} ${bean.name}")
                     val deviceList = bean.deviceList
                     loginAccount(true, deviceList)
@@ -676,7 +676,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
                     shareHomeBean.getHomeLocalCache(object : IThingHomeResultCallback {
                         override fun onSuccess(home: HomeBean?) {
                             OneHomeLogger.logVerbose("getHomeLocalCache Success ${home?.getHomeId()}")
-                            OHTuyaMessageManager.getInstance().clearData()
+                            OHTuyaMessageManager.getInstance().refresh()
                             loginAccount(true, home?.getDeviceList())
                         }
 
