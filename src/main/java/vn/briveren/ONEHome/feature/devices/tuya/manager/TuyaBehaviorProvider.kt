@@ -662,7 +662,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
                             AbsBizBundleFamilyService::class.java.getName()
                         )
                     service.shiftCurrentFamily(bean.homeId, bean.name)
-                    OHTuyaMessageManager.getInstance().refresh()
+                    OHTuyaMessageManager.getInstance().clearData()
                     OneHomeLogger.logVerbose("Join home Tuya success: ${bean.homeId} ${bean.name}")
                     val deviceList = bean.deviceList
                     loginAccount(true, deviceList)
@@ -676,7 +676,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
                     shareHomeBean.getHomeLocalCache(object : IThingHomeResultCallback {
                         override fun onSuccess(home: HomeBean?) {
                             OneHomeLogger.logVerbose("getHomeLocalCache Success ${home?.getHomeId()}")
-                            OHTuyaMessageManager.getInstance().refresh()
+                            OHTuyaMessageManager.getInstance().clearData()
                             loginAccount(true, home?.getDeviceList())
                         }
 
