@@ -5,6 +5,7 @@ import androidx.room.Room
 import onehome.standin.BackEndStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,17 @@ import vn.briveren.ONEHome.data.network.model.request.ChangeCurrentHomeRequest
 import vn.briveren.ONEHome.data.network.model.request.CreateNewHomeRequest
 import vn.briveren.ONEHome.data.network.model.request.HomeUpdateRequest
 import vn.briveren.ONEHome.data.network.model.request.RoomNameRequest
+import vn.briveren.ONEHome.data.network.model.request.MoveDevicesRequest
+import vn.briveren.ONEHome.data.network.model.request.RoomUpdateRequest
+import vn.briveren.ONEHome.di.component.datamanager.DataManager
 import vn.briveren.ONEHome.feature.home.repository.HomeRepositoryImpl
+import vn.briveren.ONEHome.feature.main.homedashboard.room.repository.RoomRepositoryImpl
+import vn.briveren.ONEHome.utils.extension.ResultSource
+import vn.briveren.ONEHome.utils.rx.camera.CameraManager
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
 
 /** Homes through the app's HomeRepositoryImpl, against the back-end stand-in and an in-memory Room cache. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +100,65 @@ class HomeRepositoryTest {
 
         guestHomes.leaveHome(flat.id).blockingGet()
         assertEquals(emptyList<String>(), guestHomes.getHomeList(0, 10).blockingFirst().map { it.name })
+    }
+
+    /** The room screens' repository, with the current home kept as the app's settings keep it. */
+    private fun rooms(user: SignedInUser): RoomRepositoryImpl {
+        var currentHomeId = 0L
+        val settings = Proxy.newProxyInstance(DataManager::class.java.classLoader, arrayOf(DataManager::class.java)) { _, m, args ->
+            when (m.name) {
+                "getCurrentHomeId" -> currentHomeId
+                "setCurrentHomeId" -> { currentHomeId = args[0] as Long; Unit }
+                else -> null
+            }
+        } as DataManager
+        val schedulers = object : SchedulerProvider {
+            override fun io() = Schedulers.trampoline()
+            override fun ui() = Schedulers.trampoline()
+            override fun computation() = Schedulers.trampoline()
+            override fun newThread() = Schedulers.trampoline()
+        }
+        return RoomRepositoryImpl(user.services, db, CameraManager(schedulers), RoomNetworkMapper(), settings, DeviceNetworkMapper())
+    }
+
+    @Test
+    fun roomsAreCreatedRenamedReorderedGivenDevicesAndDeleted() {
+        val flat = homes.addNewHome(CreateNewHomeRequest("Flat")).blockingFirst()
+        homes.saveHomeList(homes.getHomeList(0, 10).blockingFirst()).blockingGet()
+        val rooms = rooms(owner)
+        val kitchen = rooms.createRoom("Kitchen", flat.id, null, emptyList()).blockingFirst()
+        val hall = rooms.createRoom("Hall", flat.id, null, emptyList()).blockingFirst()
+        rooms.updateRoom(hall.id, RoomUpdateRequest(hall.id, "Living room", flat.id, null, null)).blockingGet()
+
+        // The new order is the server's answer, stored in the local cache (with the server's names).
+        val sorted = runBlocking { rooms.updateSortListRoom(listOf(hall.apply { itemIndex = 0 }, kitchen.apply { itemIndex = 1 })) }
+        assertEquals(ResultSource.Status.SUCCESS, sorted!!.status)
+        assertEquals(listOf("Living room", "Kitchen"), rooms.getRoomsLocal(flat.id).blockingGet().sortedBy { it.itemIndex }.map { it.name })
+
+        val lamp = owner.post("api/devices", """{"name":"Lamp","homeId":${flat.id},"roomId":${kitchen.id}}""")["id"].asLong
+        rooms.moveDevice(MoveDevicesRequest(flat.id, hall.id, listOf(lamp))).blockingAwait()
+        val byName = rooms.getRoomsPaged(flat.id.toInt(), 0, 0, 10).blockingGet().associateBy { it.name }
+        assertEquals(listOf("Lamp"), byName.getValue("Living room").devices.orEmpty().map { it.name })
+        assertTrue(byName.getValue("Kitchen").devices.orEmpty().isEmpty())
+
+        assertEquals(ResultSource.Status.SUCCESS, runBlocking { rooms.deleteRoomSource(kitchen.id!!) }.status)
+        assertEquals(listOf("Living room"), rooms.getRoomsPaged(flat.id.toInt(), 0, 0, 10).blockingGet().map { it.name })
+        assertEquals(listOf("Living room"), rooms.getRoomsLocal(flat.id).blockingGet().map { it.name })
+    }
+
+    @Test
+    fun aRoomOfAnotherUsersHomeIsNeitherRenamedNorDeletedAndStaysInTheCache() {
+        val flat = homes.addNewHome(CreateNewHomeRequest("Flat", null, listOf(RoomNameRequest("Kitchen")))).blockingFirst()
+        homes.saveHomeList(homes.getHomeList(0, 10).blockingFirst()).blockingGet()
+        val rooms = rooms(owner)
+        val kitchen = rooms.getRoomsPaged(flat.id.toInt(), 0, 0, 10).blockingGet().single()
+        runBlocking { rooms.updateSortListRoom(listOf(kitchen)) }
+        val stranger = rooms(SignedInUser(backEnd, "0900000003"))
+
+        val refused = stranger.updateRoom(kitchen.id, RoomUpdateRequest(kitchen.id, "Mine", flat.id, null, null)).test().await().errors().single()
+        assertEquals(403, (refused as HttpException).code())
+        // A refused delete leaves the cached room in place.
+        assertEquals(ResultSource.Status.ERROR, runBlocking { stranger.deleteRoomSource(kitchen.id!!) }.status)
+        assertEquals(listOf("Kitchen"), rooms.getRoomsLocal(flat.id).blockingGet().map { it.name })
     }
 }

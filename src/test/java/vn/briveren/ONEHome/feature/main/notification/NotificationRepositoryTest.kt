@@ -21,6 +21,7 @@ import vn.briveren.ONEHome.data.network.model.request.DenySharingRequest
 import vn.briveren.ONEHome.data.network.model.request.NotificationRequest
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.main.notification.repository.NotificationRepositoryImpl
+import vn.briveren.ONEHome.utils.Constant
 
 /** A user's notifications through the app's NotificationRepositoryImpl, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,8 +54,13 @@ class NotificationRepositoryTest {
         backEnd.close()
     }
 
-    private fun page(page: Int, size: Int = 20) =
-        runBlocking { notifications.getNotifications(NotificationRequest("", page, size, "created,desc")) }
+    private fun page(page: Int, size: Int = 20, query: String = "") =
+        runBlocking { notifications.getNotifications(NotificationRequest(query, page, size, "created,desc")) }
+
+    /** The query as NotificationFragment builds it from the picked type ids and date range. */
+    private fun filtered(typeIds: String?, start: Long? = null, end: Long? = null) =
+        page(0, query = Constant.Query.typeTimeQuery(typeIds?.let { Constant.NotificationEvent.buildTypeFilter(it) }, start, end))
+            .map { it.type }
 
     @Test
     fun notificationsArePagedMarkedReadAndDeletedInABatch() {
@@ -94,5 +100,24 @@ class NotificationRepositoryTest {
         val cached = runBlocking { notifications.getListTypeNotificationLocal().first() }
         assertEquals(listOf("Camera", "Sharing"), cached.data!!.map { it.name })
         assertEquals(listOf(13, 14), cached.data!![1].typeIds)
+    }
+
+    @Test
+    fun notificationsAreFilteredByTypeAndByDateRange() {
+        // The guest shares a home with the owner, who accepts and then leaves it: the guest is told (type 14).
+        val cabin = guest.post("api/homes", """{"name":"Cabin"}""")["id"].asLong
+        guest.post("api/members/invite-member", """{"homeId":$cabin,"username":"0900000001","shareType":1}""")
+        val invitation = owner.get("api/notifications/search?page=0&size=10").asJsonArray.single().asJsonObject
+        owner.post("api/members", """{"notificationId":${invitation["id"]}}""")
+        Thread.sleep(20)
+        val from = System.currentTimeMillis()
+        owner.get("api/members/leave?homeId=$cabin")
+        val to = System.currentTimeMillis()
+
+        assertEquals(listOf(13, 13), filtered("13"))
+        assertEquals(listOf(14), filtered("13,14", from, to))
+        assertEquals(listOf(14), filtered(null, from, to))
+        // A range with only its start picked filters nothing.
+        assertEquals(3, filtered("14", from, null).size)
     }
 }
