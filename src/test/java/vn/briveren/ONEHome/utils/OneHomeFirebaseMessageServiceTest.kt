@@ -1,11 +1,13 @@
 package vn.briveren.ONEHome.utils
 
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,15 +17,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl
+import vn.briveren.ONEHome.di.component.sharepref.AppPreferenceImpl
 import vn.briveren.ONEHome.feature.main.notification.detail.ui.camera.DetailNotificationCameraVNPTDetectActivity
 import vn.briveren.ONEHome.utils.Constant.NotificationEvent
 import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.FirebaseEvent
 
-/** Push messages as the app's messaging service receives them, in the app as it starts (its Hilt component injects the service). */
+/**
+ * Push messages as the app's messaging service receives them, with the settings and Gson that its Hilt component
+ * hands it (the app's own component does not start under Robolectric on this branch, so they are handed in here).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class OneHomeFirebaseMessageServiceTest {
-    private val service by lazy { Robolectric.buildService(OneHomeFirebaseMessageService::class.java).create().get() }
+    private val service by lazy {
+        Robolectric.buildService(OneHomeFirebaseMessageService::class.java).get().apply {
+            dataManager = DataManagerImpl(AppPreferenceImpl(RuntimeEnvironment.getApplication()))
+            gson = Gson()
+        }
+    }
     private val before = Event(NotificationEvent.NotificationNone to ("before" as Any))
 
     @Before
@@ -45,7 +59,8 @@ class OneHomeFirebaseMessageServiceTest {
 
     @Test
     fun aMotionPushIsShownOpensTheDetectionScreenOnTapAndTellsTheApp() {
-        push("notificationType" to "1", "notificationId" to "55", "title" to "Motion", "body" to "Front door")
+        // A message with a notification part ("gcm.n.e") while the app runs: the service shows it itself.
+        push("gcm.n.e" to "1", "gcm.n.title" to "Motion", "notificationType" to "1", "notificationId" to "55", "title" to "Motion", "body" to "Front door")
 
         val notification = shown().single()
         assertEquals("Motion", notification.extras.getString(Notification.EXTRA_TITLE))
@@ -58,17 +73,20 @@ class OneHomeFirebaseMessageServiceTest {
     }
 
     @Test
-    fun callsDisabledNotificationsAndSignedOutUsersShowNothingButTheAppIsStillTold() {
-        push("notificationType" to "38", "data" to "call-7")
+    fun dataOnlyMessagesCallsDisabledNotificationsAndSignedOutUsersShowNothingButTheAppIsStillTold() {
+        push("notificationType" to "1", "title" to "Motion")
+        assertEquals(NotificationEvent.NotificationDetectMotion, event().first)
+
+        push("gcm.n.e" to "1", "notificationType" to "38", "data" to "call-7")
         assertEquals(NotificationEvent.NotificationVideoCallType to "call-7", event())
 
         service.dataManager.setNotificationStatus(false)
-        push("notificationType" to "14")
+        push("gcm.n.e" to "1", "notificationType" to "14")
         assertEquals(NotificationEvent.NotificationMemberLeaveHome to 14, event())
 
         service.dataManager.setNotificationStatus(true)
         service.dataManager.setUserId(0)
-        push("totalIsNew" to "3")
+        push("gcm.n.e" to "1", "totalIsNew" to "3")
         assertEquals(NotificationEvent.NotificationTotalNew to 3, event())
         assertTrue(shown().isEmpty())
     }
