@@ -147,10 +147,11 @@ class RefactorVNPTCameraManager(
 
     override fun prepareStream(): Any = asyncCamera
 
-    override fun connectToCamera(instanceId: Long?, receiveVideo: Boolean) {
+    // The form the screens call (connectToCamera hands on to it too)
+    override fun connectToCameraWithVideo(instanceId: Long?, receiveVideo: Boolean) {
         receiveVideoOnConnect = receiveVideo
         isConnecting = true
-        connectToCameraWithVideo(instanceId, receiveVideo)
+        super.connectToCameraWithVideo(instanceId, receiveVideo)
         // A camera still on its factory password is reached with it; checkStatusCode then changes it
         asyncCamera.setPassword(if (needChangePass) "DEFAULT_CAMERA_PASSWORD" else newPassword)
         // 'z' lets the SDK search the LAN as well as connect through the server

@@ -2078,8 +2078,8 @@ class LiveViewCameraViewModel @Inject constructor(
         // the same quality. FHD is used when there is no manager yet.
         val videoQuality = getCameraManager()?.videoQuality ?: Constant.VideoQuality.FHD
 
-        // Runs on Dispatchers.Default, not the main thread.
-        liveViewJob = viewModelScope.launch(Dispatchers.Default) {
+        // Runs on the main thread: the camera manager it builds creates CountDownTimers, which need a Looper.
+        liveViewJob = viewModelScope.launch(Dispatchers.Main) {
             val isCamSessionExist = SessionCameraManager.hasCamera(cameraUid)
             OneHomeLogger.log("isCamSessionExist  " + isCamSessionExist)
             // A session kept by SessionCameraManager is reused instead of reconnecting. If the

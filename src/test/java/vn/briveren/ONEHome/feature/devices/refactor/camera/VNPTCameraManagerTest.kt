@@ -1,0 +1,132 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera
+
+import android.app.Application
+import android.content.Context
+import android.media.AudioManager
+import androidx.room.Room
+import com.google.gson.Gson
+import io.reactivex.disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import onehome.standin.BackEndStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.data.local.db.AppDatabase
+import vn.briveren.ONEHome.data.network.mapper.DeviceNetworkMapper
+import vn.briveren.ONEHome.data.network.mapper.RoomNetworkMapper
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl
+import vn.briveren.ONEHome.di.component.scheduler.SchedulerProviderImpl
+import vn.briveren.ONEHome.di.component.sharepref.AppPreferenceImpl
+import vn.briveren.ONEHome.di.module.AppModule
+import vn.briveren.ONEHome.feature.devices.camera.playback.repository.PlaybackCloudRepositoryImpl
+import vn.briveren.ONEHome.feature.devices.camera.settings.repository.SettingCameraRepositoryImpl
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.repository.SettingVNPTCamRepositoryImpl
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.repository.VNPTCameraRepositoryImpl
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.RefactorVNPTCameraManager
+import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.feature.main.homedashboard.room.repository.RoomRepositoryImpl
+import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.rx.camera.AutoUpdateFirmwareManager
+import vn.briveren.ONEHome.utils.rx.camera.CameraManager
+import vn.briveren.ONEHome.utils.rx.storage.RxFileManager
+
+/**
+ * The refactored camera screens' VNPT camera manager, built and connected as the live view's view model does it
+ * (the view model itself needs the started app); the camera is the P2P SDK stand-in behind the SdkInterface shadow,
+ * the back end its stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VNPTCameraManagerTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val backEnd = BackEndStandIn().start()
+    private lateinit var db: AppDatabase
+    private lateinit var manager: RefactorVNPTCameraManager
+
+    @Before
+    fun setUp() {
+        db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+        val services = SignedInUser(backEnd, "0900000031").services
+        val scheduler = SchedulerProviderImpl()
+        val dataManager = DataManagerImpl(AppPreferenceImpl(app))
+        val gson = Gson()
+        val files = RxFileManager(app)
+        val firmware = AutoUpdateFirmwareManager(scheduler, services, gson)
+        val cameras = CameraManager(scheduler)
+        manager = RefactorVNPTCameraManager(
+            app,
+            CompositeDisposable(),
+            scheduler,
+            AppModule.provideAudioTrack(),
+            app.getSystemService(Context.AUDIO_SERVICE) as AudioManager,
+            VNPTCameraRepositoryImpl(services, files, db),
+            SettingVNPTCamRepositoryImpl(services, firmware, db),
+            SettingCameraRepositoryImpl(cameras, services, firmware),
+            PlaybackCloudRepositoryImpl(services, files, dataManager),
+            RoomRepositoryImpl(services, db, cameras, RoomNetworkMapper(), dataManager, DeviceNetworkMapper())
+        )
+    }
+
+    @After
+    fun tearDown() {
+        manager.closeConnection()
+        db.close()
+        backEnd.close()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Connects the camera as the live view does (LiveViewCameraViewModel.connectCamera) and waits for its frames. */
+    private fun liveCamera(uid: String): AbsCameraManager {
+        manager.bindDevice(DeviceResponse(id = 31L, uid = uid, name = "Hall", modelCode = "VNPT-IPC"), false)
+        manager.startLiveView()
+        manager.connectToCameraWithVideo(null, !manager.isPowerOn())
+        waitFor { manager.cameraStateFlow.value == Constant.CameraState.CameraConnectSuccessful }
+        waitFor { manager.lastTimestamp != null }
+        return manager
+    }
+
+    @Test
+    fun liveViewConnectsTheCameraAndItsFramesArrive() {
+        val live = liveCamera("VNPTCAM-310001-AAAAA")
+        assertTrue(live.isLivePlaying())
+    }
+
+    @Test
+    fun flipSetOnTheCameraIsReadBack() = runBlocking {
+        val live = liveCamera("VNPTCAM-310002-AAAAA")
+        assertTrue(live.setFlip(true))
+        assertTrue(live.getFlip())
+        assertEquals(true, live.featureFlipFlow.value.state)
+    }
+
+    @Test
+    fun sdPlaybackOffersEveryDayOfTheRange() = runBlocking {
+        val live = liveCamera("VNPTCAM-310003-AAAAA")
+        val start = 1_700_000_000_000L
+        val days = async(start = CoroutineStart.UNDISPATCHED) { live.getDatePickerDays().first() }
+        live.getListDayHasPlayback(start, start + TimeUnit.DAYS.toMillis(2))
+        assertEquals(3, withTimeout(10_000) { days.await() }.size)
+    }
+}
