@@ -26,6 +26,8 @@ object StartApp {
         if (System.getProperty(BackEndStandIn.BASE_URL_PROPERTY) == null) {
             println("back end stand-in: " + BackEndStandIn().start().pointAppHere().url())
         }
+        // Activities get their own context, as on a device (BaseActivity reads its display on start).
+        System.setProperty("robolectric.createActivityContexts", "true")
         val result = JUnitCore.runClasses(StartChain::class.java)
         result.failures.forEach { println("stopped: ${it.exception}") }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
