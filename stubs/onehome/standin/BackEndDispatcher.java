@@ -1559,7 +1559,7 @@ final class BackEndDispatcher extends Dispatcher {
                 }
                 lib.addProperty("userId", c.me());
                 lib.addProperty("active", 1);
-                lib.addProperty("isDeletable", 1);
+                lib.addProperty("isDeletable", true);
                 lib.addProperty("created", now());
                 store.privateLibs.insert(lib);
                 r.add("privateLibId", lib.get("id"));
