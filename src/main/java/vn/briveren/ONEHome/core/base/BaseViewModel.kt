@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.ConcurrentHashMap
@@ -44,6 +43,7 @@ import vn.briveren.ONEHome.utils.extension.FirebaseEvent
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
 import vn.briveren.ONEHome.utils.extension.StateLoadingFailEvent
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
+import vn.briveren.ONEHome.utils.extension.InternetEvent
 
 /**
  * Base of the app's view models. The screen that binds it (BaseActivity, BaseFragment, ...) calls
@@ -360,13 +360,8 @@ abstract class BaseViewModel : ViewModel() {
     // A device's cloud service status changed: its uid and the DeviceServiceActiveStatus value.
     val serviceActiveChanged = MutableLiveData<Pair<String, Int>>()
 
-    // Internet reachability (true = online), watched from the first read on while the view model lives.
-    open val changeNetworkNotification: MutableLiveData<Boolean> by lazy {
-        MutableLiveData<Boolean>().also { live ->
-            compositeDisposable.add(ReactiveNetwork.observeInternetConnectivity()
-                .subscribe({ live.postValue(it) }, { OneHomeLogger.log("network watch failed: $it") }))
-        }
-    }
+    // Internet reachability (true = online), as the application's own watch publishes it.
+    open val changeNetworkNotification: MutableLiveData<Boolean> get() = InternetEvent.connectivityLiveData
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangePasswordCameraEvent(event: ChangePasswordCameraEvent) {
