@@ -1,10 +1,15 @@
 package vn.briveren.ONEHome
 
 import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 import onehome.standin.BackEndStandIn
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -22,25 +27,50 @@ import org.robolectric.shadows.ShadowLooper
 object StartApp {
     @JvmStatic
     fun main(args: Array<String>) {
-        // The back end runs as a stand-in on this machine unless -Donehome.baseUrl points elsewhere.
-        if (System.getProperty(BackEndStandIn.BASE_URL_PROPERTY) == null) {
-            println("back end stand-in: " + BackEndStandIn().start().pointAppHere().url())
-        }
-        // Activities get their own context, as on a device (BaseActivity reads its display on start).
-        System.setProperty("robolectric.createActivityContexts", "true")
         val result = JUnitCore.runClasses(StartChain::class.java)
         result.failures.forEach { println("stopped: ${it.exception}") }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
     }
 }
 
-/** Not a test (surefire doesn't pick it up): the start chain that [StartApp] runs. */
+/**
+ * What a device's host does before the application's onCreate and Robolectric leaves out: it creates the content
+ * providers that the manifest declares, highest initOrder first (Firebase's starts the default FirebaseApp;
+ * androidx.startup's starts ProcessLifecycleOwner, whose ON_CREATE runs the application's start work). Here they come
+ * just after onCreate; the application's process observer still gets ON_CREATE.
+ */
+fun installContentProviders(app: Application) {
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        .sortedByDescending { it.initOrder }.forEach {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+    }
+}
+
+/**
+ * The start chain that [StartApp] runs; the build also runs it as a test in a process of its own (the providers' start
+ * work holds process-wide state, as on a device): on a fresh start, with no user stored, it reaches the log-in screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartChain {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            // The back end runs as a stand-in on this machine unless -Donehome.baseUrl points elsewhere.
+            if (System.getProperty(BackEndStandIn.BASE_URL_PROPERTY) == null) {
+                println("back end stand-in: " + BackEndStandIn().start().pointAppHere().url())
+            }
+            // Activities get their own context, as on a device (BaseActivity reads its display on start).
+            System.setProperty("robolectric.createActivityContexts", "true")
+        }
+    }
+
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        installContentProviders(app)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
         var next: Intent? = launcher
@@ -55,5 +85,6 @@ class StartChain {
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
             next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         }
+        assertEquals("LoginActivity", seen.last())
     }
 }
