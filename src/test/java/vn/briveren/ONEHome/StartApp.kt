@@ -8,7 +8,11 @@ import android.content.Intent
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 import onehome.standin.BackEndStandIn
+import androidx.core.app.NotificationManagerCompat
+import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -86,5 +90,12 @@ class StartChain {
             next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         }
         assertEquals("LoginActivity", seen.last())
+        // The application's start work ran: its notification channel and periodic jobs are in place, and the process
+        // lifecycle reports the app in the foreground while a screen shows.
+        assertNotNull(NotificationManagerCompat.from(app).getNotificationChannel("application_notification"))
+        listOf("glide_work_tag", "get_location_ip_worker_tag").forEach {
+            assertEquals(it, 1, WorkManager.getInstance(app).getWorkInfosForUniqueWork(it).get().size)
+        }
+        assertTrue((app as OneHomeApplication).isAppInForeground)
     }
 }
