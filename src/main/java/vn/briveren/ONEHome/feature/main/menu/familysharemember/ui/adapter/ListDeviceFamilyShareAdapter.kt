@@ -91,10 +91,10 @@ class ListDeviceFamilyShareAdapter : BaseRecycleAdapter<DeviceResponse>() {
 
     // Items without a name are shown as footer spacers.
     override fun getItemViewType(position: Int): Int {
-        // Any state other than STATE_SUCCESS maps every position to TYPE_EMPTY. This is safe only
-        // while the item count is 1 in those states.
+        // Any state other than STATE_SUCCESS, and an empty list (the one row getItemCount reports),
+        // maps to TYPE_EMPTY.
         return when(_typeRecycleView) {
-            StateRecycleView.STATE_SUCCESS -> if (itemList[position]?.name == null) TYPE_FOOTER else TYPE_NORMAL
+            StateRecycleView.STATE_SUCCESS -> if (itemList.isEmpty()) TYPE_EMPTY else if (itemList[position]?.name == null) TYPE_FOOTER else TYPE_NORMAL
             else -> TYPE_EMPTY
         }
     }
