@@ -195,6 +195,12 @@ import vn.briveren.ONEHome.feature.devices.viewmodel.AddLightToGroupSettingsView
 import vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel;
 import vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel;
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.viewmodel.AddAutoViewModel;
+import vn.briveren.ONEHome.feature.main.autoscene.automation.viewmodel.AutoManagerViewModel;
+import vn.briveren.ONEHome.feature.main.autoscene.automation.viewmodel.AutoManagerViewModel_Factory;
+import vn.briveren.ONEHome.feature.main.autoscene.automation.viewmodel.AutoManagerViewModel_HiltModules;
+import vn.briveren.ONEHome.feature.main.autoscene.automation.viewmodel.AutoManagerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import vn.briveren.ONEHome.feature.main.autoscene.automation.viewmodel.AutoManagerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import vn.briveren.ONEHome.feature.main.autoscene.automation.repository.AutoManagerRepositoryImpl_Factory;
 import vn.briveren.ONEHome.feature.main.autoscene.scene.viewmodel.SceneViewModel;
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.viewmodel.HomeDevicesViewModel;
 import vn.briveren.ONEHome.feature.main.homedashboard.room.viewmodel.RoomDashBoardViewModel;
@@ -2019,6 +2025,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     public Provider<AddAutoViewModel> addAutoViewModelProvider;
 
+    public Provider<AutoManagerViewModel> autoManagerViewModelProvider;
+
     public Provider<AddChildMeshViewModel> addChildMeshViewModelProvider;
 
     public Provider<AddLightToGroupSettingsViewModel> addLightToGroupSettingsViewModelProvider;
@@ -2195,6 +2203,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       this.activeAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.addAlertViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.addAutoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.autoManagerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 83);
       this.addChildMeshViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.addLightToGroupSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.addMeshWifiViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
@@ -2279,10 +2288,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(83)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(84)
           .put(ActiveAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) activeAccountViewModelProvider))
           .put(AddAlertViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) addAlertViewModelProvider))
           .put(AddAutoViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) addAutoViewModelProvider))
+          .put(AutoManagerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) autoManagerViewModelProvider))
           .put(AddChildMeshViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) addChildMeshViewModelProvider))
           .put(AddLightToGroupSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) addLightToGroupSettingsViewModelProvider))
           .put(AddMeshWifiViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) addMeshWifiViewModelProvider))
@@ -2395,6 +2405,17 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AddAutoViewModel injectAddAutoViewModel(AddAutoViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final AutoManagerViewModel injectAutoManagerViewModel(AutoManagerViewModel instance) {
       BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
@@ -3499,6 +3520,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           case 82: // vn.briveren.ONEHome.feature.video.viewmodel.VideoManagerViewModel
           return (T) viewModelCImpl.injectVideoManagerViewModel(VideoManagerViewModel_Factory.newInstance(VideoManagerRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.rxFileManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get(), DeviceNetworkMapper_Factory.newInstance()), singletonCImpl.networkExtensionsProvider.get()));
 
+          case 83: // vn.briveren.ONEHome.feature.main.autoscene.automation.viewmodel.AutoManagerViewModel
+          return (T) viewModelCImpl.injectAutoManagerViewModel(AutoManagerViewModel_Factory.newInstance(AutoManagerRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), RuleNetworkMapper_Factory.newInstance()), RuleNetworkMapper_Factory.newInstance(), singletonCImpl.provideIoTServiceProvider.get(), singletonCImpl.networkExtensionsProvider.get()));
+
           default: throw new AssertionError(id);
         }
       }
@@ -3869,10 +3893,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(83)
+            return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(84)
                 .put(ActiveAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, ActiveAccountViewModel_HiltModules.KeyModule.provide())
                 .put(AddAlertViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, AddAlertViewModel_HiltModules.KeyModule.provide())
                 .put(AddAutoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, AddAutoViewModel_HiltModules.KeyModule.provide())
+                .put(AutoManagerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, AutoManagerViewModel_HiltModules.KeyModule.provide())
                 .put(AddChildMeshViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, AddChildMeshViewModel_HiltModules.KeyModule.provide())
                 .put(AddLightToGroupSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, AddLightToGroupSettingsViewModel_HiltModules.KeyModule.provide())
                 .put(AddMeshWifiViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, AddMeshWifiViewModel_HiltModules.KeyModule.provide())
@@ -4716,6 +4741,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AddNewRoomActivity injectAddNewRoomActivity2(AddNewRoomActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       AddNewRoomActivity_MembersInjector.injectRoomAdapter(instance, ViewModule_ProvideAddMultiRoomAdapterFactory.provideAddMultiRoomAdapter(viewModule));
       AddNewRoomActivity_MembersInjector.injectLinearLayoutManagerForListRoomName(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
       AddNewRoomActivity_MembersInjector.injectLinearLayoutManagerForListDevice(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(viewModule, provideFragmentActivityProvider.get()));
@@ -7244,6 +7274,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AutoManagerFragment injectAutoManagerFragment2(AutoManagerFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       AutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       AutoManagerFragment_MembersInjector.injectAutoManagerAdapter(instance, ViewModule_ProviderAutoManagerAdapterFactory.providerAutoManagerAdapter(activityCImpl.viewModule, singletonCImpl.dataManagerProvider.get()));
       return instance;
@@ -7645,6 +7678,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final ChooseDevicesOutputManagerFragment injectChooseDevicesOutputManagerFragment2(ChooseDevicesOutputManagerFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9309,6 +9345,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SmartSceneAutoFragment injectSmartSceneAutoFragment2(SmartSceneAutoFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SmartSceneAutoFragment_MembersInjector.injectSceneAutoPagerAdapter(instance, ViewModule_ProviderSceneAutoPagerAdapterFactory.providerSceneAutoPagerAdapter(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
     }
@@ -9412,6 +9451,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final TimeConditionAutoManagerFragment injectTimeConditionAutoManagerFragment2(TimeConditionAutoManagerFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       TimeConditionAutoManagerFragment_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapterFactory.providerMultiSelectionDaysAdapter(activityCImpl.viewModule));
       TimeConditionAutoManagerFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;

@@ -420,7 +420,7 @@ class RoomDetailsActivity :
         intent.getSerializableExtra("key_list_room")?.let {
             viewModel.roomList = it as MutableList<RoomResponse>
         }
-        intent?.getBundleExtra("KEY_BUNDLE")?.let { bundle ->
+        intent?.extras?.let { bundle ->
             viewModel.roomId = bundle.getLong("key_room_id", -1L)
             viewModel.roomName = bundle.getString("key_room_name").toString()
 

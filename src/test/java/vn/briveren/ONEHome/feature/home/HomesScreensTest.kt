@@ -1,0 +1,163 @@
+package vn.briveren.ONEHome.feature.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import java.lang.reflect.Field
+import javax.inject.Inject
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import vn.briveren.ONEHome.core.base.BaseActivity
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.data.network.model.response.HomeResponse
+import vn.briveren.ONEHome.data.network.model.response.RoomResponse
+import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl
+import vn.briveren.ONEHome.di.component.sharepref.AppPreferenceImpl
+import vn.briveren.ONEHome.feature.home.ui.AddMultiRoomActivity
+import vn.briveren.ONEHome.feature.home.ui.AddNewHomeActivity
+import vn.briveren.ONEHome.feature.home.ui.HomeActivity
+import vn.briveren.ONEHome.feature.home.ui.HomeDetailsActivity
+import vn.briveren.ONEHome.feature.home.ui.HomeEditActivity
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddDeviceToRoomActivity
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddNewRoomActivity
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.MoveDevicesActivity
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomDetailsActivity
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomEditActivity
+import vn.briveren.ONEHome.feature.main.homesearch.ui.HomeSearchActivity
+import vn.briveren.ONEHome.feature.main.notification.detail.ui.camera.DetailNotificationCameraVNPTDetectActivity
+import vn.briveren.ONEHome.feature.main.notification.detail.ui.firmware.DetailNotificationFirmwareActivity
+import vn.briveren.ONEHome.feature.main.notification.detail.ui.other.DetailNotificationOtherActivity
+import vn.briveren.ONEHome.feature.main.notification.detail.ui.servicepayment.ui.DetailServicePaymentNotificationActivity
+import vn.briveren.ONEHome.feature.main.notification.ui.NotificationActivity
+import vn.briveren.ONEHome.feature.main.ui.MainActivity
+
+/**
+ * Every screen of the homes, rooms, search, notifications and native main part opens through the app's own Hilt
+ * component for a signed-in user, with the extras its callers give: it stays open, shows its layout, and it and its
+ * view model hold every member they ask to be injected.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomesScreensTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private fun bundle(intent: Intent, fill: Bundle.() -> Unit) {
+        intent.putExtra("KEY_BUNDLE", Bundle().apply(fill))
+    }
+
+    private fun screens(homeId: Long, roomId: Long): List<Pair<Class<out Activity>, (Intent) -> Unit>> {
+        val home = HomeResponse(id = homeId, name = "Flat")
+        val room = { it: Intent ->
+            it.putExtra("key_room_id", roomId).putExtra("key_room_name", "Kitchen").putExtra("key_avatar", null as String?)
+            Unit
+        }
+        return listOf(
+            MainActivity::class.java to { _: Intent -> },
+            HomeActivity::class.java to { _: Intent -> },
+            AddNewHomeActivity::class.java to { _: Intent -> },
+            // As AddNewHomeActivity starts it, with the names chosen so far.
+            AddMultiRoomActivity::class.java to { it: Intent ->
+                it.putStringArrayListExtra("key_list_room_name", arrayListOf("Kitchen")).putExtra("option_room_name", "")
+                Unit
+            },
+            HomeDetailsActivity::class.java to { it: Intent -> bundle(it) { putParcelable("key_picked_home", home) } },
+            HomeEditActivity::class.java to { it: Intent -> bundle(it) { putParcelable("key_picked_home", home) } },
+            // As RoomFragment starts it.
+            RoomDetailsActivity::class.java to { it: Intent ->
+                room(it)
+                it.putExtra("key_list_room", arrayListOf(RoomResponse(id = roomId, name = "Kitchen"))).putExtra("KEY_TIME_UPDATE_ROOM", homeId)
+                Unit
+            },
+            AddNewRoomActivity::class.java to { _: Intent -> },
+            // As RoomDetailsActivity starts these three.
+            RoomEditActivity::class.java to { it: Intent ->
+                room(it)
+                it.putExtra("KEY_TIME_UPDATE_ROOM", homeId).putExtra("list_device_in_room", arrayListOf<DeviceResponse>())
+                Unit
+            },
+            AddDeviceToRoomActivity::class.java to { it: Intent -> room(it); it.putExtra("add_device_to_room", true); Unit },
+            MoveDevicesActivity::class.java to { it: Intent ->
+                room(it)
+                it.putExtra("selected_list_device", arrayListOf(DeviceResponse(id = 1, name = "Lamp")))
+                Unit
+            },
+            HomeSearchActivity::class.java to { _: Intent -> },
+            NotificationActivity::class.java to { _: Intent -> },
+            DetailNotificationCameraVNPTDetectActivity::class.java to { it: Intent ->
+                bundle(it) { putString("notification_id", "1"); putInt("click_notification_item", 0) }
+            },
+            DetailNotificationFirmwareActivity::class.java to { it: Intent -> bundle(it) { putLong("policy_id", 1) } },
+            DetailNotificationOtherActivity::class.java to { it: Intent -> bundle(it) { putString("notification_id", "1") } },
+            DetailServicePaymentNotificationActivity::class.java to { it: Intent -> bundle(it) { putString("notification_id", "1") } },
+        )
+    }
+
+    private fun injectedFields(type: Class<*>): List<Field> =
+        generateSequence(type) { it.superclass }
+            .flatMap { it.declaredFields.asSequence() }
+            .filter { it.isAnnotationPresent(Inject::class.java) }
+            .onEach { it.isAccessible = true }
+            .toList()
+
+    private fun missing(target: Any): List<String> =
+        injectedFields(target.javaClass).filter { it.get(target) == null }
+            .map { "${target.javaClass.simpleName}.${it.name}" }
+
+    private fun problems(screen: Class<out Activity>, extras: (Intent) -> Unit): List<String> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), screen).also(extras)
+        val controller = Robolectric.buildActivity(screen, intent)
+        val activity = try {
+            controller.setup().get()
+        } catch (e: Throwable) {
+            return listOf("${screen.simpleName} fails: ${generateSequence(e) { it.cause }.last()}")
+        }
+        val base = activity as BaseActivity<*, *>
+        val viewModel = base.viewModel
+        viewModel.dataManager
+        val problems = listOfNotNull(
+            "${screen.simpleName} finished".takeIf { activity.isFinishing },
+            "${screen.simpleName} shows no layout".takeIf { !base.binding.root.isAttachedToWindow },
+        ) + missing(activity) + missing(viewModel)
+        controller.pause().stop().destroy()
+        return problems
+    }
+
+    @Test
+    fun everyScreenOpensWithItsLayoutAndInjectedMembers() {
+        // A signed-in user with a home and a room, as the app keeps them after log-in.
+        val user = SignedInUser(backEnd, "0900000001")
+        val token = user.post("api/oh-access-token/oauth/token", """{"username":"0900000001","password":"pw1"}""")["data"]
+            .asJsonObject["token"].asString
+        val homeId = user.post("api/homes", """{"name":"Flat"}""")["id"].asLong
+        val roomId = user.post("api/rooms", """{"name":"Kitchen","homeId":$homeId}""")["id"].asLong
+        DataManagerImpl(AppPreferenceImpl(RuntimeEnvironment.getApplication())).apply {
+            setAccessToken(token)
+            setCurrentHomeId(homeId)
+        }
+        assertEquals(emptyList<String>(), screens(homeId, roomId).flatMap { (screen, extras) -> problems(screen, extras) })
+    }
+}

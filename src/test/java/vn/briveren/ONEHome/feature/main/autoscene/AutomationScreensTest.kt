@@ -1,0 +1,121 @@
+package vn.briveren.ONEHome.feature.main.autoscene
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.google.gson.Gson
+import java.lang.reflect.Field
+import javax.inject.Inject
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import vn.briveren.ONEHome.core.base.BaseActivity
+import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
+import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl
+import vn.briveren.ONEHome.di.component.sharepref.AppPreferenceImpl
+import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity
+import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity
+import vn.briveren.ONEHome.feature.main.autoscene.automation.ui.AutoManagerActivity
+import vn.briveren.ONEHome.feature.main.autoscene.scene.add.ui.AddSceneActivity
+import vn.briveren.ONEHome.feature.main.autoscene.scene.detail.ui.DetailSceneActivity
+import vn.briveren.ONEHome.utils.Constant
+
+/**
+ * Every screen of the native automation and scene part opens through the app's own Hilt component for a signed-in
+ * user, with the extras its callers give: it stays open, shows its layout, and it and its view model hold every
+ * member they ask to be injected.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AutomationScreensTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private fun bundle(intent: Intent, fill: Bundle.() -> Unit) {
+        intent.putExtra("KEY_BUNDLE", Bundle().apply(fill))
+    }
+
+    private fun screens(automation: RuleDevicesResponse, scene: RuleDevicesResponse): List<Pair<Class<out Activity>, (Intent) -> Unit>> =
+        listOf(
+            // As the sensor screens start it.
+            AutoManagerActivity::class.java to { it: Intent -> bundle(it) { putString("key_device_id", "DOOR1") } },
+            AddAutoActivity::class.java to { it: Intent -> it.putExtra("key_device_id", "DOOR1"); Unit },
+            DetailAutoActivity::class.java to { it: Intent -> bundle(it) { putParcelable("key_device_entity", automation) } },
+            AddSceneActivity::class.java to { _: Intent -> },
+            // As SceneFragment starts it.
+            DetailSceneActivity::class.java to { it: Intent -> bundle(it) { putParcelable("KEY_SCENE_MODEL", scene) } },
+        )
+
+    private fun injectedFields(type: Class<*>): List<Field> =
+        generateSequence(type) { it.superclass }
+            .flatMap { it.declaredFields.asSequence() }
+            .filter { it.isAnnotationPresent(Inject::class.java) }
+            .onEach { it.isAccessible = true }
+            .toList()
+
+    private fun missing(target: Any): List<String> =
+        injectedFields(target.javaClass).filter { it.get(target) == null }
+            .map { "${target.javaClass.simpleName}.${it.name}" }
+
+    private fun problems(screen: Class<out Activity>, extras: (Intent) -> Unit): List<String> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), screen).also(extras)
+        val controller = Robolectric.buildActivity(screen, intent)
+        val activity = try {
+            controller.setup().get()
+        } catch (e: Throwable) {
+            return listOf("${screen.simpleName} fails: ${generateSequence(e) { it.cause }.last()}")
+        }
+        val base = activity as BaseActivity<*, *>
+        val viewModel = base.viewModel
+        viewModel.dataManager
+        val problems = listOfNotNull(
+            "${screen.simpleName} finished".takeIf { activity.isFinishing },
+            "${screen.simpleName} shows no layout".takeIf { !base.binding.root.isAttachedToWindow },
+        ) + missing(activity) + missing(viewModel)
+        controller.pause().stop().destroy()
+        return problems
+    }
+
+    @Test
+    fun everyScreenOpensWithItsLayoutAndInjectedMembers() {
+        // A signed-in user with a home holding an automation and a scene.
+        val user = SignedInUser(backEnd, "0900000001")
+        val token = user.post("api/oh-access-token/oauth/token", """{"username":"0900000001","password":"pw1"}""")["data"]
+            .asJsonObject["token"].asString
+        val homeId = user.post("api/homes", """{"name":"Flat"}""")["id"].asLong
+        user.postElement("api/rules/m1", """{"name":"Night light","type":${Constant.TypeRule.Auto.value},"state":1,"homeId":$homeId}""")
+        user.postElement("api/rules/m2", """{"name":"Evening","type":${Constant.TypeRule.Scene.value},"state":1,"homeId":$homeId}""")
+        val rules = user.get("api/rules/search?page=0&size=20").asJsonObject["data"].asJsonObject["data"].asJsonArray
+            .map { Gson().fromJson(it, RuleDevicesResponse::class.java) }.associateBy { it.name }
+        DataManagerImpl(AppPreferenceImpl(RuntimeEnvironment.getApplication())).apply {
+            setAccessToken(token)
+            setCurrentHomeId(homeId)
+        }
+        val problems = screens(rules.getValue("Night light"), rules.getValue("Evening"))
+            .flatMap { (screen, extras) -> problems(screen, extras) }
+        assertEquals(emptyList<String>(), problems)
+    }
+}
