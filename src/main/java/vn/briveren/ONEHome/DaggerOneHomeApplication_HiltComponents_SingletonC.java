@@ -6087,6 +6087,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SettingRemoteManualIRActivity injectSettingRemoteManualIRActivity2(SettingRemoteManualIRActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       return instance;
     }
 

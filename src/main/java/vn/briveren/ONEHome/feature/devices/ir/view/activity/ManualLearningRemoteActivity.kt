@@ -108,7 +108,7 @@ class ManualLearningRemoteActivity :
             getParcelableArrayList<BrandResponse>("KEY_SEND_BRAND")?.let {
                 viewModel.setBrands(it)
             }
-            viewModel.setDeviceName(getString("KEY_SEND_CATEGORY_IMAGE").toString())
+            viewModel.setDeviceName((getString("KEY_SEND_CATEGORY_IMAGE") as String?).toString())
             // Bundle.getLong returns 0 when the key is absent.
             viewModel.setRemoteId(getLong("KEY_CATEGORY_ID"))
             getParcelable<AvailableRemoteResponse>("KEY_SEND_DEVICE_RESPONSE")?.let {
