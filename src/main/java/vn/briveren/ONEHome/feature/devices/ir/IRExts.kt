@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.text.style.TextAppearanceSpan
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.KeyRoom
 import vn.briveren.ONEHome.utils.RemoteConstant
@@ -21,7 +22,7 @@ fun createRemoteTitle(context: Context, remoteName: String, brandName: String): 
 
     // Style for remoteName (TextAppearance_Text_SemiBold and color)
     spannable.setSpan(
-        StyleSpan(R.style.TextAppearance_Text_SemiBold),
+        TextAppearanceSpan(context, R.style.TextAppearance_Text_SemiBold),
         0,
         remoteName.length,
         0
