@@ -1612,7 +1612,8 @@ final class BackEndDispatcher extends Dispatcher {
                             && (c.q("brandId") == null || c.q("brandId").equals(str(l, "brandId")))
                             && (c.q("type") == null || c.q("type").equals(str(l, "type"))));
             JsonObject payload = new JsonObject();
-            payload.add("officialLibs", array(libs));
+            payload.addProperty("totalCount", libs.size());
+            payload.add("data", array(libs));
             JsonObject o = new JsonObject();
             o.addProperty("status", 0);
             o.addProperty("message", "success");
