@@ -1,0 +1,238 @@
+package vn.briveren.ONEHome.feature.devices.ir
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.data.network.model.request.LearningKey
+import vn.briveren.ONEHome.data.network.model.request.LearningRequest
+import vn.briveren.ONEHome.data.network.model.request.OfficalLibraryRequest
+import vn.briveren.ONEHome.data.network.model.response.BrandResponse
+import vn.briveren.ONEHome.data.network.model.response.CategoryResponse
+import vn.briveren.ONEHome.data.network.model.request.UpdateRemoteRequest
+import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.data.network.model.request.HavRemoteIrData
+import vn.briveren.ONEHome.feature.devices.ir.aircondition.view.activity.AirConditionRemoteActivity
+import vn.briveren.ONEHome.feature.devices.ir.television.view.activity.TVRemoteControlActivity
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.ManualLearningRemoteActivity
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.QuickMatchingActivity
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.SelectCommonRemoteActivity
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.setting.SettingIRActivity
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.setting.SettingRemoteIRActivity
+import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+import vn.briveren.ONEHome.utils.IRTempData
+
+/**
+ * The IR screens' own view models, as the opened screens hold them, against the back-end stand-in for a signed-in
+ * user: sending keys through the blaster, remote and blaster settings, quick matching and common remotes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class IrRemoteJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+        private var users = 0
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private val gson = Gson()
+    private lateinit var owner: SignedInUser
+    private lateinit var token: String
+    private lateinit var blaster: DeviceResponse
+    private lateinit var tvRemote: AvailableRemoteResponse
+
+    @Before
+    fun signIn() {
+        val username = "09100000%02d".format(++users)
+        owner = SignedInUser(backEnd, username)
+        token = owner.post("api/oh-access-token/oauth/token", """{"username":"$username","password":"pw1"}""")["data"]
+            .asJsonObject["token"].asString
+        val homeId = owner.post("api/homes", """{"name":"Home"}""")["id"].asLong
+        val blasterId = owner.post(
+            "api/devices", """{"name":"Blaster","homeId":$homeId,"iotDeviceName":"IR-1","configs":{"mac_wifi":"AA:BB"}}"""
+        )["id"].asLong
+        blaster = device(blasterId)!!
+        tvRemote = gson.fromJson(
+            owner.post("api/remote", """{"remoteName":"TV","type":1,"categoryId":1,"parentId":$blasterId,"protocol":"NEC"}"""),
+            AvailableRemoteResponse::class.java
+        )
+    }
+
+    /** The screen as its callers start it, with the app signed in as the owner. */
+    private fun <A : Activity> open(screen: Class<A>, bundle: Bundle): A {
+        (RuntimeEnvironment.getApplication() as OneHomeApplication).dataManager.setAccessToken(token)
+        val intent = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("KEY_BUNDLE", bundle)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun device(id: Long): DeviceResponse? = owner.get("api/devices/$id").let {
+        if (it.isJsonObject && it.asJsonObject.has("id")) gson.fromJson(it, DeviceResponse::class.java) else null
+    }
+
+    private fun blasterRecord(): JsonObject = owner.get("api/devices/${blaster.id}").asJsonObject
+
+    private fun remoteNames(): List<String> = owner.get("api/remote/search-full?query=parentId==${blaster.id}&page=0&size=20")
+        .asJsonArray.map { it.asJsonObject["remoteName"].asString }
+
+    @Test
+    fun tvKeyGoesThroughTheCloudToTheBlasterThatIsNotOnTheLan() {
+        val screen = open(TVRemoteControlActivity::class.java, Bundle().apply {
+            putParcelable("KEY_SEND_REMOTE_IR_RES", tvRemote)
+            putParcelable("KEY_SEND_IR", blaster)
+        })
+        screen.viewModel.sendControl("NEC", "0x20DF10EF", "POWER")
+        until { blasterRecord().has("lastIrCommand") }
+
+        val sent = blasterRecord()["lastIrCommand"].asJsonObject["data"].asJsonObject
+        assertEquals("NEC", sent["protocol"].asString)
+        assertEquals("POWER", sent["control"].asJsonObject["key"].asString)
+        assertEquals("0x20DF10EF", sent["control"].asJsonObject["code"].asString)
+    }
+
+    @Test
+    fun airConditionerSettingIsSentAndKeptOnTheRemote() {
+        val aircon = gson.fromJson(
+            owner.post("api/remote", """{"remoteName":"Aircon","type":3,"categoryId":3,"parentId":${blaster.id},"protocol":"DAIKIN"}"""),
+            AvailableRemoteResponse::class.java
+        )
+        val screen = open(AirConditionRemoteActivity::class.java, Bundle().apply {
+            putParcelable("KEY_SEND_REMOTE_IR_RES", aircon)
+            putParcelable("KEY_SEND_IR", blaster)
+        })
+        screen.viewModel.sendIrCommand(
+            gson.fromJson("""{"protocol":"DAIKIN","control":{"vendor":"DAIKIN","power":true,"temp":24.0}}""", HavRemoteIrData::class.java)
+        )
+        val kept = { owner.get("api/remote/search-full?query=id==${aircon.id}&page=0&size=1").asJsonArray[0].asJsonObject }
+        until { kept().has("currentSetting") }
+
+        val control = kept()["currentSetting"].asJsonObject["control"].asJsonObject
+        assertEquals(true, control["power"].asBoolean)
+        assertEquals(24f, control["temp"].asFloat)
+    }
+
+    @Test
+    fun remoteSettingsRenameTheRemoteThenDeleteIt() {
+        val screen = open(SettingRemoteIRActivity::class.java, Bundle().apply {
+            putParcelable("KEY_SEND_IR", tvRemote)
+            putParcelable("KEY_SEND_DEVICE_RESPONSE", blaster)
+        })
+        val model = screen.viewModel
+        model.updateDevice(tvRemote.id, UpdateRemoteRequest(id = tvRemote.id, remoteName = "Bedroom TV", type = 1, categoryId = 1, parentId = blaster.id, currentSetting = null))
+        until { model.renameResult.value != null }
+        assertEquals(1, model.renameResult.value)
+        assertEquals(listOf("Bedroom TV"), remoteNames())
+
+        model.deleteOneRemote(tvRemote.id)
+        until { model.deleteResult.value != null }
+        assertEquals(1, model.deleteResult.value)
+        assertEquals(emptyList<String>(), remoteNames())
+    }
+
+    @Test
+    fun blasterSettingsRenameTheBlasterThenDeleteIt() {
+        val screen = open(SettingIRActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_IR", blaster) })
+        val model = screen.viewModel
+        model.renameDevice(blaster.copy(name = "Living room IR"))
+        until { model.observeRenameResult().value != null }
+        assertEquals(true, model.observeRenameResult().value)
+        assertEquals("Living room IR", device(blaster.id!!)?.name)
+
+        model.deviceResult.value = blaster
+        model.deleteDevice()
+        until { model.observeDeleteResult().value != null }
+        assertEquals(true, model.observeDeleteResult().value)
+        assertEquals(null, device(blaster.id!!))
+    }
+
+    @Test
+    fun quickMatchingListsTheOfficialLibrariesOfTheChosenCategoryAndBrand() {
+        backEnd.addCatalogRecord("officialLibs", """{"name":"LG TV 1","categoryId":1,"brandId":20,"protocol":"NEC"}""")
+        backEnd.addCatalogRecord("officialLibs", """{"name":"LG TV 2","categoryId":1,"brandId":20,"protocol":"NEC"}""")
+        backEnd.addCatalogRecord("officialLibs", """{"name":"Sony TV","categoryId":1,"brandId":21,"protocol":"SONY"}""")
+        backEnd.addCatalogRecord("officialLibs", """{"name":"LG Fan","categoryId":2,"brandId":20,"protocol":"NEC"}""")
+        val screen = open(QuickMatchingActivity::class.java, Bundle().apply {
+            putParcelable("KEY_SEND_IR", blaster)
+            putLong("KEY_CATEGORY_ID", 1)
+            putLong("KEY_BRAND_ID", 20)
+        })
+        val model = screen.viewModel
+        model.loadOfficialLibraries(OfficalLibraryRequest(categoryId = 1, brandId = 20, type = 1))
+        until { model.getOfficialLibraries().value != null }
+
+        assertEquals(listOf("LG TV 1", "LG TV 2"), model.getOfficialLibraries().value!!.mapNotNull { it.name }.sorted())
+    }
+
+    @Test
+    fun commonRemotesOfTheChosenCategoryAndBrandAreOfferedToTry() {
+        backEnd.addCatalogRecord("officialLibs", """{"name":"Panasonic fan","categoryId":2,"brandId":30,"type":1}""")
+        backEnd.addCatalogRecord("officialLibs", """{"name":"Panasonic TV","categoryId":1,"brandId":30,"type":1}""")
+        backEnd.addCatalogRecord("officialLibs", """{"name":"Mitsubishi fan","categoryId":2,"brandId":31,"type":1}""")
+        // The category and brand lists keep the user's picks.
+        IRTempData.category = CategoryResponse(2L, "Fan", "")
+        IRTempData.brand = gson.fromJson("""{"id":30,"brandName":"Panasonic"}""", BrandResponse::class.java)
+        IRTempData.remotesLiveData.value = null
+        open(SelectCommonRemoteActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_IR", blaster) })
+        until { IRTempData.remotesLiveData.value != null }
+
+        assertEquals(listOf("Panasonic fan"), IRTempData.remotesLiveData.value!!.map { it.name })
+    }
+
+    @Test
+    fun relearningAKeyPutsTheBlasterIntoLearningState() {
+        val screen = open(ManualLearningRemoteActivity::class.java, Bundle().apply {
+            putParcelable("KEY_SEND_DEVICE_RESPONSE", tvRemote)
+            putParcelable("KEY_SEND_IR", blaster)
+        })
+        val model = screen.viewModel
+        model.startLearning(
+            blaster.iotDeviceName!!,
+            LearningRequest(msg_id = "change_learning_status", tid = "ir_change_learning_status.1", data = LearningKey(key = "POWER", state = true))
+        )
+        until { model.getLearningStateLiveData().value != null }
+
+        assertEquals(null, model.getLearningStateLiveData().value!!.error)
+        val learning = blasterRecord()["learningState"].asJsonObject
+        assertEquals("ir_change_learning_status.1", learning["tid"].asString)
+        assertEquals("POWER", learning["data"].asJsonObject["key"].asString)
+        assertEquals(true, learning["data"].asJsonObject["state"].asBoolean)
+    }
+}

@@ -1,0 +1,149 @@
+package vn.briveren.ONEHome.feature.devices.tuya
+
+import com.calverex.smart.android.user.api.ILoginCallback
+import com.calverex.smart.android.user.bean.User
+import com.calverex.smart.home.sdk.ThingHomeSdk
+import com.calverex.smart.sdk.bean.DeviceBean
+import com.calverex.smart.home.sdk.bean.HomeBean
+import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback
+import org.junit.Assert.assertEquals
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.google.gson.Gson
+import vn.briveren.ONEHome.data.network.model.response.UserResponse
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager
+import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
+
+/**
+ * The app's TuyaManager on the vendor cloud SDK (its in-memory stand-in), for an account whose cloud session is open:
+ * pairing a device into the home, switching it and renaming it through the manager the device screens use.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TuyaManagerTest {
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        // The app reads the back end's address when it starts, before a test runs.
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private lateinit var tuya: TuyaManager
+    private val homeId = 71L
+
+    @Before
+    fun openCloudSession() {
+        // The app's own manager, set up as the app's start-up steps initAppLogger and initThingSDK do.
+        val app = RuntimeEnvironment.getApplication() as OneHomeApplication
+        OneHomeLogger.initialize(app)
+        tuya = app.tuyaManager
+        tuya.initTuyaSdk(app)
+        tuya.initTuya(app)
+        ShadowLooper.idleMainLooper()
+        ThingHomeSdk.getUserInstance().loginWithPhonePassword("84", "0900000001", "cloud-pw", object : ILoginCallback {
+            override fun onSuccess(user: User?) {}
+            override fun onError(code: String?, error: String?) {}
+        })
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun pair(homeId: Long = this.homeId): DeviceBean {
+        var tokenGiven = false
+        tuya.getActivatorToken(homeId) { tokenGiven = it }
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, tokenGiven)
+        var paired: DeviceBean? = null
+        var failure: String? = null
+        tuya.startPairing("HomeWifi", "wifi-pw", "EZ", homeId, tuya.currentToken(), null, null, null, { paired = it }, { failure = it })
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, failure)
+        return paired!!
+    }
+
+    @Test
+    fun aPairedDeviceIsSwitchedOnThenOffAndRenamedThroughItsManager() {
+        val devId = pair().devId
+        tuya.addDevice(devId)
+
+        tuya.setDeviceDp(devId, true, 1)
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, tuya.getDeviceState(devId))
+        tuya.setDeviceDp(devId, false, 1)
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, tuya.getDeviceState(devId))
+
+        var renamed = false
+        tuya.renameDevice(devId, "Desk lamp", onSuccessRename = { renamed = true })
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, renamed)
+        assertEquals("Desk lamp", ThingHomeSdk.getDataInstance().getDeviceBean(devId).name)
+    }
+
+    @Test
+    fun aDeviceWithoutAManagerIsNeitherSwitchedNorRenamed() {
+        val devId = pair().devId
+
+        tuya.setDeviceDp(devId, true, 1)
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, tuya.getDeviceState(devId))
+        assertEquals(null, ThingHomeSdk.getDataInstance().getDeviceBean(devId).dps?.get("1"))
+        var error: String? = null
+        tuya.renameDevice(devId, "Desk lamp", onErrorRename = { error = it }) {}
+        assertEquals("Tuya device manager is not available", error)
+    }
+
+    @Test
+    fun theSignedInUserJoinsTheirCloudHomeAndItsDevicesGetManagers() {
+        val ownHome = 72L
+        val devId = pair(ownHome).devId
+        tuya.addDevice(devId)
+        // The back end's user record names the cloud account and home; the SDK session is already that account's.
+        val user = Gson().fromJson(
+            """{"userNameTuya":"0900000001","passwordTuya":"sealed","homeIdTuya":$ownHome,"uidTuya":"${tuya.currentUser!!.uid}"}""",
+            UserResponse::class.java
+        )
+        var joined: Pair<Boolean, List<String>?>? = null
+        tuya.loginTuya(user) { ok, devices -> joined = ok to devices?.map { it.devId } }
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(true to listOf(devId), joined)
+        assertEquals(devId, tuya.deviceName(devId))
+    }
+
+    @Test
+    fun pairingWithATokenTheCloudDidNotGiveFailsAndAddsNoDevice() {
+        var failure: String? = null
+        var paired: DeviceBean? = null
+        tuya.startPairing("HomeWifi", "wifi-pw", "EZ", 73L, "AYnotgiven", null, null, null, { paired = it }, { failure = it })
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("pairing token unknown or expired", failure)
+        assertEquals(null, paired)
+        var devices: List<DeviceBean>? = null
+        ThingHomeSdk.newHomeInstance(73L).getHomeDetail(object : IThingHomeResultCallback {
+            override fun onSuccess(bean: HomeBean) { devices = bean.deviceList }
+            override fun onError(code: String, errorMsg: String) {}
+        })
+        ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<DeviceBean>(), devices)
+    }
+}
