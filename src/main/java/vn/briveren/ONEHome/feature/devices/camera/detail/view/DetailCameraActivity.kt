@@ -1376,7 +1376,8 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         val device = viewModel.getCurrentDevice()
         val storage = device?.configs?.get("storage")
         val bundle = Bundle()
-        bundle.putParcelable("KEY_SEND_CAMERA", device)
+        // The cloud playback screen reads the camera as a CameraPlaybackCloudResponse.
+        bundle.putParcelable("KEY_SEND_CAMERA", device?.toCameraPlaybackCloud())
         // Outcomes by storage config: "on" with a paid service opens cloud playback only. Absent
         // storage with a paid service opens cloud playback and also starts the SD card check.
         // Absent storage without a service, or any other value, only starts the SD card check.

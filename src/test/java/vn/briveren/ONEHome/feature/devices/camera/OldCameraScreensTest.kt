@@ -1,0 +1,89 @@
+package vn.briveren.ONEHome.feature.devices.camera
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import javax.inject.Inject
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import vn.briveren.ONEHome.core.base.BaseActivity
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.feature.devices.camera.NotifiationCamera.view.NotificationCameraActivity
+import vn.briveren.ONEHome.feature.devices.camera.detail.view.DetailCameraActivity
+import vn.briveren.ONEHome.feature.devices.camera.playback.view.PlaybackCameraCloudActivity
+import vn.briveren.ONEHome.feature.devices.camera.playbacksd.view.PlaybackSdActivity
+import vn.briveren.ONEHome.feature.devices.camera.settings.view.CameraSettingsActivity
+
+/**
+ * The older (KHJ) camera screens open as the live view opens them: each with the camera under "KEY_SEND_CAMERA" in
+ * the "KEY_BUNDLE" extra. Each shows its layout, and it and its view model hold every member they ask to be injected.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OldCameraScreensTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private val camera = DeviceResponse(id = 161L, uid = "KHJCAM-161001-AAAAA", name = "Gate", modelCode = "176",
+        configs = hashMapOf("record_mode" to "1", "watermark_mode" to "on", "watermark_text" to "Gate"))
+
+    private val screens: List<Class<out Activity>> = listOf(
+        DetailCameraActivity::class.java,
+        NotificationCameraActivity::class.java,
+        CameraSettingsActivity::class.java,
+        PlaybackCameraCloudActivity::class.java,
+        PlaybackSdActivity::class.java,
+    )
+
+    private fun missing(target: Any): List<String> =
+        generateSequence(target.javaClass as Class<*>) { it.superclass }
+            .flatMap { it.declaredFields.asSequence() }
+            .filter { it.isAnnotationPresent(Inject::class.java) }
+            .onEach { it.isAccessible = true }
+            .filter { it.get(target) == null }
+            .map { "${target.javaClass.simpleName}.${it.name}" }
+            .toList()
+
+    @Test
+    fun everyOldCameraScreenOpensWithItsLayoutAndInjectedMembers() {
+        val problems = screens.flatMap { screen -> runCatching {
+            // The cloud playback reads the camera in its playback form, as the live view hands it on.
+            val sent = if (screen == PlaybackCameraCloudActivity::class.java) camera.toCameraPlaybackCloud() else camera
+            val intent = Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("KEY_BUNDLE", Bundle().apply { putParcelable("KEY_SEND_CAMERA", sent) })
+            val activity = Robolectric.buildActivity(screen, intent).setup().get() as BaseActivity<*, *>
+            // The base view model's services come from the screen that binds it.
+            activity.viewModel.dataManager
+            val shown = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+            listOfNotNull(
+                "${screen.simpleName} finishing".takeIf { activity.isFinishing },
+                "${screen.simpleName} shows no layout".takeIf { shown !== activity.binding.root },
+            ) + missing(activity) + missing(activity.viewModel)
+        }.getOrElse { listOf("${screen.simpleName}: ${it.stackTraceToString().take(1500)}") } }
+        assertEquals(emptyList<String>(), problems)
+    }
+}

@@ -1,0 +1,111 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import java.io.File
+import javax.inject.Inject
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import vn.briveren.ONEHome.core.base.BaseActivity
+import vn.briveren.ONEHome.data.model.VideoManagerModel
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
+import vn.briveren.ONEHome.feature.gallery.ui.OHUIGalleryActivity
+import vn.briveren.ONEHome.feature.video.view.PlayerVideoActivity
+import vn.briveren.ONEHome.feature.video.view.VideoManagerActivity
+import vn.briveren.ONEHome.fluttermodule.library.OHFlutterActivity
+import vn.briveren.ONEHome.fluttermodule.OHUIRoute
+
+/**
+ * The camera detail (refactor), video manager, player and gallery screens open with the extras their callers give
+ * them. Each shows its layout, and it and its view model hold every member they ask to be injected.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CameraScreensTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun bundled(vararg extras: Pair<String, Any>): Bundle = Bundle().apply {
+        extras.forEach { (key, value) ->
+            when (value) {
+                is Boolean -> putBoolean(key, value)
+                else -> putParcelable(key, value as android.os.Parcelable)
+            }
+        }
+    }
+
+    private fun screens(): List<Intent> {
+        val camera = DeviceResponse(id = 171L, uid = "VNPTCAM-171001-AAAAA", name = "Hall", modelCode = "VNPT-IPC")
+        val clip = File(app.filesDir, "42_171_1700000000000.mp4").apply { writeText("v") }
+        return listOf(
+            Intent(app, CameraDetailActivity::class.java).putExtra("KEY_BUNDLE", bundled("KEY_SEND_CAMERA" to camera)),
+            Intent(app, VideoManagerActivity::class.java).putExtra("KEY_BUNDLE", bundled("KEY_FROM_MAIN_ACTIVITY" to true)),
+            Intent(app, PlayerVideoActivity::class.java).putExtra(
+                "KEY_BUNDLE", bundled("KEY_SEND_VIDEO_MODEL" to VideoManagerModel(filesUrl = clip.path, idCamera = "171"))
+            ),
+            OHFlutterActivity.OHFlutterActivityBuilder(OHUIGalleryActivity::class.java)
+                .setRoute(OHUIRoute.CAMERA_GALLERY.value).build(app),
+        )
+    }
+
+    private fun missing(target: Any): List<String> =
+        generateSequence(target.javaClass as Class<*>) { it.superclass }
+            .flatMap { it.declaredFields.asSequence() }
+            .filter { it.isAnnotationPresent(Inject::class.java) }
+            .onEach { it.isAccessible = true }
+            .filter { it.get(target) == null }
+            .map { "${target.javaClass.simpleName}.${it.name}" }
+            .toList()
+
+    @Test
+    fun everyCameraVideoAndGalleryScreenOpensWithItsLayoutAndInjectedMembers() {
+        val problems = screens().flatMap { intent ->
+            @Suppress("UNCHECKED_CAST")
+            val screen = Class.forName(intent.component!!.className) as Class<out Activity>
+            runCatching {
+            val activity = Robolectric.buildActivity(screen, intent).setup().get()
+            val content = activity.findViewById<ViewGroup>(android.R.id.content)
+            val viewModel = when (activity) {
+                is BaseActivity<*, *> -> activity.viewModel.also { it.dataManager }
+                else -> null
+            }
+            val layout = (activity as? BaseActivity<*, *>)?.binding?.root
+            listOfNotNull(
+                "${screen.simpleName} finishing".takeIf { activity.isFinishing },
+                "${screen.simpleName} shows no layout".takeIf {
+                    content.childCount == 0 || (layout != null && content.getChildAt(0) !== layout)
+                },
+            ) + missing(activity) + viewModel?.let { missing(it) }.orEmpty()
+            }.getOrElse { listOf("${screen.simpleName}: ${it.stackTraceToString().take(1500)}") }
+        }
+        assertEquals(emptyList<String>(), problems)
+    }
+}
