@@ -97,8 +97,8 @@ class OHUIBridgeTest {
         binding.notifyAttached()
         OHUIBundleManager.getInstance().sendDevice(JSONObject().put("uid", "d1"))
         ShadowLooper.idleMainLooper()
-        assertEquals("notifyDevice", received.last().first)
-        assertEquals("d1", JSONObject(received.last().second as String).getString("uid"))
+        assertEquals("notifyDevice", received.single().first)
+        assertEquals("d1", JSONObject(received.single().second as String).getString("uid"))
         binding.dispose()
     }
 

@@ -63,7 +63,9 @@ class OHFlutterManager {
     }
 
     fun addDataModelChangeListener(model: OHDataModelChangeListener) {
-        dataModelListeners.add(model)
+        // OHUIBundleManager.init may run again (a listener registered anew); its model is kept once, so
+        // each engine gets every update once.
+        if (model !in dataModelListeners) dataModelListeners.add(model)
     }
 
     fun setPushNativeHandler(handler: OHPushNativeHandler) {
