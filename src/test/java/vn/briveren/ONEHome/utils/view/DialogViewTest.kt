@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,14 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DialogViewTest {
+
+    @Before
+    fun forgetDialogsThatEarlierTestsLeftOpen() {
+        // DialogView is one object for the whole test process: screens that earlier tests opened and never closed
+        // leave their dialogs in it, still showing.
+        (DialogView::class.java.getDeclaredField("showingDialogs").apply { isAccessible = true }
+            .get(DialogView) as MutableSet<*>).clear()
+    }
 
     @Test
     fun confirmationRunsThePressedButtonsActionAndStopsShowingWhenClosed() {
