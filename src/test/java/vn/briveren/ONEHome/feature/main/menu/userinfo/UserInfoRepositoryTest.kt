@@ -18,6 +18,7 @@ import retrofit2.HttpException
 import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.network.mapper.UserNetworkMapper
 import vn.briveren.ONEHome.data.network.model.request.ChangePassRequest
+import vn.briveren.ONEHome.data.network.model.request.DeleteAccountRequest
 import vn.briveren.ONEHome.data.network.model.request.UpdateUserRequest
 import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl
 import vn.briveren.ONEHome.di.component.sharepref.AppPreferenceImpl
@@ -72,5 +73,15 @@ class UserInfoRepositoryTest {
         profile.changePassword(ChangePassRequest(userId.toString(), "pw1", "pw2", "pw2")).blockingGet()
         val login = user.post("api/oh-access-token/oauth/token", """{"username":"0900000001","password":"pw2"}""")
         assertTrue(login.toString(), login["data"].asJsonObject.has("token"))
+    }
+
+    @Test
+    fun accountIsDeletedOnlyWithItsPasswordAndCannotLogInAfterwards() {
+        val wrong = runCatching { profile.deleteAccount(DeleteAccountRequest("0900000001", "nope", "no longer used")).blockingAwait() }
+        assertEquals(400, (wrong.exceptionOrNull() as HttpException).code())
+
+        profile.deleteAccount(DeleteAccountRequest("0900000001", "pw1", "no longer used")).blockingAwait()
+        val login = user.post("api/oh-access-token/oauth/token", """{"username":"0900000001","password":"pw1"}""")
+        assertEquals("error.accountInvalid", login["errorKey"]?.asString)
     }
 }
