@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.HomeResponse
@@ -146,18 +147,52 @@ class HomesScreensTest {
         return problems
     }
 
-    @Test
-    fun everyScreenOpensWithItsLayoutAndInjectedMembers() {
-        // A signed-in user with a home and a room, as the app keeps them after log-in.
-        val user = SignedInUser(backEnd, "0900000001")
-        val token = user.post("api/oh-access-token/oauth/token", """{"username":"0900000001","password":"pw1"}""")["data"]
+    /** A signed-in user with a home, as the app keeps them after log-in; answers the home's id. */
+    private fun signIn(user: SignedInUser): Long {
+        val token = user.post("api/oh-access-token/oauth/token", """{"username":"${user.username}","password":"pw1"}""")["data"]
             .asJsonObject["token"].asString
         val homeId = user.post("api/homes", """{"name":"Flat"}""")["id"].asLong
-        val roomId = user.post("api/rooms", """{"name":"Kitchen","homeId":$homeId}""")["id"].asLong
         DataManagerImpl(AppPreferenceImpl(RuntimeEnvironment.getApplication())).apply {
             setAccessToken(token)
             setCurrentHomeId(homeId)
         }
+        return homeId
+    }
+
+    private fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun everyScreenOpensWithItsLayoutAndInjectedMembers() {
+        // The home has a room.
+        val user = SignedInUser(backEnd, "0900000001")
+        val homeId = signIn(user)
+        val roomId = user.post("api/rooms", """{"name":"Kitchen","homeId":$homeId}""")["id"].asLong
         assertEquals(emptyList<String>(), screens(homeId, roomId).flatMap { (screen, extras) -> problems(screen, extras) })
+    }
+
+    @Test
+    fun theRoomScreenShowsTheDevicesOfTheRoomItIsOpenedFor() {
+        val user = SignedInUser(backEnd, "0900000002")
+        val homeId = signIn(user)
+        val kitchen = user.post("api/rooms", """{"name":"Kitchen","homeId":$homeId}""")["id"].asLong
+        val hall = user.post("api/rooms", """{"name":"Hall","homeId":$homeId}""")["id"].asLong
+        user.post("api/devices", """{"name":"Lamp","homeId":$homeId,"roomId":$kitchen}""")
+        user.post("api/devices", """{"name":"Fan","homeId":$homeId,"roomId":$hall}""")
+
+        // As RoomFragment opens it for the kitchen.
+        val intent = Intent(RuntimeEnvironment.getApplication(), RoomDetailsActivity::class.java)
+            .putExtra("key_room_id", kitchen as Long?).putExtra("key_room_name", "Kitchen").putExtra("key_avatar", null as String?)
+            .putExtra("key_list_room", arrayListOf(RoomResponse(id = kitchen, name = "Kitchen"), RoomResponse(id = hall, name = "Hall")))
+            .putExtra("KEY_TIME_UPDATE_ROOM", null as Long?)
+        val screen = Robolectric.buildActivity(RoomDetailsActivity::class.java, intent).setup().get()
+        val shown = { screen.viewModel.deviceListResultLive.value?.data.orEmpty().map { it.name } }
+        until { shown().isNotEmpty() }
+        assertEquals(listOf("Lamp"), shown())
     }
 }

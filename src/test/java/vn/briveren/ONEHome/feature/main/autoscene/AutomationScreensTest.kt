@@ -99,21 +99,31 @@ class AutomationScreensTest {
         return problems
     }
 
-    @Test
-    fun everyScreenOpensWithItsLayoutAndInjectedMembers() {
-        // A signed-in user with a home holding an automation and a scene.
-        val user = SignedInUser(backEnd, "0900000001")
-        val token = user.post("api/oh-access-token/oauth/token", """{"username":"0900000001","password":"pw1"}""")["data"]
+    /** A signed-in user with a home, as the app keeps them after log-in; answers the home's id. */
+    private fun signIn(user: SignedInUser): Long {
+        val token = user.post("api/oh-access-token/oauth/token", """{"username":"${user.username}","password":"pw1"}""")["data"]
             .asJsonObject["token"].asString
         val homeId = user.post("api/homes", """{"name":"Flat"}""")["id"].asLong
-        user.postElement("api/rules/m1", """{"name":"Night light","type":${Constant.TypeRule.Auto.value},"state":1,"homeId":$homeId}""")
-        user.postElement("api/rules/m2", """{"name":"Evening","type":${Constant.TypeRule.Scene.value},"state":1,"homeId":$homeId}""")
-        val rules = user.get("api/rules/search?page=0&size=20").asJsonObject["data"].asJsonObject["data"].asJsonArray
-            .map { Gson().fromJson(it, RuleDevicesResponse::class.java) }.associateBy { it.name }
         DataManagerImpl(AppPreferenceImpl(RuntimeEnvironment.getApplication())).apply {
             setAccessToken(token)
             setCurrentHomeId(homeId)
         }
+        return homeId
+    }
+
+    private fun rule(user: SignedInUser, homeId: Long, name: String, type: Constant.TypeRule, sensor: String) =
+        user.postElement("api/rules/m", """{"name":"$name","type":${type.value},"state":1,"homeId":$homeId,
+            "inPut":{"condition":"AND","sensorStatus":[{"deviceEui":"$sensor","name":"$sensor","type":"door"}]}}""")
+
+    @Test
+    fun everyScreenOpensWithItsLayoutAndInjectedMembers() {
+        // The home holds an automation and a scene.
+        val user = SignedInUser(backEnd, "0900000001")
+        val homeId = signIn(user)
+        rule(user, homeId, "Night light", Constant.TypeRule.Auto, "DOOR1")
+        rule(user, homeId, "Evening", Constant.TypeRule.Scene, "DOOR1")
+        val rules = user.get("api/rules/search?page=0&size=20").asJsonObject["data"].asJsonObject["data"].asJsonArray
+            .map { Gson().fromJson(it, RuleDevicesResponse::class.java) }.associateBy { it.name }
         val problems = screens(rules.getValue("Night light"), rules.getValue("Evening"))
             .flatMap { (screen, extras) -> problems(screen, extras) }
         assertEquals(emptyList<String>(), problems)

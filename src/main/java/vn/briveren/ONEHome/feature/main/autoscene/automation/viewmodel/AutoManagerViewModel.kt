@@ -69,6 +69,7 @@ class AutoManagerViewModel @Inject constructor(
     }
 
     fun loadRules() {
+        deviceEui?.let { return loadRulesByDevice(it, Constant.TypeRule.Auto.value, pageNumber.value) }
         val request = RuleDevicesRequest(
             homeId = dataManager.getCurrentHomeId(),
             type = Constant.TypeRule.Auto.value
