@@ -1248,6 +1248,23 @@ final class BackEndDispatcher extends Dispatcher {
         return r;
     }
 
+    /**
+     * The devices a rule listens to, searched as "inputDeviceEui=='*EUI*'": the EUIs that open the names
+     * ("EUI.child.trait") of its input's device and sensor states.
+     */
+    private static void indexInputDevices(JsonObject rule) {
+        List<String> euis = new ArrayList<>();
+        JsonObject in = rule.has("inPut") && rule.get("inPut").isJsonObject() ? rule.getAsJsonObject("inPut") : new JsonObject();
+        for (String list : new String[] {"deviceStatus", "sensorStatus"}) {
+            if (!in.has(list) || !in.get(list).isJsonArray()) continue;
+            for (JsonElement e : in.getAsJsonArray(list)) {
+                String name = e.isJsonObject() ? str(e.getAsJsonObject(), "name") : null;
+                if (name != null && !euis.contains(name.split("\\.")[0])) euis.add(name.split("\\.")[0]);
+            }
+        }
+        rule.addProperty("inputDeviceEui", String.join(",", euis));
+    }
+
     private void ruleRoutes() {
         on("GET", "/api/rules/search", c -> {
             List<Long> mine = store.homeIdsOf(c.me());
@@ -1292,12 +1309,14 @@ final class BackEndDispatcher extends Dispatcher {
             r.addProperty("created", now());
             r.addProperty("createdBy", str(c.user(), "username"));
             if (num(r, "active") == null) r.addProperty("active", 1);
+            indexInputDevices(r);
             store.rules.insert(r);
             return ok();
         });
         on("PUT", "/api/rules/{id}/{message}", c -> {
             JsonObject rule = ruleFor(c, c.segLong(1));
             merge(rule, c.obj(), "id", "userId", "created", "createdBy");
+            indexInputDevices(rule);
             return data(rule);
         });
         on("DELETE", "/api/rules/{id}/{message}", c -> {

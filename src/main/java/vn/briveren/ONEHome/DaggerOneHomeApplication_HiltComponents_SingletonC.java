@@ -191,6 +191,12 @@ import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.AssignSceneView
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.ListSceneViewModel;
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailViewModel;
 import vn.briveren.ONEHome.feature.devices.sensor.viewmodel.SensorViewModel;
+import vn.briveren.ONEHome.feature.devices.smartswitch.repository.SmartSwitchRepositoryImpl_Factory;
+import vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchViewModel;
+import vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchViewModel_Factory;
+import vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchViewModel_HiltModules;
+import vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import vn.briveren.ONEHome.feature.devices.viewmodel.AddLightToGroupSettingsViewModel;
 import vn.briveren.ONEHome.feature.devices.viewmodel.SettingChildDeviceViewModel;
 import vn.briveren.ONEHome.feature.home.viewmodel.HomeViewModel;
@@ -2145,6 +2151,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     public Provider<SensorViewModel> sensorViewModelProvider;
 
+    public Provider<SmartSwitchViewModel> smartSwitchViewModelProvider;
+
     public Provider<ServicePaymentNotificationViewModel> servicePaymentNotificationViewModelProvider;
 
     public Provider<SettingAppViewModel> settingAppViewModelProvider;
@@ -2258,6 +2266,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       this.secureCameraPINCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
       this.selectCommonRemoteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
       this.sensorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+      this.smartSwitchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 84);
       this.servicePaymentNotificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
       this.settingAppViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
       this.settingCameraViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
@@ -2346,6 +2355,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           .put(SecureCameraPINCodeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) secureCameraPINCodeViewModelProvider))
           .put(SelectCommonRemoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) selectCommonRemoteViewModelProvider))
           .put(SensorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) sensorViewModelProvider))
+          .put(SmartSwitchViewModel_HiltModules_BindsModule_Binds_LazyMapKey.smartSwitchViewModelName, ((Provider) smartSwitchViewModelProvider))
           .put(ServicePaymentNotificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) servicePaymentNotificationViewModelProvider))
           .put(SettingAppViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) settingAppViewModelProvider))
           .put(SettingCameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) settingCameraViewModelProvider))
@@ -3043,6 +3053,17 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
+    public final SmartSwitchViewModel injectSmartSwitchViewModel(SmartSwitchViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
     public final ServicePaymentNotificationViewModel injectServicePaymentNotificationViewModel(ServicePaymentNotificationViewModel instance) {
       BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
@@ -3444,6 +3465,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
           case 64: // vn.briveren.ONEHome.feature.devices.ir.viewmodel.SelectCommonRemoteViewModel
           return (T) viewModelCImpl.injectSelectCommonRemoteViewModel(SelectCommonRemoteViewModel_Factory.newInstance(AddRemoteDeviceRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get()), OfficialLibraryRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.gsonProvider.get()), singletonCImpl.networkExtensionsProvider.get()));
+
+          case 84: // vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchViewModel
+          return (T) viewModelCImpl.injectSmartSwitchViewModel(SmartSwitchViewModel_Factory.newInstance(SmartSwitchRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices()), singletonCImpl.provideIoTServiceProvider.get(), singletonCImpl.networkExtensionsProvider.get()));
 
           case 65: // vn.briveren.ONEHome.feature.devices.sensor.viewmodel.SensorViewModel
           return (T) viewModelCImpl.injectSensorViewModel(SensorViewModel_Factory.newInstance(SensorRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), RuleNetworkMapper_Factory.newInstance()), RuleNetworkMapper_Factory.newInstance()));
@@ -3936,6 +3960,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                 .put(SecureCameraPINCodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SecureCameraPINCodeViewModel_HiltModules.KeyModule.provide())
                 .put(SelectCommonRemoteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SelectCommonRemoteViewModel_HiltModules.KeyModule.provide())
                 .put(SensorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SensorViewModel_HiltModules.KeyModule.provideViewModelKey())
+                .put(SmartSwitchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.smartSwitchViewModelKeyName, SmartSwitchViewModel_HiltModules.KeyModule.provide())
                 .put(ServicePaymentNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ServicePaymentNotificationViewModel_HiltModules.KeyModule.provide())
                 .put(SettingAppViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SettingAppViewModel_HiltModules.KeyModule.provide())
                 .put(SettingCameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, SettingCameraViewModel_HiltModules.KeyModule.provide())
@@ -6097,6 +6122,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SmartCurtainDetailActivity injectSmartCurtainDetailActivity2(SmartCurtainDetailActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       return instance;
     }
 
@@ -6137,6 +6167,11 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SmartPlugDetailsActivity injectSmartPlugDetailsActivity2(SmartPlugDetailsActivity instance) {
+      BaseActivity_MembersInjector.injectAutoUpgradeFirmware(instance, singletonCImpl.autoUpdateFirmwareManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectResourcesService(instance, getResourcesService());
+      BaseActivity_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseActivity_MembersInjector.injectRxPermissions(instance, getRequestPermission());
       return instance;
     }
 
@@ -7143,6 +7178,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AddLightToGroupAvailableFragment injectAddLightToGroupAvailableFragment2(AddLightToGroupAvailableFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       AddLightToGroupAvailableFragment_MembersInjector.injectLightsPickerAdapter(instance, ViewModule_ProvideLightsPickerAdapterFactory.provideLightsPickerAdapter(activityCImpl.viewModule));
       AddLightToGroupAvailableFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
@@ -7170,6 +7208,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AddLightingToGroupFragment injectAddLightingToGroupFragment2(AddLightingToGroupFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       AddLightingToGroupFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       AddLightingToGroupFragment_MembersInjector.injectSetGroupLightingAdapter(instance, ViewModule_ProvideSetGroupLightingAdapterFactory.provideSetGroupLightingAdapter(activityCImpl.viewModule));
       return instance;
@@ -7182,6 +7223,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AddLightingToRoomFragment injectAddLightingToRoomFragment2(AddLightingToRoomFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       AddLightingToRoomFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       AddLightingToRoomFragment_MembersInjector.injectRoomForNewDevicesAdapter(instance, ViewModule_ProvideRoomForNewDevicesAdapterFactory.provideRoomForNewDevicesAdapter(activityCImpl.viewModule));
       return instance;
@@ -7209,6 +7253,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AddMreInstructionFragment injectAddMreInstructionFragment2(AddMreInstructionFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7234,6 +7281,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final AssignSceneFragment injectAssignSceneFragment2(AssignSceneFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7655,6 +7705,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final ChooseNewGroupLightFragment injectChooseNewGroupLightFragment2(ChooseNewGroupLightFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       ChooseNewGroupLightFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       ChooseNewGroupLightFragment_MembersInjector.injectSetGroupLightingAdapter(instance, ViewModule_ProvideSetGroupLightingAdapterFactory.provideSetGroupLightingAdapter(activityCImpl.viewModule));
       return instance;
@@ -7769,6 +7822,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final ConnectSuccessFragment injectConnectSuccessFragment2(ConnectSuccessFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7818,6 +7874,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final ConnectingAddMreFragment injectConnectingAddMreFragment2(ConnectingAddMreFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -7841,6 +7900,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final CurtainTimerDetailFragment injectCurtainTimerDetailFragment2(CurtainTimerDetailFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       CurtainTimerDetailFragment_MembersInjector.injectMultiSelectionDaysAdapter(instance, ViewModule_ProviderMultiSelectionDaysAdapter2Factory.providerMultiSelectionDaysAdapter2(activityCImpl.viewModule));
       CurtainTimerDetailFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       return instance;
@@ -7853,6 +7915,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final CurtainTimerListFragment injectCurtainTimerListFragment2(CurtainTimerListFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8128,6 +8193,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final GatewayWifiConnectionFragment injectGatewayWifiConnectionFragment2(GatewayWifiConnectionFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8300,6 +8368,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final ListSceneFragment injectListSceneFragment2(ListSceneFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       ListSceneFragment_MembersInjector.injectListSceneAdapter(instance, ViewModule_ProvideListSceneAdapterFactory.provideListSceneAdapter(activityCImpl.viewModule));
       return instance;
     }
@@ -8412,6 +8483,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final NameDeviceFragment injectNameDeviceFragment2(NameDeviceFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8422,6 +8496,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final NotFoundMeshConnectedFragment injectNotFoundMeshConnectedFragment2(NotFoundMeshConnectedFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8487,6 +8564,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final OHConnectBleDeviceFragment injectOHConnectBleDeviceFragment2(OHConnectBleDeviceFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       OHConnectBleDeviceFragment_MembersInjector.injectAdapterListIR(instance, ListDevicesIRBluetoothAdapter_Factory.newInstance());
       return instance;
     }
@@ -8511,6 +8591,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final OHConnectWifiDeviceFragment injectOHConnectWifiDeviceFragment2(OHConnectWifiDeviceFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       OHConnectWifiDeviceFragment_MembersInjector.injectTuyaManager(instance, singletonCImpl.tuyaManagerProvider.get());
       return instance;
     }
@@ -8535,6 +8618,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final OHGenerateQrCodeFragment injectOHGenerateQrCodeFragment2(OHGenerateQrCodeFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8574,6 +8660,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final OHWaitConnectSmartDeviceFragment injectOHWaitConnectSmartDeviceFragment2(OHWaitConnectSmartDeviceFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8695,6 +8784,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final RebootWifiMeshFragment injectRebootWifiMeshFragment2(RebootWifiMeshFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8776,6 +8868,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final ScanMeshFragment injectScanMeshFragment2(ScanMeshFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8829,6 +8924,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SceneSelectFragment injectSceneSelectFragment2(SceneSelectFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8839,6 +8937,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SceneSwitchSettingsFragment injectSceneSwitchSettingsFragment2(SceneSwitchSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -8906,6 +9007,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SelectModeLightingFragment injectSelectModeLightingFragment2(SelectModeLightingFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       SelectModeLightingFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       SelectModeLightingFragment_MembersInjector.injectModeBrightLightAdapter(instance, ViewModule_ProvideModeBrightLightAdapterFactory.provideModeBrightLightAdapter(activityCImpl.viewModule));
       return instance;
@@ -9286,6 +9390,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final SmartCurtainSettingsFragment injectSmartCurtainSettingsFragment2(SmartCurtainSettingsFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 
@@ -9363,6 +9470,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final StateSensorFragment injectStateSensorFragment2(StateSensorFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       StateSensorFragment_MembersInjector.injectLinearLayoutManager(instance, ViewModule_ProviderLinearLayoutManagerFactory.providerLinearLayoutManager(activityCImpl.viewModule, activityCImpl.provideFragmentActivityProvider.get()));
       StateSensorFragment_MembersInjector.injectStateSensorAdapter(instance, ViewModule_ProvideStateSensorAdapterFactory.provideStateSensorAdapter(activityCImpl.viewModule));
       return instance;

@@ -1,0 +1,38 @@
+package vn.briveren.ONEHome.feature.devices.gateway
+
+import onehome.standin.BackEndStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import vn.briveren.ONEHome.feature.devices.gateway.repository.GatewayRepositoryImpl
+import vn.briveren.ONEHome.feature.home.SignedInUser
+
+/** The gateway settings screen's requests through its repository: notifications off, siren on and its volume. */
+class GatewaySettingsRepositoryTest {
+    private val backEnd = BackEndStandIn().start()
+    private lateinit var owner: SignedInUser
+    private var gatewayId = 0L
+
+    @Before
+    fun signIn() {
+        owner = SignedInUser(backEnd, "0900000001")
+        val homeId = owner.post("api/homes", """{"name":"Home"}""")["id"].asLong
+        gatewayId = owner.post("api/devices", """{"name":"Hub","homeId":$homeId,"iotDeviceName":"GW-1"}""")["id"].asLong
+    }
+
+    @After
+    fun stop() = backEnd.close()
+
+    private fun configs() = owner.get("api/devices/$gatewayId").asJsonObject["configs"].asJsonObject.entrySet()
+        .associate { it.key to it.value.asString }
+
+    @Test
+    fun notificationsAreTurnedOffAndTheSirenOnWithItsVolume() {
+        val gateways = GatewayRepositoryImpl(owner.services)
+        gateways.getNotificationState("GW-1", 0).blockingFirst()
+        gateways.changeGatewayBuzzerState("GW-1", 1, "m1").blockingFirst()
+        gateways.changeVolumeSiren("GW-1", 60, "m2").blockingFirst()
+        assertEquals(mapOf("gateway-notification" to "0", "gateway-buzzer-state" to "1", "gateway-buzzer-volume" to "60"), configs())
+    }
+}
