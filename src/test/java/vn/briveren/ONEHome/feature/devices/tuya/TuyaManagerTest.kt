@@ -3,6 +3,8 @@ package vn.briveren.ONEHome.feature.devices.tuya
 import com.calverex.smart.android.user.api.ILoginCallback
 import com.calverex.smart.android.user.bean.User
 import com.calverex.smart.home.sdk.ThingHomeSdk
+import androidx.fragment.app.FragmentActivity
+import com.calverex.smart.panel.base.activity.ThingRCTSmartPanelActivity
 import com.calverex.smart.sdk.bean.DeviceBean
 import com.calverex.smart.home.sdk.bean.HomeBean
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback
@@ -15,7 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.google.gson.Gson
 import vn.briveren.ONEHome.data.network.model.response.UserResponse
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.OneHomeApplication
@@ -145,5 +149,17 @@ class TuyaManagerTest {
         })
         ShadowLooper.idleMainLooper()
         assertEquals(emptyList<DeviceBean>(), devices)
+    }
+
+    @Test
+    fun openingAPairedDevicesPanelStartsThePanelScreenForIt() {
+        val devId = pair().devId
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        tuya.openTuyaUi(host, devId)
+        ShadowLooper.idleMainLooper()
+
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(ThingRCTSmartPanelActivity::class.java.name, started.component?.className)
+        assertEquals(devId, started.getStringExtra(ThingRCTSmartPanelActivity.EXTRA_DEV_ID))
     }
 }
