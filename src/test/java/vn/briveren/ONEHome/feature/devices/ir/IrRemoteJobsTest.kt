@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.request.LearningKey
 import vn.briveren.ONEHome.data.network.model.request.LearningRequest
 import vn.briveren.ONEHome.data.network.model.request.OfficalLibraryRequest
@@ -31,6 +32,7 @@ import vn.briveren.ONEHome.feature.devices.ir.aircondition.view.activity.AirCond
 import vn.briveren.ONEHome.feature.devices.ir.television.view.activity.TVRemoteControlActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.ManualLearningRemoteActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.QuickMatchingActivity
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.BrandePrivateLibActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.SelectCommonRemoteActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.setting.SettingIRActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.setting.SettingRemoteIRActivity
@@ -234,5 +236,23 @@ class IrRemoteJobsTest {
         assertEquals("ir_change_learning_status.1", learning["tid"].asString)
         assertEquals("POWER", learning["data"].asJsonObject["key"].asString)
         assertEquals(true, learning["data"].asJsonObject["state"].asBoolean)
+    }
+
+    @Test
+    fun theBrandsOfTheChosenCategoryAreListedByName() {
+        backEnd.addCatalogRecord("brands", """{"brandName":"sony","categoryId":1}""")
+        backEnd.addCatalogRecord("brands", """{"brandName":"Apple","categoryId":1}""")
+        backEnd.addCatalogRecord("brands", """{"brandName":"Dyson","categoryId":2}""")
+        IRTempData.category = CategoryResponse(1L, "TV", "")
+        val screen = open(BrandePrivateLibActivity::class.java, Bundle().apply {
+            putParcelable("KEY_SEND_IR", blaster)
+            putLong("KEY_CATEGORY_ID", 1)
+        })
+        screen.viewModel.loadBrands()
+        until { screen.viewModel.getBrands().value != null }
+
+        // The brand list ends with the "other" choice that leads to manual learning.
+        val other = screen.getString(R.string.other_item)
+        assertEquals(listOf("Apple", "sony", other), screen.viewModel.getBrands().value!!.map { it.brandName })
     }
 }
