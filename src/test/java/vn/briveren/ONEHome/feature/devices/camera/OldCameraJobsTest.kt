@@ -1,0 +1,126 @@
+package vn.briveren.ONEHome.feature.devices.camera
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.google.gson.Gson
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.feature.devices.camera.detail.view.DetailCameraActivity
+import vn.briveren.ONEHome.feature.devices.camera.playback.view.PlaybackCameraCloudActivity
+import vn.briveren.ONEHome.feature.devices.camera.settings.view.CameraSettingsActivity
+import vn.briveren.ONEHome.feature.home.SignedInUser
+
+/**
+ * The older (KHJ) camera screens, opened as the app opens them for a signed-in user's camera on the back-end
+ * stand-in: cloud playback from the live view, and the settings screen's rename and delete.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OldCameraJobsTest {
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+        private var users = 0
+
+        // The app reads the back end's address when it starts, before a test runs.
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private lateinit var user: SignedInUser
+    private lateinit var phone: String
+    private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication
+
+    @Before
+    fun signIn() {
+        phone = "09000016${users++}0"
+        user = SignedInUser(backEnd, phone)
+        val token = user.post("api/oh-access-token/oauth/token", """{"username":"$phone","password":"pw1"}""")
+        app.dataManager.setAccessToken(token["data"].asJsonObject["token"].asString)
+    }
+
+    private fun camera(storage: String): DeviceResponse {
+        val id = user.post("api/devices", """{"name":"Gate","typeCode":"camera","modelCode":"176","uid":"KHJCAM-$phone",
+            "configs":{"storage":"$storage","record_mode":"1","watermark_mode":"off"}}""")["id"].asLong
+        return Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
+    }
+
+    private fun <T : Activity> open(screen: Class<T>, device: DeviceResponse): T =
+        Robolectric.buildActivity(screen, Intent(app, screen)
+            .putExtra("KEY_BUNDLE", Bundle().apply { putParcelable("KEY_SEND_CAMERA", device) })).setup().get()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun playbackOfACameraInACloudPackageOpensTheCloudDaysOfItsPackage() {
+        val packId = backEnd.addCatalogRecord("servicePackages", """{"name":"Cloud 7 days","storageTime":7,"storageTimeType":0}""")
+        val paymentId = user.post("api/service-payments/register", """{"servicePackageId":$packId}""")["data"].asJsonObject["id"].asLong
+        val id = camera("on").id
+        user.post("api/service-payments/add-devices", """{"id":$paymentId,"deviceIds":[$id]}""")
+        val live = open(DetailCameraActivity::class.java, Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java))
+
+        live.navigateToPlayback()
+        val next = shadowOf(live).nextStartedActivity
+        assertEquals(PlaybackCameraCloudActivity::class.java.name, next.component?.className)
+        val cloud = Robolectric.buildActivity(PlaybackCameraCloudActivity::class.java, next).setup().get()
+        waitFor { cloud.viewModel.dateListLiveData.value != null }
+
+        assertFalse(cloud.isFinishing)
+        assertEquals("Cloud 7 days", cloud.viewModel.packageLiveData.value?.name)
+        // Registered today: the one day offered is today.
+        assertEquals(1, cloud.viewModel.dateListLiveData.value!!.size)
+    }
+
+    @Test
+    fun renamingTheCameraInItsSettingsIsSavedOnTheBackEnd() {
+        val device = camera("off")
+        val settings = open(CameraSettingsActivity::class.java, device)
+
+        settings.viewModel.saveDevice(device.copy(name = "Porch"))
+        waitFor { settings.viewModel.observeDevice().value?.name == "Porch" }
+
+        assertEquals("Porch", user.get("api/devices/${device.id}").asJsonObject["name"].asString)
+    }
+
+    @Test
+    fun deletingTheCameraInItsSettingsRemovesItFromTheBackEnd() {
+        val device = camera("off")
+        val settings = open(CameraSettingsActivity::class.java, device)
+
+        settings.viewModel.deleteCamera()
+        waitFor { settings.viewModel.observeDeleteSuccess().value == true }
+
+        assertEquals(emptyList<Long>(), user.get("api/devices/search").asJsonArray.map { it.asJsonObject["id"].asLong })
+    }
+}
