@@ -39,6 +39,8 @@ import vn.briveren.ONEHome.di.component.mqttservice.OHMQTTManager
 import vn.briveren.ONEHome.di.component.mqttservice.OHMQTTSession
 import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
 import vn.briveren.ONEHome.utils.manager.scheme.notification.OHNavigateNotification
+import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
+import vn.briveren.ONEHome.feature.main.viewmodel.MainViewModel
 import vn.briveren.ONEHome.fluttermodule.OHMainTab
 import vn.briveren.ONEHome.fluttermodule.OHUIRoute
 import vn.briveren.ONEHome.fluttermodule.library.OHFlutterActivity
@@ -324,9 +326,15 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
         }
     }
 
-    override fun resetState() = forceLogout()
+    /**
+     * In the shell its view model signs out: logout tells the back end (the session and push token end), a forced
+     * logout drops the session that is gone; both clear the local data, and the shell then opens login.
+     */
+    private fun shellViewModel(): MainViewModel? = (topActivity() as? FlutterMainActivity)?.getMainViewModel()
 
-    override fun logout() = forceLogout()
+    override fun resetState() = shellViewModel()?.clearSessionData() ?: forceLogout()
+
+    override fun logout() = shellViewModel()?.requestLogout() ?: forceLogout()
 
     override fun updateHomeContext(user: JSONObject?, home: JSONObject?) {
         user?.let { syncUserInfo(it) }
@@ -496,7 +504,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
         val target = toDevice(device)
         val request = ControlChildDeviceRequest(
             deviceEUI = target.deviceEui,
-            deviceID = target.id?.toString(),
+            deviceID = target.iotDeviceId,
             child = child,
             traitName = trait?.optString("name")?.takeIf { it.isNotEmpty() } ?: "traitOnOff",
             value = trait?.opt("value")?.toString()
@@ -505,7 +513,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
             runCatching {
                 withContext(Dispatchers.IO) {
                     apiService.controlChildDevice(
-                        target.iotDeviceName, dataManager.getUserId().toString(),
+                        target.iotGatewayName ?: target.iotDeviceName, dataManager.getUserId().toString(),
                         System.currentTimeMillis().toString(), request
                     ).blockingAwait()
                 }

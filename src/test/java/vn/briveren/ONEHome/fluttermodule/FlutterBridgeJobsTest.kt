@@ -1,0 +1,185 @@
+package vn.briveren.ONEHome.fluttermodule
+
+import com.google.gson.JsonArray
+import io.flutter.plugin.common.MethodChannel
+import onehome.standin.BackEndStandIn
+import onehome.standin.GatewayStandIn
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import io.flutter.embedding.engine.FlutterEngineCache
+import java.time.Duration
+import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
+import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
+import vn.briveren.ONEHome.utils.manager.OHActivityManager
+import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
+import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
+import vn.briveren.ONEHome.fluttermodule.library.engine.OHEngineBinding
+
+/**
+ * The Dart side of a Flutter screen calls vn.briveren.ONEHome/onehome_flutter; the app's own bundle manager
+ * (OHAppUIBundleManager, registered as at the app's start) answers from the signed-in session and the back end.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FlutterBridgeJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+        private var users = 0
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+
+        private const val NATIVE = "vn.briveren.ONEHome/onehome_flutter"
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication
+    private lateinit var owner: SignedInUser
+    private lateinit var token: String
+    private lateinit var binding: OHEngineBinding
+    private var homeId = 0L
+    private var plugId = 0L
+
+    @Before
+    fun signIn() {
+        val username = "09100000%02d".format(++users)
+        owner = SignedInUser(backEnd, username)
+        token = owner.post("api/oh-access-token/oauth/token", """{"username":"$username","password":"pw1"}""")["data"]
+            .asJsonObject["token"].asString
+        homeId = owner.post("api/homes", """{"name":"Home"}""")["id"].asLong
+        owner.post("api/devices", """{"name":"Gateway","homeId":$homeId,"iotDeviceName":"GW-1"}""")
+        plugId = owner.post("api/devices", """{"name":"Plug","homeId":$homeId,"deviceEui":"EUI-PLUG","iotGatewayName":"GW-1"}""")["id"].asLong
+        app.dataManager.setAccessToken(token)
+        app.dataManager.setCurrentHomeId(homeId)
+        OHAppUIBundleManager.getInstance().let { it.registerDeviceListener(app, it) }
+        binding = OHEngineBinding(null, null, "/main", null)
+    }
+
+    @After
+    fun close() = binding.dispose()
+
+    /** Calls the method from Dart and waits (bounded) for the answer, which the app gives once the back end replied. */
+    private fun call(method: String, args: Any? = null): Any? {
+        val reply = mutableListOf<Any?>()
+        MethodChannel(binding.getFlutterEngine().dartExecutor.dartMessenger, NATIVE).invokeMethod(method, args, object : MethodChannel.Result {
+            override fun success(result: Any?) { reply += result }
+            override fun error(code: String, message: String?, details: Any?) { reply += "error $code $message" }
+            override fun notImplemented() { reply += "none" }
+        })
+        waitFor { reply.isNotEmpty() }
+        return reply.single()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun device(id: Long) = owner.get("api/devices/$id").asJsonObject
+    private fun rules(): JsonArray = owner.get("api/rules/search?query=homeId==$homeId").asJsonObject["data"].asJsonObject["data"].asJsonArray
+
+    @Test
+    fun flutterGetsTheSessionItNeedsToCallTheBackEnd() {
+        assertEquals(token, call("getToken"))
+        assertEquals(backEnd.url(), call("getBaseURL"))
+        assertEquals(homeId, (call("getCurrentHomeId") as Number).toLong())
+        assertTrue(call("getUserAgent").toString().isNotEmpty())
+    }
+
+    @Test
+    fun deviceIsControlledThroughItsGatewayRenamedAndDeleted() {
+        val gateway = GatewayStandIn("GW-1", "127.0.0.1")
+        backEnd.attachGateway(gateway)
+        val plug = mapOf("id" to plugId, "deviceEui" to "EUI-PLUG", "iotGatewayName" to "GW-1")
+        assertEquals(1, call("controlDevice", mapOf("device" to plug, "child" to "1", "trait" to mapOf("name" to "traitOnOff", "value" to "0"))))
+        waitFor { gateway.valueOf("EUI-PLUG", "1", "traitOnOff") != null }
+        assertEquals("0", gateway.valueOf("EUI-PLUG", "1", "traitOnOff"))
+
+        assertTrue(call("updateDevice", mapOf("id" to plugId, "name" to "Desk plug")) is Map<*, *>)
+        assertEquals("Desk plug", device(plugId)["name"].asString)
+
+        assertEquals(true, call("deleteDevice", mapOf("id" to plugId)))
+        assertTrue(call("deleteDevice", mapOf("id" to plugId)).toString().startsWith("error"))
+    }
+
+    @Test
+    fun schedulesAndCountdownsAreCreatedListedApartUpdatedToggledAndDeleted() {
+        val device = mapOf("id" to plugId, "deviceEui" to "EUI-PLUG")
+        assertEquals(true, call("createSchedule", mapOf("name" to "Morning", "type" to 3, "homeId" to homeId, "deviceEui" to "EUI-PLUG", "state" to 1)))
+        assertEquals(true, call("createCountdown", mapOf("name" to "In 5 min", "type" to 4, "homeId" to homeId, "deviceEui" to "EUI-PLUG", "state" to 1)))
+        val schedules = call("getListSchedules", mapOf("device" to device, "page" to 0, "size" to 10)) as List<*>
+        assertEquals(listOf("Morning"), schedules.map { (it as Map<*, *>)["name"] })
+        val id = ((schedules.single() as Map<*, *>)["id"] as Number).toLong()
+
+        assertEquals(listOf("In 5 min"), (call("getListCountdowns", mapOf("device" to device, "page" to 0, "size" to 10)) as List<*>)
+            .map { (it as Map<*, *>)["name"] })
+        assertEquals(true, call("updateSchedule", mapOf("id" to id, "name" to "Late morning", "type" to 3, "homeId" to homeId, "deviceEui" to "EUI-PLUG")))
+        assertEquals("Late morning", rules().first { it.asJsonObject["id"].asLong == id }.asJsonObject["name"].asString)
+
+        assertEquals(true, call("toggleSchedule", mapOf("id" to id, "state" to false)))
+        assertEquals(0, rules().first { it.asJsonObject["id"].asLong == id }.asJsonObject["state"].asInt)
+
+        assertEquals(true, call("deleteSchedules", mapOf("ids" to listOf(id))))
+        assertEquals(listOf("In 5 min"), rules().map { it.asJsonObject["name"].asString })
+    }
+
+    @Test
+    fun bindingBetweenTwoDevicesIsCreatedAndDeleted() {
+        val lampId = owner.post("api/devices", """{"name":"Lamp","homeId":$homeId,"deviceEui":"EUI-LAMP","iotGatewayName":"GW-1"}""")["id"].asLong
+        assertEquals(1, call("createDeviceBinding", mapOf("sourceId" to plugId, "sourceChild" to 1, "targetId" to lampId, "targetChild" to 1)))
+        val bindings = device(plugId)["bindings"].asJsonArray
+        assertEquals(lampId, bindings.single().asJsonObject["targetId"].asLong)
+
+        assertEquals(1, call("deleteBinding", mapOf("id" to bindings.single().asJsonObject["id"].asLong)))
+        assertEquals(0, device(plugId)["bindings"].asJsonArray.size())
+    }
+
+    @Test
+    fun forcedLogoutInTheShellClearsTheSessionAndLocalDataAndOpensLogin() {
+        // The app's start registers its activity tracker (initStuff); the shell's sign-out asks it for the top screen.
+        app.registerActivityLifecycleCallbacks(OHActivityManager.getInstance())
+        val bundle = Bundle().apply { putString("route", OHUIRoute.MAIN.value) }
+        val shell = Robolectric.buildActivity(FlutterMainActivity::class.java, Intent(app, FlutterMainActivity::class.java).putExtra("KEY_BUNDLE", bundle))
+            .setup().get()
+        val engine = FlutterEngineCache.getInstance().get(OHUIRoute.MAIN.value)!!
+        MethodChannel(engine.dartExecutor.dartMessenger, NATIVE).invokeMethod("forceLogout", null)
+        waitFor { app.dataManager.getCurrentHomeId() != homeId }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+
+        assertEquals("", app.dataManager.getToken().orEmpty())
+        assertTrue(app.dataManager.getCurrentHomeId() != homeId)
+        assertEquals(LoginActivity::class.java.name, shadowOf(shell).nextStartedActivity?.component?.className)
+    }
+}
