@@ -689,8 +689,11 @@ final class BackEndDispatcher extends Dispatcher {
         });
         Handler createSmartOtp = c -> {
             JsonObject u = c.user();
-            u.addProperty("smartOtp", store.newOtp("smart-otp:" + c.me()));
+            String code = store.newOtp("smart-otp:" + c.me());
+            u.addProperty("smartOtp", code);
             JsonObject view = viewUser(u);
+            // The app shows the code it reads as the decrypted one.
+            view.addProperty("descryptOtpCode", code);
             JsonObject o = new JsonObject();
             o.addProperty("status", 0);
             o.addProperty("message", "success");
