@@ -1,8 +1,6 @@
 package vn.briveren.ONEHome.di
 
 import android.app.Activity
-import java.lang.reflect.Field
-import javax.inject.Inject
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -64,17 +62,6 @@ class InjectionTest {
         AddCapActivity::class.java,
     )
 
-    private fun injectedFields(type: Class<*>): List<Field> =
-        generateSequence(type) { it.superclass }
-            .flatMap { it.declaredFields.asSequence() }
-            .filter { it.isAnnotationPresent(Inject::class.java) }
-            .onEach { it.isAccessible = true }
-            .toList()
-
-    private fun missing(target: Any): List<String> =
-        injectedFields(target.javaClass).filter { it.get(target) == null }
-            .map { "${target.javaClass.simpleName}.${it.name}" }
-
     @Test
     fun screensAndTheirViewModelsOfEachPartGetTheirInjectedMembers() {
         val missing = screens.flatMap { screen ->
@@ -82,7 +69,7 @@ class InjectionTest {
             val viewModel = (activity as? BaseActivity<*, *>)?.viewModel
             // The base view model's services come from the screen that binds it.
             viewModel?.dataManager
-            missing(activity) + viewModel?.let { missing(it) }.orEmpty()
+            missingInjections(activity) + viewModel?.let { missingInjections(it) }.orEmpty()
         }
         assertEquals(emptyList<String>(), missing)
     }

@@ -1,12 +1,11 @@
 package vn.briveren.ONEHome.fluttermodule
 
+import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
-import java.lang.reflect.Field
-import javax.inject.Inject
 import onehome.standin.BackEndStandIn
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -100,16 +99,6 @@ class FlutterShellScreensTest {
         Screen(OHFlutterActivity::class.java, null, OHUIRoute.SCAN_AUTHEN.value, null) { ui.openScanAuthen() },
     )
 
-    private fun injectedFields(type: Class<*>): List<Field> =
-        generateSequence(type) { it.superclass }
-            .flatMap { it.declaredFields.asSequence() }
-            .filter { it.isAnnotationPresent(Inject::class.java) }
-            .onEach { it.isAccessible = true }
-            .toList()
-
-    private fun missing(target: Any): List<String> =
-        injectedFields(target.javaClass).filter { it.get(target) == null }.map { "${target.javaClass.simpleName}.${it.name}" }
-
     private fun dartCall(messenger: MethodChannel, method: String): Any? {
         var reply: Any? = null
         messenger.invokeMethod(method, null, object : MethodChannel.Result {
@@ -156,7 +145,7 @@ class FlutterShellScreensTest {
                 if (sent == null || JSONObject(sent).getJSONObject("device").getInt("id") != 5) problems += "$name: $method sent $sent"
             }
             val viewModel = (activity as? FlutterMainActivity)?.getMainViewModel()
-            problems += missing(activity) + viewModel?.let { missing(it) }.orEmpty()
+            problems += missingInjections(activity) + viewModel?.let { missingInjections(it) }.orEmpty()
             controller.pause().stop().destroy()
         }
         assertEquals(emptyList<String>(), problems)

@@ -1,10 +1,9 @@
 package vn.briveren.ONEHome.feature.devices
 
+import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import java.lang.reflect.Field
-import javax.inject.Inject
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -112,17 +111,6 @@ class DeviceControlScreensTest {
         entity(AddCountDownActivity::class.java, plug),
     )
 
-    private fun injectedFields(type: Class<*>): List<Field> =
-        generateSequence(type) { it.superclass }
-            .flatMap { it.declaredFields.asSequence() }
-            .filter { it.isAnnotationPresent(Inject::class.java) }
-            .onEach { it.isAccessible = true }
-            .toList()
-
-    private fun missing(target: Any): List<String> =
-        injectedFields(target.javaClass).filter { it.get(target) == null }
-            .map { "${target.javaClass.simpleName}.${it.name}" }
-
     private fun problems(screen: Class<out Activity>, extras: (Intent) -> Unit): List<String> {
         val intent = Intent(RuntimeEnvironment.getApplication(), screen).also(extras)
         val activity = try {
@@ -137,7 +125,7 @@ class DeviceControlScreensTest {
         return listOfNotNull(
             "${screen.simpleName} finished".takeIf { activity.isFinishing },
             "${screen.simpleName} shows no layout".takeIf { !base.binding.root.isAttachedToWindow },
-        ) + missing(activity) + missing(viewModel)
+        ) + missingInjections(activity) + missingInjections(viewModel)
     }
 
     @Test

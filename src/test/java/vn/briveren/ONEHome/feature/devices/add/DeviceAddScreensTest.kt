@@ -1,13 +1,12 @@
 package vn.briveren.ONEHome.feature.devices.add
 
+import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import com.google.gson.Gson
-import java.lang.reflect.Field
-import javax.inject.Inject
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -101,17 +100,6 @@ class DeviceAddScreensTest {
         bundled(AddMreActivity::class.java) { putParcelable("KEY_SEND_DEVICE", mesh) },
     )
 
-    private fun injectedFields(type: Class<*>): List<Field> =
-        generateSequence(type) { it.superclass }
-            .flatMap { it.declaredFields.asSequence() }
-            .filter { it.isAnnotationPresent(Inject::class.java) }
-            .onEach { it.isAccessible = true }
-            .toList()
-
-    private fun missing(target: Any): List<String> =
-        injectedFields(target.javaClass).filter { it.get(target) == null }
-            .map { "${target.javaClass.simpleName}.${it.name}" }
-
     private fun problems(screen: Class<out Activity>, extras: (Intent) -> Unit): List<String> {
         val intent = Intent(RuntimeEnvironment.getApplication(), screen).also(extras)
         val activity = try {
@@ -128,7 +116,7 @@ class DeviceAddScreensTest {
         return listOfNotNull(
             "${screen.simpleName} finished".takeIf { activity.isFinishing },
             "${screen.simpleName} shows no layout".takeIf { layout?.isAttachedToWindow != true },
-        ) + missing(activity) + viewModel?.let { missing(it) }.orEmpty()
+        ) + missingInjections(activity) + viewModel?.let { missingInjections(it) }.orEmpty()
     }
 
     @Test

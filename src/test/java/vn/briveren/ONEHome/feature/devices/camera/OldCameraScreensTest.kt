@@ -1,10 +1,10 @@
 package vn.briveren.ONEHome.feature.devices.camera
 
+import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
-import javax.inject.Inject
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -59,15 +59,6 @@ class OldCameraScreensTest {
         PlaybackSdActivity::class.java,
     )
 
-    private fun missing(target: Any): List<String> =
-        generateSequence(target.javaClass as Class<*>) { it.superclass }
-            .flatMap { it.declaredFields.asSequence() }
-            .filter { it.isAnnotationPresent(Inject::class.java) }
-            .onEach { it.isAccessible = true }
-            .filter { it.get(target) == null }
-            .map { "${target.javaClass.simpleName}.${it.name}" }
-            .toList()
-
     @Test
     fun everyOldCameraScreenOpensWithItsLayoutAndInjectedMembers() {
         val problems = screens.flatMap { screen -> runCatching {
@@ -82,7 +73,7 @@ class OldCameraScreensTest {
             listOfNotNull(
                 "${screen.simpleName} finishing".takeIf { activity.isFinishing },
                 "${screen.simpleName} shows no layout".takeIf { shown !== activity.binding.root },
-            ) + missing(activity) + missing(activity.viewModel)
+            ) + missingInjections(activity) + missingInjections(activity.viewModel)
         }.getOrElse { listOf("${screen.simpleName}: ${it.stackTraceToString().take(1500)}") } }
         assertEquals(emptyList<String>(), problems)
     }

@@ -1,12 +1,11 @@
 package vn.briveren.ONEHome.feature.devices.ir
 
+import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import com.google.gson.Gson
-import java.lang.reflect.Field
-import javax.inject.Inject
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -139,17 +138,6 @@ class IrScreensTest {
         AirConditionTryRemoteActivity::class.java,
     )
 
-    private fun injectedFields(type: Class<*>): List<Field> =
-        generateSequence(type) { it.superclass }
-            .flatMap { it.declaredFields.asSequence() }
-            .filter { it.isAnnotationPresent(Inject::class.java) }
-            .onEach { it.isAccessible = true }
-            .toList()
-
-    private fun missing(target: Any): List<String> =
-        injectedFields(target.javaClass).filter { it.get(target) == null }
-            .map { "${target.javaClass.simpleName}.${it.name}" }
-
     @Test
     fun everyIrScreenOpensWithItsLayoutAndInjectedMembers() {
         val faults = screens.flatMap { screen ->
@@ -173,7 +161,7 @@ class IrScreensTest {
                 "${screen.simpleName} layout not shown".takeIf {
                     content.childCount == 0 || (activity as? BaseActivity<*, *>)?.binding?.root?.isAttachedToWindow == false
                 },
-            ) + missing(activity) + viewModel?.let { missing(it) }.orEmpty()
+            ) + missingInjections(activity) + viewModel?.let { missingInjections(it) }.orEmpty()
         }
         assertEquals(emptyList<String>(), faults)
     }

@@ -1,11 +1,10 @@
 package vn.briveren.ONEHome.feature.main.autoscene
 
+import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.google.gson.Gson
-import java.lang.reflect.Field
-import javax.inject.Inject
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -69,17 +68,6 @@ class AutomationScreensTest {
             DetailSceneActivity::class.java to { it: Intent -> bundle(it) { putParcelable("KEY_SCENE_MODEL", scene) } },
         )
 
-    private fun injectedFields(type: Class<*>): List<Field> =
-        generateSequence(type) { it.superclass }
-            .flatMap { it.declaredFields.asSequence() }
-            .filter { it.isAnnotationPresent(Inject::class.java) }
-            .onEach { it.isAccessible = true }
-            .toList()
-
-    private fun missing(target: Any): List<String> =
-        injectedFields(target.javaClass).filter { it.get(target) == null }
-            .map { "${target.javaClass.simpleName}.${it.name}" }
-
     private fun problems(screen: Class<out Activity>, extras: (Intent) -> Unit): List<String> {
         val intent = Intent(RuntimeEnvironment.getApplication(), screen).also(extras)
         val controller = Robolectric.buildActivity(screen, intent)
@@ -94,7 +82,7 @@ class AutomationScreensTest {
         val problems = listOfNotNull(
             "${screen.simpleName} finished".takeIf { activity.isFinishing },
             "${screen.simpleName} shows no layout".takeIf { !base.binding.root.isAttachedToWindow },
-        ) + missing(activity) + missing(viewModel)
+        ) + missingInjections(activity) + missingInjections(viewModel)
         controller.pause().stop().destroy()
         return problems
     }

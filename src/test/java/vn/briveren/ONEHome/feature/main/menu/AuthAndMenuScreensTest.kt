@@ -1,10 +1,9 @@
 package vn.briveren.ONEHome.feature.main.menu
 
+import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
 import android.content.Intent
-import java.lang.reflect.Field
 import com.calverex.smart.home.sdk.ThingHomeSdk
-import javax.inject.Inject
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -107,17 +106,6 @@ class AuthAndMenuScreensTest {
         plain(LibraryRemoteActivity::class.java),
     )
 
-    private fun injectedFields(type: Class<*>): List<Field> =
-        generateSequence(type) { it.superclass }
-            .flatMap { it.declaredFields.asSequence() }
-            .filter { it.isAnnotationPresent(Inject::class.java) }
-            .onEach { it.isAccessible = true }
-            .toList()
-
-    private fun missing(target: Any): List<String> =
-        injectedFields(target.javaClass).filter { it.get(target) == null }
-            .map { "${target.javaClass.simpleName}.${it.name}" }
-
     // The app's start-up work (initStuff, run on the process lifecycle's ON_CREATE, which this host doesn't start:
     // see README) starts the cloud SDK, whose app context gives the colours of the screens' texts.
     @Before
@@ -132,7 +120,7 @@ class AuthAndMenuScreensTest {
             return listOfNotNull(
                 "${screen.simpleName} finished".takeIf { activity.isFinishing },
                 "${screen.simpleName} shows no layout".takeIf { !activity.binding.root.isAttachedToWindow },
-            ) + missing(activity) + missing(viewModel)
+            ) + missingInjections(activity) + missingInjections(viewModel)
         } catch (e: Throwable) {
             return listOf("${screen.simpleName} fails: ${generateSequence(e) { it.cause }.last()}")
         } finally {

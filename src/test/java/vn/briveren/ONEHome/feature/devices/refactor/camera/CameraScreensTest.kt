@@ -1,11 +1,11 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera
 
+import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import java.io.File
-import javax.inject.Inject
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -76,15 +76,6 @@ class CameraScreensTest {
         )
     }
 
-    private fun missing(target: Any): List<String> =
-        generateSequence(target.javaClass as Class<*>) { it.superclass }
-            .flatMap { it.declaredFields.asSequence() }
-            .filter { it.isAnnotationPresent(Inject::class.java) }
-            .onEach { it.isAccessible = true }
-            .filter { it.get(target) == null }
-            .map { "${target.javaClass.simpleName}.${it.name}" }
-            .toList()
-
     @Test
     fun everyCameraVideoAndGalleryScreenOpensWithItsLayoutAndInjectedMembers() {
         val problems = screens().flatMap { intent ->
@@ -103,7 +94,7 @@ class CameraScreensTest {
                 "${screen.simpleName} shows no layout".takeIf {
                     content.childCount == 0 || (layout != null && content.getChildAt(0) !== layout)
                 },
-            ) + missing(activity) + viewModel?.let { missing(it) }.orEmpty()
+            ) + missingInjections(activity) + viewModel?.let { missingInjections(it) }.orEmpty()
             }.getOrElse { listOf("${screen.simpleName}: ${it.stackTraceToString().take(1500)}") }
         }
         assertEquals(emptyList<String>(), problems)
