@@ -65,6 +65,11 @@ public final class GatewayStandIn implements Closeable {
         config.setProperty("persistence_enabled", "false");
         config.setProperty("netty.epoll", "false");
         broker.startServer(config);
+        // The broker reads its bound port on its own thread just after startServer returns: wait for it.
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (broker.getPort() == 0 && System.currentTimeMillis() < deadline) {
+            Thread.onSpinWait();
+        }
         try {
             agent = new MqttAsyncClient(brokerUri(), "gateway-" + iotDeviceName, new MemoryPersistence());
             MqttConnectOptions options = new MqttConnectOptions();
