@@ -2,7 +2,8 @@
  * Stands in, on the Robolectric host, for ReactiveNetwork's internet probe, which asks a host on the public internet
  * that this machine cannot reach (so every screen would take its "no internet" path). It answers from the device's
  * own connectivity state instead: whether the active network is connected (Robolectric's ConnectivityManager has a
- * connected network unless a test takes it away). Applied with @Config(shadows = ...) by the tests that need it.
+ * connected network unless a test takes it away). Registered for every test in robolectric.properties, so that no
+ * test's path depends on whether this machine reaches the internet.
  */
 package vn.briveren.ONEHome.shadows;
 

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
@@ -37,7 +36,6 @@ import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.SelectCom
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.setting.SettingIRActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.setting.SettingRemoteIRActivity
 import vn.briveren.ONEHome.feature.home.SignedInUser
-import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.IRTempData
 
 /**
@@ -45,7 +43,6 @@ import vn.briveren.ONEHome.utils.IRTempData
  * user: sending keys through the blaster, remote and blaster settings, quick matching and common remotes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowReactiveNetwork::class])
 class IrRemoteJobsTest {
 
     companion object {
