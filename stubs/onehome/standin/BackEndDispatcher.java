@@ -694,6 +694,7 @@ final class BackEndDispatcher extends Dispatcher {
             JsonObject view = viewUser(u);
             // The app shows the code it reads as the decrypted one.
             view.addProperty("descryptOtpCode", code);
+            view.addProperty("expireOtpCode", store.otps.get("smart-otp:" + c.me()).expiresAt);
             JsonObject o = new JsonObject();
             o.addProperty("status", 0);
             o.addProperty("message", "success");

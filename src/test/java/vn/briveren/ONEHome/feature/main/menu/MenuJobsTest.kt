@@ -1,0 +1,260 @@
+package vn.briveren.ONEHome.feature.main.menu
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.calverex.smart.home.sdk.ThingHomeSdk
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.util.zip.ZipFile
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import onehome.standin.BackEndStandIn
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.data.model.DataState
+import vn.briveren.ONEHome.data.network.model.response.DataPackageResponse
+import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
+import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.OrderSurveyActivity
+import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.UnRegisterDataPackageGcsInfoActivity
+import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.FamilyShareMemberActivity
+import vn.briveren.ONEHome.feature.main.menu.setting.ui.SettingAppActivity
+import vn.briveren.ONEHome.feature.main.menu.setting.ui.aboutapp.AboutAppActivity
+import vn.briveren.ONEHome.feature.main.menu.setting.ui.aboutapp.LogDayPickerBottomSheet
+import vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.updatefwsupport.UpdateFwSupportActivity
+import vn.briveren.ONEHome.feature.main.menu.setting.ui.language.LanguageAppActivity
+import vn.briveren.ONEHome.feature.main.menu.setting.ui.smartotp.SmartOtpActivity
+import vn.briveren.ONEHome.feature.main.menu.userinfo.ui.UserInfoActivity
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.ViewUtils
+
+/**
+ * The menu screens' jobs through their own view models, as the opened screens hold them, against the back-end
+ * stand-in for a signed-in user: settings (push, language, firmware-update support list, smart OTP), the profile's
+ * avatar and log out, the data-package order and a family member's shared devices.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class MenuJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+        private var users = 0
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication
+    private lateinit var username: String
+    private lateinit var me: SignedInUser
+    private lateinit var token: String
+
+    @Before
+    fun signIn() {
+        // The app's start-up work starts the cloud SDK, whose app context gives the colours of the screens' texts.
+        ThingHomeSdk.init(app)
+        username = "09200000%02d".format(++users)
+        me = SignedInUser(backEnd, username)
+        token = me.post("api/oh-access-token/oauth/token", """{"username":"$username","password":"pw1"}""")["data"]
+            .asJsonObject["token"].asString
+        app.dataManager.apply {
+            setAccessToken(token)
+            setUserId(current()["id"].asLong)
+            setUserName(username)
+            setFcmToken("fcm-$username")
+        }
+    }
+
+    /** The user as the server holds it (its answer carries the user as JSON text). */
+    private fun current(): JsonObject =
+        JsonParser.parseString(me.get("api/v2/users/current").asJsonObject["data"].asString).asJsonObject
+
+    private fun <A : Activity> open(screen: Class<A>, intent: Intent = Intent(app, screen)): A =
+        Robolectric.buildActivity(screen, intent).setup().get()
+
+    /** A call with the app's own session, as its screens make them. */
+    private fun <T> call(path: String, read: (Response) -> T): T {
+        val request = Request.Builder().url(backEnd.url() + path).header("Authorization", "Bearer $token").build()
+        return OkHttpClient().newCall(request).execute().use(read)
+    }
+
+    /** A tap that the app's double-tap guard lets through: the device clock is well past the last handled tap. */
+    private fun tap(view: View) {
+        ViewUtils.lastClickTime = 0
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        view.performClick()
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    @Test
+    fun smartOtpScreenShowsTheCodeTheServerMadeWhileItIsValid() {
+        val screen = open(SmartOtpActivity::class.java)
+        until { screen.binding.tvCode.text.isNotEmpty() }
+
+        val code = backEnd.otpSentTo("smart-otp:${current()["id"].asLong}")
+        assertEquals(code.take(3) + " " + code.drop(3), screen.binding.tvCode.text.toString())
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun smartOtpScreenClosesOnceTheServerSaysTheCodeWasUsed() {
+        val screen = open(SmartOtpActivity::class.java)
+        until { screen.binding.tvCode.text.isNotEmpty() }
+        screen.viewModel.mqttMessageReceived("user", JSONObject().put("messageType", Constant.MessageType.SmartOTPUsed.type))
+        until { screen.isFinishing }
+
+        assertEquals(true, screen.isFinishing)
+    }
+
+    @Test
+    fun fifthTapOnTheCopyrightOffersTheLogDaysAndSharesThePickedOne() {
+        val logs = File(app.filesDir, "logs").apply { mkdirs() }
+        File(logs, "2026-12-01.txt").writeText("older day")
+        File(logs, "2026-12-02.txt").writeText("last day")
+        val screen = open(AboutAppActivity::class.java)
+        repeat(5) { screen.viewModel.handleOtpRefresh() }
+        var sheet: LogDayPickerBottomSheet? = null
+        until { (screen.supportFragmentManager.findFragmentByTag("LogDayPickerBottomSheet") as LogDayPickerBottomSheet?).also { sheet = it } != null }
+        tap(sheet!!.binding.tvDone)
+        until { screen.viewModel.getLogFileLiveData().value is DataState.Success }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).nextStartedActivity?.action)
+        val zip = (screen.viewModel.getLogFileLiveData().value as DataState.Success).data
+        assertEquals(listOf("2026-12-02.txt"), ZipFile(zip).use { file -> file.entries().toList().map { it.name } })
+    }
+
+    @Test
+    fun pushToggleTurnsThisPhonesNotificationsOnAtTheServer() {
+        app.dataManager.setNotificationStatus(false)
+        val screen = open(SettingAppActivity::class.java)
+        screen.viewModel.onOffPushNotification()
+        until { screen.viewModel.pushStateLiveData.value != null }
+
+        assertEquals(1, current()["fcmTokenStatus"].asJsonObject["fcm-$username"].asInt)
+        assertEquals(true, screen.binding.switchNotification.isChecked)
+        assertEquals(true, app.dataManager.isNotificationEnabled())
+    }
+
+    @Test
+    fun languagePickedFromSettingsIsSavedAndSettingsReopens() {
+        app.dataManager.setLanguage("vi")
+        val settings = open(SettingAppActivity::class.java)
+        settings.binding.clLanguage.performClick()
+        val started = shadowOf(settings).nextStartedActivityForResult
+        assertEquals(LanguageAppActivity::class.java.name, started.intent.component?.className)
+
+        val picker = open(LanguageAppActivity::class.java, started.intent)
+        picker.viewModel.setAccountId("en")
+        tap(picker.binding.topToolbar.binding.tvRight)
+        shadowOf(settings).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("en", app.dataManager.getLanguage())
+        assertEquals(true, settings.isFinishing)
+        assertEquals(SettingAppActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun firmwareUpdateSupportListsTheSupportEntries() {
+        backEnd.addCatalogRecord("faq", """{"content":"Which cameras update?","solution":"All of them"}""")
+        val screen = open(UpdateFwSupportActivity::class.java)
+        until { screen.viewModel.faqListLiveData.value != null }
+
+        assertEquals(listOf("Which cameras update?"), screen.viewModel.faqListLiveData.value!!.map { it.content })
+    }
+
+    @Test
+    fun pickedAvatarIsUploadedAndSavedOnTheProfile() {
+        val screen = open(UserInfoActivity::class.java)
+        val picture = File(app.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        screen.viewModel.uploadAvatar(picture.path)
+        until { current().has("userAvatar") }
+
+        val stored = current()["userAvatar"].asString
+        assertEquals(screen.viewModel.avatarResponse.value?.fileName, stored)
+        assertEquals(listOf<Byte>(1, 2, 3), call("files/$stored") { it.body!!.bytes().toList() })
+    }
+
+    @Test
+    fun logOutEndsTheSessionClearsTheAppAndOpensLogin() {
+        // As Firebase's manifest provider does on a device before the app starts.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val screen = open(UserInfoActivity::class.java)
+        screen.viewModel.startForgotPasswordFlow()
+        until { screen.viewModel.logoutDone.value != null }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        assertEquals(0L, app.dataManager.getUserId())
+        assertEquals(401, call("api/v2/users/current") { it.code })
+    }
+
+    @Test
+    fun orderingAnUnregisteredPackageOpensTheOrderSurvey() {
+        val bundle = Bundle().apply { putParcelable("KEY_DATA_PACKAGE_INFO", DataPackageResponse(name = "Cloud 7 days")) }
+        val screen = open(UnRegisterDataPackageGcsInfoActivity::class.java,
+            Intent(app, UnRegisterDataPackageGcsInfoActivity::class.java).putExtra("KEY_BUNDLE", bundle))
+        screen.binding.btnRegister.performClick()
+        var next: Intent? = null
+        until { shadowOf(screen).nextStartedActivity?.also { next = it } != null }
+
+        assertEquals(OrderSurveyActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun memberIsGivenAnotherDeviceToShare() {
+        SignedInUser(backEnd, "0929999999")
+        val homeId = me.post("api/homes", """{"name":"Flat"}""")["id"].asLong
+        val camera = me.post("api/devices", """{"name":"Gate cam","homeId":$homeId}""")["id"].asLong
+        val memberId = me.post("api/members/invite-member", """{"homeId":$homeId,"username":"0929999999","nickname":"Bro","shareType":1}""")["data"]
+            .asJsonObject["id"].asLong
+        app.dataManager.setCurrentHomeId(homeId)
+        val screen = open(FamilyShareMemberActivity::class.java)
+        screen.viewModel.updateMember(memberId, "Bro", arrayListOf(), arrayListOf(camera))
+        until { screen.viewModel.successEvent.value != null }
+
+        val member = me.get("api/members/$memberId").asJsonObject["data"].asJsonObject
+        assertEquals(listOf(camera), member["devices"].asJsonArray.map { it.asJsonObject["id"].asLong })
+    }
+}
