@@ -1760,11 +1760,18 @@ final class BackEndDispatcher extends Dispatcher {
             return data(out);
         });
         on("GET", "/api/service-active-history/serviceActiveStatus/{id}", c -> {
-            JsonObject d = deviceFor(c, c.segLong(1));
+            // The app names the camera by its uid.
+            JsonObject d = null;
+            for (JsonObject x : myDevices(c)) if (c.seg(1).equals(str(x, "uid"))) d = x;
+            if (d == null) throw new ApiError(404, "error.device.deviceIsNotFound");
+            JsonObject history = new JsonObject();
+            history.add("deviceId", d.get("id"));
+            history.add("username", c.user().get("username"));
+            history.add("action", d.has("serviceActiveStatus") ? d.get("serviceActiveStatus") : new JsonPrimitive(0));
             JsonObject o = new JsonObject();
             o.addProperty("status", 0);
             o.addProperty("message", "success");
-            o.add("data", d.has("serviceActiveStatus") ? d.get("serviceActiveStatus") : new JsonPrimitive(0));
+            o.add("data", history);
             return ok(o);
         });
         // Cloud recordings are uploaded by cameras, none of which reach this machine: the lists stay empty.

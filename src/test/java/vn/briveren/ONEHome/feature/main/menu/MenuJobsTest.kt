@@ -2,6 +2,7 @@ package vn.briveren.ONEHome.feature.main.menu
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import com.calverex.smart.home.sdk.ThingHomeSdk
@@ -28,22 +29,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.model.DataState
 import vn.briveren.ONEHome.data.network.model.response.DataPackageResponse
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
+import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.OrderSurveyActivity
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.UnRegisterDataPackageGcsInfoActivity
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.FamilyShareMemberActivity
+import vn.briveren.ONEHome.feature.main.menu.playbackcloud.ui.PlaybackCloudManagerActivity
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.SettingAppActivity
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.aboutapp.AboutAppActivity
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.aboutapp.LogDayPickerBottomSheet
+import vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.HelpAndFeedbackActivity
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.updatefwsupport.UpdateFwSupportActivity
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.language.LanguageAppActivity
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.smartotp.SmartOtpActivity
 import vn.briveren.ONEHome.feature.main.menu.userinfo.ui.UserInfoActivity
+import vn.briveren.ONEHome.fluttermodule.OHUIBundleManager
+import vn.briveren.ONEHome.fluttermodule.OHUIRoute
+import vn.briveren.ONEHome.fluttermodule.library.OHFlutterActivity
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.ViewUtils
@@ -205,6 +214,28 @@ class MenuJobsTest {
     }
 
     @Test
+    fun feedbackFromHelpOpensTheFeedbackPage() {
+        // As the app's start-up work hands the Flutter bridge its context.
+        OHUIBundleManager.getInstance().init(app, null)
+        val screen = open(HelpAndFeedbackActivity::class.java)
+        screen.binding.feedbackLayout.performClick()
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(OHFlutterActivity::class.java.name, next?.component?.className)
+        assertEquals(OHUIRoute.APP_FEEDBACK.value, next?.getStringExtra("route"))
+    }
+
+    @Test
+    fun questionsFromHelpShowTheFaqPage() {
+        val screen = open(HelpAndFeedbackActivity::class.java)
+        screen.binding.questionLayout.performClick()
+        var faq: OHFAQFragment? = null
+        until { screen.supportFragmentManager.fragments.filterIsInstance<OHFAQFragment>().firstOrNull()?.takeIf { it.isResumed }.also { faq = it } != null }
+
+        assertEquals(Constant.getInstallTutorialUrl(null, true), shadowOf(faq!!.binding.wvQuestion).lastLoadedUrl)
+    }
+
+    @Test
     fun pickedAvatarIsUploadedAndSavedOnTheProfile() {
         val screen = open(UserInfoActivity::class.java)
         val picture = File(app.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -240,6 +271,51 @@ class MenuJobsTest {
         until { shadowOf(screen).nextStartedActivity?.also { next = it } != null }
 
         assertEquals(OrderSurveyActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun packageIsNotOrderedWithoutInternet() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val screen = open(UnRegisterDataPackageGcsInfoActivity::class.java,
+            Intent(app, UnRegisterDataPackageGcsInfoActivity::class.java).putExtra("KEY_BUNDLE", Bundle()))
+        screen.binding.btnRegister.performClick()
+        until { ShadowToast.shownToastCount() > 0 }
+
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
+
+    /** Cameras in an active cloud package, as the cloud playback manager lists them. */
+    private fun cloudCameras(vararg cameras: String): PlaybackCloudManagerActivity {
+        val packId = backEnd.addCatalogRecord("servicePackages", """{"name":"Cloud 7 days","storageTime":7}""")
+        val paymentId = me.post("api/service-payments/register", """{"servicePackageId":$packId}""")["data"].asJsonObject["id"].asLong
+        val ids = cameras.map { me.post("api/devices", it)["id"].asLong }
+        me.post("api/service-payments/add-devices", """{"id":$paymentId,"deviceIds":$ids}""")
+        val screen = open(PlaybackCloudManagerActivity::class.java)
+        until { screen.viewModel.observeCameraList.value != null }
+        return screen
+    }
+
+    @Test
+    fun cloudCameraWithItsServiceActiveOpensItsPlayback() {
+        val screen = cloudCameras("""{"name":"Gate cam","uid":"cam-1"}""")
+        screen.viewModel.checkServiceActive(screen.viewModel.observeCameraList.value!!.single())
+        until { screen.viewModel.observeCameraDetail.value != null }
+
+        assertEquals("Gate cam", screen.viewModel.observeCameraDetail.value?.name)
+        assertEquals("cam-1", screen.viewModel.observeCameraDetail.value?.uid)
+    }
+
+    @Test
+    fun lockedCloudCameraShowsTheLockInsteadOfItsPlayback() {
+        val screen = cloudCameras("""{"name":"Gate cam","uid":"cam-2","serviceActiveStatus":1}""")
+        screen.viewModel.checkServiceActive(screen.viewModel.observeCameraList.value!!.single())
+        until { screen.viewModel.observeServiceActive.value != null }
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(1, screen.viewModel.observeServiceActive.value?.first)
+        assertEquals(true, ShadowDialog.getLatestDialog()?.isShowing)
+        assertEquals(null, screen.viewModel.observeCameraDetail.value)
     }
 
     @Test
