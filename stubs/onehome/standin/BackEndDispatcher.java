@@ -1470,6 +1470,7 @@ final class BackEndDispatcher extends Dispatcher {
             contents.addProperty("title", str(home, "name"));
             contents.addProperty("msg", str(c.user(), "username"));
             contents.addProperty("userId", String.valueOf(c.me()));
+            contents.addProperty("timeStamp", now());
             notify(num(home, "ownId"), 14, contents, null);
             if (same(currentHomeId(c), homeId)) {
                 List<Long> left = store.homeIdsOf(c.me());

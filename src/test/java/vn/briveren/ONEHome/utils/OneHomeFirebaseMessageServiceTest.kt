@@ -20,7 +20,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl
 import vn.briveren.ONEHome.di.component.sharepref.AppPreferenceImpl
+import vn.briveren.ONEHome.feature.devices.sensor.temperature.ui.activity.TemperatureSensorActivity
+import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
+import vn.briveren.ONEHome.feature.devices.smartplug.ui.SmartPlugDetailsActivity
+import vn.briveren.ONEHome.feature.main.autoscene.automation.ui.AutoManagerActivity
 import vn.briveren.ONEHome.feature.main.notification.detail.ui.camera.DetailNotificationCameraVNPTDetectActivity
+import vn.briveren.ONEHome.feature.main.notification.detail.ui.firmware.DetailNotificationFirmwareActivity
+import vn.briveren.ONEHome.feature.main.notification.detail.ui.other.DetailNotificationOtherActivity
+import vn.briveren.ONEHome.feature.main.notification.detail.ui.servicepayment.ui.DetailServicePaymentNotificationActivity
+import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.utils.Constant.NotificationEvent
 import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.FirebaseEvent
@@ -106,6 +114,36 @@ class OneHomeFirebaseMessageServiceTest {
         assertEquals(before.peekContent(), event())
         push("notificationType" to "31", "deviceIdsForceUpdateFw" to "[9]")
         assertEquals(NotificationEvent.NotificationForceUpdateFirmware to listOf(9), event())
+    }
+
+    @Test
+    fun eachAlertPushTellsTheAppItsOwnEvent() {
+        val events = mapOf(
+            "2" to NotificationEvent.NotificationSoundAlarmType, "29" to NotificationEvent.NotificationDetectHuman,
+            "65" to NotificationEvent.NotificationDetectIntrusion, "99" to NotificationEvent.NotificationDangerZoneEntry,
+            "100" to NotificationEvent.NotificationSafeZoneDeparture, "101" to NotificationEvent.NotificationFireDetected,
+            "41" to NotificationEvent.NotificationMissCallType, "42" to NotificationEvent.NotificationSwitchAccountType,
+            "10" to NotificationEvent.NewNotificationByType,
+        )
+        assertEquals(events, events.mapValues { (type, _) -> push("notificationType" to type); event().first })
+    }
+
+    @Test
+    fun eachTypeIsTappedThroughToItsOwnScreen() {
+        val screens = mapOf(
+            "0" to DetailNotificationFirmwareActivity::class.java, "20" to DetailServicePaymentNotificationActivity::class.java,
+            "15" to DetailNotificationOtherActivity::class.java, "6" to SensorDetailsActivity::class.java,
+            "8" to TemperatureSensorActivity::class.java, "10" to SmartPlugDetailsActivity::class.java,
+            "3" to AutoManagerActivity::class.java, "13" to FlutterMainActivity::class.java,
+        )
+        val tapped = screens.mapValues { (type, _) ->
+            RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java).cancelAll()
+            push("gcm.n.e" to "1", "notificationType" to type, "notificationId" to "5$type", "itemId" to "9")
+            @Suppress("DEPRECATION")
+            val target = shadowOf(shown().single().contentIntent).savedIntent.getParcelableExtra<Intent>("KEY_NOTIFICATION_TARGET_INTENT")!!
+            Class.forName(target.component!!.className)
+        }
+        assertEquals(screens, tapped)
     }
 
     @Test

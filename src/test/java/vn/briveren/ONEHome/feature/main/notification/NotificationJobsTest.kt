@@ -1,0 +1,154 @@
+package vn.briveren.ONEHome.feature.main.notification
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
+import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.feature.main.notification.detail.ui.other.DetailNotificationOtherActivity
+import vn.briveren.ONEHome.feature.main.notification.ui.NotificationActivity
+import vn.briveren.ONEHome.feature.main.notification.ui.NotificationFragment
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+import vn.briveren.ONEHome.utils.Constant
+
+/**
+ * The notification screens as a signed-in user opens them, with their own view models against the back-end stand-in:
+ * the list (which marks everything read), the type filter, the batch delete and a notification's detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class NotificationJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+        private var users = 0
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private lateinit var owner: SignedInUser
+    private lateinit var guest: SignedInUser
+    private val homeIds = mutableMapOf<String, Long>()
+
+    /** The owner shares Flat and Villa with the guest, who gets an invitation (type 13) for each. */
+    @Before
+    fun invite() {
+        owner = SignedInUser(backEnd, "09200000%02d".format(++users))
+        guest = SignedInUser(backEnd, "09200000%02d".format(++users))
+        for (name in listOf("Flat", "Villa")) {
+            val homeId = owner.post("api/homes", """{"name":"$name"}""")["id"].asLong.also { homeIds[name] = it }
+            owner.post("api/members/invite-member", """{"homeId":$homeId,"username":"${guest.username}","shareType":1}""")
+        }
+    }
+
+    private fun <A : Activity> open(user: SignedInUser, screen: Class<A>, extras: Intent.() -> Unit = {}): A {
+        val token = user.post("api/oh-access-token/oauth/token", """{"username":"${user.username}","password":"pw1"}""")["data"]
+            .asJsonObject["token"].asString
+        (RuntimeEnvironment.getApplication() as OneHomeApplication).dataManager.setAccessToken(token)
+        val intent = Intent(RuntimeEnvironment.getApplication(), screen).apply(extras)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    /** The list as NotificationActivity shows it, once its first page has come in. */
+    private fun openList(user: SignedInUser): NotificationFragment {
+        val screen = open(user, NotificationActivity::class.java)
+        until { screen.findNotificationFragment()?.viewModel?.listNotificationData?.value != null }
+        return screen.findNotificationFragment()!!
+    }
+
+    private fun NotificationFragment.shown() =
+        viewModel.listNotificationData.value.orEmpty().filterIsInstance<NotificationResponse>()
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun records(user: SignedInUser) = user.get("api/notifications/search?page=0&size=20").asJsonArray.map { it.asJsonObject }
+
+    @Test
+    fun theListShowsTheNewestFirstAndMarksThemAllRead() {
+        val list = openList(guest)
+
+        assertEquals(listOf("Villa", "Flat"), list.shown().map { it.contents!!.title })
+        until { records(guest).all { it["isNew"].asInt == 0 } }
+        assertEquals(listOf(0, 0), records(guest).map { it["isNew"].asInt })
+    }
+
+    @Test
+    fun selectedNotificationsAreDeletedInABatchAndAnEmptySelectionIsRefused() {
+        val model = openList(guest).viewModel
+        model.callApiDeleteBatchNotification()
+        until { model.isDeleteSuccess().value != null }
+        assertEquals(false, model.isDeleteSuccess().value)
+
+        val flat = records(guest).first { it["contents"].asJsonObject["title"].asString == "Flat" }["id"].asLong
+        model.addListItemSelected(flat)
+        model.callApiDeleteBatchNotification()
+        until { model.isDeleteSuccess().value == true }
+        assertEquals(listOf("Villa"), records(guest).map { it["contents"].asJsonObject["title"].asString })
+        assertEquals(emptyList<Long>(), model.listSelected.value)
+    }
+
+    @Test
+    fun theTypeFilterShowsOnlyTheChosenTypes() {
+        // The guest accepts Flat and then leaves it: the owner is told (type 14) besides an invitation of its own (type 13).
+        val invitation = records(guest).first { it["contents"].asJsonObject["title"].asString == "Flat" }
+        guest.post("api/members", """{"notificationId":${invitation["id"]}}""")
+        guest.get("api/members/leave?homeId=${homeIds["Flat"]}")
+        val cabin = guest.post("api/homes", """{"name":"Cabin"}""")["id"].asLong
+        guest.post("api/members/invite-member", """{"homeId":$cabin,"username":"${owner.username}","shareType":1}""")
+        val list = openList(owner)
+        assertEquals(setOf(13, 14), list.shown().map { it.type }.toSet())
+
+        // As the fragment applies the types picked in the filter sheet.
+        val model = list.viewModel
+        model.typeNotification = Constant.NotificationEvent.buildTypeFilter("14")
+        model.updateQueryNotificationTime(model.getStartTime(), model.getEndTime())
+        model.clearAllNotification()
+        model.getLogsNotification()
+        until { list.shown().all { it.type == 14 } }
+        assertEquals(listOf(14), list.shown().map { it.type })
+    }
+
+    @Test
+    fun aNotificationsDetailShowsItsTitleAndMessage() {
+        val flat = records(guest).first { it["contents"].asJsonObject["title"].asString == "Flat" }["id"].asString
+        val screen = open(guest, DetailNotificationOtherActivity::class.java) {
+            putExtra("KEY_BUNDLE", Bundle().apply { putString("notification_id", flat) })
+        }
+        until { screen.viewModel.notification.value != null }
+
+        assertEquals("Flat", screen.binding.tvTitleNotification.text.toString())
+        assertEquals(owner.username, screen.binding.tvMsg.text.toString())
+    }
+}
