@@ -660,7 +660,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
         dataManager.saveWifiPassword(wifiSsid, wifiPassword)
         application.tuyaManager.startPairing(
             wifiSsid, wifiPassword, pairMode, dataManager.getTuyaHomeId(), pairToken, networkSecurityConfig,
-            onStepSuccess = { OHUIBundleManager.getInstance().sendTuyaPairStep(it.toString()) },
+            onStepSuccess = { OHUIBundleManager.getInstance().sendTuyaPairStep(it.flutterValue) },
             onFail = { OHUIBundleManager.getInstance().sendTuyaPairFail(it) },
             onSuccess = { bean -> callback.onSuccess(JSONObject().put("devId", bean.devId).put("name", bean.name)) },
             onError = { callback.onError(Error(it)) },
