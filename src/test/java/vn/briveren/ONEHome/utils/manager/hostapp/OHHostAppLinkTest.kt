@@ -2,7 +2,13 @@ package vn.briveren.ONEHome.utils.manager.hostapp
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,5 +100,20 @@ class OHHostAppLinkTest {
         configure(OHDeepLinkTheme())
         OHHostAppPayloadHelper.openDeepLink(OHDeepLinkSDK.buildDeepLinkById(OHDeepLinkType.DEVICE, "1"))
         assertEquals("#FF0000", OHHostAppManager.getTheme()?.primary)
+    }
+
+    @Test
+    fun hostThemeRecoloursTheAppsBlueShadesAndLeavesOtherColours() {
+        configure()
+        OHHostAppPayloadHelper.openDeepLink(OHDeepLinkSDK.buildDeepLinkById(OHDeepLinkType.DEVICE, "1"))
+        val host = controller.get()
+        val title = TextView(host).apply { setTextColor(0xFF2D74E7.toInt()) }
+        val tile = View(host).apply { setBackgroundColor(0xFFDCE7FA.toInt()) }
+        val body = TextView(host).apply { setTextColor(Color.BLACK) }
+        OHDynamicThemeManager.applyThemeRecursively(FrameLayout(host).apply { addView(title); addView(tile); addView(body) })
+
+        assertEquals(Color.RED, title.currentTextColor)
+        assertEquals(ColorUtils.blendARGB(Color.WHITE, Color.RED, 0.17f), (tile.background as ColorDrawable).color)
+        assertEquals(Color.BLACK, body.currentTextColor)
     }
 }
