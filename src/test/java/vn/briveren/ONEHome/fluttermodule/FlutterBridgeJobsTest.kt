@@ -1,5 +1,10 @@
 package vn.briveren.ONEHome.fluttermodule
 
+import com.calverex.smart.android.user.api.ILoginCallback
+import com.calverex.smart.android.user.bean.User
+import com.calverex.smart.home.sdk.ThingHomeSdk
+import com.calverex.smart.home.sdk.bean.HomeBean
+import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback
 import com.google.gson.JsonArray
 import io.flutter.plugin.common.MethodChannel
 import onehome.standin.BackEndStandIn
@@ -26,6 +31,7 @@ import java.time.Duration
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
+import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
@@ -153,6 +159,45 @@ class FlutterBridgeJobsTest {
 
         assertEquals(true, call("deleteSchedules", mapOf("ids" to listOf(id))))
         assertEquals(listOf("In 5 min"), rules().map { it.asJsonObject["name"].asString })
+    }
+
+    @Test
+    fun ruleTurnedOffFromFlutterIsSavedAndAnswered() {
+        owner.postElement("api/rules/m1", """{"name":"Night","type":2,"homeId":$homeId,"state":1}""")
+        val id = rules().single().asJsonObject["id"].asLong
+        val rule = mapOf("id" to id, "name" to "Night", "type" to 2, "homeId" to homeId, "state" to 0)
+        assertEquals(1, call("controlRulesDevice", mapOf("rule" to rule)))
+        assertEquals(0, rules().single().asJsonObject["state"].asInt)
+    }
+
+    @Test
+    fun cloudDevicePairedFromFlutterJoinsTheCloudHomeAndEachStepReachesFlutter() {
+        // The cloud session as the app's start (initAppLogger, initThingSDK) and the user's cloud login open it.
+        OneHomeLogger.initialize(app)
+        app.tuyaManager.initTuyaSdk(app)
+        app.tuyaManager.initTuya(app)
+        ThingHomeSdk.getUserInstance().loginWithPhonePassword("84", owner.username, "cloud-pw", object : ILoginCallback {
+            override fun onSuccess(user: User?) {}
+            override fun onError(code: String?, error: String?) {}
+        })
+        app.dataManager.setTuyaHomeId(81L)
+        val steps = mutableListOf<String>()
+        binding.notifyAttached()
+        MethodChannel(binding.getFlutterEngine().dartExecutor.dartMessenger, NATIVE).setMethodCallHandler { c, r ->
+            if (c.method == "tuyaPairStepSuccess") steps += JSONObject(c.arguments as String).getString("step")
+            r.success(null)
+        }
+
+        val pairing = mapOf("device" to mapOf("name" to "Bulb"), "wifiSsid" to "HomeWifi", "wifiPassword" to "wifi-pw", "pairMode" to "EZ")
+        assertEquals(1, call("tuyaPairStart", pairing))
+        assertEquals("phoneConnect", steps.firstOrNull())
+        var devices = 0
+        ThingHomeSdk.newHomeInstance(81L).getHomeDetail(object : IThingHomeResultCallback {
+            override fun onSuccess(bean: HomeBean) { devices = bean.deviceList.size }
+            override fun onError(code: String, errorMsg: String) {}
+        })
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, devices)
     }
 
     @Test
