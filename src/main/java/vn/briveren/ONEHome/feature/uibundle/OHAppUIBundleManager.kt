@@ -264,7 +264,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
 
     fun openDeviceDetail(device: DeviceResponse) = sendDeviceUpdateToFlutter(device)
 
-    fun openDevice(device: DeviceResponse) = OHSchemeManager.instance.navigateToDeviceByModelCode(device, emptyMap(), false)
+    fun openDevice(device: DeviceResponse) = OHSchemeManager.instance.navigateView(device)
 
     fun launchDeviceBundle(device: DeviceResponse) = sendDeviceUpdateToFlutter(device)
 
