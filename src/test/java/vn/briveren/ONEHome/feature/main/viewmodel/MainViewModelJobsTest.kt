@@ -1,0 +1,197 @@
+package vn.briveren.ONEHome.feature.main.viewmodel
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.os.Looper
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.RemoteMessage
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.plugin.common.MethodChannel
+import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
+import vn.briveren.ONEHome.feature.devices.gateway.ui.activity.GatewayDetailsActivity
+import vn.briveren.ONEHome.data.network.model.response.HomeResponse
+import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.feature.main.bottomsheet.BottomSheetConfirmUpdateAccount
+import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
+import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
+import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
+import vn.briveren.ONEHome.fluttermodule.OHUIRoute
+import vn.briveren.ONEHome.shadows.ShadowOHNetworkManager
+import vn.briveren.ONEHome.utils.OneHomeFirebaseMessageService
+import vn.briveren.ONEHome.utils.extension.MainTaskExtension
+import vn.briveren.ONEHome.utils.manager.OHActivityManager
+
+/**
+ * The signed-in shell (FlutterMainActivity and its MainViewModel with their injected repositories) against the back-end
+ * stand-in: the account-update sheet, the terms dialog, the password-age reset, sign-out and a device tap from Flutter,
+ * and a firmware result push.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowOHNetworkManager::class])
+class MainViewModelJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+        private var users = 0
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication
+    private lateinit var owner: SignedInUser
+    private lateinit var shell: FlutterMainActivity
+    private lateinit var token: String
+    private var homeId = 0L
+    private val viewModel get() = shell.getMainViewModel()
+
+    @Before
+    fun openSignedInShell() {
+        val username = "09300000%02d".format(++users)
+        owner = SignedInUser(backEnd, username)
+        homeId = owner.post("api/homes", """{"name":"Home"}""")["id"].asLong
+        owner.postElement("api/users/change-current-home", """{"currentHomeId":$homeId}""")
+        token = owner.post("api/oh-access-token/oauth/token", """{"username":"$username","password":"pw1"}""")["data"]
+            .asJsonObject["token"].asString
+        app.dataManager.setAccessToken(token)
+        app.dataManager.setUserId(user()["id"].asLong)
+        app.dataManager.setCurrentHomeId(homeId)
+        // Online over Wi-Fi, as the app's connection check asks before its requests.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // As the app's start does: the activity tracker (the top screen) and the bundle manager that answers Flutter.
+        app.registerActivityLifecycleCallbacks(OHActivityManager.getInstance())
+        OHAppUIBundleManager.getInstance().let { it.registerDeviceListener(app, it) }
+        val bundle = Bundle().apply { putString("route", OHUIRoute.MAIN.value) }
+        shell = Robolectric.buildActivity(FlutterMainActivity::class.java, Intent(app, FlutterMainActivity::class.java).putExtra("KEY_BUNDLE", bundle))
+            .setup().get()
+        // The shell's view model loads the current home, then the user.
+        waitFor { viewModel.getCurrentUser().value != null }
+    }
+
+    private fun user(): JsonObject = JsonParser.parseString(owner.get("api/v2/users/current").asJsonObject["data"].asString).asJsonObject
+
+    /** A call from the shell's Dart side. */
+    private fun flutter(method: String, args: Any? = null) = MethodChannel(
+        FlutterEngineCache.getInstance().get(OHUIRoute.MAIN.value)!!.dartExecutor.dartMessenger, "vn.briveren.ONEHome/onehome_flutter"
+    ).invokeMethod(method, args)
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            // The main looper's clock moves on too, for the view model's delayed steps.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun confirmingTheAccountUpdateSheetMovesTheAccountToTheHomeItOffers() {
+        val second = owner.post("api/homes", """{"name":"Second"}""")["id"].asLong
+        val home = Gson().fromJson("""{"id":$second,"name":"Second"}""", HomeResponse::class.java)
+        var result: Boolean? = null
+        val sheet = BottomSheetConfirmUpdateAccount.newInstance(arrayListOf(home), "Cam 1") { result = it }
+        sheet.show(shell.supportFragmentManager, "sheet")
+        ShadowLooper.idleMainLooper()
+
+        sheet.binding.btnConfirm.performClick()
+        waitFor { result != null }
+        assertEquals(true, result)
+        assertEquals(second, user()["currentHomeId"].asLong)
+    }
+
+    @Test
+    fun termsAcceptedInTheMainTasksDialogAreSavedForTheUser() {
+        assertEquals(0, user()["acceptTerms"].asInt)
+        MainTaskExtension.startFullMainTasks(shell, viewModel)
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { user()["acceptTerms"].asInt == 1 }
+        assertEquals(1, user()["acceptTerms"].asInt)
+    }
+
+    @Test
+    fun laterOnThePasswordAgeWarningRestartsItsCountOnTheBackEnd() {
+        viewModel.resetTimeChangePassword()
+        waitFor { viewModel.getCurrentUser().value?.username == owner.username }
+        assertEquals(owner.username, viewModel.getCurrentUser().value?.username)
+        assertEquals(true, user().has("timeChangePassword"))
+    }
+
+    @Test
+    fun logoutFromFlutterEndsTheSessionOnTheBackEndClearsLocalDataAndOpensLogin() {
+        // Sign-out drops the push token too: the default FirebaseApp is there, as Firebase's provider starts it on a device.
+        FirebaseApp.initializeApp(app)
+        flutter("logout")
+        waitFor { app.dataManager.getCurrentHomeId() != homeId }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+
+        val request = Request.Builder().url(backEnd.url() + "api/v2/users/current").header("Authorization", "Bearer $token").build()
+        assertEquals(401, OkHttpClient().newCall(request).execute().use { it.code })
+        assertEquals("", app.dataManager.getToken().orEmpty())
+        assertEquals(LoginActivity::class.java.name, shadowOf(shell).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun deviceTappedInFlutterOpensTheScreenOfItsOwnLink() {
+        flutter("openDevice", mapOf("device" to mapOf("id" to 6, "typeCode" to "DS", "status" to 2, "deepLink" to "onehome://gateway")))
+        var started: Intent? = null
+        waitFor { shadowOf(shell).nextStartedActivity?.also { started = it } != null }
+        assertEquals(GatewayDetailsActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun firmwareUpdateResultPushIsShownInTheShell() {
+        val service = Robolectric.buildService(OneHomeFirebaseMessageService::class.java).create().get()
+        val push = Bundle().apply { putString("notificationType", "0"); putString("resultUpdateFw", "1"); putString("deviceName", "Plug") }
+        service.onMessageReceived(RemoteMessage(push))
+        ShadowLooper.idleMainLooper()
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(shell.getString(R.string.firmware_update_success, "Plug"), shadowOf(dialog).message.toString())
+    }
+}
+

@@ -1,0 +1,26 @@
+/*
+ * Stands in, on the Robolectric host, for OHNetworkManager's ping, which asks a host on the public internet that this
+ * machine cannot reach (so every "online only" request would be refused). It answers from the device's own
+ * connectivity state instead: whether the active network is connected. Applied with @Config(shadows = ...) by the
+ * tests that need it; the transport check before the ping stays the app's own.
+ */
+package vn.briveren.ONEHome.shadows;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(className = "vn.briveren.ONEHome.utils.manager.OHNetworkManager", isInAndroidSdk = false)
+public class ShadowOHNetworkManager {
+    @Implementation
+    protected boolean pingUrl(String url) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo active = connectivity.getActiveNetworkInfo();
+        return active != null && active.isConnected();
+    }
+}
