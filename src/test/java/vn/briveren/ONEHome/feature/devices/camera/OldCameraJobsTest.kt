@@ -19,10 +19,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.feature.devices.camera.NotifiationCamera.view.NotificationCameraActivity
 import vn.briveren.ONEHome.feature.devices.camera.detail.view.DetailCameraActivity
 import vn.briveren.ONEHome.feature.devices.camera.playback.view.PlaybackCameraCloudActivity
 import vn.briveren.ONEHome.feature.devices.camera.settings.view.CameraSettingsActivity
 import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.utils.Constant
 
 /**
  * The older (KHJ) camera screens, opened as the app opens them for a signed-in user's camera on the back-end
@@ -63,8 +65,8 @@ class OldCameraJobsTest {
         app.dataManager.setAccessToken(token["data"].asJsonObject["token"].asString)
     }
 
-    private fun camera(storage: String): DeviceResponse {
-        val id = user.post("api/devices", """{"name":"Gate","typeCode":"camera","modelCode":"176","uid":"KHJCAM-$phone",
+    private fun camera(storage: String, extra: String = ""): DeviceResponse {
+        val id = user.post("api/devices", """{"name":"Gate","typeCode":"camera","modelCode":"176","uid":"KHJCAM-$phone",$extra
             "configs":{"storage":"$storage","record_mode":"1","watermark_mode":"off"}}""")["id"].asLong
         return Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
     }
@@ -122,5 +124,35 @@ class OldCameraJobsTest {
         waitFor { settings.viewModel.observeDeleteSuccess().value == true }
 
         assertEquals(emptyList<Long>(), user.get("api/devices/search").asJsonArray.map { it.asJsonObject["id"].asLong })
+    }
+
+    @Test
+    fun theCameraNotificationsScreenListsOnlyTheCamerasEventsAndMarksAllRead() {
+        val owner = SignedInUser(backEnd, "09000016${users++}0")
+        val home = owner.post("api/homes", """{"name":"Villa"}""")["id"].asLong
+        owner.post("api/members/invite-member", """{"homeId":$home,"username":"$phone"}""")
+        fun unread() = user.get("api/notifications/search").asJsonArray.count { it.asJsonObject["isNew"].asInt == 1 }
+        assertEquals(1, unread())
+
+        val screen = open(NotificationCameraActivity::class.java, camera("off"))
+        waitFor { screen.viewModel.getListNotificationData().value != null && unread() == 0 }
+
+        // The invitation is no event of this camera.
+        assertEquals(0, screen.viewModel.getListNotificationData().value!!.size)
+    }
+
+    @Test
+    fun firmwareUpdateOfAnOnlineCameraWithoutAnSdCardIsRefused() {
+        val policy = backEnd.addCatalogRecord("policies", """{"active":1,"modelCode":"176",
+            "fwVersioning":{"firmwareVersion":"1.0.1","url":"http://firmware.invalid/176.bin"}}""")
+        val device = camera("off", "\"policyId\":$policy,")
+        open(DetailCameraActivity::class.java, device)
+        val settings = open(CameraSettingsActivity::class.java, device)
+        waitFor { settings.viewModel.getCurrentCameraState() == Constant.CameraState.CameraOnline }
+
+        settings.viewModel.checkFirmwarePolicy(true)
+        waitFor { settings.viewModel.observeOtaErrors().value != null }
+
+        assertEquals(Constant.EventErrorUpdateOTA.SdCardUnavailable, settings.viewModel.observeOtaErrors().value!!.peekContent())
     }
 }

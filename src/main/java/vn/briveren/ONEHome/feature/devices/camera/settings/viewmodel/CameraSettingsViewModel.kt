@@ -23,6 +23,7 @@ import vn.briveren.ONEHome.data.network.model.response.FirmwarePolicyResponse
 import vn.briveren.ONEHome.data.network.model.response.MyDataPackageResponse
 import vn.briveren.ONEHome.feature.devices.camera.settings.repository.SettingCameraRepository
 import vn.briveren.ONEHome.utils.Constant.CameraState
+import vn.briveren.ONEHome.utils.Constant.CameraStatusCode
 import vn.briveren.ONEHome.utils.Constant.ChangeNotificationEvent
 import vn.briveren.ONEHome.utils.Constant.ChangeStorageCameraEvent
 import vn.briveren.ONEHome.utils.Constant.EventErrorUpdateOTA
@@ -250,8 +251,9 @@ class CameraSettingsViewModel @Inject constructor(
     }
 
     fun startFirmwareUpdateIfOnline() {
-        // A status of exactly 1 counts as online. Any other value reports CannotConnectToCamera.
-        if (getCameraOnlineStatus() == 1) {
+        // Only a connected camera (the status the camera manager reads as connected) is updated. Any
+        // other value reports CannotConnectToCamera.
+        if (getCameraOnlineStatus() == CameraStatusCode.ConnectSuccessful.value) {
             checkSdCard()
             return
         }
