@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.model.CameraMangerVideo
 import vn.briveren.ONEHome.data.model.DateTimeVideoObject
+import vn.briveren.ONEHome.data.model.VideoManagerModel
 import vn.briveren.ONEHome.data.network.mapper.DeviceNetworkMapper
 import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices
 import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl
@@ -34,7 +35,7 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager
 
 /**
  * The video manager lists the signed-in user's recordings from the app's storage, grouped by day (newest first) and
- * by camera, each clip with its snapshot and the camera's cached name.
+ * by camera, each clip with its snapshot and the camera's cached name; the selected clips are deleted from it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -64,6 +65,18 @@ class VideoManagerViewModelTest {
         error("unexpected back-end call ${m.name}")
     } as ApplicationServices
 
+    private fun model() = VideoManagerViewModel(
+        VideoManagerRepositoryImpl(unusedServices(), RxFileManager(app), db, DeviceNetworkMapper()),
+        NetworkExtensions(CompositeDisposable())
+    ).apply { init(SchedulerProviderImpl(), ResourcesServiceImpl(app), appData) }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(10)
+        }
+    }
+
     @Test
     fun theUsersClipsAreListedByDayNewestFirstAndByCamera() {
         clip("42_7_$t.mp4")
@@ -74,15 +87,9 @@ class VideoManagerViewModelTest {
         appData.saveCameraName(7, "Hall")
         appData.saveCameraName(9, "Garden")
 
-        val model = VideoManagerViewModel(
-            VideoManagerRepositoryImpl(unusedServices(), RxFileManager(app), db, DeviceNetworkMapper()),
-            NetworkExtensions(CompositeDisposable())
-        ).apply { init(SchedulerProviderImpl(), ResourcesServiceImpl(app), appData) }
+        val model = model()
         model.getAllFile(isFromMainActivity = false, isInternet = false)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (model.videoList.value == null && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(); Thread.sleep(10)
-        }
+        waitFor { model.videoList.value != null }
 
         val list = model.videoList.value!!
         assertEquals(listOf(DateTimeVideoObject::class, CameraMangerVideo::class, DateTimeVideoObject::class, CameraMangerVideo::class),
@@ -93,5 +100,17 @@ class VideoManagerViewModelTest {
         assertEquals("Hall" to "7", hall.nameCamera to hall.idCamera)
         assertEquals(listOf(t + 60_000, t), hall.fileVideo!!.map { it.currentTime })
         assertEquals(listOf(null, shot.path), hall.fileVideo!!.map { it.snapShot })
+    }
+
+    @Test
+    fun deletingTheSelectedClipsRemovesThemAndReportsDone() {
+        val clips = listOf(clip("42_7_$t.mp4"), clip("42_7_${t + 60_000}.mp4"), clip("42_9_$t.mp4"))
+        val model = model()
+
+        model.checkAllFile(ArrayList(clips.map { VideoManagerModel(filesUrl = it.path, isSelected = true) }))
+        waitFor { model.allDoneLiveData.value == true }
+
+        assertEquals(true, model.allDoneLiveData.value)
+        assertEquals(emptyList<File>(), clips.filter { it.exists() })
     }
 }

@@ -401,13 +401,16 @@ class VideoManagerViewModel @Inject constructor(
             observable.add(videoRepository.checkFileExists(result.filesUrl!!).toObservable()
                 .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()))
         }
-        // debounce forwards a result only after 500 ms without a newer one. allDoneLiveData
-        // becomes true only when the count of forwarded true results equals the list size.
+        // Every result is counted; debounce forwards the count's outcome only after 500 ms without
+        // a newer one. allDoneLiveData becomes true when every file was deleted.
         compositeDisposable.add(Observable.fromIterable(observable).flatMap { obs -> obs }
-            .subscribeOn(schedulerProvider.io()).debounce(500, TimeUnit.MILLISECONDS)
-            .observeOn(schedulerProvider.ui()).subscribe({ result ->
+            .map { result ->
                 step += if (result) 1 else 0
-                allDoneLiveData.value = step == listFileAll.size
+                step == listFileAll.size
+            }
+            .subscribeOn(schedulerProvider.io()).debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(schedulerProvider.ui()).subscribe({ allDone ->
+                allDoneLiveData.value = allDone
             }, { error ->
                 Timber.e(error)
             }))

@@ -315,9 +315,9 @@ class SettingCameraViewModel @Inject constructor(
 
     /** Reuses the session's manager for this camera, or creates one that matches the device type. */
     private fun bindCameraManager(device: DeviceResponse) {
-        // Session managers are keyed by wifiSsid. A reused manager is not bound to the device
+        // Session managers are keyed by the camera uid. A reused manager is not bound to the device
         // passed in here; only a newly created one gets bindDevice.
-        if (!SessionCameraManager.hasCamera(wifiSsid)) {
+        if (!SessionCameraManager.hasCamera(cameraUid)) {
             val manager = if (device.isTuyaCamera()) {
                 TuyaCameraManager(
                     device.deviceEui ?: "",
@@ -347,12 +347,12 @@ class SettingCameraViewModel @Inject constructor(
             setCameraManager(manager)
             getCameraManager()?.bindDevice(device, false)
         } else {
-            SessionCameraManager.getCamera(wifiSsid)?.let { s ->
+            SessionCameraManager.getCamera(cameraUid)?.let { s ->
                 setCameraManager(s)
             }
         }
         // Runs on both paths, for a new manager and for a reused one.
-        changePassword(cameraId)
+        changePassword(cameraPassword)
         // StateFlow skips a value equal to its current one, so reusing the same manager notifies
         // no collector again.
         cameraManagerFlow.update { getCameraManager() }
@@ -467,7 +467,7 @@ class SettingCameraViewModel @Inject constructor(
     }
 
     /**
-     * Sessions are keyed by wifiSsid. Online and sleep both register the current manager, and only
+     * Sessions are keyed by the camera uid. Online and sleep both register the current manager, and only
      * if one exists. Offline resets the manager and drops its session.
      */
     internal fun handleCameraState(cameraState: Constant.CameraState) {
@@ -475,7 +475,7 @@ class SettingCameraViewModel @Inject constructor(
             Constant.CameraState.CameraOffline -> {
                 setLoading(false)
                 viewModelScope.launch { getCameraManager()?.reset() }
-                SessionCameraManager.removeCameraSession(wifiSsid)
+                SessionCameraManager.removeCameraSession(cameraUid)
             }
 
             Constant.CameraState.CameraLossConnection -> {
@@ -486,13 +486,13 @@ class SettingCameraViewModel @Inject constructor(
 
             Constant.CameraState.CameraOnline -> {
                 getCameraManager()?.let {
-                    SessionCameraManager.addCamera(wifiSsid, it)
+                    SessionCameraManager.addCamera(cameraUid, it)
                 }
             }
 
             Constant.CameraState.CameraSleep -> {
                 getCameraManager()?.let {
-                    SessionCameraManager.addCamera(wifiSsid, it)
+                    SessionCameraManager.addCamera(cameraUid, it)
                 }
             }
 

@@ -1,0 +1,107 @@
+package vn.briveren.ONEHome.feature.devices.refactor.camera
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.data.model.NightMode
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
+import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+import vn.briveren.ONEHome.utils.Constant
+
+/**
+ * The refactored camera screens' jobs for a signed-in user's P2P camera (the SDK stand-in behind the SdkInterface
+ * shadow) on the back-end stand-in: the setting screens' view model, made by the camera detail screen's injector as
+ * the settings navigation graph makes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class CameraJobsTest {
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+        private var users = 0
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private lateinit var user: SignedInUser
+    private lateinit var phone: String
+    private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication
+
+    @Before
+    fun signIn() {
+        phone = "09000017${users++}0"
+        user = SignedInUser(backEnd, phone)
+        val token = user.post("api/oh-access-token/oauth/token", """{"username":"$phone","password":"pw1"}""")
+        app.dataManager.setAccessToken(token["data"].asJsonObject["token"].asString)
+    }
+
+    private fun camera(n: Int): DeviceResponse {
+        val id = user.post("api/devices", """{"name":"Hall","typeCode":"camera","modelCode":"VNPT-IPC",
+            "uid":"VNPTCAM-${phone.takeLast(6)}-AAAA$n","configs":{"storage":"on"}}""")["id"].asLong
+        return Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
+    }
+
+    private fun host(device: DeviceResponse): CameraDetailActivity =
+        Robolectric.buildActivity(CameraDetailActivity::class.java, Intent(app, CameraDetailActivity::class.java)
+            .putExtra("KEY_BUNDLE", Bundle().apply { putParcelable("KEY_SEND_CAMERA", device) })).setup().get()
+
+    /** The view model of the setting screens, set up by BaseFragment and bound as SettingCameraFragment binds it. */
+    private fun settings(device: DeviceResponse): SettingCameraViewModel {
+        val host = host(device)
+        return ViewModelProvider(host)[SettingCameraViewModel::class.java].apply {
+            init(host.schedulerProvider, host.resourcesService, host.dataManager)
+            onDidBindViewModel()
+            bindCameraData(device)
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun nightModeChosenInTheImageSettingsIsSetOnTheCamera() {
+        val settings = settings(camera(1))
+        val camera = settings.getCameraManager()!!
+        waitFor { camera.cameraStateFlow.value == Constant.CameraState.CameraConnectSuccessful }
+
+        settings.setNightMode(NightMode.ON)
+        // The camera answers a get with what was set on it.
+        waitFor { runBlocking { camera.getNightMode() } && camera.featureNightModeFlow.value.state == NightMode.ON }
+    }
+}
