@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -103,5 +104,27 @@ class CameraJobsTest {
         settings.setNightMode(NightMode.ON)
         // The camera answers a get with what was set on it.
         waitFor { runBlocking { camera.getNightMode() } && camera.featureNightModeFlow.value.state == NightMode.ON }
+    }
+
+    @Test
+    fun offlineNotificationSwitchedInTheSettingsIsSavedOnTheCamerasRecord() {
+        val device = camera(2)
+        val settings = settings(device)
+
+        settings.setNotificationOfflineCamera("1")
+        waitFor { settings.getCameraManager()?.device?.configs?.get("offline_alarm") == "1" }
+
+        val configs = user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject
+        assertEquals("1", configs["offline_alarm"].asString)
+    }
+
+    @Test
+    fun deletingTheCameraInItsSettingsRemovesItFromTheBackEndAndClosesTheScreen() {
+        val settings = settings(camera(3))
+
+        settings.deleteCamera()
+        waitFor { settings.getFinishScreenEvent().value == true }
+
+        assertEquals(0, user.get("api/devices/search").asJsonArray.size())
     }
 }
