@@ -66,8 +66,8 @@ class CameraJobsTest {
         app.dataManager.setAccessToken(token["data"].asJsonObject["token"].asString)
     }
 
-    private fun camera(n: Int): DeviceResponse {
-        val id = user.post("api/devices", """{"name":"Hall","typeCode":"camera","modelCode":"VNPT-IPC",
+    private fun camera(n: Int, home: Long? = null): DeviceResponse {
+        val id = user.post("api/devices", """{"name":"Hall","typeCode":"camera","modelCode":"VNPT-IPC","homeId":$home,
             "uid":"VNPTCAM-${phone.takeLast(6)}-AAAA$n","configs":{"storage":"on"}}""")["id"].asLong
         return Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
     }
@@ -126,5 +126,20 @@ class CameraJobsTest {
         waitFor { settings.getFinishScreenEvent().value == true }
 
         assertEquals(0, user.get("api/devices/search").asJsonArray.size())
+    }
+
+    @Test
+    fun theCameraRenamedAndMovedToARoomInItsSettingsIsSavedOnTheBackEnd() {
+        val home = user.post("api/homes", """{"name":"Flat"}""")["id"].asLong
+        val kitchen = user.post("api/rooms", """{"homeId":$home,"name":"Kitchen"}""")["id"].asLong
+        val device = camera(4, home)
+        val settings = settings(device)
+
+        settings.renameCamera("Porch")
+        settings.setCameraLocation(kitchen, "Kitchen")
+        val record = { user.get("api/devices/${device.id}").asJsonObject }
+        waitFor { record()["name"].asString == "Porch" && record()["roomId"]?.asLong == kitchen }
+
+        assertEquals("Kitchen", record()["roomName"].asString)
     }
 }
