@@ -142,4 +142,23 @@ class CameraJobsTest {
 
         assertEquals("Kitchen", record()["roomName"].asString)
     }
+
+    @Test
+    fun theCameraIsAddedToACloudPackageInItsSettingsAndTakenOutAgain() {
+        val pack = backEnd.addCatalogRecord("servicePackages", """{"name":"Cloud 7 days","storageTime":7,"storageTimeType":0,"originalNumberOfDevice":1}""")
+        val payment = user.post("api/service-payments/register", """{"servicePackageId":$pack}""")["data"].asJsonObject["id"].asLong
+        val device = camera(5)
+        fun inPackage() = user.get("api/devices/${device.id}").asJsonObject["servicePaymentId"]?.asLong
+        val adding = settings(device).apply { loadRegisteredPackages() }
+        waitFor { adding.getMyDataPackages().value != null }
+
+        adding.addCameraToPackage(adding.getMyDataPackages().value!!.peekContent().single { it.id == payment })
+        waitFor { inPackage() == payment }
+
+        // Reopened, the settings know the camera's package and take the camera out of it.
+        val removing = settings(device)
+        waitFor { removing.getPackageEvent().value?.peekContent()?.id == payment }
+        removing.removeCameraFromPackage()
+        waitFor { inPackage() == null }
+    }
 }

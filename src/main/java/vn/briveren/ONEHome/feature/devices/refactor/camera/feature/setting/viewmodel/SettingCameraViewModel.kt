@@ -2102,7 +2102,7 @@ class SettingCameraViewModel @Inject constructor(
         defaultID?.let {
             deviceId?.let { deviceIdNot ->
                 compositeDisposable.add(
-                    settingVNPTCamRepository.addDeviceToPackage(
+                    settingVNPTCamRepository.removeDevicesInDataPackage(
                         AddDeviceToPackageRequest(
                             it,
                             arrayListOf(deviceIdNot)
