@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.model.NightMode
@@ -23,7 +22,6 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.home.SignedInUser
-import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.Constant
 
 /**
@@ -32,7 +30,6 @@ import vn.briveren.ONEHome.utils.Constant
  * the settings navigation graph makes it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowReactiveNetwork::class])
 class CameraJobsTest {
     companion object {
         private lateinit var backEnd: BackEndStandIn
