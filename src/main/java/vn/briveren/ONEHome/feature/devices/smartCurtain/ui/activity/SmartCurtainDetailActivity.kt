@@ -100,7 +100,7 @@ class SmartCurtainDetailActivity :
         binding.animSmartCurtain.apply {
             // While the curtain animation runs, the slider buttons stay disabled. onEnd re-enables
             // them and reports Stop, using the frame the animation reached and the view model's
-            // target. onCancel only re-enables the buttons and reports no state.
+            // target. onCancel only re-enables the buttons; Lottie then calls onEnd as well.
             addAnimationCallbacks(onStart = {
                 binding.layoutCurtainProgressBar.disableProgressButtons()
                 viewModel.setCurtainState(CurtainState.Working)
@@ -296,7 +296,9 @@ class SmartCurtainDetailActivity :
         // here.
         if(viewModel.isSwitchCurtain()) return
 
-        binding.animSmartCurtain.cancelAnimation()
+        // Lottie ends a cancelled animation too, and onEnd reports a new Stop state: only a running
+        // animation is cancelled, so a Stop state does not set off another one.
+        if (binding.animSmartCurtain.isAnimating) binding.animSmartCurtain.cancelAnimation()
         // A negative openPercentage means the position is unknown. In that case the percentage
         // text is hidden and the Working text is shown instead.
         if (state.openPercentage >= 0) {

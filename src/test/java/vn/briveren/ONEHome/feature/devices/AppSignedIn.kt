@@ -1,0 +1,51 @@
+package vn.briveren.ONEHome.feature.devices
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.google.gson.Gson
+import onehome.standin.BackEndStandIn
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.feature.home.SignedInUser
+
+/** The app signed in as a new user of the back-end stand-in, with a home; screens open as their callers start them. */
+class AppSignedIn(backEnd: BackEndStandIn, username: String = "093%07d".format(++users)) {
+    private companion object {
+        var users = 0
+    }
+
+    val user = SignedInUser(backEnd, username)
+    val homeId: Long = user.post("api/homes", """{"name":"Home"}""")["id"].asLong
+    private val token = user.post("api/oh-access-token/oauth/token", """{"username":"$username","password":"pw1"}""")["data"]
+        .asJsonObject["token"].asString
+
+    init {
+        (RuntimeEnvironment.getApplication() as OneHomeApplication).dataManager.apply {
+            setAccessToken(token)
+            setCurrentHomeId(homeId)
+        }
+    }
+
+    /** A device record made on the back end (fields as JSON, without braces), as the app reads it back. */
+    fun device(fields: String): DeviceResponse {
+        val id = user.post("api/devices", """{"homeId":$homeId,$fields}""")["id"].asLong
+        return Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
+    }
+
+    fun <A : Activity> open(screen: Class<A>, bundle: Bundle): A =
+        Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen).putExtra("KEY_BUNDLE", bundle))
+            .setup().get()
+}
+
+/** Runs the main looper until [done] holds (the requests run on io threads), for at most five seconds. */
+fun until(done: () -> Boolean) {
+    repeat(200) {
+        ShadowLooper.idleMainLooper()
+        if (done()) return
+        Thread.sleep(25)
+    }
+}

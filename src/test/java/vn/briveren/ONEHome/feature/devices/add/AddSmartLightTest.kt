@@ -1,0 +1,91 @@
+package vn.briveren.ONEHome.feature.devices.add
+
+import android.os.Bundle
+import com.google.gson.Gson
+import onehome.standin.BackEndStandIn
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.data.lightingnew.model.MeshInfo
+import vn.briveren.ONEHome.data.model.eventbus.ReceivedMqttDataEvent
+import vn.briveren.ONEHome.data.network.model.response.DeviceModelResponse
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.activity.AddSmartLightActivity
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+
+/**
+ * Smart lights added over BLE mesh through a gateway that scans for them: the add screen's view model opens the
+ * gateway's Bluetooth pairing on the back end, takes the lights the gateway reports found and added, and counts
+ * the added ones.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class AddSmartLightTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app = AppSignedIn(backEnd)
+    private val key = "0123456789ABCDEF0123456789ABCDEF"
+    private val gateway = app.device(
+        """"name":"Hub","iotDeviceName":"GW-L","features":{"gateway":["openBluetooth"]},"configs":{"appKey":"$key","netKey":"$key"}"""
+    )
+
+    /** A message from the gateway, as the cloud broker hands it to the app. */
+    private fun fromGateway(type: String, data: Any) {
+        EventBus.getDefault().post(ReceivedMqttDataEvent(mqttMessage = JSONObject().put("status", 0).put("messageType", type).put("data", data)))
+    }
+
+    @Test
+    fun lightsTheGatewayFindsAndAddsAreCountedAsAdded() {
+        // What the application's start work (initStuff) sets up before any screen: the BLE mesh's info.
+        val application = RuntimeEnvironment.getApplication() as OneHomeApplication
+        application.meshInfo = MeshInfo.createNewMesh(application)
+        val screen = app.open(AddSmartLightActivity::class.java, Bundle().apply {
+            putParcelable("KEY_GATEWAY", gateway)
+            putParcelable("KEY_MODEL_ADDING", Gson().fromJson("""{"id":3,"name":"Bulb","code":"RGBCCT"}""", DeviceModelResponse::class.java))
+        })
+        val model = screen.viewModel
+
+        // What the request page starts when it opens (the page itself pulses without end, which the main looper
+        // under test would run for ever).
+        model.startScanDevicesBluetooth()
+        until { app.user.get("api/devices/${gateway.id}").asJsonObject.has("bluetoothNetworkOpened") }
+        assertEquals(true, app.user.get("api/devices/${gateway.id}").asJsonObject.has("bluetoothNetworkOpened"))
+
+        fromGateway("add_child_device_by_bluetooth", JSONArray().put(JSONObject().put("deviceEUI", "A4C1380001")))
+        val added = app.device(""""name":"Bulb","deviceEui":"A4C1380001","modelCode":"RGBCCT","gatewayId":${gateway.id}""")
+        fromGateway("add_child_device", JSONObject(Gson().toJson(added)))
+        until { model.listDeviceSuccess.isNotEmpty() }
+        assertEquals(listOf("A4C1380001"), model.listDeviceSuccess.map { it.deviceEui })
+
+        // The add page counts the lights added of those found.
+        assertEquals(1 to 1, model.singleNumberDevices.value)
+    }
+}

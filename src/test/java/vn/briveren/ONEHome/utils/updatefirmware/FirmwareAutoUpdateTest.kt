@@ -1,0 +1,64 @@
+package vn.briveren.ONEHome.utils.updatefirmware
+
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+import vn.briveren.ONEHome.utils.OneHomeFirebaseMessageService
+
+/**
+ * The firmware update check as the app runs it: a push naming the devices to update reaches the app's update
+ * manager, which looks the devices up on the back end and starts the update of those named.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class FirmwareAutoUpdateTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app = AppSignedIn(backEnd)
+
+    private fun push(vararg data: Pair<String, String>) {
+        val service = Robolectric.buildService(OneHomeFirebaseMessageService::class.java).create().get()
+        service.dataManager.setNotificationStatus(true)
+        service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { putString(it.first, it.second) } }))
+    }
+
+    private fun status(id: Long?) = app.user.get("api/devices/$id").asJsonObject["statusUpdateFw"]?.asInt
+
+    @Test
+    fun anAutoUpdatePushStartsTheUpdateOfTheNamedDevicesOnly() {
+        val lamp = app.device(""""name":"Lamp","uid":"U-LAMP","deviceEui":"E-LAMP","firmwareVersion":"1.0"""")
+        val plug = app.device(""""name":"Plug","uid":"U-PLUG","deviceEui":"E-PLUG","firmwareVersion":"1.0"""")
+        push("notificationType" to "0", "deviceIdsAutoUpdateFW" to "[${lamp.id}]")
+        until { status(lamp.id) == 2 }
+
+        assertEquals(2 to null, status(lamp.id) to status(plug.id))
+    }
+}
