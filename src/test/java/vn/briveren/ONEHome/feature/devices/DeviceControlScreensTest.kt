@@ -26,6 +26,7 @@ import vn.briveren.ONEHome.feature.devices.sensor.temperature.ui.activity.Temper
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
 import vn.briveren.ONEHome.feature.devices.smartplug.ui.SmartPlugDetailsActivity
 import vn.briveren.ONEHome.feature.devices.smartplug.ui.SmartPlugStatisticActivity
+import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.activity.SmartCurtainDetailActivity
 import vn.briveren.ONEHome.feature.devices.smartswitch.ui.SmartSwitchActivity
 import vn.briveren.ONEHome.feature.devices.timer.ui.activity.AddTimerActivity
 import vn.briveren.ONEHome.feature.devices.timer.ui.activity.TimerActivity
@@ -95,6 +96,7 @@ class DeviceControlScreensTest {
         entity(TemperatureSensorActivity::class.java, device("OHTHZD01", "E-TH")),
         entity(SmartPlugDetailsActivity::class.java, plug),
         entity(SmartPlugStatisticActivity::class.java, plug),
+        entity(SmartCurtainDetailActivity::class.java, device("CMZ-W-101", "E-CURTAIN")),
         direct(SmartSwitchActivity::class.java, device("OHSSZL2Y01", "E-SWITCH")),
         SceneSwitchDetailActivity::class.java to { it: Intent ->
             it.putExtra("KEY_BUNDLE", Bundle().apply {
