@@ -930,6 +930,9 @@ final class BackEndDispatcher extends Dispatcher {
         on("GET", "/api/devices/{id}", c -> ok(viewDevice(deviceFor(c, c.segLong(1)))));
         on("POST", "/api/devices", c -> {
             JsonObject r = c.obj();
+            // An iGate mesh is registered by its serial, which becomes its uid (the app looks meshes up by uid).
+            JsonObject igate = r.has("igateProperties") && r.get("igateProperties").isJsonObject() ? r.getAsJsonObject("igateProperties") : null;
+            if (str(r, "uid") == null && igate != null && str(igate, "deviceSerial") != null) r.addProperty("uid", str(igate, "deviceSerial"));
             String uid = str(r, "uid");
             if (uid != null && !store.devices.where(d -> uid.equals(str(d, "uid"))).isEmpty()) {
                 throw new ApiError(400, "error.device.registerFailed");

@@ -139,6 +139,11 @@ public final class GatewayStandIn implements Closeable {
         }
     }
 
+    /** A reading of one of the gateway's child sensors (a door opened, a temperature), which it reports as telemetry. */
+    public void sensorReading(String deviceEui, String child, String trait, String value) {
+        report(deviceEui, child, trait, value, null);
+    }
+
     private void report(String deviceEui, String child, String trait, String value, String messageId) {
         String childKey = child == null ? "0" : child;
         state.put(deviceEui + "/" + childKey + "/" + trait, value);

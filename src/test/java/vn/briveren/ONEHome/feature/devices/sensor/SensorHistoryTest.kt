@@ -1,0 +1,76 @@
+package vn.briveren.ONEHome.feature.devices.sensor
+
+import android.os.Bundle
+import onehome.standin.BackEndStandIn
+import onehome.standin.GatewayStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.data.model.DataChildDevicesTelemetry
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+
+/**
+ * A door sensor's history as its detail screen's view model reads it from the back end: the readings its gateway
+ * reported, newest first under their day, all or only the openings, and the latest one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class SensorHistoryTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    @Test
+    fun doorHistoryListsTheGatewaysReadingsByDayAndFiltersTheOpenings() {
+        val app = AppSignedIn(backEnd)
+        app.device(""""name":"Hub","iotDeviceName":"GW-S"""")
+        val door = app.device(""""name":"Door","deviceEui":"E-DOOR","iotGatewayName":"GW-S","modelCode":"OHDSZ01"""")
+        app.device(""""name":"Hall door","deviceEui":"E-HALL","iotGatewayName":"GW-S","modelCode":"OHDSZ01"""")
+        val gateway = GatewayStandIn("GW-S", "127.0.0.1").also { backEnd.attachGateway(it) }
+        listOf("E-DOOR" to "1.0", "E-HALL" to "1.0", "E-DOOR" to "0.0", "E-DOOR" to "1.0").forEach { (eui, value) ->
+            gateway.sensorReading(eui, "1", "traitOpenClose", value)
+            Thread.sleep(2)
+        }
+
+        val model = app.open(SensorDetailsActivity::class.java, Bundle().apply { putParcelable("key_device_entity", door) }).viewModel
+        val readings = { model.stateListLiveData().value?.first.orEmpty().filterIsInstance<DataChildDevicesTelemetry>().map { it.value } }
+        until { readings().size == 3 }
+        assertEquals(3, model.totalCountLiveData().value)
+        val all = model.stateListLiveData().value!!.first
+        assertEquals(listOf("1.0", "0.0", "1.0"), readings())
+        assertEquals(4, all.size)
+
+        model.sensorFilter = 2
+        model.fetchHistoryPage()
+        until { readings().size == 2 }
+        assertEquals(listOf("1.0", "1.0") to 2, readings() to model.totalCountLiveData().value)
+
+        model.callApiGetSensorHistoryLog("E-DOOR", "traitOpenClose", "data.timeStamp,desc", 1)
+        until { model.latestTelemetryLive().value != null }
+        assertEquals("1.0", model.latestTelemetryLive().value?.value)
+        gateway.close()
+    }
+}

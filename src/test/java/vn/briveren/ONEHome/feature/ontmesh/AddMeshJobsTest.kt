@@ -1,0 +1,66 @@
+package vn.briveren.ONEHome.feature.ontmesh
+
+import android.os.Bundle
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.data.network.model.response.MeshData
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.activity.AddONTMeshActivity
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+import vn.briveren.ONEHome.utils.Constant.MeshChannel
+import vn.briveren.ONEHome.utils.Constant.MeshUpdate
+
+/**
+ * An iGate Wi-Fi mesh added through the add-mesh screen's view model: once the chosen mesh is connected, a serial
+ * that no account holds is registered on the back end in the current home; one already registered is not.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class AddMeshJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    @Test
+    fun aConnectedMeshIsRegisteredOnceInTheCurrentHome() {
+        val app = AppSignedIn(backEnd)
+        val model = app.open(AddONTMeshActivity::class.java, Bundle()).viewModel
+        model.onWifiSelected(MeshData(ssidName = "Home mesh", modelName = "IGW-X", serialNumber = "IGW-SERIAL-9"))
+        // What the screen runs once the mesh device reports it is connected.
+        model.checkDeviceOwnership()
+        until { model.status.value != null }
+
+        assertEquals(MeshChannel.StatusOk.value, model.status.value?.first?.message)
+        val meshes = app.user.get("api/devices/search?query=uid=='IGW-SERIAL-9'").asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("Home mesh" to app.homeId), meshes.map { it["name"].asString to it["homeId"].asLong })
+
+        model.checkDeviceOwnership()
+        until { model.status.value?.first?.message != MeshChannel.StatusOk.value }
+        assertEquals(MeshUpdate.DeviceBelongToAccount.value, model.status.value?.first?.message)
+        assertEquals(model.deviceResponse?.id, meshes.single()["id"].asLong)
+        assertEquals(1, app.user.get("api/devices/search?query=uid=='IGW-SERIAL-9'").asJsonArray.size())
+    }
+}
