@@ -1256,7 +1256,7 @@ final class BackEndDispatcher extends Dispatcher {
 
     /**
      * The devices a rule listens to, searched as "inputDeviceEui=='*EUI*'": the EUIs that open the names
-     * ("EUI.child.trait") of its input's device and sensor states.
+     * ("EUI.child.trait") of its input's device and sensor states; and the devices it controls.
      */
     private static void indexInputDevices(JsonObject rule) {
         List<String> euis = new ArrayList<>();
@@ -1269,6 +1269,17 @@ final class BackEndDispatcher extends Dispatcher {
             }
         }
         rule.addProperty("inputDeviceEui", String.join(",", euis));
+        // A device's timers and countdowns are searched as "deviceEui=='*EUI*'": a rule sent without one gets the
+        // EUIs of the devices its output controls.
+        JsonObject out = rule.has("outPut") && rule.get("outPut").isJsonObject() ? rule.getAsJsonObject("outPut") : null;
+        if (str(rule, "deviceEui") != null || out == null || !out.has("controlDevice") || !out.get("controlDevice").isJsonArray()) return;
+        List<String> targets = new ArrayList<>();
+        for (JsonElement e : out.getAsJsonArray("controlDevice")) {
+            JsonElement device = e.isJsonObject() ? e.getAsJsonObject().get("device") : null;
+            String eui = device != null && device.isJsonObject() ? str(device.getAsJsonObject(), "deviceEUI") : null;
+            if (eui != null && !targets.contains(eui)) targets.add(eui);
+        }
+        if (!targets.isEmpty()) rule.addProperty("deviceEui", String.join(",", targets));
     }
 
     private void ruleRoutes() {
