@@ -6,6 +6,8 @@ import onehome.standin.BackEndStandIn
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
+import java.security.Security
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -49,6 +51,16 @@ class AddSmartLightTest {
             System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
             System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
         }
+    }
+
+    // Starting the mesh service replaces the process's security providers, as the app does on a device; the
+    // test process gets its own back after the test.
+    private val providers = Security.getProviders()
+
+    @After
+    fun restoreSecurityProviders() {
+        Security.getProviders().forEach { Security.removeProvider(it.name) }
+        providers.forEachIndexed { i, provider -> Security.insertProviderAt(provider, i + 1) }
     }
 
     private val app = AppSignedIn(backEnd)
