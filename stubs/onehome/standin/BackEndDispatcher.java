@@ -931,6 +931,9 @@ final class BackEndDispatcher extends Dispatcher {
         on("GET", "/api/devices/{id}", c -> ok(viewDevice(deviceFor(c, c.segLong(1)))));
         on("POST", "/api/devices", c -> {
             JsonObject r = c.obj();
+            // An iGate mesh is registered by its serial, which becomes its uid (the app looks meshes up by uid).
+            JsonObject igate = r.has("igateProperties") && r.get("igateProperties").isJsonObject() ? r.getAsJsonObject("igateProperties") : null;
+            if (str(r, "uid") == null && igate != null && str(igate, "deviceSerial") != null) r.addProperty("uid", str(igate, "deviceSerial"));
             String uid = str(r, "uid");
             if (uid != null && !store.devices.where(d -> uid.equals(str(d, "uid"))).isEmpty()) {
                 throw new ApiError(400, "error.device.registerFailed");
@@ -1254,7 +1257,7 @@ final class BackEndDispatcher extends Dispatcher {
 
     /**
      * The devices a rule listens to, searched as "inputDeviceEui=='*EUI*'": the EUIs that open the names
-     * ("EUI.child.trait") of its input's device and sensor states.
+     * ("EUI.child.trait") of its input's device and sensor states; and the devices it controls.
      */
     private static void indexInputDevices(JsonObject rule) {
         List<String> euis = new ArrayList<>();
@@ -1267,6 +1270,17 @@ final class BackEndDispatcher extends Dispatcher {
             }
         }
         rule.addProperty("inputDeviceEui", String.join(",", euis));
+        // A device's timers and countdowns are searched as "deviceEui=='*EUI*'": a rule sent without one gets the
+        // EUIs of the devices its output controls.
+        JsonObject out = rule.has("outPut") && rule.get("outPut").isJsonObject() ? rule.getAsJsonObject("outPut") : null;
+        if (str(rule, "deviceEui") != null || out == null || !out.has("controlDevice") || !out.get("controlDevice").isJsonArray()) return;
+        List<String> targets = new ArrayList<>();
+        for (JsonElement e : out.getAsJsonArray("controlDevice")) {
+            JsonElement device = e.isJsonObject() ? e.getAsJsonObject().get("device") : null;
+            String eui = device != null && device.isJsonObject() ? str(device.getAsJsonObject(), "deviceEUI") : null;
+            if (eui != null && !targets.contains(eui)) targets.add(eui);
+        }
+        if (!targets.isEmpty()) rule.addProperty("deviceEui", String.join(",", targets));
     }
 
     private void ruleRoutes() {
