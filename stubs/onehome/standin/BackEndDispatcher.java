@@ -1579,6 +1579,10 @@ final class BackEndDispatcher extends Dispatcher {
                 for (String k : new String[] {"type", "categoryId", "brandId", "brandName", "keys", "protocol"}) {
                     if (r.has(k)) lib.add(k, r.get(k));
                 }
+                // The app searches a user's libraries by the category they belong to ("category.id==").
+                JsonObject category = new JsonObject();
+                category.add("id", r.get("categoryId"));
+                lib.add("category", category);
                 lib.addProperty("userId", c.me());
                 lib.addProperty("active", 1);
                 lib.addProperty("isDeletable", true);

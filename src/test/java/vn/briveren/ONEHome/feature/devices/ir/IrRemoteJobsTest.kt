@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -82,7 +83,7 @@ class IrRemoteJobsTest {
             .asJsonObject["token"].asString
         val homeId = owner.post("api/homes", """{"name":"Home"}""")["id"].asLong
         val blasterId = owner.post(
-            "api/devices", """{"name":"Blaster","homeId":$homeId,"iotDeviceName":"IR-1","configs":{"mac_wifi":"AA:BB"}}"""
+            "api/devices", """{"name":"Blaster","homeId":$homeId,"iotDeviceName":"IR-1","modelCode":"IR","configs":{"mac_wifi":"AA:BB"}}"""
         )["id"].asLong
         blaster = device(blasterId)!!
         tvRemote = gson.fromJson(
@@ -255,4 +256,20 @@ class IrRemoteJobsTest {
         val other = screen.getString(R.string.other_item)
         assertEquals(listOf("Apple", "sony", other), screen.viewModel.getBrands().value!!.map { it.brandName })
     }
+
+    @Test
+    fun thePrivateLibraryTabListsTheUsersOwnLibrariesOfTheChosenCategory() {
+        // Remotes saved with "keep as private library", as the save screen sends them.
+        owner.post("api/remote", """{"remoteName":"My TV","type":1,"categoryId":1,"parentId":${blaster.id},"isUpdatePrivateLib":true}""")
+        owner.post("api/remote", """{"remoteName":"My fan","type":1,"categoryId":2,"parentId":${blaster.id},"isUpdatePrivateLib":true}""")
+        val me = JsonParser.parseString(owner.get("api/v2/users/current").asJsonObject["data"].asString).asJsonObject["id"].asLong
+        (RuntimeEnvironment.getApplication() as OneHomeApplication).dataManager.setUserId(me)
+        IRTempData.category = CategoryResponse(1L, "TV", "")
+        val model = open(BrandePrivateLibActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_IR", blaster) }).viewModel
+        model.loadPrivateLibraries()
+        until { model.privateLibraries.value!!.isNotEmpty() }
+
+        assertEquals(listOf("My TV"), model.privateLibraries.value!!.map { it.name })
+    }
 }
+
