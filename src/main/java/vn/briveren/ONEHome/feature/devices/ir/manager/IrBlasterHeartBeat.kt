@@ -48,5 +48,6 @@ class IrBlasterHeartBeat(val data: IrHeartBeat) {
 
     fun stopTimer() {
         timer.cancel()
+        timerRunning = false
     }
 }
