@@ -1,6 +1,7 @@
 // Stand-in for the cloud SDK's ThingWrapper (com.calverex.smart.wrapper.api.ThingWrapper): starts
 // the vendor UI modules (router and services) and registers the app's own service
 // implementations. Routes and services it cannot find are reported to the listeners given at init.
+// It also hands the mini-app container its host adapters (MiniAppHost).
 package com.calverex.smart.wrapper.api;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import com.calverex.smart.api.MicroContext;
 import com.calverex.smart.api.router.UrlBuilder;
 import com.calverex.smart.api.service.MicroService;
 import com.calverex.smart.api.service.MicroServiceManager;
+import com.zenlanex.smart.gzlminiapp.miniapp.GZLMiniAppSDK;
 
 public class ThingWrapper {
 
@@ -25,6 +27,8 @@ public class ThingWrapper {
                             IUnFoundServiceListener serviceListener) {
         MicroContext.setApplication(application);
         MicroServiceManager.getInstance().setUnFoundListeners(routeListener, serviceListener);
+        // The mini-app container gets this app's host adapters.
+        GZLMiniAppSDK.init(MiniAppHost.config(application));
     }
 
     public static <T extends MicroService> void registerService(Class<T> clazz, T service) {

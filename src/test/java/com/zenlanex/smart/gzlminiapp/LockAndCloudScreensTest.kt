@@ -1,12 +1,18 @@
 package com.zenlanex.smart.gzlminiapp
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import com.zenlanex.smart.gzlminiapp.core.compliance.permission.PermissionStateManager
+import com.zenlanex.smart.gzlminiapp.core.more.GZLMoreAuthInfoDetailActivity
+import com.zenlanex.smart.gzlminiapp.core.more.GZLPermissionChoiceActivity
+import com.zenlanex.smart.gzlminiapp.core.view.GZLTabActivity
 import com.zenlanex.smart.gzlminiapp.ide.setting.GZLDebugSettingActivity
 import com.zenlanex.smart.gzlminiapp.webview.web.GZLVideoPlayActivity
 import com.zenlanex.smart.gzlminiapp.webview.web.GZLVideoPlayHDActivity
 import com.zenlanex.smart.gzlminiapp.webview.web.GZLWebChromeClient
+import com.zenlanex.smart.gzlminiapp.widget.debug.MiniWidgetActivity
 import com.zenlanex.smart.gzlminiapp.widget.pop.GZLWidgetDialogActivity
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
@@ -21,8 +27,8 @@ import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.OneHomeApplication
 
 /**
- * The mini-app container's screens of the manifest (the part's only activities) that need no host configuration open
- * after the app's own cloud-SDK start, as the container starts them (no extras), and show their layouts.
+ * The mini-app container's screens of the manifest (the part's only activities) open after the app's own cloud-SDK
+ * start, as the container starts them (no extras), and show their layouts; a mini app's permission is changed.
  */
 @RunWith(RobolectricTestRunner::class)
 class LockAndCloudScreensTest {
@@ -46,23 +52,29 @@ class LockAndCloudScreensTest {
         }
     }
 
-    // The page, loading, "more", permission and widget screens read the container's host configuration
-    // (MiniAppConfig's adapters), which the vendor SDK's start hands to GZLMiniAppSDK.init and nothing here sets;
-    // they stay out.
+    // The page, loading and "more" screens close at once: no mini app is loaded (the mini-app cloud is not
+    // reachable from here). The permission screen is opened for a mini app's scope below.
     private val screens: List<Class<out Activity>> = listOf(
         GZLVideoPlayActivity::class.java,
         GZLVideoPlayHDActivity::class.java,
         GZLDebugSettingActivity::class.java,
         GZLWidgetDialogActivity::class.java,
+        GZLTabActivity::class.java,
+        GZLMoreAuthInfoDetailActivity::class.java,
+        MiniWidgetActivity::class.java,
     )
 
-    @Test
-    fun containerScreensOpenWithTheirLayouts() {
-        // The app's start-up step that sets up the cloud SDK and the container (initThingSDK).
+    /** The app's start-up step that sets up the cloud SDK, whose start hands the container its host adapters (initThingSDK). */
+    private fun startCloudSdk() {
         val app = RuntimeEnvironment.getApplication() as OneHomeApplication
         app.tuyaManager.initTuyaSdk(app)
         app.tuyaManager.initTuya(app)
         ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun containerScreensOpenWithTheirLayouts() {
+        startCloudSdk()
         // A page's web view asked to show a video full screen.
         GZLWebChromeClient.customView = View(RuntimeEnvironment.getApplication())
 
@@ -81,4 +93,21 @@ class LockAndCloudScreensTest {
         }
         assertEquals(emptyList<String>(), faults)
     }
+
+    @Test
+    fun aMiniAppsGrantedScopeIsRefusedOnItsPermissionScreen() {
+        startCloudSdk()
+        // The mini app was granted the location scope when it asked.
+        val states = PermissionStateManager.getInstance()
+        states.setPermissionState("scope.userLocation", 0, "mini-1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), GZLPermissionChoiceActivity::class.java)
+            .putExtra("miniAppId", "mini-1").putExtra("scopeName", "userLocation")
+        val screen = Robolectric.buildActivity(GZLPermissionChoiceActivity::class.java, intent).setup().get()
+        assertEquals(View.VISIBLE, screen.ivGranted.visibility)
+
+        screen.findViewById<View>(R.id.miniapp_ll_denied).performClick()
+        assertEquals(-1, states.getPermissionState("scope.userLocation", "mini-1"))
+        assertEquals(View.VISIBLE, screen.ivDenied.visibility)
+    }
 }
+
