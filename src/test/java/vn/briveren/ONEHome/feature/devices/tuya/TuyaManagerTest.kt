@@ -16,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.google.gson.Gson
+import org.json.JSONObject
 import vn.briveren.ONEHome.data.network.model.response.UserResponse
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -162,4 +163,33 @@ class TuyaManagerTest {
         assertEquals(ThingRCTSmartPanelActivity::class.java.name, started.component?.className)
         assertEquals(devId, started.getStringExtra(ThingRCTSmartPanelActivity.EXTRA_DEV_ID))
     }
+
+    @Test
+    fun aDeviceFoundByTheScanIsPairedIntoTheHomeOnceTheCloudGaveAToken() {
+        val found = JSONObject().put("name", "Plug").put("address", "AA:BB:CC:DD:EE:FF")
+        var result: Triple<Boolean, Long?, String?>? = null
+        val done = { ok: Boolean, bean: DeviceBean?, error: String? -> result = Triple(ok, bean?.homeId, error) }
+        tuya.pairDevice(found, "HomeWifi", "wifi-pw", 74L, done)
+        assertEquals(Triple(false, null, "Token not available"), result)
+
+        tuya.getActivatorToken(74L) {}
+        ShadowLooper.idleMainLooper()
+        result = null
+        tuya.pairDevice(found, "HomeWifi", "wifi-pw", 74L, done)
+        ShadowLooper.idleMainLooper()
+        assertEquals(Triple(true, 74L, null), result)
+    }
+
+    @Test
+    fun removingAPairedDeviceTellsTheScreenWatchingIt() {
+        val devId = pair().devId
+        var removed: String? = null
+        tuya.setTuyaDeviceListener(devId) { removed = it }
+        tuya.removeDevice(devId)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(devId, removed)
+        assertEquals(null, ThingHomeSdk.getDataInstance().getDeviceBean(devId))
+    }
 }
+
