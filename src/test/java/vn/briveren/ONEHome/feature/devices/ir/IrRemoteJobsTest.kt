@@ -34,6 +34,7 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.request.HavRemoteIrData
 import vn.briveren.ONEHome.feature.devices.ir.aircondition.view.activity.AirConditionRemoteActivity
 import vn.briveren.ONEHome.feature.devices.ir.television.view.activity.TVRemoteControlActivity
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.AddRemoteDeviceForIrActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.ManualLearningRemoteActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.QuickMatchingActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.BrandePrivateLibActivity
@@ -307,6 +308,17 @@ class IrRemoteJobsTest {
         until { model.privateLibraries.value!!.isNotEmpty() }
 
         assertEquals(listOf("My TV"), model.privateLibraries.value!!.map { it.name })
+    }
+
+    @Test
+    fun theBlasterScreenListsItsRemotes() {
+        backEnd.addCatalogRecord("categories", """{"name":"TV","active":1}""")
+        owner.post("api/remote", """{"remoteName":"Fan","type":1,"categoryId":2,"parentId":${blaster.id}}""")
+        // The screen loads the categories, then the blaster's remotes.
+        val model = open(AddRemoteDeviceForIrActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_IR", blaster) }).viewModel
+        until { model.availableRemotesLive.value!!.isNotEmpty() }
+
+        assertEquals(listOf("Fan", "TV"), model.availableRemotesLive.value!!.mapNotNull { it.remoteName }.sorted())
     }
 }
 
