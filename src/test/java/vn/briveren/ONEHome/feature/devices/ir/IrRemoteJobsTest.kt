@@ -5,6 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,6 +34,7 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.request.HavRemoteIrData
 import vn.briveren.ONEHome.feature.devices.ir.aircondition.view.activity.AirConditionRemoteActivity
 import vn.briveren.ONEHome.feature.devices.ir.television.view.activity.TVRemoteControlActivity
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.AddRemoteDeviceForIrActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.ManualLearningRemoteActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.QuickMatchingActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.BrandePrivateLibActivity
@@ -79,7 +85,7 @@ class IrRemoteJobsTest {
             .asJsonObject["token"].asString
         val homeId = owner.post("api/homes", """{"name":"Home"}""")["id"].asLong
         val blasterId = owner.post(
-            "api/devices", """{"name":"Blaster","homeId":$homeId,"iotDeviceName":"IR-1","configs":{"mac_wifi":"AA:BB"}}"""
+            "api/devices", """{"name":"Blaster","homeId":$homeId,"iotDeviceName":"IR-1","modelCode":"IR","configs":{"mac_wifi":"AA:BB"}}"""
         )["id"].asLong
         blaster = device(blasterId)!!
         tvRemote = gson.fromJson(
@@ -252,4 +258,67 @@ class IrRemoteJobsTest {
         val other = screen.getString(R.string.other_item)
         assertEquals(listOf("Apple", "sony", other), screen.viewModel.getBrands().value!!.map { it.brandName })
     }
+
+    @Test
+    fun theBlastersLanHeartbeatIsHeardInTheForegroundAndReleasedInTheBackground() {
+        val manager = (RuntimeEnvironment.getApplication() as OneHomeApplication).irBlasterManager
+        // The device list as the home screen hands it on after loading: the user owns an IR blaster.
+        manager.onDevicesLoaded(listOf(blaster))
+        // The blaster on this machine broadcasts its heartbeat, naming its own address.
+        val lan = DatagramSocket(InetSocketAddress("127.0.0.1", 0)).apply { broadcast = true }
+        val beat = """{"NAME":"IR-1","IP":"127.0.0.1","MAC":"AA:BB","DEVICETYPE":"IR"}""".toByteArray()
+        val beatUntilOnline = {
+            until {
+                lan.send(DatagramPacket(beat, beat.size, InetAddress.getByName("255.255.255.255"), 2255))
+                manager.isDeviceOnline("AA:BB")
+            }
+        }
+        try {
+            beatUntilOnline()
+            assertEquals(true, manager.isParentOnline(blaster.id))
+            var route: Pair<Boolean, String>? = null
+            manager.controlDevice("AA:BB") { local, ip -> route = local to ip }
+            assertEquals(true to "127.0.0.1", route)
+
+            // What the app's process observer calls when the app goes to the background (ON_STOP) ...
+            manager.releaseUpd()
+            until { !manager.isDeviceOnline("AA:BB") }
+            assertEquals(true, manager.rxSocketConnect.irSocket!!.isClosed)
+
+            // ... and when it comes back (ON_RESUME).
+            manager.resumeBeating()
+            beatUntilOnline()
+            assertEquals(true, manager.isDeviceOnline("AA:BB"))
+        } finally {
+            lan.close()
+            manager.reset()
+        }
+    }
+
+    @Test
+    fun thePrivateLibraryTabListsTheUsersOwnLibrariesOfTheChosenCategory() {
+        // Remotes saved with "keep as private library", as the save screen sends them.
+        owner.post("api/remote", """{"remoteName":"My TV","type":1,"categoryId":1,"parentId":${blaster.id},"isUpdatePrivateLib":true}""")
+        owner.post("api/remote", """{"remoteName":"My fan","type":1,"categoryId":2,"parentId":${blaster.id},"isUpdatePrivateLib":true}""")
+        val me = JsonParser.parseString(owner.get("api/v2/users/current").asJsonObject["data"].asString).asJsonObject["id"].asLong
+        (RuntimeEnvironment.getApplication() as OneHomeApplication).dataManager.setUserId(me)
+        IRTempData.category = CategoryResponse(1L, "TV", "")
+        val model = open(BrandePrivateLibActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_IR", blaster) }).viewModel
+        model.loadPrivateLibraries()
+        until { model.privateLibraries.value!!.isNotEmpty() }
+
+        assertEquals(listOf("My TV"), model.privateLibraries.value!!.map { it.name })
+    }
+
+    @Test
+    fun theBlasterScreenListsItsRemotes() {
+        backEnd.addCatalogRecord("categories", """{"name":"TV","active":1}""")
+        owner.post("api/remote", """{"remoteName":"Fan","type":1,"categoryId":2,"parentId":${blaster.id}}""")
+        // The screen loads the categories, then the blaster's remotes.
+        val model = open(AddRemoteDeviceForIrActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_IR", blaster) }).viewModel
+        until { model.availableRemotesLive.value!!.isNotEmpty() }
+
+        assertEquals(listOf("Fan", "TV"), model.availableRemotesLive.value!!.mapNotNull { it.remoteName }.sorted())
+    }
 }
+
