@@ -188,16 +188,22 @@ class FlutterBridgeJobsTest {
             r.success(null)
         }
 
+        // The cloud SDK's in-memory cloud lives as long as the test process: other tests may have paired into it.
+        val before = cloudHomeDevices()
         val pairing = mapOf("device" to mapOf("name" to "Bulb"), "wifiSsid" to "HomeWifi", "wifiPassword" to "wifi-pw", "pairMode" to "EZ")
         assertEquals(1, call("tuyaPairStart", pairing))
         assertEquals("phoneConnect", steps.firstOrNull())
+        assertEquals(before + 1, cloudHomeDevices())
+    }
+
+    private fun cloudHomeDevices(): Int {
         var devices = 0
         ThingHomeSdk.newHomeInstance(81L).getHomeDetail(object : IThingHomeResultCallback {
             override fun onSuccess(bean: HomeBean) { devices = bean.deviceList.size }
             override fun onError(code: String, errorMsg: String) {}
         })
         ShadowLooper.idleMainLooper()
-        assertEquals(1, devices)
+        return devices
     }
 
     @Test

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -42,7 +41,6 @@ import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
 import vn.briveren.ONEHome.fluttermodule.OHUIRoute
-import vn.briveren.ONEHome.shadows.ShadowOHNetworkManager
 import vn.briveren.ONEHome.utils.OneHomeFirebaseMessageService
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
@@ -53,7 +51,6 @@ import vn.briveren.ONEHome.utils.manager.OHActivityManager
  * and a firmware result push.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowOHNetworkManager::class])
 class MainViewModelJobsTest {
 
     companion object {
