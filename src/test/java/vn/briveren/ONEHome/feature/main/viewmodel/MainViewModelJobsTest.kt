@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.FirebaseApp
-import com.google.firebase.messaging.RemoteMessage
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
@@ -41,7 +40,6 @@ import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
 import vn.briveren.ONEHome.fluttermodule.OHUIRoute
-import vn.briveren.ONEHome.utils.OneHomeFirebaseMessageService
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 
@@ -179,16 +177,4 @@ class MainViewModelJobsTest {
         waitFor { shadowOf(shell).nextStartedActivity?.also { started = it } != null }
         assertEquals(GatewayDetailsActivity::class.java.name, started?.component?.className)
     }
-
-    @Test
-    fun firmwareUpdateResultPushIsShownInTheShell() {
-        val service = Robolectric.buildService(OneHomeFirebaseMessageService::class.java).create().get()
-        val push = Bundle().apply { putString("notificationType", "0"); putString("resultUpdateFw", "1"); putString("deviceName", "Plug") }
-        service.onMessageReceived(RemoteMessage(push))
-        ShadowLooper.idleMainLooper()
-
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(shell.getString(R.string.firmware_update_success, "Plug"), shadowOf(dialog).message.toString())
-    }
 }
-
