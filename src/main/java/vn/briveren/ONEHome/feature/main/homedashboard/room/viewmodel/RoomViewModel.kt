@@ -83,7 +83,6 @@ class RoomViewModel @Inject constructor(
     val roomDevicesState: MutableLiveData<List<DevicesInRoomModel>> by lazy {
         MutableLiveData()
     }
-    private val roomLoadingState: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     private val selectedDeviceState: MutableLiveData<DeviceResponse> by lazy {
         MutableLiveData()
     }
@@ -157,7 +156,7 @@ class RoomViewModel @Inject constructor(
         get() = roomDevicesState
 
     val loadingLive: MutableLiveData<Boolean>
-        get() = roomLoadingState
+        get() = successState
 
     val selectedDeviceLiveData: MutableLiveData<DeviceResponse>
         get() = selectedDeviceState
@@ -718,13 +717,13 @@ class RoomViewModel @Inject constructor(
 
     fun updateSortListDevicesInRoom(itemList: List<DeviceResponse>) {
         viewModelScope.launch {
-            roomRepository.updateSortListDevicesInRoom(itemList)
+            roomRepository.updateSortListDevicesInRoom(itemList)?.let { deviceListResult.value = it }
         }
     }
 
     fun updateSortListRoom(itemList: List<RoomResponse>) {
         viewModelScope.launch {
-            roomRepository.updateSortListRoom(itemList)
+            roomRepository.updateSortListRoom(itemList)?.let { roomListState.value = it }
         }
     }
 

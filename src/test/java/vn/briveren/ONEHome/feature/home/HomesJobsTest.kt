@@ -1,0 +1,186 @@
+package vn.briveren.ONEHome.feature.home
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.TimeUnit
+import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.data.network.model.response.RoomResponse
+import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
+import vn.briveren.ONEHome.feature.home.ui.HomeActivity
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddDeviceToRoomActivity
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomDetailsActivity
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListDevicesInRoomFragment
+import vn.briveren.ONEHome.feature.main.homedashboard.devices.ui.HomeDevicesFragment
+import vn.briveren.ONEHome.feature.main.homedashboard.devices.viewmodel.ListDevicesState
+import vn.briveren.ONEHome.feature.main.homesearch.ui.HomeSearchActivity
+import vn.briveren.ONEHome.feature.main.ui.MainActivity
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+import vn.briveren.ONEHome.utils.manager.OHActivityManager
+import vn.briveren.ONEHome.utils.extension.ViewUtils
+
+/**
+ * The home and room screens' own jobs for a signed-in owner, through the screens' view models against the back-end
+ * stand-in: switching the current home, adding devices to a room, reordering a room's devices.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class HomesJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+        private var users = 0
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication
+    private lateinit var owner: SignedInUser
+    private var flat = 0L
+    private var kitchen = 0L
+
+    /** An owner with the home Flat (current), its kitchen, and two devices in no room. */
+    @Before
+    fun signIn() {
+        val username = "09300000%02d".format(++users)
+        owner = SignedInUser(backEnd, username)
+        val token = owner.post("api/oh-access-token/oauth/token", """{"username":"$username","password":"pw1"}""")["data"]
+            .asJsonObject["token"].asString
+        flat = owner.post("api/homes", """{"name":"Flat"}""")["id"].asLong
+        kitchen = owner.post("api/rooms", """{"name":"Kitchen","homeId":$flat}""")["id"].asLong
+        for (name in listOf("Lamp", "Fan")) owner.post("api/devices", """{"name":"$name","homeId":$flat}""")
+        app.dataManager.setAccessToken(token)
+        app.dataManager.setCurrentHomeId(flat)
+        // The clock starts again with each test; the last tap of an earlier test would swallow this one's.
+        ViewUtils.lastClickTime = 0
+    }
+
+    private fun <A : Activity> open(screen: Class<A>, extras: Intent.() -> Unit = {}): A =
+        Robolectric.buildActivity(screen, Intent(app, screen).apply(extras)).setup().get()
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) {
+            // Time passes as on a device, so the screens' delayed steps run.
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun devices() = owner.get("api/devices/search?query=homeId==$flat&page=0&size=20").asJsonArray.map { it.asJsonObject }
+
+    @Test
+    fun tappingAHomeMakesItTheCurrentHome() {
+        val villa = owner.post("api/homes", """{"name":"Villa"}""")["id"].asLong
+        val screen = open(HomeActivity::class.java)
+        screen.onClickHomeItem(villa)
+        until { screen.viewModel.getCurrentHomeIdLiveData().value != null }
+
+        assertEquals("Villa", owner.get("api/homes/current").asJsonObject["name"].asString)
+        assertEquals(villa, app.dataManager.getCurrentHomeId())
+    }
+
+    @Test
+    fun devicesPickedForARoomAreSavedInItAndTheScreenReturnsTheRoom() {
+        // As RoomDetailsActivity opens it for the kitchen.
+        val screen = open(AddDeviceToRoomActivity::class.java) {
+            putExtra("add_device_to_room", true).putExtra("key_room_id", kitchen).putExtra("key_room_name", "Kitchen")
+        }
+        until { screen.viewModel.roomDevicesState.value != null }
+        screen.binding.clPickAll.performClick()
+        screen.binding.toolbar.binding.tvRight.performClick()
+        until { screen.isFinishing }
+
+        assertEquals(listOf(kitchen, kitchen), devices().map { it["roomId"]?.asLong })
+        assertEquals(101, shadowOf(screen).resultCode)
+        assertEquals("Kitchen", shadowOf(screen).resultIntent.getStringExtra("key_room_name"))
+    }
+
+    @Test
+    fun aRoomsDevicesAreReorderedAndTheRoomScreenClosesTheSortList() {
+        for (d in devices()) owner.postElement("api/devices/move", """{"homeId":$flat,"roomId":$kitchen,"ids":[${d["id"]}]}""")
+        val room = open(RoomDetailsActivity::class.java) {
+            putExtra("key_room_id", kitchen as Long?).putExtra("key_room_name", "Kitchen").putExtra("key_avatar", null as String?)
+            putExtra("key_list_room", arrayListOf(RoomResponse(id = kitchen, name = "Kitchen"))).putExtra("KEY_TIME_UPDATE_ROOM", null as Long?)
+        }
+        val shown = { room.viewModel.deviceListResultLive.value?.data.orEmpty() }
+        until { shown().size == 2 }
+        val first = shown()[0].name
+
+        val sort = SortListDevicesInRoomFragment.newInstance(ArrayList(shown()))
+        room.addFragment(sort, true)
+        ShadowLooper.idleMainLooper()
+        // The user drags the first device below the second and saves.
+        sort.sortAdapter.onItemMoving(0, 1)
+        sort.sortAdapter.onItemMoved(0, 1)
+        sort.binding.toolBar.binding.tvRight.performClick()
+        until { room.supportFragmentManager.findFragmentByTag(sort.tagFragment) == null }
+
+        assertEquals(first, devices().single { it["itemIndex"]?.asInt == 1 }["name"].asString)
+    }
+
+    @Test
+    fun aDeviceFoundBySearchOpensItsOwnScreen() {
+        owner.post("api/devices", """{"name":"Door sensor","typeCode":"DS","status":2,"homeId":$flat}""")
+        app.registerActivityLifecycleCallbacks(OHActivityManager.getInstance())
+        // The device routes ask whether the network reaches the internet.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val screen = open(HomeSearchActivity::class.java)
+        screen.viewModel.setSearchName("door")
+        val found = { screen.homeDevicesAdapter.itemList.map { it.name } }
+        until { found() == listOf("Door sensor") }
+        assertEquals(listOf("Door sensor"), found())
+        screen.homeDevicesAdapter.onItemClick(screen.homeDevicesAdapter.itemList.single())
+
+        var opened: Intent? = null
+        until { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(SensorDetailsActivity::class.java.name, opened?.component?.className)
+    }
+
+    @Test
+    fun theNativeDashboardShowsTheCurrentHomesGatewaysAndAPullBringsInANewOne() {
+        owner.post("api/devices", """{"name":"Hub","modelCode":"gateway","homeId":$flat}""")
+        val main = open(MainActivity::class.java)
+        var devices: HomeDevicesFragment? = null
+        until { main.getHomeDashBoardFragment { _, _, it, _ -> devices = it }; devices?.isAdded == true }
+        val shown = { (devices!!.viewModel.getListDevicesState().value as? ListDevicesState.RefreshState)?.data.orEmpty().map { it.name } }
+        until { shown().isNotEmpty() }
+        assertEquals(listOf("Hub"), shown())
+
+        owner.post("api/devices", """{"name":"Hub 2","modelCode":"gateway","homeId":$flat}""")
+        devices!!.onRefresh()
+        until { shown().size == 2 }
+        assertEquals(setOf("Hub", "Hub 2"), shown().toSet())
+    }
+}
