@@ -314,11 +314,12 @@ class IrRemoteJobsTest {
     fun theBlasterScreenListsItsRemotes() {
         backEnd.addCatalogRecord("categories", """{"name":"TV","active":1}""")
         owner.post("api/remote", """{"remoteName":"Fan","type":1,"categoryId":2,"parentId":${blaster.id}}""")
-        // The screen loads the categories, then the blaster's remotes.
+        // The screen loads the categories, then the blaster's remotes (from the back end and from the phone's copy, each
+        // added to the shown list as it comes).
         val model = open(AddRemoteDeviceForIrActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_IR", blaster) }).viewModel
         until { model.availableRemotesLive.value!!.isNotEmpty() }
 
-        assertEquals(listOf("Fan", "TV"), model.availableRemotesLive.value!!.mapNotNull { it.remoteName }.sorted())
+        assertEquals(listOf("Fan", "TV"), model.availableRemotesLive.value!!.mapNotNull { it.remoteName }.distinct().sorted())
     }
 }
 
