@@ -6,11 +6,6 @@
  */
 package vn.briveren.ONEHome.shadows;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -18,9 +13,6 @@ import org.robolectric.annotation.Implements;
 public class ShadowOHNetworkManager {
     @Implementation
     protected boolean pingUrl(String url) {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo active = connectivity.getActiveNetworkInfo();
-        return active != null && active.isConnected();
+        return ShadowReactiveNetwork.deviceIsConnected();
     }
 }

@@ -21,11 +21,14 @@ import org.robolectric.annotation.Implements;
 public class ShadowReactiveNetwork {
     @Implementation
     protected static Single<Boolean> checkInternetConnectivity() {
-        return Single.fromCallable(() -> {
-            ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                    .getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo active = connectivity.getActiveNetworkInfo();
-            return active != null && active.isConnected();
-        });
+        return Single.fromCallable(ShadowReactiveNetwork::deviceIsConnected);
+    }
+
+    /** Whether the device's active network is connected: the answer both internet-probe shadows give. */
+    static boolean deviceIsConnected() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo active = connectivity.getActiveNetworkInfo();
+        return active != null && active.isConnected();
     }
 }
