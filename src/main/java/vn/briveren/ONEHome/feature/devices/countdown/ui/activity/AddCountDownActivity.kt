@@ -372,7 +372,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                 if (viewModel.canSubmit.value == true) {
                     viewModel.updateRule(viewModel.ruleLiveData.value ?: return@setOnClickTextRight)
                 } else {
-                    viewModel.createRule(viewModel.ruleLiveData.value ?: return@setOnClickTextRight)
+                    viewModel.createRuleWithGateway(viewModel.ruleLiveData.value ?: return@setOnClickTextRight)
                 }
             }
         }

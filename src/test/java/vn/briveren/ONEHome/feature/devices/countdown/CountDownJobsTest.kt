@@ -1,0 +1,90 @@
+package vn.briveren.ONEHome.feature.devices.countdown
+
+import android.os.Bundle
+import com.google.gson.JsonObject
+import java.util.concurrent.TimeUnit
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.countdown.ui.activity.AddCountDownActivity
+import vn.briveren.ONEHome.feature.devices.countdown.ui.activity.CountDownActivity
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+
+/**
+ * A plug's countdown saved from the add-countdown screen, listed on the countdown screen, switched off, edited and
+ * deleted, each through the screen's own view model against the back end.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class CountDownJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app = AppSignedIn(backEnd)
+    private val plug = app.run {
+        device(""""name":"Hub","iotDeviceName":"GW-CD"""")
+        device(""""name":"Plug","deviceEui":"E-PLUG","iotGatewayName":"GW-CD","modelCode":"OHSPZ1CU01"""")
+    }
+
+    private fun rules() = app.user.get("api/rules/search?query=homeId==${app.homeId};type==4")
+        .asJsonObject["data"].asJsonObject["data"].asJsonArray.map { it.asJsonObject }
+
+    /** The add-countdown screen set to [minutes] and saved with its toolbar's save text. */
+    private fun save(bundle: Bundle, minutes: Int) = app.open(AddCountDownActivity::class.java, bundle).apply {
+        viewModel.countDownMinute = minutes
+        // The toolbar drops a click that follows the last handled one within 200 ms of the clock.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        binding.customToolbar.binding.tvRight.performClick()
+    }
+
+    @Test
+    fun aPlugCountdownIsCreatedListedSwitchedOffEditedAndDeleted() {
+        val bundle = Bundle().apply { putParcelable("key_device_entity", plug) }
+        save(bundle, 30)
+        until { rules().isNotEmpty() }
+        val output = rules().single()["outPut"].asJsonObject["controlDevice"].asJsonArray[0].asJsonObject["device"].asJsonObject
+        assertEquals(listOf("E-PLUG", "traitOnOff", "On"), listOf("deviceEUI", "trait", "value").map { output[it].asString })
+
+        val list = app.open(CountDownActivity::class.java, bundle).viewModel
+        until { list.getRuleList().value.orEmpty().isNotEmpty() }
+        val listed = list.getRuleList().value!!.single()
+        assertEquals("00:30:00" to 1, listed.name to listed.state)
+
+        list.controlScene(listed.id!!, 0)
+        until { rules().single()["state"].asInt == 0 }
+        assertEquals(0, rules().single()["state"].asInt)
+
+        val edit = save(Bundle(bundle).apply { putParcelable("key_selected_rule", listed.apply { state = 0 }) }, 45).viewModel
+        until { rules().single()["name"].asString == "00:45:00" }
+        assertEquals(true, edit.updateResult.value)
+
+        edit.deleteRule()
+        until { rules().isEmpty() }
+        assertEquals(emptyList<JsonObject>(), rules())
+    }
+}
