@@ -1198,7 +1198,7 @@ final class BackEndDispatcher extends Dispatcher {
                 JsonObject p = new JsonObject();
                 p.add("timeStamp", d.get("timeStamp"));
                 JsonObject values = new JsonObject();
-                values.add(str(d, "trait"), d.get("value"));
+                values.add("value", d.get("value"));
                 p.add("data", values);
                 points.add(p);
             }

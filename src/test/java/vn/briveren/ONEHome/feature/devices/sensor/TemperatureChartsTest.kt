@@ -1,0 +1,64 @@
+package vn.briveren.ONEHome.feature.devices.sensor
+
+import android.os.Bundle
+import onehome.standin.BackEndStandIn
+import onehome.standin.GatewayStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.sensor.temperature.ui.activity.TemperatureSensorActivity
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+
+/**
+ * A thermometer's statistics, opened from its screen: the day's temperature and humidity readings that its gateway
+ * reported come back from the back end's graphs and become the chart's two lines.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class TemperatureChartsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    @Test
+    fun theDaysTemperatureAndHumidityReadingsBecomeTheChartsLines() {
+        val app = AppSignedIn(backEnd)
+        app.device(""""name":"Hub","iotDeviceName":"GW-TS"""")
+        val sensor = app.device(""""name":"Thermo","deviceEui":"E-TS","iotGatewayName":"GW-TS","modelCode":"OHTHZD01"""")
+        val gateway = GatewayStandIn("GW-TS", "127.0.0.1").also { backEnd.attachGateway(it) }
+        listOf("traitTemperature" to "24.5", "traitHumidity" to "60", "traitTemperature" to "26", "traitBatLevel" to "90").forEach { (trait, value) ->
+            gateway.sensorReading("E-TS", "1", trait, value)
+        }
+
+        val screen = app.open(TemperatureSensorActivity::class.java, Bundle().apply { putParcelable("key_device_entity", sensor) })
+        screen.binding.sensorStatisticsCard.performClick()
+        val model = screen.viewModel
+        until { model.humidityMonthGraphs.value != null && model.lineDataSets.size == 2 }
+
+        val lines = model.lineDataSets.map { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y } }
+        assertEquals(listOf(listOf(24.5f, 26f), listOf(60f)), lines)
+        gateway.close()
+    }
+}
