@@ -1,0 +1,93 @@
+package vn.briveren.ONEHome.feature.devices.smartplug
+
+import android.content.Intent
+import android.os.Bundle
+import onehome.standin.BackEndStandIn
+import onehome.standin.GatewayStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.smartplug.ui.SmartPlugDetailsActivity
+import vn.briveren.ONEHome.feature.devices.smartswitch.ui.SmartSwitchActivity
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+
+/**
+ * The plug screen: it shows the day's average consumption of the energy readings its gateway reported, and its
+ * power button, with no LAN session to the gateway, switches the plug through the back end. The switch screen
+ * switches one gang the same way and renames it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class SmartPlugJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    @Test
+    fun thePlugShowsItsAverageConsumptionAndIsSwitchedOnFromItsPowerButton() {
+        val app = AppSignedIn(backEnd)
+        app.device(""""name":"Hub","iotDeviceName":"GW-P"""")
+        val plug = app.device(""""name":"Plug","deviceEui":"E-PLUG","iotGatewayName":"GW-P","modelCode":"OHSPZ1CU01"""")
+        val gateway = GatewayStandIn("GW-P", "127.0.0.1").also { backEnd.attachGateway(it) }
+        listOf("1.5", "2.5").forEach { gateway.sensorReading("E-PLUG", "1", "traitEnergy", it) }
+
+        val screen = app.open(SmartPlugDetailsActivity::class.java, Bundle().apply { putParcelable("key_device_entity", plug) })
+        until { screen.viewModel.exposeValueLiveData().value != null }
+        assertEquals("2.0 ${screen.getString(R.string.unit_kwh)}", screen.binding.tvValueElectricConsumption!!.text.toString())
+
+        screen.binding.clButtonPower!!.performClick()
+        // The screen sends its button's value, 1.0, as the child.
+        until { gateway.valueOf("E-PLUG", "1.0", "traitOnOff") != null }
+        assertEquals("1", gateway.valueOf("E-PLUG", "1.0", "traitOnOff"))
+        gateway.close()
+    }
+
+    @Test
+    fun aSwitchGangIsSwitchedOnAndRenamedFromTheSwitchScreen() {
+        val app = AppSignedIn(backEnd)
+        app.device(""""name":"Hub","iotDeviceName":"GW-W"""")
+        val switch = app.device(
+            """"name":"Switch","deviceEui":"E-SW","iotGatewayName":"GW-W","modelCode":"OHSSZL2Y01","deviceChild":[{"child":1,"childName":"L1"},{"child":2,"childName":"L2"}]"""
+        )
+        val gateway = GatewayStandIn("GW-W", "127.0.0.1").also { backEnd.attachGateway(it) }
+        val model = Robolectric.buildActivity(
+            SmartSwitchActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SmartSwitchActivity::class.java).putExtra("key_device_entity", switch)
+        ).setup().get().viewModel
+
+        model.controlLan(2, "On")
+        until { gateway.valueOf("E-SW", "2", "traitOnOff") != null }
+        assertEquals("1" to null, gateway.valueOf("E-SW", "2", "traitOnOff") to gateway.valueOf("E-SW", "1", "traitOnOff"))
+
+        model.renameChild("Hall", switch.deviceChild!![1])
+        until { model.renameChildSuccess().value == true }
+        val children = app.user.get("api/devices/${switch.id}").asJsonObject["deviceChild"].asJsonArray.map { it.asJsonObject["childName"].asString }
+        assertEquals(listOf("L1", "Hall"), children)
+        gateway.close()
+    }
+}
