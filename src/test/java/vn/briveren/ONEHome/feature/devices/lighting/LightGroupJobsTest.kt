@@ -1,0 +1,108 @@
+package vn.briveren.ONEHome.feature.devices.lighting
+
+import android.content.Intent
+import android.os.Bundle
+import com.google.gson.Gson
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.lighting.grouplight.view.ListLightsInGroupActivity
+import vn.briveren.ONEHome.feature.devices.ui.activity.SettingChildDeviceActivity
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+
+/**
+ * A light group's screen and a light's settings screen, each through its own view model against the back end:
+ * a light taken into a new group, a free light added, the group deleted; a light renamed and deleted.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class LightGroupJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app = AppSignedIn(backEnd)
+    private val hub = app.device(""""name":"Hub","iotDeviceName":"GW-L"""")
+    private fun lamp(name: String) = app.device(""""name":"$name","gatewayId":${hub.id},"iotGatewayName":"GW-L","typeCode":"LD","modelCode":"RGBCCT"""")
+
+    /** Each lamp's group on the back end, by name. */
+    private fun groups(vararg lamps: String) = lamps.associateWith { app.user.get("api/devices/search?page=0&size=50").asJsonArray
+        .map { it.asJsonObject }.single { d -> d["name"].asString == it }["groupId"]?.takeUnless { g -> g.isJsonNull }?.asLong }
+
+    private fun exists(id: Long?) = app.user.get("api/devices/search?page=0&size=50").asJsonArray.any { it.asJsonObject["id"].asLong == id }
+
+    @Test
+    fun aLightIsTakenIntoANewGroupAFreeLightAddedAndTheGroupDeleted() {
+        val lamps = listOf("Lamp 1", "Lamp 2").map { lamp(it) }
+        lamp("Lamp 3")
+        val room = app.user.post("api/rooms", """{"name":"Kitchen","homeId":${app.homeId}}""")["id"].asLong
+        val created = app.user.post("api/group-devices/GW-L/1", """{"name":"Kitchen","roomId":$room,"ids":[${lamps.joinToString { "${it.id}" }}]}""")["data"].asJsonObject
+        val kitchen = Gson().fromJson(created, DeviceResponse::class.java)
+        val model = app.open(ListLightsInGroupActivity::class.java, Bundle().apply {
+            putParcelable("key_device_entity", kitchen)
+            putParcelableArrayList("key_group_device", ArrayList(lamps))
+        }).viewModel
+
+        model.toggleSelectedLight(lamps[1])
+        model.setGroupId(0L)
+        model.setNewNameLightGroup("Hall")
+        model.saveLightGroup()
+        until { groups("Lamp 2")["Lamp 2"] != kitchen.id }
+        val hall = groups("Lamp 2")["Lamp 2"]
+
+        model.loadAvailableLights()
+        until { model.getAvailableLightsLiveData().value != null }
+        assertEquals(listOf("Lamp 3"), model.getAvailableLightsLiveData().value!!.map { it.name })
+        model.syncSelectedGroupLights()
+        model.addLightsToGroup()
+        until { groups("Lamp 3")["Lamp 3"] == kitchen.id }
+        assertEquals(mapOf("Lamp 1" to kitchen.id, "Lamp 2" to hall, "Lamp 3" to kitchen.id), groups("Lamp 1", "Lamp 2", "Lamp 3"))
+
+        model.deleteGroup()
+        until { !exists(kitchen.id) }
+        assertEquals(false to true, exists(kitchen.id) to exists(hall))
+    }
+
+    @Test
+    fun aLightIsRenamedAndDeletedFromItsSettings() {
+        val light = lamp("Lamp")
+        val model = Robolectric.buildActivity(
+            SettingChildDeviceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SettingChildDeviceActivity::class.java).putExtra("key_device_entity", light)
+        ).setup().get().viewModel
+
+        model.renameDevice("Reading lamp", model.getDevice().value)
+        until { model.isUpdateSuccess().value != null }
+        assertEquals(true to "Reading lamp", model.isUpdateSuccess().value to app.user.get("api/devices/${light.id}").asJsonObject["name"].asString)
+
+        model.deleteDevice()
+        until { !exists(light.id) }
+        assertEquals(false, exists(light.id))
+    }
+}
