@@ -1,0 +1,113 @@
+package vn.briveren.ONEHome.feature.devices.smartCurtain
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonObject
+import java.util.concurrent.TimeUnit
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.data.model.rule.input.TimeValue
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.activity.SmartCurtainDetailActivity
+import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimerDetailFragment
+import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimerListFragment
+import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.CurtainDetailScreenNavigation
+import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SettingCurtainActionState
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+
+/**
+ * The curtain screen's schedules and settings, each through the view model of the page that the screen shows:
+ * a schedule added, listed, switched off and deleted; the curtain renamed and deleted.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class CurtainSettingsJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app = AppSignedIn(backEnd)
+    private val curtain = app.run {
+        device(""""name":"Hub","iotDeviceName":"GW-CS"""")
+        device(""""name":"Curtain","deviceEui":"E-CS","iotGatewayName":"GW-CS","modelCode":"CMZ-W-101"""")
+    }
+    private val screen = app.open(SmartCurtainDetailActivity::class.java, Bundle().apply {
+        putLong("key_device_id", curtain.id!!)
+        putParcelable("key_device_entity", curtain)
+    })
+    private val model = screen.viewModel
+
+    private fun schedules() = app.user.get("api/rules/search?query=homeId==${app.homeId};type==3")
+        .asJsonObject["data"].asJsonObject["data"].asJsonArray.map { it.asJsonObject }
+
+    private inline fun <reified F : Fragment> page(to: CurtainDetailScreenNavigation): F {
+        model.navigateTo(to)
+        ShadowLooper.idleMainLooper()
+        return screen.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    @Test
+    fun aScheduleIsAddedListedSwitchedOffAndDeleted() {
+        page<CurtainTimerDetailFragment>(CurtainDetailScreenNavigation.ScheduleAdd).viewModel.apply {
+            setScheduleName("Morning")
+            setTimeOn(TimeValue("7", "30"))
+            setRepeatDays(arrayListOf(1, 2))
+            setOpenPercentage(60)
+            addSchedule()
+        }
+        until { schedules().isNotEmpty() }
+        val device = schedules().single()["outPut"].asJsonObject["controlDevice"].asJsonArray[0].asJsonObject["device"].asJsonObject
+        assertEquals(listOf("E-CS", "traitSetPercentage", "60"), listOf("deviceEUI", "trait", "value").map { device[it].asString })
+        screen.supportFragmentManager.popBackStackImmediate()
+
+        val list = page<CurtainTimerListFragment>(CurtainDetailScreenNavigation.ScheduleList).viewModel
+        until {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+            list.schedules.value.orEmpty().isNotEmpty()
+        }
+        val listed = list.schedules.value!!.single()
+        assertEquals("Morning", listed.name)
+        list.toggleSchedule(listed)
+        until { schedules().single()["state"].asInt == 0 }
+        assertEquals(0, schedules().single()["state"].asInt)
+
+        page<CurtainTimerDetailFragment>(CurtainDetailScreenNavigation.ScheduleDetail(listed)).viewModel.deleteSchedule()
+        until { schedules().isEmpty() }
+        assertEquals(emptyList<JsonObject>(), schedules())
+    }
+
+    @Test
+    fun theCurtainIsRenamedAndDeletedFromItsSettings() {
+        model.renameDevice("Bedroom curtain")
+        until { model.getActionState().value == SettingCurtainActionState.RenameSuccess }
+        assertEquals("Bedroom curtain", app.user.get("api/devices/${curtain.id}").asJsonObject["name"].asString)
+
+        model.deleteCurtain()
+        until { app.user.get("api/devices/search?page=0&size=50").asJsonArray.none { it.asJsonObject["id"].asLong == curtain.id } }
+        assertEquals(listOf("Hub"), app.user.get("api/devices/search?page=0&size=50").asJsonArray.map { it.asJsonObject["name"].asString })
+    }
+}
