@@ -1,0 +1,104 @@
+package vn.briveren.ONEHome.feature.devices.sceneswitch
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonObject
+import java.util.concurrent.TimeUnit
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.activity.SceneSwitchDetailActivity
+import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.AssignSceneViewModel
+import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailScreenNavigation
+import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SettingSceneSwitchActionState
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+
+/**
+ * A scene of the switch's gateway bound to the switch's second button with a single press, listed under that button
+ * and unbound, as the scene-switch screen and its scene picker drive their view models against the back end; the
+ * switch renamed and deleted from its settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class SceneSwitchJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app = AppSignedIn(backEnd)
+    private val hub = app.device(""""name":"Hub","iotDeviceName":"GW-SS"""")
+    private val switch = app.device(""""name":"Switch","deviceEui":"E-SS","iotGatewayName":"GW-SS","gatewayId":${hub.id},"modelCode":"HSS001"""")
+    private val screen = app.open(SceneSwitchDetailActivity::class.java, Bundle().apply {
+        putLong("key_device_id", switch.id!!)
+        putString("key_device_eui", "E-SS")
+    })
+    private val detail = screen.viewModel.also { until { it.getDevice().value != null } }
+
+    @Test
+    fun aGatewayScenePickedForAButtonIsBoundListedUnderItAndUnbound() {
+        app.user.postElement("api/rules/m0", """{"homeId":${app.homeId},"type":2,"state":1,"name":"Good night","gatewayId":${hub.id}}""")
+        val bindings = { app.user.get("api/rules/search?query=homeId==${app.homeId};type==7").asJsonObject["data"].asJsonObject["data"].asJsonArray.map { it.asJsonObject } }
+
+        detail.resetAssignScene()
+        detail.applyChildNumber(2)
+        detail.navigateTo(SceneSwitchDetailScreenNavigation.SelectScene)
+        val scenes = ViewModelProvider(screen)[AssignSceneViewModel::class.java]
+        until {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+            scenes.getRules().value.orEmpty().isNotEmpty()
+        }
+        detail.selectScene(scenes.getRules().value!!.single())
+        detail.updateSelectedPress(1)
+        detail.submitAssignScene()
+        until { bindings().isNotEmpty() }
+
+        val bound = bindings().single()
+        val input = bound["inPut"].asJsonObject["deviceStatus"].asJsonArray[0].asJsonObject
+        val run = bound["outPut"].asJsonObject["runAutomation"].asJsonArray[0].asJsonObject
+        assertEquals(listOf("E-SS.2.traitSceneCount", "1.0", "Good night"), listOf(input["name"].asString, input["data"].asJsonArray[0].asString, run["ruleName"].asString))
+
+        detail.loadRules()
+        until { detail.getAssignScenes().value?.get(2) != null }
+        val listed = detail.getAssignScenes().value!!
+        assertEquals(setOf(2) to listOf("Good night"), listed.keys to listed[2]!!.map { it.name })
+
+        detail.deleteAssignScenes(listed[2]!!)
+        until { bindings().isEmpty() }
+        assertEquals(emptyList<JsonObject>(), bindings())
+    }
+
+    @Test
+    fun theSceneSwitchIsRenamedAndDeleted() {
+        detail.renameDevice("Bedside")
+        until { detail.getSettingActionState().value == SettingSceneSwitchActionState.RenameSuccess }
+        assertEquals("Bedside", app.user.get("api/devices/${switch.id}").asJsonObject["name"].asString)
+
+        detail.deleteSceneSwitch()
+        until { app.user.get("api/devices/search?page=0&size=50").asJsonArray.size() == 1 }
+        assertEquals(listOf("Hub"), app.user.get("api/devices/search?page=0&size=50").asJsonArray.map { it.asJsonObject["name"].asString })
+    }
+}
