@@ -960,9 +960,25 @@ final class BackEndDispatcher extends Dispatcher {
             deleteDevice(c.segLong(1));
             return ok();
         });
+        // A mesh's node is removed from its topology: the request carries the mesh with only that node in it.
         on("POST", "/api/devices/delete-node-iGate/{id}", c -> {
             JsonObject d = deviceFor(c, c.segLong(1));
-            deleteDevice(num(d, "id"));
+            JsonObject props = d.get("igateProperties") instanceof JsonObject ? d.getAsJsonObject("igateProperties") : null;
+            JsonObject asked = c.obj().get("igateProperties") instanceof JsonObject ? c.obj().getAsJsonObject("igateProperties") : null;
+            if (props != null && props.get("topoInfo") instanceof JsonArray && asked != null && asked.get("topoInfo") instanceof JsonArray) {
+                JsonArray kept = new JsonArray();
+                for (JsonElement e : props.getAsJsonArray("topoInfo")) {
+                    JsonObject node = e.getAsJsonObject();
+                    boolean gone = false;
+                    for (JsonElement a : asked.getAsJsonArray("topoInfo")) {
+                        JsonObject n = a.getAsJsonObject();
+                        gone |= java.util.Objects.equals(str(n, "nodeMac"), str(node, "nodeMac"))
+                                && java.util.Objects.equals(str(n, "nodeSerial"), str(node, "nodeSerial"));
+                    }
+                    if (!gone) kept.add(node);
+                }
+                props.add("topoInfo", kept);
+            }
             return data(new JsonPrimitive(String.valueOf(num(d, "id"))));
         });
         on("POST", "/api/devices/batch-delete", c -> {
@@ -1058,6 +1074,8 @@ final class BackEndDispatcher extends Dispatcher {
         on("GET", "/api/devices/gateway-status/{name}/{message}", c -> {
             JsonObject gateway = deviceByName(c, c.seg(1));
             if (!standIn.gatewayOnline(str(gateway, "iotDeviceName"))) throw new ApiError(400, "error.common.connectServer");
+            // The gateway answers on the cloud broker with this message id.
+            gateway.addProperty("statusRequested", c.seg(2));
             return ok();
         });
         on("GET", "/api/devices/open-zigbee-network-gateway/{name}/{message}", c -> {

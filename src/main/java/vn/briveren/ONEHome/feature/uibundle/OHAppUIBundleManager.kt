@@ -39,11 +39,11 @@ import vn.briveren.ONEHome.di.component.mqttservice.OHMQTTManager
 import vn.briveren.ONEHome.di.component.mqttservice.OHMQTTSession
 import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
 import vn.briveren.ONEHome.utils.manager.scheme.notification.OHNavigateNotification
+import vn.briveren.ONEHome.feature.devices.add.devicetypes.navigate.OHCategoryNavigate
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.feature.main.viewmodel.MainViewModel
 import vn.briveren.ONEHome.fluttermodule.OHMainTab
 import vn.briveren.ONEHome.fluttermodule.OHUIRoute
-import vn.briveren.ONEHome.fluttermodule.library.OHFlutterActivity
 import vn.briveren.ONEHome.di.module.NetworkModule
 import vn.briveren.ONEHome.fluttermodule.OHAppDeviceListener
 import vn.briveren.ONEHome.fluttermodule.OHUIBundleManager
@@ -533,9 +533,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
     }
 
     override fun getDeviceTraits(deviceModel: JSONObject, onlyChildTypes: Boolean, gateway: JSONObject?) {
-        OHUIBundleManager.getInstance().openAddDeviceWithChildTypes(
-            OHFlutterActivity::class.java, onlyChildTypes, gateway
-        )
+        OHCategoryNavigate.navigateFromJson(deviceModel, onlyChildTypes, gateway)
     }
 
     override fun getIrRemoteConfig(remoteId: String, havRemoteIrData: Map<String, Any>, callback: OHAppDeviceListener) {

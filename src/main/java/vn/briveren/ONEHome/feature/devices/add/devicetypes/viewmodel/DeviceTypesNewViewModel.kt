@@ -223,7 +223,7 @@ class DeviceTypesNewViewModel @Inject constructor(
             return
         }
         val request = DeviceQueryRequest(
-            homeId = null,
+            homeId = dataManager.getCurrentHomeId(),
             userId = dataManager.getUserId().toInt(),
             modelCode = Constant.DeviceModel.Gateway.value
         )
