@@ -1,0 +1,125 @@
+package vn.briveren.ONEHome.feature.ontmesh
+
+import android.os.Bundle
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import io.flutter.plugin.common.MethodChannel
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.DaggerOneHomeApplication_HiltComponents_SingletonC
+import vn.briveren.ONEHome.data.network.model.response.MeshChild
+import vn.briveren.ONEHome.data.network.model.response.MeshData
+import vn.briveren.ONEHome.data.network.model.response.RoomResponse
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.ui.IGateWifiDashBoardActivity
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+import vn.briveren.ONEHome.utils.Constant
+
+/**
+ * An iGate Wi-Fi mesh's dashboard through its view model: once the mesh device answers the ONT SDK's scan
+ * (the Dart side of vnpt.sdk_wrapper, played here by the device), the mesh and its nodes are listed from the
+ * back end; a node is renamed and moved to a room, an offline node deleted, and the whole mesh deleted.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class MeshDashboardJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app = AppSignedIn(backEnd)
+
+    /**
+     * The mesh device in reach of the phone: it answers a scan with itself and a speed test with its speeds; the
+     * rest of the SDK's calls are not answered.
+     */
+    private fun meshInReach(serial: String) {
+        // The app's singleton engine that runs the SDK wrapper (FlutterModule), from the app's own component.
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
+        val engine = (component as DaggerOneHomeApplication_HiltComponents_SingletonC.SingletonCImpl)
+            .flutterEngineProvider.get()
+        val sdk = MethodChannel(engine.dartExecutor.dartMessenger, "vnpt.sdk_wrapper")
+        sdk.setMethodCallHandler { call, result ->
+            val speed = mapOf("appTestUploadSpeed" to 40.5, "appTestDownloadSpeed" to 95.0)[call.method]
+            if (speed != null) return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf("speed" to speed)))
+            if (call.method != "deviceScan") return@setMethodCallHandler result.notImplemented()
+            result.success(null)
+            val found = mapOf("serialNumber" to serial, "modelName" to "IGW-X", "deviceType" to 0)
+            sdk.invokeMethod("getDataScan", mapOf("errorCode" to 200, "data" to listOf(found)))
+        }
+    }
+
+    private fun nodes() = app.user.get("api/devices/search?query=uid=='IGW-S1'").asJsonArray.singleOrNull()
+        ?.asJsonObject?.getAsJsonObject("igateProperties")?.getAsJsonArray("topoInfo")
+        ?.map { it.asJsonObject.let { n -> n["nodeName"].asString to n["roomId"]?.takeIf { r -> !r.isJsonNull }?.asLong } }
+
+    @Test
+    fun theMeshListsItsNodesWhichAreRenamedMovedAndDeletedWithTheMesh() {
+        val kitchen = app.user.post("api/rooms", """{"name":"Kitchen","homeId":${app.homeId}}""")["id"].asLong
+        val mesh = app.device(
+            """"name":"Mesh","uid":"IGW-S1","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S1",
+               "deviceModel":"IGW-X","deviceName":"Home mesh","topoInfo":[{"nodeName":"Hall","nodeSerial":"N1","nodeMac":"AA:01"},
+               {"nodeName":"Attic","nodeSerial":"N2","nodeMac":"AA:02","nodeStatus":"offline"}]}"""
+        )
+        meshInReach("IGW-S1")
+        val model = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
+
+        // What the node list page asks for once the dashboard has the device.
+        until { runCatching { model.meshManager.isMeshControllerReady }.isSuccess }
+        model.fetchMeshDevice(mesh.id!!)
+        until { model.devices.value != null }
+        val shown = model.devices.value!!
+        assertEquals(listOf("Home mesh", "Hall", "Attic"), shown.map { (it as? MeshData)?.capName ?: (it as MeshChild).nodeName })
+
+        model.renameMesh("Landing", 1, shown[1])
+        until { nodes()?.first()?.first == "Landing" }
+        model.changeRoom(shown[1], 1, RoomResponse(id = kitchen, name = "Kitchen"))
+        until { nodes()?.first()?.second == kitchen }
+        assertEquals("Landing" to kitchen, nodes()?.first())
+
+        model.deleteOfflineDevice(2)
+        until { nodes()?.size == 1 }
+        assertEquals(listOf("Landing" to kitchen), nodes())
+
+        model.confirmDeleteMesh()
+        until { nodes() == null }
+        assertEquals(null, nodes())
+    }
+
+    @Test
+    fun aSpeedTestOfTheMeshIsKeptInItsHistory() {
+        val mesh = app.device(""""name":"Mesh","uid":"IGW-S2","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S2","topoInfo":[]}""")
+        meshInReach("IGW-S2")
+        val model = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
+        until { runCatching { model.meshManager.isMeshControllerReady }.isSuccess }
+
+        // The dashboard's speed-test button: upload, then download; the history page reads the saved results.
+        model.startSpeedTestChannel(Constant.CustomChannelName.GetUpLoadDashBoard.value)
+        until { model.speedTestHistory.value.orEmpty().isNotEmpty() || model.getSpeedTestHistory().let { false } }
+        val tests = model.speedTestHistory.value!!.single().speedTestList!!
+        assertEquals(listOf(95.0f to 40.5f), tests.map { it.download to it.upload })
+    }
+}
