@@ -9,6 +9,7 @@ import com.google.gson.JsonArray
 import io.flutter.plugin.common.MethodChannel
 import onehome.standin.BackEndStandIn
 import onehome.standin.GatewayStandIn
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -122,6 +123,42 @@ class FlutterBridgeJobsTest {
         assertEquals(backEnd.url(), call("getBaseURL"))
         assertEquals(homeId, (call("getCurrentHomeId") as Number).toLong())
         assertTrue(call("getUserAgent").toString().isNotEmpty())
+    }
+
+    @Test
+    fun flutterGetsTheHomesDevicesRoomsAndCategoriesAndTheLanguageItSets() {
+        owner.post("api/rooms", """{"name":"Kitchen","homeId":$homeId}""")
+        backEnd.addCatalogRecord("deviceCategories", """{"name":"Lighting"}""")
+        val others = call("getCurrentHomeDevices", mapOf("filter" to mapOf("exclude" to mapOf("id" to listOf(plugId))), "page" to 0, "size" to 10))
+        assertEquals(listOf("Gateway"), (others as List<*>).map { (it as Map<*, *>)["name"] })
+        assertEquals("Plug", (call("getDevice", mapOf("id" to plugId)) as Map<*, *>)["name"])
+        val rooms = JSONArray(call("getListRooms") as String)
+        assertEquals(listOf("Kitchen"), (0 until rooms.length()).map { rooms.getJSONObject(it).getString("name") })
+        assertEquals("Lighting", JSONArray(call("getDevicesCategory") as String).getJSONObject(0).getString("name"))
+        assertEquals(homeId, ((call("getGlobalMQTTConfig") as Map<*, *>)["homeId"] as Number).toLong())
+
+        // An empty language is no choice: the one set before stays.
+        call("setLanguage", "en")
+        call("setLanguage", mapOf("language" to ""))
+        assertEquals("en", app.dataManager.getLanguage())
+    }
+
+    @Test
+    fun gatewayTelemetryThatFlutterReceivesComesBackAsTheDevicesState() {
+        binding.notifyAttached()
+        val updates = mutableListOf<JSONObject>()
+        val channel = MethodChannel(binding.getFlutterEngine().dartExecutor.dartMessenger, NATIVE)
+        channel.setMethodCallHandler { c, r ->
+            if (c.method == "updateMQTT") updates += JSONObject(c.arguments as String)
+            r.success(null)
+        }
+        val telemetry = mapOf("deviceEUI" to "EUI-PLUG", "child" to "1", "trait" to "traitOnOff", "value" to "1", "timeStamp" to "5")
+        val message = mapOf("typeMessage" to "updateData", "dataMessage" to mapOf("properties" to mapOf("command" to "telemetry", "data" to telemetry)))
+        channel.invokeMethod("updateLocalMQTT", mapOf("topic" to GatewayStandIn.TOPIC_TELEMETRY, "payload" to message))
+        waitFor { updates.isNotEmpty() }
+
+        val state = JSONObject(updates.single().getString("data"))
+        assertEquals(listOf("EUI-PLUG", "1", "1.0"), listOf(state.getString("deviceEUI"), state.getString("child"), state.getString("value")))
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
@@ -97,6 +98,10 @@ class FlutterShellScreensTest {
         },
         Screen(OHUICloudPackageActivity::class.java, "launchCloudPackage", "/", null) { ui.openCloudPackage(5, device, "u") },
         Screen(OHFlutterActivity::class.java, null, OHUIRoute.SCAN_AUTHEN.value, null) { ui.openScanAuthen() },
+        Screen(OHFlutterActivity::class.java, null, OHUIRoute.SCENARIO_CREATE.value, null) { OHAppUIBundleManager.getInstance().openCreateScenario() },
+        Screen(OHFlutterActivity::class.java, null, OHUIRoute.SCENARIO_DETAIL.value, null) {
+            OHAppUIBundleManager.getInstance().openMyScenarioDetail(RuleDevicesResponse(name = "Movie"))
+        },
     )
 
     private fun dartCall(messenger: MethodChannel, method: String): Any? {

@@ -521,7 +521,10 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
         }
     }
 
-    /** With no topic the payload is the notification the app was launched from, and it is opened. */
+    /**
+     * A message that Flutter's MQTT sessions received goes to OHMQTTManager, which hands its updates to Flutter and
+     * the screens. With no topic the payload is the notification the app was launched from, and it is opened.
+     */
     override fun publishMqttMessage(topic: String?, payload: JSONObject?) {
         if (payload == null) return
         if (topic == null) {
@@ -529,7 +532,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
             OHNavigateNotification.instance.navigateToNotificationDetail(notification)
             return
         }
-        sendMqttMessage(payload.optString("ip"), topic, payload.toString())
+        OHMQTTManager.instance.handleMessage(topic, payload)
     }
 
     override fun getDeviceTraits(deviceModel: JSONObject, onlyChildTypes: Boolean, gateway: JSONObject?) {

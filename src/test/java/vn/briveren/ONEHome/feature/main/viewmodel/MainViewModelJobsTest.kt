@@ -2,11 +2,16 @@ package vn.briveren.ONEHome.feature.main.viewmodel
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.RemoteMessage
+import com.calverex.smart.ipc.camera.doorbellpanel.activity.DoorBellDirectCameraActivity
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowAlertDialog
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
@@ -35,12 +40,14 @@ import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
 import vn.briveren.ONEHome.feature.devices.gateway.ui.activity.GatewayDetailsActivity
 import vn.briveren.ONEHome.data.network.model.response.HomeResponse
 import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.feature.main.autoscene.ui.FlutterScenarioFragment
 import vn.briveren.ONEHome.feature.main.bottomsheet.BottomSheetConfirmUpdateAccount
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
 import vn.briveren.ONEHome.fluttermodule.OHUIRoute
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
+import vn.briveren.ONEHome.utils.OneHomeFirebaseMessageService
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 
 /**
@@ -176,5 +183,45 @@ class MainViewModelJobsTest {
         var started: Intent? = null
         waitFor { shadowOf(shell).nextStartedActivity?.also { started = it } != null }
         assertEquals(GatewayDetailsActivity::class.java.name, started?.component?.className)
+    }
+
+    /** A push as the app's messaging service receives it. */
+    private fun push(vararg data: Pair<String, String>) {
+        Robolectric.buildService(OneHomeFirebaseMessageService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { putString(it.first, it.second) } }))
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun firmwareResultPushIsShownInTheShellWithTheDevicesName() {
+        push("notificationType" to "0", "resultUpdateFw" to "1", "deviceName" to "Hall plug")
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(shell.getString(R.string.firmware_update_success, "Hall plug"), shadowOf(dialog).message.toString())
+        dialog.dismiss()
+    }
+
+    @Test
+    fun flutterTurnsTheShellToLandscape() {
+        flutter("setOrientation", mapOf("orientation" to "landscape"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, shell.requestedOrientation)
+    }
+
+    @Test
+    fun scenarioTabHostsTheFlutterScenarioRouteWhichTheAppAnswers() {
+        val scenarios = FlutterScenarioFragment.newInstance()
+        shell.supportFragmentManager.beginTransaction().add(android.R.id.content, scenarios).commitNow()
+        val messenger = scenarios.flutterFragment.provideFlutterEngine(shell).dartExecutor.dartMessenger
+        val replies = mutableListOf<Any?>()
+        val reply = object : MethodChannel.Result {
+            override fun success(result: Any?) { replies += result }
+            override fun error(code: String, message: String?, details: Any?) { replies += code }
+            override fun notImplemented() { replies += "none" }
+        }
+        MethodChannel(messenger, "oh_flutter/navigate").invokeMethod("getArgs", null, reply)
+        MethodChannel(messenger, "vn.briveren.ONEHome/onehome_flutter").invokeMethod("getCurrentHomeId", null, reply)
+        ShadowLooper.idleMainLooper()
+        assertEquals(OHUIRoute.SCENARIO.value, JSONObject(replies[0] as String).getString("route"))
+        assertEquals(homeId, (replies[1] as Number).toLong())
     }
 }
