@@ -49,6 +49,7 @@ import vn.briveren.ONEHome.fluttermodule.OHUIRoute
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
 import vn.briveren.ONEHome.utils.OneHomeFirebaseMessageService
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
+import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 
 /**
  * The signed-in shell (FlutterMainActivity and its MainViewModel with their injected repositories) against the back-end
@@ -198,6 +199,21 @@ class MainViewModelJobsTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(shell.getString(R.string.firmware_update_success, "Hall plug"), shadowOf(dialog).message.toString())
         dialog.dismiss()
+    }
+
+    @Test
+    fun doorbellCallOpensTheCallPanelOverTheShellUnlessTheCallHasRungOut() {
+        // What the shell hands on for a call push while the app is in front (the process lifecycle that tells it so
+        // is not started under Robolectric, which creates no content providers).
+        fun call(messageId: String, at: Long) = OHSchemeManager.instance.openVideoCallPanel(JSONObject()
+            .put("deviceId", "bell-1").put("messageId", messageId).put("callType", "doorbell").put("time", at).toString())
+        call("old", System.currentTimeMillis() - 60_000)
+        call("new", System.currentTimeMillis())
+        var started: Intent? = null
+        waitFor { shadowOf(shell).nextStartedActivity?.also { started = it } != null }
+        assertEquals(DoorBellDirectCameraActivity::class.java.name, started?.component?.className)
+        assertEquals("new", started?.getStringExtra("msgid"))
+        assertEquals(null, shadowOf(shell).nextStartedActivity)
     }
 
     @Test
