@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.core.base.BaseViewModel
 import vn.briveren.ONEHome.feature.main.autoscene.ui.FlutterScenarioFragment
+import vn.briveren.ONEHome.feature.main.homedashboard.devices.ui.HomeDevicesFragment
 import vn.briveren.ONEHome.feature.main.homedashboard.ui.DashboardFragment
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationFragment
 
@@ -79,10 +80,12 @@ class MainRecyclerAdapter(private val fragmentManager: FragmentManager) :  Recyc
     }
 
     /**
-     * The bottom bar's delete on the notification page (2) deletes the checked notifications.
+     * The bottom bar's delete on the notification page (2) deletes the checked notifications, on the
+     * dashboard's devices page (0) the selected devices.
      */
     fun onClickDeleteInToolbarBottomSelect(page: Int) {
         if (page == 2) notificationFragment.onDeleteNotification()
+        else if (page == 0) (dashboardFragment.mPagerAdapter.createFragment(0) as? HomeDevicesFragment)?.viewModel?.deleteSelectedDevices()
     }
 
     fun onRefreshNotificationFragment(visible: Boolean?) {

@@ -542,9 +542,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             }
         }
 
-        // Every emission opens the drawer. The emitted value itself is not read.
+        // An Open state opens the drawer; closing it sets Close, which must not open it again.
         viewModel.drawerStateLiveData.observe(this) {
-            openDrawer()
+            if (it == Constant.DrawerState.Open) openDrawer()
         }
         
         // Only Hide hides the bottom group. Any other BottomBarState shows it.

@@ -38,6 +38,8 @@ import vn.briveren.ONEHome.data.network.model.response.DataPackageResponse
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
 import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
 import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.DataPackageActivity
+import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.MyDataPackageInfoActivity
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.OrderSurveyActivity
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.UnRegisterDataPackageGcsInfoActivity
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.FamilyShareMemberActivity
@@ -60,7 +62,7 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
 /**
  * The menu screens' jobs through their own view models, as the opened screens hold them, against the back-end
  * stand-in for a signed-in user: settings (push, language, firmware-update support list, smart OTP), the profile's
- * avatar and log out, the data-package order and a family member's shared devices.
+ * avatar and log out, the data-package list, detail and order, and a family member's shared devices.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -332,5 +334,23 @@ class MenuJobsTest {
 
         val member = me.get("api/members/$memberId").asJsonObject["data"].asJsonObject
         assertEquals(listOf(camera), member["devices"].asJsonArray.map { it.asJsonObject["id"].asLong })
+    }
+
+    @Test
+    fun myPackagesAreListedOnPullAndOneOpensWithItsCameras() {
+        val packId = backEnd.addCatalogRecord("servicePackages", """{"name":"Cloud 7 days","storageTime":7}""")
+        val paymentId = me.post("api/service-payments/register", """{"servicePackageId":$packId}""")["data"].asJsonObject["id"].asLong
+        val camera = me.post("api/devices", """{"name":"Gate cam","uid":"cam-9"}""")["id"].asLong
+        me.post("api/service-payments/add-devices", """{"id":$paymentId,"deviceIds":[$camera]}""")
+        val list = open(DataPackageActivity::class.java)
+        list.onRefresh()
+        until { list.viewModel.getPackageList().value != null }
+        val pack = list.viewModel.getPackageList().value!!.single()
+        assertEquals("Cloud 7 days", pack.name)
+
+        list.dataPackageItemAdapter.onItemClick(pack)
+        val info = open(MyDataPackageInfoActivity::class.java, shadowOf(list).nextStartedActivity)
+        until { info.viewModel.getDataPackage().value != null }
+        assertEquals(listOf("Gate cam"), info.viewModel.getDataPackage().value!!.devices!!.map { it.name })
     }
 }

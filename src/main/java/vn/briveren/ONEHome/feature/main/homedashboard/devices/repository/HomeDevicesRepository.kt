@@ -41,6 +41,8 @@ interface HomeDevicesRepository {
 
     fun deleteDeviceChildInfoLocal(listUid: List<String>): Single<Int>
 
+    fun deleteBatchDevices(listIdDevice: ArrayList<Long>): Single<Unit>
+
     fun deleteDevicesByHomeId(currentHomeId: Long): Single<Int>
 
     fun deleteSpeedTestBySerialNumber(serialNumber: String): Single<Int>

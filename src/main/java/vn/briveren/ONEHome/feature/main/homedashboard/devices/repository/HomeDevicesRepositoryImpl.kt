@@ -332,6 +332,10 @@ class HomeDevicesRepositoryImpl @Inject constructor(
         return appDatabase.deviceChildInfoDao().deleteDeviceChildInfoLocal(listUid)
     }
 
+    override fun deleteBatchDevices(listIdDevice: ArrayList<Long>): Single<Unit> {
+        return applicationServices.deleteBatchDevices(listIdDevice)
+    }
+
     override fun deleteDeviceBySerialNumber(serialNumber: String): Single<Int> {
         // Deletes by serial number through the token DAO, not the device DAO.
         return appDatabase.iGateTokenDao().deleteToken(serialNumber)

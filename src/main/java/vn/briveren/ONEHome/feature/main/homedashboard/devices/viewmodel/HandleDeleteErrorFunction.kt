@@ -7,6 +7,6 @@ import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
  */
 class HandleDeleteErrorFunction(private val viewModel: HomeDevicesViewModel) : (ErrorResponse) -> Unit{
     override fun invoke(p1: ErrorResponse) {
-        viewModel.onError(p1)
+        viewModel.onDeleteDevicesError(p1)
     }
 }

@@ -95,7 +95,7 @@ class HomeDevicesViewModel @Inject constructor(
     private val addRemoteDeviceRepository: AddRemoteDeviceRepository,
     private val irBlasterManager: IrBlasterManager,
     private val availableIRControlMapper: AvailableIRControlMapper,
-    private val tuyaManager: TuyaManager
+    val tuyaManager: TuyaManager
 ) : BaseViewModel() {
 
     /**
@@ -137,7 +137,7 @@ class HomeDevicesViewModel @Inject constructor(
         private val allDevices = arrayListOf<DeviceResponse>()
     }
 
-    private val selectedDevices: MutableList<DeviceResponse> = ArrayList()
+    val selectedDevices: MutableList<DeviceResponse> = ArrayList()
     private val cameraDeviceList = ArrayList<DeviceResponse>()
     /**
      * Starts as an empty id with DoNothing, so collectors first receive a neutral value.
@@ -1501,6 +1501,18 @@ class HomeDevicesViewModel @Inject constructor(
 
     fun resetDeletingDevices() {
         deletingDevicesData().value = false
+    }
+
+    /** Deletes the selected devices in one request; DeleteBatchDevicesObserver applies the local side effects. */
+    fun deleteSelectedDevices() {
+        deletingDevicesData().value = true
+        compositeDisposable.add(homeDevicesRepository.deleteBatchDevices(ArrayList(selectedDevices.mapNotNull { it.id }))
+            .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toObservable()
+            .subscribeWith(DeleteBatchDevicesObserver(HandleDeleteErrorFunction(this)).also {
+                it.viewModel = this
+                it.removedIds = selectedDevices.mapNotNull { device -> device.serialNumber }
+                it.removedNames = selectedDevices.mapNotNull { device -> device.uid }
+            }))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,0 +1,119 @@
+package vn.briveren.ONEHome.feature.auth
+
+import android.app.Activity
+import android.content.Intent
+import com.calverex.smart.home.sdk.ThingHomeSdk
+import com.google.gson.JsonParser
+import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.feature.auth.ui.ConfigureAccountActivity
+import vn.briveren.ONEHome.feature.auth.ui.GuidelineActivity
+import vn.briveren.ONEHome.feature.auth.ui.SendOTPActivity
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+
+/**
+ * Sign-up after the number is registered (the register and forgot-password screens send the number through CryptoAES,
+ * whose key this host lacks, so the number is registered as their request would), through the screens that follow:
+ * the one-time code, the password step, and the onboarding slides.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class AuthJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+        private var users = 0
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private lateinit var phone: String
+
+    @Before
+    fun register() {
+        ThingHomeSdk.init(RuntimeEnvironment.getApplication())
+        phone = "0950000%03d".format(++users)
+        post("api/users/register", """{"username":"$phone"}""")
+    }
+
+    private fun post(path: String, body: String) = OkHttpClient().newCall(
+        Request.Builder().url(backEnd.url() + path).post(body.toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { it.code to it.body!!.string() }
+
+    private fun <A : Activity> open(screen: Class<A>, extras: Intent.() -> Unit = {}): A =
+        Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen).apply(extras)).setup().get()
+
+    @Test
+    fun theCodeSentToTheNumberOpensThePasswordStepWithItsToken() {
+        val screen = open(SendOTPActivity::class.java) { putExtra("KEY_USER_NAME", phone).putExtra("KEY_REQUEST", "Register") }
+        screen.binding.edtOtp.setText(backEnd.otpSentTo(phone))
+        var next: Intent? = null
+        until { shadowOf(screen).nextStartedActivity?.also { next = it } != null }
+
+        assertEquals(ConfigureAccountActivity::class.java.name, next?.component?.className)
+        assertEquals(phone, next?.getStringExtra("KEY_USER_NAME"))
+        // The token the code was exchanged for sets the password.
+        val token = next!!.getIntExtra("KEY_TOKEN", -1)
+        assertEquals(200, post("api/users/reset-password",
+            """{"username":"$phone","forgotPasswordToken":"$token","newPassword":"Abc@12345","confirmPassword":"Abc@12345"}""").first)
+    }
+
+    @Test
+    fun thePasswordChosenAfterTheCodeSignsTheAccountIn() {
+        val token = JsonParser.parseString(post("api/users/otp-authentication",
+            """{"username":"$phone","otp":"${backEnd.otpSentTo(phone)}"}""").second).asString
+        val screen = open(ConfigureAccountActivity::class.java) {
+            putExtra("KEY_USER_NAME", phone).putExtra("KEY_TOKEN", token.toInt()).putExtra("KEY_REQUEST", "Register")
+        }
+        screen.binding.customEdtPassword.text = "Abc@12345"
+        screen.binding.customEdtConfirmPassword.text = "Abc@12345"
+        screen.binding.btnSend.performClick()
+        var code = 0
+        until { post("api/oh-access-token/oauth/token", """{"username":"$phone","password":"Abc@12345"}""").first.also { code = it } == 200 }
+
+        assertEquals(200, code)
+    }
+
+    @Test
+    fun theSlidesTurnEveryThreeSecondsAndTheLastOneOpensTheApp() {
+        val screen = open(GuidelineActivity::class.java)
+        assertEquals(3, screen.guidelinePagerAdapter.itemCount)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(1, screen.binding.viewPager.currentItem)
+
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
+        assertEquals(FlutterMainActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+        assertEquals(true, screen.isFinishing)
+    }
+}

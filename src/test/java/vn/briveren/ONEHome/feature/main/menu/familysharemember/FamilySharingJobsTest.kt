@@ -1,0 +1,111 @@
+package vn.briveren.ONEHome.feature.main.menu.familysharemember
+
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import com.google.gson.JsonObject
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.AddMemberFamilyShareActivity
+import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.FamilyShareMemberActivity
+import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.fragment.DetailMemberSharingFragment
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+
+/**
+ * Family sharing as the owner of the current home does it on the member screens, with their own view models against
+ * the back-end stand-in: the member list, an invitation, a member's detail and taking the share back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class FamilySharingJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+        private var users = 0
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private lateinit var owner: AppSignedIn
+    private lateinit var sister: SignedInUser
+
+    @Before
+    fun signIn() {
+        owner = AppSignedIn(backEnd)
+        sister = SignedInUser(backEnd, "0940000%03d".format(++users))
+    }
+
+    private fun members(): List<JsonObject> =
+        owner.user.get("api/members/search?query=homeId==${owner.homeId}&page=0&size=10").asJsonObject["data"].asJsonObject["data"]
+            .asJsonArray.map { it.asJsonObject }
+
+    private fun invite(nickname: String): Long = owner.user.post("api/members/invite-member",
+        """{"homeId":${owner.homeId},"username":"${sister.username}","nickname":"$nickname","shareType":0}""")["data"].asJsonObject["id"].asLong
+
+    private fun memberList(): FamilyShareMemberActivity {
+        val screen = Robolectric.buildActivity(FamilyShareMemberActivity::class.java).setup().get()
+        until { screen.viewModel.memberListLiveData.value != null }
+        return screen
+    }
+
+    @Test
+    fun theHomesMembersAreListed() {
+        invite("Sis")
+
+        assertEquals(listOf(sister.username), memberList().viewModel.memberListLiveData.value!!.map { it.username })
+    }
+
+    @Test
+    fun aNumberTypedWithTheCountryCodeIsInvitedInItsLocalFormToTheWholeHome() {
+        val screen = Robolectric.buildActivity(AddMemberFamilyShareActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AddMemberFamilyShareActivity::class.java)).setup().get()
+        screen.binding.edtUsername.setText("84" + sister.username.drop(1))
+        screen.binding.edtNickname.setText("Sis")
+        screen.binding.customToolbar.binding.tvRight.performClick()
+        until { screen.isFinishing }
+
+        val member = members().single()
+        assertEquals(listOf(sister.username, "Sis", 0), listOf(member["username"].asString, member["nickname"].asString, member["shareType"].asInt))
+    }
+
+    @Test
+    fun aMembersDetailShowsItAndCancellingTheShareTakesItBack() {
+        val memberId = invite("Sis")
+        val screen = memberList()
+        screen.memberFamilyShareAdapter.onItemClick(memberId)
+        var detail: DetailMemberSharingFragment? = null
+        until { screen.supportFragmentManager.fragments.filterIsInstance<DetailMemberSharingFragment>().firstOrNull()
+            ?.takeIf { it.viewModel.getMemberDetail().value != null }.also { detail = it } != null }
+        assertEquals("Sis", detail!!.binding.edtNickname.text.toString())
+
+        detail!!.binding.btnCancelShare.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        until { members().isEmpty() }
+        assertEquals(emptyList<JsonObject>(), members())
+    }
+}
