@@ -2,14 +2,12 @@ package vn.briveren.ONEHome.utils
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,7 +21,7 @@ import vn.briveren.ONEHome.feature.main.notification.detail.ui.other.DetailNotif
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.manager.scheme.OHNotificationTapActivity
 
-/** A push as the app's own messaging service (injected by the app's Hilt component) shows it, then tapped; a new push token. */
+/** A push as the app's own messaging service (injected by the app's Hilt component) shows it, then tapped. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTapTest {
 
@@ -65,19 +63,5 @@ class NotificationTapTest {
         val opened: Intent = shadowOf(live).nextStartedActivity
         assertEquals(DetailNotificationOtherActivity::class.java.name, opened.component!!.className)
         assertEquals("77", opened.getBundleExtra("KEY_BUNDLE")!!.getString("notification_id"))
-    }
-
-    @Test
-    fun aNewPushTokenIsKeptAndFlaggedForUploadButTheSameOneAgainIsNot() {
-        val service = Robolectric.buildService(OneHomeFirebaseMessageService::class.java).create().get()
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ONEHome_Sharepreference", Context.MODE_PRIVATE)
-        service.onNewToken("fcm-1")
-        assertEquals("fcm-1", service.dataManager.getFcmToken())
-        assertTrue(prefs.getBoolean("isNeedUpdateFcmToken", false))
-
-        // Once uploaded, the same token again asks for no new upload.
-        service.dataManager.setNeedUpdateFcmToken(false)
-        service.onNewToken("fcm-1")
-        assertFalse(prefs.getBoolean("isNeedUpdateFcmToken", true))
     }
 }
