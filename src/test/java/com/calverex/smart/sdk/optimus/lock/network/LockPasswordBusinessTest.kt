@@ -18,7 +18,16 @@ import com.calverex.smart.home.sdk.callback.IThingResultCallback
 import com.calverex.smart.optimus.lock.api.bean.OfflineTempPasswordItem
 import com.calverex.smart.sdk.api.IThingActivatorGetToken
 import com.calverex.smart.sdk.api.IThingSmartActivatorListener
+import com.calverex.smart.sdk.api.IResultCallback
 import com.calverex.smart.sdk.bean.DeviceBean
+import com.calverex.smart.android.device.bean.SchemaBean
+import com.calverex.smart.sdk.optimus.lock.bean.ble.OpModeRequest
+import com.calverex.smart.optimus.lock.api.bean.Record
+import com.calverex.smart.sdk.optimus.lock.network.v2.BleV2MemberBusiness
+import com.calverex.smart.sdk.optimus.lock.network.v2.BleV2OpModeBusiness
+import com.calverex.smart.sdk.optimus.lock.network.v2.BleV2RecordBusiness
+import com.calverex.smart.sdk.optimus.lock.bean.ble.AddOpmodeResult
+import com.calverex.thinglock.videolock.manager.ThingMultimediaLockManager
 import com.calverex.smart.sdk.optimus.lock.bean.ble.ScheduleBean
 import com.calverex.smart.sdk.optimus.lock.bean.ble.TempPasswordBeanV3
 import com.calverex.smart.sdk.optimus.lock.network.v2.BleV2PasswordBusiness
@@ -41,8 +50,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The lock SDK's password calls (P27): what they send to the cloud API and what they make of its
- * answers. The cloud is a local HTTP gateway that the SDK's API client is pointed at.
+ * The lock SDK's cloud calls (P27: passwords, members, unlock modes, records, video and photo locks): what they
+ * send to the cloud API and what they make of its answers. The cloud is a local HTTP gateway that the SDK's API client is pointed at.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -170,6 +179,90 @@ class LockPasswordBusinessTest {
         assertEquals(1, postData.getIntValue("availTime"))
         assertEquals("[{}]", postData.getString("schedule"))
         assertEquals("123456", postData.getString("password"))
+    }
+
+    private class Done : IResultCallback {
+        var outcome: String? = null
+        override fun onError(code: String?, error: String?) { outcome = code }
+        override fun onSuccess() { outcome = "ok" }
+    }
+
+    @Test
+    fun aMemberIsRemovedFromTheLock() {
+        answers["thing.m.device.member.remove"] = """{"success":true,"result":true}"""
+        val result = Result<Boolean>()
+
+        BleV2MemberBusiness().onRemoveMember("lock1", "u7", result)
+        awaitMain { result.done }
+
+        assertEquals(true, result.value)
+        val sent = requests.single()
+        assertEquals("2.0", sent.getString("v"))
+        assertEquals(listOf("lock1", "u7"), listOf(sent.getJSONObject("postData").getString("devId"), sent.getJSONObject("postData").getString("userId")))
+    }
+
+    @Test
+    fun anUnlockModeIsAddedForAMemberWithTheLockAsItsGateway() {
+        answers["thing.m.device.member.opmode.add"] = """{"success":true,"result":{}}"""
+        val result = Result<AddOpmodeResult>()
+        val request = OpModeRequest().apply { userId = "u7"; unlockName = "Thumb"; unlockAttr = 1 }
+
+        BleV2OpModeBusiness().addProUnlockOpModeForMember("lock1", request, "12", result)
+        awaitMain { result.done }
+
+        assertNotNull(result.value)
+        val sent = requests.single()
+        assertEquals("5.0", sent.getString("v"))
+        val postData = sent.getJSONObject("postData")
+        assertEquals(listOf("lock1", "lock1", "12", "u7", "Thumb", 1), listOf("devId", "gwId", "unlockId", "userId", "unlockName", "unlockAttr").map { postData[it] })
+    }
+
+    @Test
+    fun unlockRecordsArePagedByThePageNumberAsOffset() {
+        answers["thing.m.device.lock.history.list"] = """{"success":true,"result":{}}"""
+        val result = Result<Record>()
+
+        BleV2RecordBusiness().getUnlockRecordList("lock1", listOf("1", "2"), 2, 20, result)
+        awaitMain { result.done }
+
+        assertNotNull(result.value)
+        val postData = requests.single().getJSONObject("postData")
+        assertEquals(listOf(2, 20, listOf("1", "2")), listOf(postData["offset"], postData["limit"], postData["dpIds"]))
+    }
+
+    @Test
+    fun aVideoLockIsUnlockedRemotelyAndItsPhotoLockPasswordDeleted() {
+        answers["thing.m.device.lock.remote.unlock"] = """{"success":true,"result":true}"""
+        answers["thing.m.device.lock.temppwd.del"] = """{"success":true,"result":true}"""
+        val lock = ThingMultimediaLockManager("lock3")
+        val unlocked = Done()
+        val deleted = Done()
+
+        lock.remoteLock(true, false, unlocked)
+        awaitMain { unlocked.outcome != null }
+        lock.photoLockManager.deleteTempPassword("p9", deleted)
+        awaitMain { deleted.outcome != null }
+
+        assertEquals("ok" to "ok", unlocked.outcome to deleted.outcome)
+        val (unlock, delete) = requests.map { it.getJSONObject("postData") }
+        assertEquals(listOf("lock3", true, false), listOf(unlock["devId"], unlock["open"], unlock["confirm"]))
+        assertEquals(listOf("lock3", "p9"), listOf(delete["devId"], delete["id"]))
+    }
+
+    @Test
+    fun forceLockIsSentOnlyToALockThatHasTheFunction() {
+        val lock = pairLock()
+        val manager = ThingMultimediaLockManager(lock.devId)
+        fun forceLock() = Done().also { manager.forceLock(true, it); awaitMain { it.outcome != null } }.outcome
+
+        assertEquals("100001", Done().also { ThingMultimediaLockManager("no-such-lock").forceLock(true, it) }.outcome)
+        assertEquals("100002", forceLock())
+        // The lock's product has the force-lock function (dp 21).
+        lock.schemaMap["21"] = SchemaBean().apply { id = "21"; code = "enforce_lock_up" }
+        lock.dpCodes["enforce_lock_up"] = false
+
+        assertEquals("ok", forceLock())
+        assertEquals(true, ThingHomeSdk.getDataInstance().getDeviceBean(lock.devId).dps["21"])
     }
 
     /** A lock added to a home through the SDK's pairing flow. */
