@@ -32,6 +32,7 @@ import vn.briveren.ONEHome.fluttermodule.activity.OHUISwitchDetailActivity
 import vn.briveren.ONEHome.fluttermodule.activity.OHUIVoiceCallActivity
 import vn.briveren.ONEHome.fluttermodule.activity.OHUIWarmUpActivity
 import vn.briveren.ONEHome.fluttermodule.library.OHFlutterActivity
+import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 
 /**
  * The Flutter shell and its Flutter hosts, each opened with the intent its caller starts: the screen stays open with
@@ -98,6 +99,7 @@ class FlutterShellScreensTest {
         },
         Screen(OHUICloudPackageActivity::class.java, "launchCloudPackage", "/", null) { ui.openCloudPackage(5, device, "u") },
         Screen(OHFlutterActivity::class.java, null, OHUIRoute.SCAN_AUTHEN.value, null) { ui.openScanAuthen() },
+        Screen(OHFlutterActivity::class.java, null, OHUIRoute.APP_FEEDBACK.value, null) { OHSchemeManager.instance.openFeedback() },
         Screen(OHFlutterActivity::class.java, null, OHUIRoute.SCENARIO_CREATE.value, null) { OHAppUIBundleManager.getInstance().openCreateScenario() },
         Screen(OHFlutterActivity::class.java, null, OHUIRoute.SCENARIO_DETAIL.value, null) {
             OHAppUIBundleManager.getInstance().openMyScenarioDetail(RuleDevicesResponse(name = "Movie"))

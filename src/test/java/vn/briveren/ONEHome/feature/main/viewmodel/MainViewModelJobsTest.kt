@@ -3,6 +3,7 @@ package vn.briveren.ONEHome.feature.main.viewmodel
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -45,10 +46,17 @@ import vn.briveren.ONEHome.feature.main.bottomsheet.BottomSheetConfirmUpdateAcco
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
+import vn.briveren.ONEHome.fluttermodule.OHMainTab
 import vn.briveren.ONEHome.fluttermodule.OHUIRoute
+import vn.briveren.smarthome.OHDeepLinkConfiguration
+import vn.briveren.smarthome.OHDeepLinkHost
+import vn.briveren.smarthome.OHDeepLinkSDK
+import vn.briveren.smarthome.OHDeepLinkTheme
+import vn.briveren.smarthome.OHDeepLinkType
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
 import vn.briveren.ONEHome.utils.OneHomeFirebaseMessageService
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
+import vn.briveren.ONEHome.utils.manager.hostapp.OHHostAppManager
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 
 /**
@@ -214,6 +222,23 @@ class MainViewModelJobsTest {
         assertEquals(DoorBellDirectCameraActivity::class.java.name, started?.component?.className)
         assertEquals("new", started?.getStringExtra("msgid"))
         assertEquals(null, shadowOf(shell).nextStartedActivity)
+    }
+
+    @Test
+    fun hostAppLinkToTheRulesTabRecoloursFlutterAndOpensThatTab() {
+        val pushed = mutableMapOf<String, JSONObject>()
+        MethodChannel(FlutterEngineCache.getInstance().get(OHUIRoute.MAIN.value)!!.dartExecutor.dartMessenger, "vn.briveren.ONEHome/onehome_flutter")
+            .setMethodCallHandler { c, r -> pushed[c.method] = JSONObject(c.arguments as String); r.success(null) }
+        OHDeepLinkSDK.configure(OHDeepLinkConfiguration(app, OHDeepLinkTheme(primary = "#FF0000"), OHDeepLinkHost("com.host.shop", "Shop")))
+        val link = Uri.parse(OHDeepLinkSDK.buildDeepLink(OHDeepLinkType.RULES, emptyMap(), emptyMap()))
+        // The system starts the shell for the host app's link.
+        Robolectric.buildActivity(FlutterMainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        waitFor { pushed.containsKey("openMainTab") }
+        assertEquals(OHMainTab.RULES.value, pushed["openMainTab"]?.getString("tab"))
+        assertEquals("#FF0000", pushed["updateTheme"]?.getString("primary"))
+        // The host app and its theme are process-wide: later tests start without them.
+        OHHostAppManager.setHostApp(null)
+        OHHostAppManager.setTheme(null)
     }
 
     @Test
