@@ -90,4 +90,13 @@ class OHSmartHomeSDKTest {
         val rule = owner.get("api/rules/${scenario.apiRuleId}").asJsonObject["data"].asJsonObject
         assertEquals(1, rule["runState"].asInt)
     }
+
+    @Test
+    fun hostAppReadsADeviceAndStartsItsFirmwareUpdate() = runBlocking {
+        OHSmartHomeSDK.auth.login("0920000001", "pw1").getOrThrow()
+        assertEquals("Plug", OHSmartHomeSDK.device.deviceDetail(plugId.toString()).getOrThrow().name)
+        assertTrue(OHSmartHomeSDK.device.updateFirmware(plugId.toString()).isSuccess)
+        assertEquals(2, owner.get("api/devices/$plugId").asJsonObject["statusUpdateFw"].asInt)
+        assertTrue(OHSmartHomeSDK.device.updateFirmware("plug").isFailure)
+    }
 }
