@@ -136,6 +136,12 @@ class FlutterBridgeJobsTest {
         assertEquals(listOf("Kitchen"), (0 until rooms.length()).map { rooms.getJSONObject(it).getString("name") })
         assertEquals("Lighting", JSONArray(call("getDevicesCategory") as String).getJSONObject(0).getString("name"))
         assertEquals(homeId, ((call("getGlobalMQTTConfig") as Map<*, *>)["homeId"] as Number).toLong())
+        app.dataManager.setNotificationStatus(true)
+        assertEquals(true, (call("getPolicy", mapOf("deviceId" to plugId)) as Map<*, *>)["notificationEnabled"])
+        // A permission the user has granted is no longer reported as denied.
+        val denied = call("getDeniedPermissions") as List<*>
+        shadowOf(app).grantPermissions(denied.first() as String)
+        assertEquals(denied.drop(1), call("getDeniedPermissions"))
 
         // An empty language is no choice: the one set before stays.
         call("setLanguage", "en")
