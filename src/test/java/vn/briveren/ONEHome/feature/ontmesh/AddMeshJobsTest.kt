@@ -63,4 +63,33 @@ class AddMeshJobsTest {
         assertEquals(model.deviceResponse?.id, meshes.single()["id"].asLong)
         assertEquals(1, app.user.get("api/devices/search?query=uid=='IGW-SERIAL-9'").asJsonArray.size())
     }
+
+    @Test
+    fun aNewMeshIsNamedAndPutInARoomAddedForIt() {
+        val app = AppSignedIn(backEnd)
+        app.user.post("api/rooms", """{"name":"Kitchen","homeId":${app.homeId}}""")
+        val model = app.open(AddONTMeshActivity::class.java, Bundle()).viewModel
+        val mesh = MeshData(ssidName = "Home mesh", modelName = "IGW-X", serialNumber = "IGW-SERIAL-7")
+        // The found-mesh page's connect: the chosen mesh is the one the settings page lists.
+        model.setBaseDevices(listOf(mesh))
+        model.onWifiSelected(mesh)
+        model.checkDeviceOwnership()
+        until { model.status.value != null }
+
+        // The settings page lists the home's rooms after "Other"; its add-room sheet makes one.
+        model.loadCurrentHome()
+        until { model.rooms.isNotEmpty() }
+        assertEquals(listOf("Other", "Kitchen"), model.rooms.map { it.name })
+        model.addNewRoom("Attic", app.homeId, null, emptyList())
+        until { model.roomAdded.value != null }
+        val attic = model.roomAdded.value!!.first
+
+        // The room sheet's choice lands on the listed mesh (SettingONTDeviceAdapter.updateItemRoom); done saves it.
+        mesh.capRoomId = attic.id
+        mesh.capRoomName = attic.name
+        model.updateMeshName("Upstairs")
+        until { model.deviceUpdate.value != null }
+        val saved = app.user.get("api/devices/${model.deviceResponse?.id}").asJsonObject
+        assertEquals("Upstairs" to attic.id, saved["name"].asString to saved["roomId"].asLong)
+    }
 }
