@@ -4,6 +4,7 @@ import android.os.Bundle
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import io.flutter.plugin.common.MethodChannel
 import onehome.standin.BackEndStandIn
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -52,9 +53,18 @@ class MeshDashboardJobsTest {
 
     private val app = AppSignedIn(backEnd)
 
+    /** Wi-Fi networks of the mesh device by band, and the settings the app sent it. */
+    private val networks = mapOf(
+        "Wireless 5G" to listOf(mapOf("ssidName" to "Home-5G", "type" to "MAIN", "enable" to 1), mapOf("ssidName" to "Guest-5G", "type" to "GUEST", "enable" to 1)),
+        "Wireless 2.4G" to listOf(mapOf("ssidName" to "Home-2G", "type" to "MAIN", "enable" to 1)),
+    )
+    private val settingsSent = mutableListOf<JSONObject>()
+    private var ledOn = true
+
     /**
-     * The mesh device in reach of the phone: it answers a scan with itself and a speed test with its speeds; the
-     * rest of the SDK's calls are not answered.
+     * The mesh device in reach of the phone: it answers a scan with itself, a speed test with its speeds and a
+     * Wi-Fi config request with its networks of that band, and takes new settings; the rest of the SDK's calls
+     * are not answered.
      */
     private fun meshInReach(serial: String) {
         // The app's singleton engine that runs the SDK wrapper (FlutterModule), from the app's own component.
@@ -65,6 +75,11 @@ class MeshDashboardJobsTest {
         sdk.setMethodCallHandler { call, result ->
             val speed = mapOf("appTestUploadSpeed" to 40.5, "appTestDownloadSpeed" to 95.0)[call.method]
             if (speed != null) return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf("speed" to speed)))
+            val request = (call.arguments as? String)?.let { JSONObject(it) }
+            if (call.method == "getWifiConfig") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to networks[request!!.getString("bandType")]))
+            if (call.method == "setLedTiming") ledOn = request!!.getBoolean("ledTiming")
+            if (call.method.endsWith("LedTiming")) return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf("ledTiming" to ledOn)))
+            if (call.method == "setWifiConfig") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf<String, Any>()).also { settingsSent += request!! })
             if (call.method != "deviceScan") return@setMethodCallHandler result.notImplemented()
             result.success(null)
             val found = mapOf("serialNumber" to serial, "modelName" to "IGW-X", "deviceType" to 0)
@@ -121,5 +136,43 @@ class MeshDashboardJobsTest {
         until { model.speedTestHistory.value.orEmpty().isNotEmpty() || model.getSpeedTestHistory().let { false } }
         val tests = model.speedTestHistory.value!!.single().speedTestList!!
         assertEquals(listOf(95.0f to 40.5f), tests.map { it.download to it.upload })
+    }
+
+    @Test
+    fun theMeshShowsItsHostAndGuestWifiAndTakesANewHostNetwork() {
+        val mesh = app.device(""""name":"Mesh","uid":"IGW-S3","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S3","topoInfo":[]}""")
+        meshInReach("IGW-S3")
+        val model = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
+        until { runCatching { model.meshManager.isMeshControllerReady }.isSuccess }
+
+        // The Wi-Fi management page asks for 5 GHz, then 2.4 GHz; a mesh without an ONT controller shows one host network.
+        model.requestWifi5G()
+        until { model.meshList.value.orEmpty().isNotEmpty() }
+        assertEquals(listOf("Home-5G"), model.meshList.value!!.map { it.ssidName })
+        assertEquals(listOf("Guest-5G"), model.guestList.value!!.flatMap { it.listWifiGuest!!.map { g -> g.ssidName } })
+
+        // The host page saves a new name and password.
+        model.requestSetWifiConfig(MeshData(ssidName = "Home-new", password = "new-pass-1", bandType = "Wireless 5G"), "setWifiConfig_Host")
+        until { model.meshDataResult.value != null }
+        assertEquals("setWifiConfig_Host", model.meshDataResult.value?.first)
+        assertEquals(listOf("Home-new" to "new-pass-1"), settingsSent.map { it.getString("ssidName") to it.getString("password") })
+    }
+
+    @Test
+    fun theMeshLedTimingIsShownAndTurnedOff() {
+        val mesh = app.device(""""name":"Mesh","uid":"IGW-S4","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S4","topoInfo":[]}""")
+        meshInReach("IGW-S4")
+        val model = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
+        until { runCatching { model.meshManager.isMeshControllerReady }.isSuccess }
+
+        // The node list's LED entry reads the timing; the info page's switch sets it.
+        model.bindDevice("IGW-S4", "IGW-X")
+        until { model.ledState.value != null }
+        assertEquals(true, model.ledState.value?.third)
+        model.setGuestWifi("IGW-S4", "IGW-X", false)
+        until { !ledOn }
+        model.bindDevice("IGW-S4", "IGW-X")
+        until { model.ledState.value?.third == false }
+        assertEquals(false, model.ledState.value?.third)
     }
 }

@@ -1,6 +1,8 @@
 package vn.briveren.ONEHome.feature.devices.add
 
 import android.app.ActivityManager
+import android.bluetooth.BluetoothManager
+import android.net.wifi.WifiManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -206,7 +208,7 @@ class DeviceAddJobsTest {
     }
 
     @Test
-    fun aCloudWifiPlugPairsInEzModeAndIsRegisteredInTheHome() {
+    fun aCloudWifiPlugPairsInTheChosenApModeAndIsRegisteredInTheHome() {
         // The cloud SDK as the application's start sets it up (initStuff), with the account's cloud session open.
         OneHomeLogger.initialize(application)
         application.tuyaManager.initTuyaSdk(application)
@@ -218,11 +220,15 @@ class DeviceAddJobsTest {
         ShadowLooper.idleMainLooper()
         val model = Gson().fromJson(
             """{"id":9,"name":"Smart plug","code":"TYPLUG","modelSdk":"tuya","childDevice":false,
-               "deviceModelPairModeDTOS":[{"pairMode":{"code":"ez","name":"EZ"}}]}""",
+               "deviceModelPairModeDTOS":[{"pairMode":{"code":"ez","name":"EZ"}},{"pairMode":{"code":"ap","name":"AP"}}]}""",
             DeviceModelResponse::class.java
         )
         val flow = app.open(OHAddDeviceActivity::class.java, Bundle().apply { putParcelable("KEY_MODEL_ADDING", model) }).viewModel
         val pairing = flow.pairViewModel as OHPairTuyaDeviceViewModel
+        // The toolbar's pair-mode popup picks the second mode.
+        flow.setModeIndex(1)
+        ShadowLooper.idleMainLooper()
+        assertEquals("ap", pairing.getConnectMode())
 
         // The reset page fetches a pairing token; the Wi-Fi page takes the network and starts pairing.
         pairing.requestTuyaLogin()
@@ -263,5 +269,19 @@ class DeviceAddJobsTest {
         assertEquals(emptyList<Any>(), shown())
         model.getMessageLiveData().value = ""
         assertEquals(listOf("Lighting", "Sockets"), shown().map { it.first })
+    }
+
+    @Test
+    fun theRadioCheckNamesTheRadioThatIsOff() {
+        val flow = app.open(OHAddDeviceActivity::class.java, Bundle()).viewModel
+        val wifi = application.getSystemService(WifiManager::class.java)
+        val bluetooth = shadowOf(application.getSystemService(BluetoothManager::class.java).adapter)
+        // What CheckWifiBluetoothDialogFragment shows: 1 Bluetooth is off, 2 Wi-Fi is off, 0 both are off.
+        fun status(wifiOn: Boolean, bluetoothOn: Boolean): Int {
+            wifi.isWifiEnabled = wifiOn
+            bluetooth.setEnabled(bluetoothOn)
+            return flow.getNetworkStatus(application)
+        }
+        assertEquals(listOf(0, 1, 2), listOf(status(false, false), status(true, false), status(false, true)))
     }
 }
