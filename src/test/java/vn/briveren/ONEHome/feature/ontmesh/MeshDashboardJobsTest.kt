@@ -60,6 +60,10 @@ class MeshDashboardJobsTest {
     )
     private val settingsSent = mutableListOf<JSONObject>()
     private var ledOn = true
+    private val topology = mapOf("nodeNum" to 2, "results" to listOf(
+        mapOf("deviceType" to 0, "serialNumber" to "IGW-S5", "modelName" to "IGW-X", "nodeMac" to "AA:00", "clientInfo" to listOf(mapOf("hostName" to "Phone"))),
+        mapOf("deviceType" to 1, "serialNumber" to "MRE-1", "modelName" to "MRE-X", "nodeMac" to "AA:09", "clientInfo" to listOf(mapOf("hostName" to "TV"))),
+    ))
 
     /**
      * The mesh device in reach of the phone: it answers a scan with itself, a speed test with its speeds and a
@@ -77,6 +81,7 @@ class MeshDashboardJobsTest {
             if (speed != null) return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf("speed" to speed)))
             val request = (call.arguments as? String)?.let { JSONObject(it) }
             if (call.method == "getWifiConfig") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to networks[request!!.getString("bandType")]))
+            if (call.method == "getTopology") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to topology))
             if (call.method == "setLedTiming") ledOn = request!!.getBoolean("ledTiming")
             if (call.method.endsWith("LedTiming")) return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf("ledTiming" to ledOn)))
             if (call.method == "setWifiConfig") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf<String, Any>()).also { settingsSent += request!! })
@@ -174,5 +179,22 @@ class MeshDashboardJobsTest {
         model.bindDevice("IGW-S4", "IGW-X")
         until { model.ledState.value?.third == false }
         assertEquals(false, model.ledState.value?.third)
+    }
+
+    @Test
+    fun theMeshTopologyListsItsClientsAndIsSavedToTheMeshRecord() {
+        val mesh = app.device(""""name":"Mesh","uid":"IGW-S5","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S5","topoInfo":[]}""")
+        meshInReach("IGW-S5")
+        val model = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
+        until { runCatching { model.meshManager.isMeshControllerReady }.isSuccess }
+
+        // What the dashboard asks after the network info: the mesh's nodes and the clients on them.
+        model.getTopology()
+        until { model.clients.value != null }
+        assertEquals(listOf("Phone", "TV"), model.clients.value!!.map { it.hostName })
+        // The controller's own entry fills the mesh's properties; the repeater becomes its node.
+        until { app.user.get("api/devices/${mesh.id}").asJsonObject.getAsJsonObject("igateProperties").getAsJsonArray("topoInfo").size() == 1 }
+        val saved = app.user.get("api/devices/${mesh.id}").asJsonObject.getAsJsonObject("igateProperties")
+        assertEquals("AA:00" to "MRE-1", saved["deviceMac"].asString to saved.getAsJsonArray("topoInfo")[0].asJsonObject["nodeSerial"].asString)
     }
 }
