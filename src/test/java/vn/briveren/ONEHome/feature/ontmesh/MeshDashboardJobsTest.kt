@@ -66,9 +66,9 @@ class MeshDashboardJobsTest {
     ))
 
     /**
-     * The mesh device in reach of the phone: it answers a scan with itself, a speed test with its speeds and a
-     * Wi-Fi config request with its networks of that band, and takes new settings; the rest of the SDK's calls
-     * are not answered.
+     * The mesh device in reach of the phone: it answers a scan with itself, a network check with its link, speed
+     * tests with its speeds, a ping with its delay, a Wi-Fi config request with that band's networks and a topology
+     * request with its nodes and their clients; it takes new Wi-Fi settings and LED timing. Other calls go unanswered.
      */
     private fun meshInReach(serial: String) {
         // The app's singleton engine that runs the SDK wrapper (FlutterModule), from the app's own component.
@@ -81,6 +81,8 @@ class MeshDashboardJobsTest {
             if (speed != null) return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf("speed" to speed)))
             val request = (call.arguments as? String)?.let { JSONObject(it) }
             if (call.method == "getWifiConfig") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to networks[request!!.getString("bandType")]))
+            if (call.method == "getNetworkInfo") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf("isConnected" to true)))
+            if (call.method == "pingTest") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf("averageResponseTime" to 12.5)))
             if (call.method == "getTopology") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to topology))
             if (call.method == "setLedTiming") ledOn = request!!.getBoolean("ledTiming")
             if (call.method.endsWith("LedTiming")) return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf("ledTiming" to ledOn)))
@@ -196,5 +198,19 @@ class MeshDashboardJobsTest {
         until { app.user.get("api/devices/${mesh.id}").asJsonObject.getAsJsonObject("igateProperties").getAsJsonArray("topoInfo").size() == 1 }
         val saved = app.user.get("api/devices/${mesh.id}").asJsonObject.getAsJsonObject("igateProperties")
         assertEquals("AA:00" to "MRE-1", saved["deviceMac"].asString to saved.getAsJsonArray("topoInfo")[0].asJsonObject["nodeSerial"].asString)
+    }
+
+    @Test
+    fun troubleshootingChecksTheLinkThenMeasuresSpeedsAndPing() {
+        val mesh = app.device(""""name":"Mesh","uid":"IGW-S6","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S6","topoInfo":[]}""")
+        meshInReach("IGW-S6")
+        val model = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
+        until { runCatching { model.meshManager.isMeshControllerReady }.isSuccess }
+
+        // The troubleshooting page's start: network info, upload, download, then ping.
+        model.startTroubleShooting()
+        until { model.meshData?.averageResponseTime != null }
+        val result = model.meshData!!
+        assertEquals(listOf(true, 40.5f, 95.0f, 12.5f), listOf(result.isConnected, result.uploadSpeed, result.downloadSpeed, result.averageResponseTime))
     }
 }
