@@ -1,0 +1,65 @@
+package vn.briveren.ONEHome.feature.devices.lighting
+
+import android.os.Bundle
+import onehome.standin.BackEndStandIn
+import onehome.standin.GatewayStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.lighting.view.DetailLightingActivity
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+
+/**
+ * The light screen's view model, with no LAN session to the gateway: a brightness chosen while the light is off
+ * first switches it on and then sets the brightness, and a colour is set, each through the back end.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class DetailLightingJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    @Test
+    fun aBrightnessSwitchesTheLightOnAndIsSetAndAColourIsSet() {
+        val app = AppSignedIn(backEnd)
+        app.device(""""name":"Hub","iotDeviceName":"GW-LD"""")
+        val light = app.device(""""name":"Lamp","deviceEui":"E-LD","iotGatewayName":"GW-LD","modelCode":"RGBCCT"""")
+        val gateway = GatewayStandIn("GW-LD", "127.0.0.1").also { backEnd.attachGateway(it) }
+        val model = app.open(DetailLightingActivity::class.java, Bundle().apply { putParcelable("key_device_entity", light) }).viewModel
+        // The light's commands name no child; the gateway keeps them under child 0.
+        val onGateway = { trait: String -> gateway.valueOf("E-LD", "0", trait) }
+
+        model.setPendingControl(true, "control_brightness", "40")
+        model.controlOnOff(light, "On")
+        until { onGateway("traitBrightness") != null }
+        assertEquals(listOf("1", "40"), listOf(onGateway("traitOnOff"), onGateway("traitBrightness")))
+
+        model.sendColorControlRequest(light, "#FF8800")
+        until { onGateway("traitColor") != null }
+        assertEquals("#FF8800", onGateway("traitColor"))
+        gateway.close()
+    }
+}
