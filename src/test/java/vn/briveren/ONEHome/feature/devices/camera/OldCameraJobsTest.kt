@@ -85,7 +85,7 @@ class OldCameraJobsTest {
     }
 
     @Test
-    fun playbackOfACameraInACloudPackageOpensTheCloudDaysOfItsPackage() {
+    fun playbackOfACameraInACloudPackageOpensTheCloudDaysOfItsPackageAndItsRecordings() {
         val packId = backEnd.addCatalogRecord("servicePackages", """{"name":"Cloud 7 days","storageTime":7,"storageTimeType":0}""")
         val paymentId = user.post("api/service-payments/register", """{"servicePackageId":$packId}""")["data"].asJsonObject["id"].asLong
         val id = camera("on").id
@@ -102,6 +102,8 @@ class OldCameraJobsTest {
         assertEquals("Cloud 7 days", cloud.viewModel.packageLiveData.value?.name)
         // Registered today: the one day offered is today.
         assertEquals(1, cloud.viewModel.dateListLiveData.value!!.size)
+        // The cloud holds no recording of the camera: today, then the day before it (outside the package), show none.
+        waitFor { cloud.viewModel.playbackStateLiveData.value == Constant.PlaybackCloudState.PlaybackNoData }
     }
 
     @Test
