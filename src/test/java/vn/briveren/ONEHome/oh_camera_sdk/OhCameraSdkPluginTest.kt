@@ -70,6 +70,13 @@ class OhCameraSdkPluginTest {
     }
 
     @Test
+    fun ptzResetFinishesWhenTheCameraReportsIt() {
+        val id = "VNPTCAM-000015-AAAAA"
+        call("CONNECT", camera(id))
+        assertEquals(Reply.Success("true"), call("RESET_PTZ", camera(id)))
+    }
+
+    @Test
     fun talkNeedsTheMicrophonePermission() {
         val id = "VNPTCAM-000005-AAAAA"
         call("CONNECT", camera(id))
