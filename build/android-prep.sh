@@ -49,12 +49,13 @@ cp -al "$target/aar-test-classes/." "$target/test-classes/"
 
 # 2. Resources: fix the AARs' aapt2-only syntax, then aapt v1 links everything (skipped when nothing changed).
 stamp="$target/aapt.stamp"
-newer=$( { find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$root/build" -newer "$stamp" 2>/dev/null
+newer=$( { find "$root/src/main/res" "$root/src/main/assets" "$root/src/main/AndroidManifest.xml" "$root/build" -newer "$stamp" 2>/dev/null
            find "$target/aars" -name .stamp -newer "$stamp" 2>/dev/null; } | head -1 || true)
 if [ ! -f "$stamp" ] || [ -n "$newer" ] || [ ! -f "$target/R.txt" ]; then
   java "$root/build/FixRes.java" "$target/aars"
   link() {  # APP_RES: aapt links the app's resources (the base) with the AARs' (overlays)
     local res_args=(-S "$1")
+    [ -d "$root/src/main/assets" ] && res_args+=(-A "$root/src/main/assets")
     for d in "$target"/aars/*/res; do res_args+=(-S "$d"); done
     rm -rf "$target/generated-sources/aapt"
     mkdir -p "$target/generated-sources/aapt"

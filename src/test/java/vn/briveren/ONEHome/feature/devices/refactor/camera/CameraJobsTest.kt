@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import onehome.standin.BackEndStandIn
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,11 +16,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import androidx.navigation.fragment.NavHostFragment
 import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.NightMode
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.HomeCameraDetailFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.utils.Constant
@@ -69,9 +74,18 @@ class CameraJobsTest {
         return Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
     }
 
+    private val hosts = mutableListOf<ActivityController<CameraDetailActivity>>()
+
     private fun host(device: DeviceResponse): CameraDetailActivity =
         Robolectric.buildActivity(CameraDetailActivity::class.java, Intent(app, CameraDetailActivity::class.java)
-            .putExtra("KEY_BUNDLE", Bundle().apply { putParcelable("KEY_SEND_CAMERA", device) })).setup().get()
+            .putExtra("KEY_BUNDLE", Bundle().apply { putParcelable("KEY_SEND_CAMERA", device) })).also { hosts += it }.setup().get()
+
+    /** The detail's live view keeps its camera streaming until the screen closes. */
+    @After
+    fun closeScreens() {
+        hosts.forEach { it.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper()
+    }
 
     /** The view model of the setting screens, set up by BaseFragment and bound as SettingCameraFragment binds it. */
     private fun settings(device: DeviceResponse): SettingCameraViewModel {
@@ -93,10 +107,29 @@ class CameraJobsTest {
     }
 
     @Test
+    fun theCameraDetailOpensOnTheLiveViewAndItsTabsOpenNotificationsAndPlayback() {
+        val detail = host(camera(6))
+        val home = detail.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_camera_detail)!!
+            .childFragmentManager.primaryNavigationFragment as HomeCameraDetailFragment
+        val tabs = (home.childFragmentManager.findFragmentById(R.id.nav_host_fragment_home_camera) as NavHostFragment).navController
+        fun open(tab: Int): Int? {
+            home.binding.detailTabs.getTabAt(tab)!!.select()
+            ShadowLooper.idleMainLooper()
+            return tabs.currentDestination?.id
+        }
+        assertEquals(R.id.cameraLiveViewFragment, tabs.currentDestination?.id)
+
+        assertEquals(R.id.cameraNotificationFragment, open(0))
+        assertEquals(R.id.cameraPlaybackFragment, open(2))
+        assertEquals(R.id.cameraLiveViewFragment, open(1))
+    }
+
+    @Test
     fun nightModeChosenInTheImageSettingsIsSetOnTheCamera() {
         val settings = settings(camera(1))
         val camera = settings.getCameraManager()!!
-        waitFor { camera.cameraStateFlow.value == Constant.CameraState.CameraConnectSuccessful }
+        // The detail's live view shares the camera and may show it loading again; connected is what counts.
+        waitFor { camera.isConnected }
 
         settings.setNightMode(NightMode.ON)
         // The camera answers a get with what was set on it.

@@ -179,7 +179,8 @@ class CameraPlaybackViewModel @Inject constructor(
                 )
             }
         if (manager !== cameraManager) cachedPlaybackView = null
-        manager.updateDevice(camera)
+        // A new manager is bound to the camera (its SDK connection made) as every other screen's is
+        if (manager.device == null) manager.bindDevice(camera, false) else manager.updateDevice(camera)
         if (!SessionCameraManager.hasCamera(uid) && manager !== cameraManager) manager.connectToCamera(null)
         cameraManager = manager
         device.value = camera
