@@ -20,7 +20,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import vn.briveren.ONEHome.data.network.model.response.KeyAddRemoteDeviceResponse
+import vn.briveren.ONEHome.data.network.model.response.OfficalLibraryResponse
+import vn.briveren.ONEHome.feature.devices.ir.fan.view.activity.FanRemoteControlActivity
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.SettingControlSuccessActivity
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.TryRemoteActivity
+import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.request.LearningKey
@@ -46,7 +54,7 @@ import vn.briveren.ONEHome.utils.IRTempData
 
 /**
  * The IR screens' own view models, as the opened screens hold them, against the back-end stand-in for a signed-in
- * user: sending keys through the blaster, remote and blaster settings, quick matching and common remotes.
+ * user: sending keys through the blaster, remote and blaster settings, quick matching, common remotes, trying and saving a remote.
  */
 @RunWith(RobolectricTestRunner::class)
 class IrRemoteJobsTest {
@@ -321,5 +329,51 @@ class IrRemoteJobsTest {
 
         assertEquals(listOf("Fan", "TV"), model.availableRemotesLive.value!!.mapNotNull { it.remoteName }.distinct().sorted())
     }
-}
 
+    @Test
+    fun aFanKeyTappedOnItsRemoteGoesToTheBlaster() {
+        val fan = gson.fromJson(owner.post("api/remote", """{"remoteName":"Fan","type":1,"categoryId":2,"parentId":${blaster.id},
+            "protocol":"NEC","keys":[{"key":"speed","name":"Speed","code":"0x10AF"}]}"""), AvailableRemoteResponse::class.java)
+        val remote = open(FanRemoteControlActivity::class.java, Bundle().apply {
+            putParcelable("KEY_SEND_REMOTE_IR_RES", fan)
+            putParcelable("KEY_SEND_IR", blaster)
+        }).binding.vFanRemote
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the buttons' repeat-tap guard
+
+        // Only the keys the remote has are usable.
+        assertEquals(listOf(false, true), listOf(remote.btnSpin.isEnabled, remote.btnSpeed.isEnabled))
+        remote.btnSpeed.performClick()
+        until { blasterRecord().has("lastIrCommand") }
+
+        val control = blasterRecord()["lastIrCommand"].asJsonObject["data"].asJsonObject["control"].asJsonObject
+        assertEquals(listOf("speed", "0x10AF"), listOf(control["key"].asString, control["code"].asString))
+    }
+
+    @Test
+    fun aTriedLibraryRemoteIsAddedToTheBlasterThenNamedOnTheSuccessScreen() {
+        // Quick matching found one official library of the chosen brand.
+        IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE
+        IRTempData.deviceLiveData.value = blaster
+        IRTempData.brands = arrayListOf(gson.fromJson("""{"id":20,"brandName":"LG"}""", BrandResponse::class.java))
+        val power = gson.fromJson("""{"key":"POWER","name":"Power","code":"0x20DF10EF"}""", KeyAddRemoteDeviceResponse::class.java)
+        IRTempData.officialLiveData.value = arrayListOf(
+            OfficalLibraryResponse(id = 5, name = "LG TV 1", categoryId = 1, brandId = 20, protocol = "NEC", listKeysResponse = listOf(power))
+        )
+        val trying = open(TryRemoteActivity::class.java, Bundle().apply { putInt("KEY_SELECTED_INDEX", 0) })
+        trying.binding.btnConfirm.performClick()
+        var next: Intent? = null
+        until { shadowOf(trying).nextStartedActivity?.also { next = it } != null }
+
+        assertEquals(SettingControlSuccessActivity::class.java.name, next!!.component!!.className)
+        assertEquals(listOf("LG TV 1", "TV"), remoteNames().sorted())
+        val success = Robolectric.buildActivity(SettingControlSuccessActivity::class.java, next).setup().get()
+        success.binding.nameBrandLibEdit.setText("Bedroom TV")
+        success.binding.acceptButton.performClick()
+        until { "Bedroom TV" in remoteNames() }
+
+        assertEquals(listOf("Bedroom TV", "TV"), remoteNames().sorted())
+        val saved = owner.get("api/remote/search-full?query=parentId==${blaster.id}&page=0&size=20").asJsonArray
+            .map { it.asJsonObject }.single { it["remoteName"].asString == "Bedroom TV" }
+        assertEquals(listOf(20L, "NEC", "POWER"), listOf(saved["brandId"].asLong, saved["protocol"].asString, saved["keys"].asJsonArray[0].asJsonObject["key"].asString))
+    }
+}
