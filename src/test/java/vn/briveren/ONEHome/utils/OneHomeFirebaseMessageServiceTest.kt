@@ -3,12 +3,14 @@ package vn.briveren.ONEHome.utils
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -147,8 +149,15 @@ class OneHomeFirebaseMessageServiceTest {
     }
 
     @Test
-    fun aNewTokenIsKeptForTheBackEnd() {
+    fun aNewTokenIsKeptAndFlaggedForUploadButTheSameOneAgainIsNot() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ONEHome_Sharepreference", Context.MODE_PRIVATE)
         service.onNewToken("token-2")
         assertEquals("token-2", service.dataManager.getFcmToken())
+        assertTrue(prefs.getBoolean("isNeedUpdateFcmToken", false))
+
+        // Once uploaded, the same token again asks for no new upload.
+        service.dataManager.setNeedUpdateFcmToken(false)
+        service.onNewToken("token-2")
+        assertFalse(prefs.getBoolean("isNeedUpdateFcmToken", true))
     }
 }

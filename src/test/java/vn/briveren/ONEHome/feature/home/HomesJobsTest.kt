@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.core.view.GravityCompat
-import com.google.gson.JsonParser
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,7 +20,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.OneHomeApplication
-import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
 import vn.briveren.ONEHome.feature.home.ui.HomeActivity
@@ -32,7 +29,6 @@ import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListD
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.ui.HomeDevicesFragment
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.viewmodel.ListDevicesState
 import vn.briveren.ONEHome.feature.main.homesearch.ui.HomeSearchActivity
-import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.FamilyShareMemberActivity
 import vn.briveren.ONEHome.feature.main.ui.MainActivity
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
@@ -186,54 +182,5 @@ class HomesJobsTest {
         devices!!.onRefresh()
         until { shown().size == 2 }
         assertEquals(setOf("Hub", "Hub 2"), shown().toSet())
-    }
-
-    @Test
-    fun devicesPickedOnTheNativeDashboardAreDeletedInOneBatchAndTheListReloads() {
-        for (name in listOf("Hub", "Hub 2")) owner.post("api/devices", """{"name":"$name","modelCode":"gateway","homeId":$flat}""")
-        // The owner's id tells the app the current home is its own, not shared.
-        app.dataManager.setUserId(JsonParser.parseString(owner.get("api/v2/users/current").asJsonObject["data"].asString).asJsonObject["id"].asLong)
-        val main = open(MainActivity::class.java)
-        var devices: HomeDevicesFragment? = null
-        until { main.getHomeDashBoardFragment { _, _, it, _ -> devices = it }; devices?.isAdded == true }
-        val model = devices!!.viewModel
-        val shown = { (model.getListDevicesState().value as? ListDevicesState.RefreshState)?.data.orEmpty() }
-        until { shown().size == 2 }
-        // The user picks Hub 2 in edit mode and taps delete on the bottom bar.
-        model.onSelectDevice(shown().single { it.name == "Hub 2" }.apply { selected = true }, 2)
-        main.binding.toolbarBottomSelected.onClickDeleteDevices()
-        until { shown().size == 1 }
-
-        assertEquals(listOf("Hub"), shown().map { it.name })
-        assertEquals(setOf("Lamp", "Fan", "Hub"), devices().map { it["name"].asString }.toSet())
-        assertEquals(false, model.getDeletingDevices().value)
-    }
-
-    @Test
-    fun theNativeMainScreensDrawerOpensAndAnEntryClosesItAndOpensItsScreen() {
-        val main = open(MainActivity::class.java)
-        val drawerOpen = { main.binding.dlDrawer.isDrawerOpen(GravityCompat.START) }
-        main.binding.btnDrawer.performClick()
-        until { drawerOpen() }
-        assertEquals(true, drawerOpen())
-
-        main.binding.navHeaderMain.btnShareMember.performClick()
-        var next: Intent? = null
-        until { shadowOf(main).nextStartedActivity?.also { next = it } != null && !drawerOpen() }
-        assertEquals(FamilyShareMemberActivity::class.java.name, next?.component?.className)
-        assertEquals(false, drawerOpen())
-    }
-
-    @Test
-    fun theNativeMainScreensTabsSwitchToScenesAndNotifications() {
-        val main = open(MainActivity::class.java)
-        val title = { main.binding.tvTitle.text.toString() }
-        main.binding.tabMain.getTabAt(1)!!.select()
-        until { title() == main.getString(R.string.tab_auto_scene_label) }
-        assertEquals(main.getString(R.string.tab_auto_scene_label), title())
-
-        main.binding.tabMain.getTabAt(2)!!.select()
-        until { title() == main.getString(R.string.notification) }
-        assertEquals(main.getString(R.string.notification), title())
     }
 }

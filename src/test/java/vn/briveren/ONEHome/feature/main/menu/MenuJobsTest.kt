@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.model.DataState
+import vn.briveren.ONEHome.data.network.model.request.UpdateUserRequest
 import vn.briveren.ONEHome.data.network.model.response.DataPackageResponse
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
 import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
@@ -62,7 +63,7 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
 /**
  * The menu screens' jobs through their own view models, as the opened screens hold them, against the back-end
  * stand-in for a signed-in user: settings (push, language, firmware-update support list, smart OTP), the profile's
- * avatar and log out, the data-package list, detail and order, and a family member's shared devices.
+ * name, avatar, log out and account deletion, the data-package list, detail and order, and a family member's shared devices.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -352,5 +353,25 @@ class MenuJobsTest {
         val info = open(MyDataPackageInfoActivity::class.java, shadowOf(list).nextStartedActivity)
         until { info.viewModel.getDataPackage().value != null }
         assertEquals(listOf("Gate cam"), info.viewModel.getDataPackage().value!!.devices!!.map { it.name })
+    }
+
+    @Test
+    fun theNameEditedOnTheProfileIsSavedForTheUser() {
+        val screen = open(UserInfoActivity::class.java)
+        screen.viewModel.updateUser(UpdateUserRequest(current()["id"].asString, fullName = "Lan Anh"))
+        until { screen.viewModel.userUpdated.value == true }
+
+        assertEquals("Lan Anh", current()["fullName"].asString)
+    }
+
+    @Test
+    fun theAccountDeletedWithItsPasswordIsGoneAndTheAppIsCleared() {
+        val screen = open(UserInfoActivity::class.java)
+        screen.viewModel.deleteAccount("pw1")
+        until { screen.viewModel.clearDataDone.value != null }
+
+        assertEquals(true, screen.viewModel.clearDataDone.value)
+        assertEquals(0L, app.dataManager.getUserId())
+        assertEquals(401, call("api/v2/users/current") { it.code })
     }
 }

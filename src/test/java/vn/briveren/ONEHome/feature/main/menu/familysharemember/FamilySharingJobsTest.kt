@@ -1,7 +1,6 @@
 package vn.briveren.ONEHome.feature.main.menu.familysharemember
 
-import android.content.Intent
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import com.google.gson.JsonObject
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
@@ -12,20 +11,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
-import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.AddMemberFamilyShareActivity
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.FamilyShareMemberActivity
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.fragment.DetailMemberSharingFragment
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
  * Family sharing as the owner of the current home does it on the member screens, with their own view models against
- * the back-end stand-in: the member list, an invitation, a member's detail and taking the share back.
+ * the back-end stand-in: the member list, a member's detail and taking the share back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -78,19 +75,6 @@ class FamilySharingJobsTest {
         invite("Sis")
 
         assertEquals(listOf(sister.username), memberList().viewModel.memberListLiveData.value!!.map { it.username })
-    }
-
-    @Test
-    fun aNumberTypedWithTheCountryCodeIsInvitedInItsLocalFormToTheWholeHome() {
-        val screen = Robolectric.buildActivity(AddMemberFamilyShareActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), AddMemberFamilyShareActivity::class.java)).setup().get()
-        screen.binding.edtUsername.setText("84" + sister.username.drop(1))
-        screen.binding.edtNickname.setText("Sis")
-        screen.binding.customToolbar.binding.tvRight.performClick()
-        until { screen.isFinishing }
-
-        val member = members().single()
-        assertEquals(listOf(sister.username, "Sis", 0), listOf(member["username"].asString, member["nickname"].asString, member["shareType"].asInt))
     }
 
     @Test

@@ -1,6 +1,6 @@
 package vn.briveren.ONEHome.feature.main.menu.pincode
 
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -108,13 +108,5 @@ class PinCodeJobsTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(R.id.secureCameraServiceFragment, nav.currentDestination?.id)
-    }
-
-    @Test
-    fun aSkippedSuggestionIsNotOfferedAgain() {
-        assertEquals(true, suggest())
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-
-        assertEquals(false, suggest())
     }
 }

@@ -73,6 +73,8 @@ class SceneFamilyShareAdapter : BaseRecycleAdapter<RuleDevicesResponse>()  {
     override fun getItemViewType(position: Int): Int {
         return when(_typeRecycleView){
             StateRecycleView.STATE_SUCCESS->{
+                // An empty list (the one row getItemCount reports) is the empty state.
+                if (itemList.isEmpty()) return 3
                 val item = itemList[position] as RuleDevicesResponse
                 // An item without a name is the footer placeholder
                 if (item.name==null) 1
