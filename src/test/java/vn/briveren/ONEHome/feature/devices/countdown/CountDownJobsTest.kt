@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.utils.extension.ViewUtils
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.countdown.ui.activity.AddCountDownActivity
 import vn.briveren.ONEHome.feature.devices.countdown.ui.activity.CountDownActivity
@@ -57,8 +58,9 @@ class CountDownJobsTest {
     /** The add-countdown screen set to [minutes] and saved with its toolbar's save text. */
     private fun save(bundle: Bundle, minutes: Int) = app.open(AddCountDownActivity::class.java, bundle).apply {
         viewModel.countDownMinute = minutes
-        // The toolbar drops a click that follows the last handled one within 200 ms of the clock.
+        // The toolbar drops a click that follows the last handled one (process-wide) within 200 ms of the clock.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ViewUtils.lastClickTime = 0
         binding.customToolbar.binding.tvRight.performClick()
     }
 

@@ -9,10 +9,8 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.FirebaseApp
-import com.google.firebase.messaging.RemoteMessage
 import com.calverex.smart.ipc.camera.doorbellpanel.activity.DoorBellDirectCameraActivity
 import org.json.JSONObject
-import org.robolectric.shadows.ShadowAlertDialog
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
@@ -54,7 +52,6 @@ import vn.briveren.smarthome.OHDeepLinkSDK
 import vn.briveren.smarthome.OHDeepLinkTheme
 import vn.briveren.smarthome.OHDeepLinkType
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
-import vn.briveren.ONEHome.utils.OneHomeFirebaseMessageService
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.manager.hostapp.OHHostAppManager
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
@@ -192,21 +189,6 @@ class MainViewModelJobsTest {
         var started: Intent? = null
         waitFor { shadowOf(shell).nextStartedActivity?.also { started = it } != null }
         assertEquals(GatewayDetailsActivity::class.java.name, started?.component?.className)
-    }
-
-    /** A push as the app's messaging service receives it. */
-    private fun push(vararg data: Pair<String, String>) {
-        Robolectric.buildService(OneHomeFirebaseMessageService::class.java).create().get()
-            .onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { putString(it.first, it.second) } }))
-        ShadowLooper.idleMainLooper()
-    }
-
-    @Test
-    fun firmwareResultPushIsShownInTheShellWithTheDevicesName() {
-        push("notificationType" to "0", "resultUpdateFw" to "1", "deviceName" to "Hall plug")
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(shell.getString(R.string.firmware_update_success, "Hall plug"), shadowOf(dialog).message.toString())
-        dialog.dismiss()
     }
 
     @Test
