@@ -82,8 +82,8 @@ class CountDownJobsTest {
         assertEquals(0, rules().single()["state"].asInt)
 
         val edit = save(Bundle(bundle).apply { putParcelable("key_selected_rule", listed.apply { state = 0 }) }, 45).viewModel
-        until { rules().single()["name"].asString == "00:45:00" }
-        assertEquals(true, edit.updateResult.value)
+        until { edit.updateResult.value == true }
+        assertEquals("00:45:00", rules().single()["name"].asString)
 
         edit.deleteRule()
         until { rules().isEmpty() }

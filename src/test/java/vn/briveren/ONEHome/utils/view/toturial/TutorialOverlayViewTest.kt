@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.utils.extension.ViewUtils
 import vn.briveren.ONEHome.R
 import java.time.Duration
 
@@ -49,6 +50,7 @@ class TutorialOverlayViewTest {
 
         val next = overlay.findViewById<TextView>(R.id.tooltip_next_button)
         assertEquals("1/2", overlay.findViewById<TextView>(R.id.tooltip_step).text.toString())
+        ViewUtils.lastClickTime = 0 // the click guard is process-wide; other tests' clicks ran on their own clocks
         next.performClick()
         next.performClick()
         assertEquals(1, dismissed)
