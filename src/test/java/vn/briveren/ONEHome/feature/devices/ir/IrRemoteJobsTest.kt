@@ -28,6 +28,7 @@ import vn.briveren.ONEHome.data.network.model.response.OfficalLibraryResponse
 import vn.briveren.ONEHome.feature.devices.ir.fan.view.activity.FanRemoteControlActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.SettingControlSuccessActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.TryRemoteActivity
+import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
@@ -107,14 +108,6 @@ class IrRemoteJobsTest {
         (RuntimeEnvironment.getApplication() as OneHomeApplication).dataManager.setAccessToken(token)
         val intent = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("KEY_BUNDLE", bundle)
         return Robolectric.buildActivity(screen, intent).setup().get()
-    }
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
     }
 
     private fun device(id: Long): DeviceResponse? = owner.get("api/devices/$id").let {

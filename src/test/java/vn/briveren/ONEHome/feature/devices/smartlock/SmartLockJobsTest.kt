@@ -24,6 +24,7 @@ import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.feature.devices.smartlock.ui.cell.SetNameDeviceCell
 import vn.briveren.ONEHome.feature.devices.smartlock.ui.cell.SetPositionRoomCell
+import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
@@ -89,14 +90,6 @@ class SmartLockJobsTest {
         lockId = owner.post("api/devices", """{"name":"Lock","homeId":$homeId,"deviceEui":"$cloudId"}""")["id"].asLong
         tuya.openTuyaUi(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), cloudId)
         ShadowLooper.idleMainLooper()
-    }
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
     }
 
     private fun lockRecord() = owner.get("api/devices/$lockId").asJsonObject

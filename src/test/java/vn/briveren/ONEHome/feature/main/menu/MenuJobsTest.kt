@@ -38,6 +38,7 @@ import vn.briveren.ONEHome.data.network.model.request.UpdateUserRequest
 import vn.briveren.ONEHome.data.network.model.response.DataPackageResponse
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
 import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
+import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.DataPackageActivity
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.MyDataPackageInfoActivity
@@ -128,14 +129,6 @@ class MenuJobsTest {
         ViewUtils.lastClickTime = 0
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         view.performClick()
-    }
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
     }
 
     @Test

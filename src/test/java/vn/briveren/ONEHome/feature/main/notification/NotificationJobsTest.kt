@@ -14,9 +14,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
+import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.main.notification.detail.ui.other.DetailNotificationOtherActivity
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationActivity
@@ -85,13 +85,6 @@ class NotificationJobsTest {
     private fun NotificationFragment.shown() =
         viewModel.listNotificationData.value.orEmpty().filterIsInstance<NotificationResponse>()
 
-    private fun until(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
 
     private fun records(user: SignedInUser) = user.get("api/notifications/search?page=0&size=20").asJsonArray.map { it.asJsonObject }
 
