@@ -120,7 +120,8 @@ public class ShadowSdkInterface {
 
     @Implementation
     protected static int SDKSetDeviceSpeakerVolume(int sessionId, int v, int type) {
-        return StandInCamSdk.set(sessionId, SDK_SET_DEVICE_SPEAKER_VOLUME_COMMAND, v);
+        // The callers pass the capture level (-1: unchanged) first and the speaker's playback volume last.
+        return StandInCamSdk.set(sessionId, SDK_SET_DEVICE_SPEAKER_VOLUME_COMMAND, type);
     }
 
     @Implementation

@@ -22,8 +22,10 @@ import androidx.navigation.fragment.NavHostFragment
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.NightMode
+import vn.briveren.ONEHome.data.model.RecordMode
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.CameraLiveViewFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.HomeCameraDetailFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.home.SignedInUser
@@ -95,6 +97,14 @@ class CameraJobsTest {
             onDidBindViewModel()
             bindCameraData(device)
         }
+    }
+
+    /** The live view tab of the camera's detail screen, where it opens. */
+    private fun liveView(device: DeviceResponse): CameraLiveViewFragment {
+        val home = host(device).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_camera_detail)!!
+            .childFragmentManager.primaryNavigationFragment as HomeCameraDetailFragment
+        return (home.childFragmentManager.findFragmentById(R.id.nav_host_fragment_home_camera) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as CameraLiveViewFragment
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -191,4 +201,34 @@ class CameraJobsTest {
         removing.removeCameraFromPackage()
         waitFor { inPackage() == null }
     }
-}
+
+    @Test
+    fun theVolumeSetFromTheLiveViewIsSetOnTheCameraAndReadBack() {
+        val live = liveView(camera(8)).viewModel
+        waitFor { live.getCameraManager()?.isConnected == true }
+
+        live.updateCameraVolume(40)
+        waitFor { live.getCameraManager()!!.featureVolumeCameraFlow.value.state == 40 }
+    }
+
+    @Test
+    fun resettingThePtzEndsWhenTheCameraReportsItsPtzStatus() {
+        val live = liveView(camera(9)).viewModel
+        waitFor { live.getCameraManager()?.isConnected == true }
+
+        live.requestResetPtz()
+        waitFor { live.getResetPtzLiveData().value == Constant.ResetPTZState.StartResetPtz }
+        // The camera reports its PTZ status when done; the screen's 25 s fallback timer does not run on the paused clock.
+        waitFor { live.getResetPtzLiveData().value == Constant.ResetPTZState.StopResetPtz }
+    }
+
+    @Test
+    fun continuousRecordingChosenInTheRecordSettingsIsSetOnTheCameraAndSaved() {
+        val device = camera(11)
+        val settings = settings(device)
+        waitFor { settings.getCameraManager()?.isConnected == true }
+
+        settings.setRecordMode(RecordMode.CONTINUOUS)
+        // The camera's continuous mode is 0, kept on the record once the camera took it.
+        waitFor { user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["record_mode"]?.asString == "0" }
+    }}

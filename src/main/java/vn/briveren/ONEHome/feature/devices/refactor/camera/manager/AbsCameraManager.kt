@@ -166,7 +166,7 @@ abstract class AbsCameraManager(
     /**
      * Null until a quality stream is assigned, so callers must null-check it.
      */
-    open val qualitySubject: BehaviorSubject<Pair<Constant.VideoQuality, Int>>? = null
+    open val qualitySubject: BehaviorSubject<out Pair<Constant.VideoQuality, Int?>>? = null
 
     val playbackFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }
     val brightnessStateFlow by lazy { MutableStateFlow(CameraFeatureState<Any?>()) }

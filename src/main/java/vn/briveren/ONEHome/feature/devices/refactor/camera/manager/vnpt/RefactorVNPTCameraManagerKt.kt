@@ -69,7 +69,7 @@ class RefactorVNPTCameraManager(
 
     // The device's top resolution label (e.g. "2K"); while known, the quality icon is left out
     private val maxResolution = MutableStateFlow<String?>(null)
-    val qualityIconSubject: BehaviorSubject<Pair<Constant.VideoQuality, Int?>> =
+    override val qualitySubject: BehaviorSubject<Pair<Constant.VideoQuality, Int?>> =
         BehaviorSubject.createDefault(Constant.VideoQuality.FHD to null)
 
     // The last live frame, kept for screenshots of the view it was drawn on
@@ -140,7 +140,7 @@ class RefactorVNPTCameraManager(
         firmwareManager = VNPTCameraFirmwareManager(asyncCamera, schedulerProvider, cameraRepository, settingVNPTCamRepository,
             settingCameraRepository, firmwareInformation, deviceResponse)
         ptzManager = VNPTCameraPTZManager(context, asyncCamera, liveView as? OHCameraView, viewCallback)
-        videoAudioManager = VNPTCameraVideoAudioManager(asyncCamera, qualityIconSubject, compositeDisposable, maxResolution) {
+        videoAudioManager = VNPTCameraVideoAudioManager(asyncCamera, qualitySubject, compositeDisposable, maxResolution) {
             videoQuality = it
         }
     }

@@ -1247,7 +1247,7 @@ class LiveViewCameraViewModel @Inject constructor(
         getCameraManager()?.applyVideoQuality(if (isFhd) Constant.VideoQuality.SD else Constant.VideoQuality.FHD)
     }
 
-    fun getVideoQuality(): LiveData<Pair<Constant.VideoQuality, Int>> {
+    fun getVideoQuality(): LiveData<Pair<Constant.VideoQuality, Int?>> {
         return videoQualityLiveData
     }
 
@@ -1607,7 +1607,6 @@ class LiveViewCameraViewModel @Inject constructor(
     fun releaseCameraObservers() {
         cancelJob(CoroutineJobKey.ObserveCameraState)
         cancelJob(CoroutineJobKey.ObserveSleepMode)
-        disposables.dispose()
         disposables.clear()
     }
 
@@ -1826,8 +1825,8 @@ class LiveViewCameraViewModel @Inject constructor(
         MutableLiveData<Int>()
     }
 
-    val videoQualityLiveData: MutableLiveData<Pair<Constant.VideoQuality, Int>> by lazy {
-        MutableLiveData<Pair<Constant.VideoQuality, Int>>()
+    val videoQualityLiveData: MutableLiveData<Pair<Constant.VideoQuality, Int?>> by lazy {
+        MutableLiveData<Pair<Constant.VideoQuality, Int?>>()
     }
 
     fun observeSleepModeFlow() {
@@ -2230,7 +2229,6 @@ class LiveViewCameraViewModel @Inject constructor(
             if (value == null) return
 
             // Dispose all collectors before subscribing again
-            disposables.dispose()
             disposables.clear()
             observeCameraEvents()
             subscribeCameraAudio()
@@ -2238,6 +2236,7 @@ class LiveViewCameraViewModel @Inject constructor(
             loadDeviceInfo()
             observeSleepModeFlow()
             observeDeviceUpdates()
+            observeVideoQuality()
         }
     }
 
