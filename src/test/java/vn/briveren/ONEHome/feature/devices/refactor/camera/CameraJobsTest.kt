@@ -231,4 +231,5 @@ class CameraJobsTest {
         settings.setRecordMode(RecordMode.CONTINUOUS)
         // The camera's continuous mode is 0, kept on the record once the camera took it.
         waitFor { user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["record_mode"]?.asString == "0" }
-    }}
+    }
+}
