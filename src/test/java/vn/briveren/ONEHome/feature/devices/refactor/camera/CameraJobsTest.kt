@@ -23,6 +23,7 @@ import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.NightMode
 import vn.briveren.ONEHome.data.model.RecordMode
+import vn.briveren.ONEHome.data.model.TalkMode
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.CameraLiveViewFragment
@@ -231,5 +232,27 @@ class CameraJobsTest {
         settings.setRecordMode(RecordMode.CONTINUOUS)
         // The camera's continuous mode is 0, kept on the record once the camera took it.
         waitFor { user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["record_mode"]?.asString == "0" }
+    }
+
+    @Test
+    fun choosingSdOnTheLiveViewSetsItOnTheCameraAndShowsIt() {
+        val live = liveView(camera(7))
+        waitFor { live.viewModel.getCameraManager()?.isConnected == true }
+
+        // The resolution label's click
+        live.viewModel.onResolutionClick()
+        waitFor { live.viewModel.getVideoQuality().value?.first == Constant.VideoQuality.SD }
+
+        assertEquals(R.drawable.ic_sd, live.viewModel.getVideoQuality().value?.second)
+        assertEquals(android.view.View.VISIBLE, live.binding.layoutLiveView.layoutLiveViewOverlay.ivResolution.visibility)
+    }
+
+    @Test
+    fun twoWayTalkChosenInTheSoundSettingsIsSavedOnTheCamerasRecord() {
+        val device = camera(13)
+        val settings = settings(device)
+
+        settings.setTalkMode(TalkMode.TWO_WAY)
+        waitFor { user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["talk_mode"]?.asString == "two_way" }
     }
 }
