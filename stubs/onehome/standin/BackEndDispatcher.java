@@ -1901,7 +1901,8 @@ final class BackEndDispatcher extends Dispatcher {
         });
         on("POST", "/api/device-backup-restore/backup/{record}", c -> {
             JsonObject r = c.obj();
-            JsonObject gateway = deviceByEui(c, str(r, "deviceEui"));
+            // The app names the gateway by its device id (BackupRestoreResponse.deviceEui is a number).
+            JsonObject gateway = deviceFor(c, num(r, "deviceEui"));
             r.remove("id");
             r.addProperty("userId", c.me());
             r.addProperty("created", now());
@@ -1914,9 +1915,10 @@ final class BackEndDispatcher extends Dispatcher {
         });
         on("POST", "/api/device-backup-restore/restore/{record}", c -> {
             JsonObject r = c.obj();
-            JsonObject backup = store.backups.get(num(r, "id"));
+            // The app sends the target gateway's device id and, as previousDeviceEui, the backup's id.
+            JsonObject backup = store.backups.get(num(r, "previousDeviceEui"));
             if (backup == null || !same(num(backup, "userId"), c.me())) throw new ApiError(404, "error.common.notFoundId");
-            JsonObject target = deviceByEui(c, str(r, "deviceEui"));
+            JsonObject target = deviceFor(c, num(r, "deviceEui"));
             target.addProperty("restoreStatus", 0);
             backup.add("previousDeviceEui", backup.get("deviceEui"));
             return data(new JsonPrimitive(String.valueOf(num(backup, "id"))));

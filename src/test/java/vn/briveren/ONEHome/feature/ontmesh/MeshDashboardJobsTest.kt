@@ -1,8 +1,10 @@
 package vn.briveren.ONEHome.feature.ontmesh
 
 import android.os.Bundle
+import android.os.Looper
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import io.flutter.plugin.common.MethodChannel
+import java.time.Duration
 import onehome.standin.BackEndStandIn
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.DaggerOneHomeApplication_HiltComponents_SingletonC
 import vn.briveren.ONEHome.data.network.model.response.MeshChild
@@ -19,6 +22,8 @@ import vn.briveren.ONEHome.data.network.model.response.MeshData
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.cap.AddCapActivity
+import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.mre.AddMreActivity
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.ui.IGateWifiDashBoardActivity
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.Constant
@@ -60,15 +65,18 @@ class MeshDashboardJobsTest {
     )
     private val settingsSent = mutableListOf<JSONObject>()
     private var ledOn = true
+    private val reboots = mutableListOf<String>()
+    private var nodeAdds = 0
     private val topology = mapOf("nodeNum" to 2, "results" to listOf(
         mapOf("deviceType" to 0, "serialNumber" to "IGW-S5", "modelName" to "IGW-X", "nodeMac" to "AA:00", "clientInfo" to listOf(mapOf("hostName" to "Phone"))),
-        mapOf("deviceType" to 1, "serialNumber" to "MRE-1", "modelName" to "MRE-X", "nodeMac" to "AA:09", "clientInfo" to listOf(mapOf("hostName" to "TV"))),
+        mapOf("deviceType" to 1, "deviceTypeName" to "MRE", "serialNumber" to "MRE-1", "modelName" to "MRE-X", "nodeMac" to "AA:09", "clientInfo" to listOf(mapOf("hostName" to "TV"))),
     ))
 
     /**
      * The mesh device in reach of the phone: it answers a scan with itself, a network check with its link, speed
      * tests with its speeds, a ping with its delay, a Wi-Fi config request with that band's networks and a topology
-     * request with its nodes and their clients; it takes new Wi-Fi settings and LED timing. Other calls go unanswered.
+     * request with its nodes and their clients; it takes new Wi-Fi settings, LED timing, a new node and a reboot, after which it takes
+     * the app's connection. Other calls go unanswered.
      */
     private fun meshInReach(serial: String) {
         // The app's singleton engine that runs the SDK wrapper (FlutterModule), from the app's own component.
@@ -86,6 +94,12 @@ class MeshDashboardJobsTest {
             if (call.method == "getTopology") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to topology))
             if (call.method == "setLedTiming") ledOn = request!!.getBoolean("ledTiming")
             if (call.method.endsWith("LedTiming")) return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf("ledTiming" to ledOn)))
+            if (call.method == "addMeshNode") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf<String, Any>()))
+                .also { nodeAdds++ }
+            if (call.method == "rebootDevice") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf<String, Any>()))
+                .also { reboots += request!!.getString("macList") }
+            // Once rebooted, the device takes the app's connection again.
+            if (call.method == "connectDevice" && reboots.isNotEmpty()) return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf<String, Any>()))
             if (call.method == "setWifiConfig") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf<String, Any>()).also { settingsSent += request!! })
             if (call.method != "deviceScan") return@setMethodCallHandler result.notImplemented()
             result.success(null)
@@ -94,7 +108,7 @@ class MeshDashboardJobsTest {
         }
     }
 
-    private fun nodes() = app.user.get("api/devices/search?query=uid=='IGW-S1'").asJsonArray.singleOrNull()
+    private fun nodes(uid: String = "IGW-S1") = app.user.get("api/devices/search?query=uid=='$uid'").asJsonArray.singleOrNull()
         ?.asJsonObject?.getAsJsonObject("igateProperties")?.getAsJsonArray("topoInfo")
         ?.map { it.asJsonObject.let { n -> n["nodeName"].asString to n["roomId"]?.takeIf { r -> !r.isJsonNull }?.asLong } }
 
@@ -212,5 +226,66 @@ class MeshDashboardJobsTest {
         until { model.meshData?.averageResponseTime != null }
         val result = model.meshData!!
         assertEquals(listOf(true, 40.5f, 95.0f, 12.5f), listOf(result.isConnected, result.uploadSpeed, result.downloadSpeed, result.averageResponseTime))
+    }
+
+    @Test
+    fun aNewNodeFoundInTheMeshTopologyIsNamedAndSavedToTheMesh() {
+        val mesh = app.device(""""name":"Mesh","uid":"IGW-S7","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S7","topoInfo":[]}""")
+        meshInReach("IGW-S7")
+        val dashboard = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
+        until { runCatching { dashboard.meshManager.isMeshControllerReady }.isSuccess }
+        val model = app.open(AddCapActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_DEVICE", mesh) }).viewModel
+
+        // The instruction page's "next": a countdown that asks the mesh for its topology until a second node shows.
+        model.resetMesh()
+        until { model.observeCapProgress().value == Constant.AddCapProgress.AddCapSuccess.value }
+        assertEquals(Constant.AddCapProgress.AddCapSuccess.value, model.observeCapProgress().value)
+        until { model.getCurrentDevice()?.igateProperties?.topoInfo?.isNotEmpty() == true }
+
+        // The success page names the new node.
+        model.filterNewNodes()
+        val added = model.observeNewNodes().value!!.single().apply { nodeName = "Attic" }
+        model.saveNewNodes(listOf(added))
+        until { model.observeAddSuccess().value == true }
+        assertEquals(listOf("Attic" to null), nodes("IGW-S7"))
+    }
+
+    @Test
+    fun theMeshIsRebootedAndTheDashboardWaitsUntilItTakesTheConnectionAgain() {
+        val mesh = app.device(""""name":"Mesh","uid":"IGW-S8","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S8","topoInfo":[]}""")
+        meshInReach("IGW-S8")
+        val model = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
+        until { runCatching { model.meshManager.isMeshControllerReady }.isSuccess }
+
+        // The info page's reboot, then the reboot page's countdown: a minute in, the app connects again.
+        model.updateMacList("IGW-S8", "IGW-X", "AA:00")
+        until { reboots.isNotEmpty() }
+        assertEquals(listOf("AA:00"), reboots)
+        model.startRebootTimerDelayed()
+        until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)).let { model.ledState.value?.first == Constant.MeshUpdate.RebootMeshWifi.value } }
+        assertEquals(Triple(Constant.MeshUpdate.RebootMeshWifi.value, null, true), model.ledState.value)
+    }
+
+    @Test
+    fun aRepeaterAddedToTheMeshIsFoundAfterTheWaitNamedAndSaved() {
+        val mesh = app.device(""""name":"Mesh","uid":"IGW-S9","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S9","topoInfo":[]}""")
+        meshInReach("IGW-S9")
+        val dashboard = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
+        until { runCatching { dashboard.meshManager.isMeshControllerReady }.isSuccess }
+        val model = app.open(AddMreActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_DEVICE", mesh) }).viewModel
+
+        // The instruction page's "connect" opens the mesh to a new node; after the wait the app reads the topology.
+        model.startConnecting()
+        until { nodeAdds == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(150))
+        until { model.observeMeshList().value != null }
+        until { model.getCurrentDevice()?.igateProperties?.topoInfo?.isNotEmpty() == true }
+
+        // The configuration page lists the new repeater; the completion page names it.
+        model.filterNewNodes()
+        val added = model.observeNewNodes().value!!.single().apply { nodeName = "Garage" }
+        model.saveNewNodes(listOf(added))
+        until { model.observeAddSuccess().value == true }
+        assertEquals(listOf("Garage" to null), nodes("IGW-S9"))
     }
 }

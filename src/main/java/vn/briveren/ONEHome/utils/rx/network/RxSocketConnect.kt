@@ -32,6 +32,15 @@ class RxSocketConnect @Inject constructor() {
     companion object {
 
         /**
+         * Opens a pairing socket to the device's LAN address, or to the "host:port" that the
+         * system property [setting] names when it is set (a test points it at this machine).
+         */
+        private fun lanSocket(setting: String, host: String, port: Int): Socket {
+            val address = System.getProperty(setting)?.split(":")
+            return if (address == null) Socket(host, port) else Socket(address[0], address[1].toInt())
+        }
+
+        /**
          * Completes after one datagram is sent; lookup, bind or send failures go to onError.
          */
         private fun sendUdpPacketInternal(irHost: String, data: ByteArray, emitter: CompletableEmitter) {
@@ -55,7 +64,7 @@ class RxSocketConnect @Inject constructor() {
                 if (connect.socket != null && connect.socket?.isClosed() == false) {
                     connect.socket!!.close()
                 }
-                connect.socket = Socket("192.168.1.1", 8123)
+                connect.socket = lanSocket("onehome.gatewaySocket", "192.168.1.1", 8123)
                 // Reads on this socket throw after 5000 ms instead of blocking forever; that
                 // exception reaches onError.
                 connect.socket!!.soTimeout = 5000
@@ -73,7 +82,7 @@ class RxSocketConnect @Inject constructor() {
 
         private fun sendWifiConfigSocket(connect: RxSocketConnect, wifiString: String, emitter: ObservableEmitter<String>) {
             try {
-                connect.socket = Socket("192.168.201.1", 10000)
+                connect.socket = lanSocket("onehome.cameraApSocket", "192.168.201.1", 10000)
                 connect.socket!!.soTimeout = 5000
                 connect.socket!!.getOutputStream().write(wifiString.toByteArray())
                 connect.socket!!.getOutputStream().flush()
@@ -90,7 +99,7 @@ class RxSocketConnect @Inject constructor() {
          */
         private fun sendDataSocket(connect: RxSocketConnect, data: String, emitter: ObservableEmitter<String>) {
             try {
-                connect.socket = Socket("192.168.1.1", 8123)
+                connect.socket = lanSocket("onehome.gatewaySocket", "192.168.1.1", 8123)
                 connect.socket!!.soTimeout = 5000
                 connect.socket!!.getOutputStream().write(data.toByteArray())
                 connect.socket!!.getOutputStream().flush()

@@ -1117,7 +1117,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
             meshModel.capRoomId = null
           }
           meshModel.capRoomName = roomSelected?.name
-          val moveDevicesRequest = MoveDevicesRequest(dataManager.getUserId(), meshModel.capRoomId, deviceIds)
+          val moveDevicesRequest = MoveDevicesRequest(dataManager.getCurrentHomeId(), meshModel.capRoomId, deviceIds)
           compositeDisposable.add(repository.moveDevice(moveDevicesRequest)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
