@@ -20,8 +20,10 @@ import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.lightingnew.model.MeshInfo
 import vn.briveren.ONEHome.data.model.eventbus.ReceivedMqttDataEvent
 import vn.briveren.ONEHome.data.network.model.response.DeviceModelResponse
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.activity.AddSmartLightActivity
+import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.activity.CompleteAddLightingActivity
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
@@ -99,5 +101,26 @@ class AddSmartLightTest {
 
         // The add page counts the lights added of those found.
         assertEquals(1 to 1, model.singleNumberDevices.value)
+    }
+
+    @Test
+    fun newLightsAreNamedAndPutInARoomTypedForThem() {
+        // The lights join the user's second home, the current one (its id is not the user's).
+        val cabin = app.user.post("api/homes", """{"name":"Cabin"}""")["id"].asLong
+        (RuntimeEnvironment.getApplication() as OneHomeApplication).dataManager.setCurrentHomeId(cabin)
+        val lights = listOf("A4C1380002", "A4C1380003")
+            .map { app.device(""""name":"Bulb","deviceEui":"$it","modelCode":"RGBCCT","gatewayId":${gateway.id},"homeId":$cabin""") }
+        val model = app.open(CompleteAddLightingActivity::class.java, Bundle().apply {
+            putParcelableArrayList("KEY_SEND_LIST_LIGHTING", ArrayList(lights))
+        }).viewModel
+
+        // The name page renames the first light; the room page takes a new room's name with no room chosen.
+        model.updateNameDeviceName(DeviceResponse().apply { id = lights[0].id; name = "Desk" })
+        model.setValueRoom(null)
+        model.setNameRoom("Study")
+        model.addNewDevicesToRoom()
+        fun saved() = lights.map { app.user.get("api/devices/${it.id}").asJsonObject.let { d -> d["name"].asString to d["roomName"]?.asString } }
+        until { saved().all { it.second != null } }
+        assertEquals(listOf("Desk" to "Study", "Bulb" to "Study"), saved())
     }
 }

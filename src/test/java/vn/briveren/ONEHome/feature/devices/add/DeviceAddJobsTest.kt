@@ -1,7 +1,12 @@
 package vn.briveren.ONEHome.feature.devices.add
 
 import android.app.ActivityManager
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import android.bluetooth.le.ScanResult
 import android.net.wifi.WifiManager
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +16,12 @@ import com.calverex.smart.android.user.bean.User
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import java.time.Duration
+import java.util.UUID
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairTuyaDeviceViewModel
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
@@ -40,6 +50,8 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.add.category.OHUICategoryActivity
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.activity.OHAddDeviceActivity
+import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairIrViewModel
+import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairVNPTCameraViewModel
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairZigbeeDeviceViewModel
 import vn.briveren.ONEHome.feature.devices.add.gatewayspicker.ui.GatewaysPickerFragment
 import vn.briveren.ONEHome.feature.devices.devicespicker.ui.DevicesPickerActivity
@@ -49,6 +61,7 @@ import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
 import vn.briveren.ONEHome.fluttermodule.library.engine.OHEngineBinding
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.ViewUtils
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 
@@ -283,5 +296,70 @@ class DeviceAddJobsTest {
             return flow.getNetworkStatus(application)
         }
         assertEquals(listOf(0, 1, 2), listOf(status(false, false), status(true, false), status(false, true)))
+    }
+
+    @Test
+    fun aCameraPairedByQrCodeIsShownACodeHoldingTheHomeWifiAndTheAccount() {
+        val model = Gson().fromJson(
+            """{"id":8,"name":"Camera","code":"CAM1","childDevice":false,"deviceModelPairModeDTOS":[{"pairMode":{"code":"qr","name":"QR"}}]}""",
+            DeviceModelResponse::class.java
+        )
+        val flow = app.open(OHAddDeviceActivity::class.java, Bundle().apply { putParcelable("KEY_MODEL_ADDING", model) }).viewModel
+        val pairing = flow.pairViewModel as OHPairVNPTCameraViewModel
+
+        // The Wi-Fi page's confirm in QR mode: the network goes into the code, then the QR page opens.
+        pairing.connectWifi("HomeWifi", "wifi-pw")
+        flow.setNumberPager(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.GENERATE_QR_CODE_SCREEN.index)
+        until { pairing.qrCodeBitmap.value != null }
+        val code = pairing.qrCodeBitmap.value!!
+        val pixels = IntArray(code.width * code.height).also { code.getPixels(it, 0, code.width, 0, 0, code.width, code.height) }
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(code.width, code.height, pixels)))).text
+        assertEquals("S=HomeWifi,P=wifi-pw,A=${application.dataManager.getUserId()},U= ,T=1,Z=420", text)
+    }
+
+    @Test
+    fun anIrBlasterFoundOverBluetoothIsGivenTheWifiAndItsIdentityThenJoins() {
+        val bluetooth = application.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(bluetooth).setEnabled(true)
+        val model = Gson().fromJson(
+            """{"id":11,"name":"IR blaster","code":"IR","childDevice":false,"deviceModelPairModeDTOS":[{"pairMode":{"code":"ble","name":"BLE"}}]}""",
+            DeviceModelResponse::class.java
+        )
+        val flow = app.open(OHAddDeviceActivity::class.java, Bundle().apply { putParcelable("KEY_MODEL_ADDING", model) }).viewModel
+        val pairing = flow.pairViewModel as OHPairIrViewModel
+        pairing.beginPairing()
+        until { pairing.getVirtualDevice() != null }
+        flow.saveWifiCredentials("HomeWifi", "wifi-pw")
+
+        // The BLE page scans and the blaster advertises; the waiting page connects to it and writes.
+        pairing.cancelPairing()
+        val blaster = bluetooth.getRemoteDevice("A4:C1:38:00:00:01").also { shadowOf(it).setName("OH-IR") }
+        shadowOf(bluetooth.bluetoothLeScanner).addScanResult(ScanResult(blaster, null, -50, 0L))
+        until { pairing.foundDevices.value?.first == 1 }
+        pairing.saveTempBleDevice(blaster)
+        pairing.connectToIrDevice()
+        // The blaster's one writable characteristic keeps what is written to it.
+        val written = mutableListOf<String>()
+        val input = object : BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE) {
+            override fun setValue(value: ByteArray?) = super.setValue(value).also { written += String(value!!) }
+        }
+        shadowOf(shadowOf(blaster).bluetoothGatts.single())
+            .addDiscoverableService(BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply { addCharacteristic(input) })
+        shadowOf(blaster).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+        ShadowLooper.idleMainLooper()
+        pairing.writeWifiDataToDevice()
+        until { written.lastOrNull() == "CTRL:" }
+        val identity = pairing.getVirtualDevice()!!
+        assertEquals(
+            listOf("SSID:HomeWifi", "PASSWD:wifi-pw", "DEVICENAME:${identity.iotDeviceName}", "DEVICEID:${identity.iotDeviceId}",
+                "TOKEN:${identity.iotToken}", "APPNAME:${identity.appName}", "CTRL:"),
+            written
+        )
+
+        // On the home Wi-Fi the blaster registers under its identity and reports itself.
+        val joined = app.device(""""name":"IR","iotDeviceName":"${identity.iotDeviceName}","modelCode":"IR","configs":{}""")
+        fromGateway(JSONObject().put("messageType", "add_ir").put("data", JSONObject(Gson().toJson(joined))))
+        assertEquals(100, pairing.getProgressFlow().value)
+        assertEquals(joined.id to "IR blaster", pairing.getDeviceResponse()?.let { it.id to it.name })
     }
 }

@@ -155,7 +155,7 @@ class CompleteAddLightingViewModel @Inject constructor(private val addSmartDevic
 
     private fun createRoom(nameRoom: String) {
         _roomName = nameRoom
-        compositeDisposable.add(addSmartDeviceRepository.createRoom(RoomResponse(name = nameRoom, homeId = _singleListDevicesSuccess.value?.first()?.roomId?.toInt()))
+        compositeDisposable.add(addSmartDeviceRepository.createRoom(RoomResponse(name = nameRoom, homeId = _singleListDevicesSuccess.value?.first()?.homeId))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -176,7 +176,7 @@ class CompleteAddLightingViewModel @Inject constructor(private val addSmartDevic
             compositeDisposable.add(
                 addSmartDeviceRepository.moveDevices(
                     MoveDevicesRequest(
-                        dataManager.getUserId(), if (roomResponse?.id == -1L) null else roomResponse?.id, listDevices.map { it.id ?: 0L }
+                        dataManager.getCurrentHomeId(), if (roomResponse?.id == -1L) null else roomResponse?.id, listDevices.map { it.id ?: 0L }
                     )
                 ).subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
