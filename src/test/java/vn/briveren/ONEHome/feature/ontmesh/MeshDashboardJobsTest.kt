@@ -2,6 +2,10 @@ package vn.briveren.ONEHome.feature.ontmesh
 
 import android.os.Bundle
 import android.os.Looper
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
@@ -135,6 +139,10 @@ class MeshDashboardJobsTest {
         model.changeRoom(shown[1], 1, RoomResponse(id = kitchen, name = "Kitchen"))
         until { nodes()?.first()?.second == kitchen }
         assertEquals("Landing" to kitchen, nodes()?.first())
+        // The mesh itself moves as a device.
+        model.changeRoom(shown[0], 0, RoomResponse(id = kitchen, name = "Kitchen"))
+        until { app.user.get("api/devices/${mesh.id}").asJsonObject["roomId"]?.takeIf { !it.isJsonNull }?.asLong == kitchen }
+        assertEquals(kitchen, app.user.get("api/devices/${mesh.id}").asJsonObject["roomId"].asLong)
 
         model.deleteOfflineDevice(2)
         until { nodes()?.size == 1 }
@@ -160,7 +168,7 @@ class MeshDashboardJobsTest {
     }
 
     @Test
-    fun theMeshShowsItsHostAndGuestWifiAndTakesANewHostNetwork() {
+    fun theMeshShowsItsHostAndGuestWifiSharesTheGuestByQrCodeAndTakesANewHostNetwork() {
         val mesh = app.device(""""name":"Mesh","uid":"IGW-S3","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S3","topoInfo":[]}""")
         meshInReach("IGW-S3")
         val model = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
@@ -171,6 +179,11 @@ class MeshDashboardJobsTest {
         until { model.meshList.value.orEmpty().isNotEmpty() }
         assertEquals(listOf("Home-5G"), model.meshList.value!!.map { it.ssidName })
         assertEquals(listOf("Guest-5G"), model.guestList.value!!.flatMap { it.listWifiGuest!!.map { g -> g.ssidName } })
+        // The guest page's share dialog shows a code that a phone camera reads to join the network.
+        val code = model.generateWifiQrCode("Guest-5G", "guest-pw-1", 300)
+        val pixels = IntArray(300 * 300).also { code.getPixels(it, 0, 300, 0, 0, 300, 300) }
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(300, 300, pixels)))).text
+        assertEquals("WIFI:S:Guest-5G;T:WPA2;P:guest-pw-1;;", text)
 
         // The host page saves a new name and password.
         model.requestSetWifiConfig(MeshData(ssidName = "Home-new", password = "new-pass-1", bandType = "Wireless 5G"), "setWifiConfig_Host")

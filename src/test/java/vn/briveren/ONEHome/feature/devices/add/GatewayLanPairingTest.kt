@@ -32,6 +32,7 @@ import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.activity.OHAddDeviceActivity
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairGatewayViewModel
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.activity.AddGatewayActivity
+import vn.briveren.ONEHome.feature.devices.add.iotdevices.viewmodel.AddSmartDeviceViewModel
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.Constant
@@ -64,10 +65,11 @@ class GatewayLanPairingTest {
         }
     }
 
-    /** A gateway in set-up mode: it takes each JSON message written on its socket and answers OK, as its protocol says. */
+    /** A gateway in set-up mode: it takes each JSON message written on its socket and answers OK (or [answer]), as its protocol says. */
     private class GatewayInSetUp : Closeable {
         private val server = ServerSocket(0, 5, InetAddress.getLoopbackAddress())
         val received = LinkedBlockingQueue<JSONObject>()
+        @Volatile var answer = "OK"
         val address get() = "127.0.0.1:${server.localPort}"
 
         init {
@@ -89,7 +91,7 @@ class GatewayLanPairingTest {
                 val message = runCatching { JSONObject(text.toString()) }.getOrNull() ?: continue
                 text.setLength(0)
                 received.put(message)
-                socket.getOutputStream().write("{\"GatewayMessage\":\"OK\"}\n".toByteArray())
+                socket.getOutputStream().write("{\"GatewayMessage\":\"$answer\"}\n".toByteArray())
             }
         }
 
@@ -152,8 +154,8 @@ class GatewayLanPairingTest {
         assertEquals(joined.id to "Home gateway", pairing.getDeviceResponse()?.let { it.id to it.name })
     }
 
-    @Test
-    fun aGatewayReAddedOverWifiIsSentItsConfigThenFoundInTheCloud() {
+    /** The re-add screen up to the gateway's answer to the config it is sent. */
+    private fun reAddUntilTheConfigIsSent(): Pair<AddSmartDeviceViewModel, JSONObject> {
         phoneOn("HomeWifi")
         val model = app.open(AddGatewayActivity::class.java, Bundle().apply { putParcelable("KEY_MODEL_ADDING", model) }).viewModel
         until { model.virtualDevice.value != null }
@@ -167,7 +169,12 @@ class GatewayLanPairingTest {
         model.checkGatewayWifi()
         until { model.numberPager.value == Constant.PairFlow.AddGateway.CONNECT_GATEWAY_SCREEN.index }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        val config = received()
+        return model to received()
+    }
+
+    @Test
+    fun aGatewayReAddedOverWifiIsSentItsConfigThenFoundInTheCloud() {
+        val (model, config) = reAddUntilTheConfigIsSent()
         until { model.pairingProgress.value == Constant.PairFlow.ConnectDeviceProgress.FIFTY_PERCENT.value }
         assertEquals(model.virtualDevice.value!!.iotToken, config.getString("token"))
 
@@ -175,6 +182,14 @@ class GatewayLanPairingTest {
         model.checkExistedDevice()
         until { model.addedDevice.value != null }
         assertEquals(joined.id, model.addedDevice.value?.id)
+    }
+
+    @Test
+    fun aGatewayThatRefusesTheConfigShowsTheFailurePage() {
+        gateway.answer = "ERROR"
+        val (model, _) = reAddUntilTheConfigIsSent()
+        until { model.numberPager.value == Constant.PairFlow.AddGateway.CONNECT_GATEWAY_FAIL_SCREEN.index }
+        assertEquals(Constant.PairFlow.AddGateway.CONNECT_GATEWAY_FAIL_SCREEN.index, model.numberPager.value)
     }
 
     @Test
