@@ -8,6 +8,7 @@
  */
 package onehome.standin;
 
+import at.favre.lib.crypto.bcrypt.BCrypt;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -575,6 +576,19 @@ final class BackEndDispatcher extends Dispatcher {
 
     // ----- users ------------------------------------------------------------------------------------------------
 
+    /**
+     * The PIN is kept as a BCrypt hash, the form the app's PIN pad checks typed PINs against. The hash goes out without
+     * the phone-keyed encryption of the real back end (no key here); the app's decryption hands such text on as it is.
+     */
+    private static String hashPin(String pin) {
+        return pin == null ? null : BCrypt.withDefaults().hashToString(4, pin.toCharArray());
+    }
+
+    private static boolean pinMatches(JsonObject u, String pin) {
+        String hash = str(u, "pinCode");
+        return hash != null && pin != null && BCrypt.verifyer().verify(pin.toCharArray(), hash).verified;
+    }
+
     private MockResponse pinAnswer(JsonObject u, int status, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("status", status);
@@ -656,7 +670,7 @@ final class BackEndDispatcher extends Dispatcher {
         on("POST", "/api/users/pin-create", c -> {
             JsonObject r = c.obj();
             JsonObject u = c.user();
-            u.add("pinCode", r.get("pinCode"));
+            u.addProperty("pinCode", hashPin(str(r, "pinCode")));
             u.addProperty("statusPin", r.has("statusPin") && !r.get("statusPin").isJsonNull() ? r.get("statusPin").getAsInt() : 1);
             u.add("operationTypePin", r.get("operationType"));
             return pinAnswer(u, 0, "success");
@@ -664,9 +678,8 @@ final class BackEndDispatcher extends Dispatcher {
         on("POST", "/api/users/pin-update", c -> {
             JsonObject r = c.obj();
             JsonObject u = c.user();
-            String current = str(u, "pinCode");
-            if (current == null || !current.equals(str(r, "pinCode"))) return pinAnswer(u, 1, "error.pinCodeInvalid");
-            if (str(r, "pinCodeNew") != null) u.add("pinCode", r.get("pinCodeNew"));
+            if (!pinMatches(u, str(r, "pinCode"))) return pinAnswer(u, 1, "error.pinCodeInvalid");
+            if (str(r, "pinCodeNew") != null) u.addProperty("pinCode", hashPin(str(r, "pinCodeNew")));
             if (r.has("statusPin") && !r.get("statusPin").isJsonNull()) u.add("statusPin", r.get("statusPin"));
             if (r.has("operationType") && !r.get("operationType").isJsonNull()) u.add("operationTypePin", r.get("operationType"));
             return pinAnswer(u, 0, "success");
@@ -678,13 +691,12 @@ final class BackEndDispatcher extends Dispatcher {
             boolean owns = serial != null && store.devices.all().stream().anyMatch(d -> same(num(d, "ownId"), c.me())
                     && (serial.equalsIgnoreCase(str(d, "serialNumber")) || serial.equalsIgnoreCase(str(d, "uid"))));
             if (!owns) return pinAnswer(u, 1, "error.serialNumberInvalid");
-            u.add("pinCode", r.get("pinCodeNew") != null ? r.get("pinCodeNew") : r.get("pinCode"));
+            u.addProperty("pinCode", hashPin(str(r, "pinCodeNew") != null ? str(r, "pinCodeNew") : str(r, "pinCode")));
             return pinAnswer(u, 0, "success");
         });
         on("POST", "/api/users/auth-pin-code", c -> {
             JsonObject u = c.user();
-            String current = str(u, "pinCode");
-            boolean okPin = current != null && current.equals(str(c.obj(), "pinCode"));
+            boolean okPin = pinMatches(u, str(c.obj(), "pinCode"));
             return pinAnswer(u, okPin ? 0 : 1, okPin ? "success" : "error.pinCodeInvalid");
         });
         Handler createSmartOtp = c -> {
@@ -1447,7 +1459,8 @@ final class BackEndDispatcher extends Dispatcher {
             contents.addProperty("userId", String.valueOf(c.me()));
             contents.addProperty("data", GSON.toJson(invitation));
             contents.addProperty("timeStamp", now());
-            JsonObject n = notify(inviteeId, 13, contents, null);
+            // Invitations are type 28, the type the app lists as sharing invitations with accept and refuse.
+            JsonObject n = notify(inviteeId, 28, contents, null);
             JsonObject pending = new JsonObject();
             pending.addProperty("homeId", homeId);
             pending.addProperty("userId", inviteeId);
@@ -1531,8 +1544,12 @@ final class BackEndDispatcher extends Dispatcher {
         });
         on("POST", "/api/user-member", c -> {
             JsonObject r = c.obj();
-            Long memberId = num(r, "memberId") != null ? num(r, "memberId") : num(r, "id");
-            JsonObject m = memberFor(c, memberId);
+            // The app names the member by its user id (memberId) within the home.
+            Long homeId = num(r, "homeId");
+            Long memberUserId = num(r, "memberId");
+            JsonObject m = null;
+            for (JsonObject x : store.members.where(x -> same(num(x, "homeId"), homeId) && same(num(x, "userId"), memberUserId))) m = x;
+            m = memberFor(c, m == null ? null : num(m, "id"));
             m.add("nickname", r.get("nickname"));
             return data(viewMember(m));
         });

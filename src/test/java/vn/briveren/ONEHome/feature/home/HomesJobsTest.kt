@@ -1,6 +1,10 @@
 package vn.briveren.ONEHome.feature.home
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.os.Bundle
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -16,16 +20,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.data.network.model.response.HomeResponse
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
+import vn.briveren.ONEHome.feature.home.ui.AddNewHomeActivity
 import vn.briveren.ONEHome.feature.home.ui.HomeActivity
+import vn.briveren.ONEHome.feature.home.ui.HomeDetailsActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddDeviceToRoomActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomDetailsActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListDevicesInRoomFragment
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListRoomFragment
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.ui.HomeDevicesFragment
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.viewmodel.ListDevicesState
 import vn.briveren.ONEHome.feature.main.homesearch.ui.HomeSearchActivity
@@ -36,7 +45,8 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
 
 /**
  * The home and room screens' own jobs for a signed-in owner, through the screens' view models against the back-end
- * stand-in: switching the current home, adding devices to a room, reordering a room's devices.
+ * stand-in: switching, creating, deleting and leaving homes, deleting and reordering rooms, adding devices to a room,
+ * reordering a room's devices, and the legacy dashboard's device list and batch delete.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -108,6 +118,96 @@ class HomesJobsTest {
         assertEquals(villa, app.dataManager.getCurrentHomeId())
     }
 
+    private fun homes(user: SignedInUser = owner) =
+        user.get("api/homes/search?page=0&size=10").asJsonArray.map { it.asJsonObject["name"].asString }
+
+    @Test
+    fun aHomeNamedOnTheAddScreenIsCreated() {
+        val screen = open(AddNewHomeActivity::class.java)
+        screen.binding.edtName!!.setText("Cabin")
+        // Past the app's double-tap guard.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        screen.binding.tbAddNewHome.binding.tvRight.performClick()
+        until { screen.isFinishing }
+
+        assertEquals(setOf("Flat", "Cabin"), homes().toSet())
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    /** The detail of [home] as HomeActivity opens it for [user]. */
+    private fun details(home: Long, user: SignedInUser = owner): HomeDetailsActivity {
+        val picked = Gson().fromJson(user.get("api/homes/search?page=0&size=10").asJsonArray
+            .single { it.asJsonObject["id"].asLong == home }, HomeResponse::class.java)
+        return open(HomeDetailsActivity::class.java) { putExtra("KEY_BUNDLE", Bundle().apply { putParcelable("key_picked_home", picked) }) }
+    }
+
+    private fun confirm() {
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun anOwnHomeThatIsNotTheCurrentOneIsDeletedOnceConfirmed() {
+        val villa = owner.post("api/homes", """{"name":"Villa"}""")["id"].asLong
+        val screen = details(villa)
+        screen.binding.btnDeleteHome.performClick()
+        confirm()
+        until { screen.isFinishing }
+
+        assertEquals(listOf("Flat"), homes())
+        assertEquals(1001, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun aMemberLeavesASharedHomeOnceConfirmed() {
+        val guest = SignedInUser(backEnd, "09310000%02d".format(users))
+        owner.post("api/members/invite-member", """{"homeId":$flat,"username":"${guest.username}","shareType":0}""")
+        val invitation = guest.get("api/notifications/search?page=0&size=10").asJsonArray.single().asJsonObject
+        guest.post("api/members", """{"notificationId":${invitation["id"]}}""")
+        app.dataManager.setAccessToken(guest.post("api/oh-access-token/oauth/token",
+            """{"username":"${guest.username}","password":"pw1"}""")["data"].asJsonObject["token"].asString)
+        val screen = details(flat, guest)
+        screen.binding.btnLeaveHome.performClick()
+        confirm()
+        until { screen.isFinishing }
+
+        assertEquals(emptyList<String>(), homes(guest))
+        assertEquals(1002, shadowOf(screen).resultCode)
+    }
+
+    private fun rooms() = owner.get("api/rooms/search?query=homeId==$flat&page=0&size=20").asJsonArray.map { it.asJsonObject }
+
+    private fun roomDetails(room: Long, name: String) = open(RoomDetailsActivity::class.java) {
+        putExtra("key_room_id", room as Long?).putExtra("key_room_name", name).putExtra("key_avatar", null as String?)
+        putExtra("key_list_room", arrayListOf(RoomResponse(id = room, name = name))).putExtra("KEY_TIME_UPDATE_ROOM", null as Long?)
+    }
+
+    @Test
+    fun aRoomIsDeletedOnceConfirmedAndItsScreenCloses() {
+        val screen = roomDetails(kitchen, "Kitchen")
+        screen.binding.deleteButton.performClick()
+        confirm()
+        until { screen.isFinishing }
+
+        assertEquals(emptyList<JsonObject>(), rooms())
+        assertEquals(101, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun roomsDraggedIntoANewOrderAreSavedInIt() {
+        val bath = owner.post("api/rooms", """{"name":"Bath","homeId":$flat}""")["id"].asLong
+        val screen = open(HomeActivity::class.java)
+        val sort = SortListRoomFragment.newInstance(arrayListOf(RoomResponse(id = kitchen, name = "Kitchen"), RoomResponse(id = bath, name = "Bath")))
+        screen.addFragment(sort, true)
+        ShadowLooper.idleMainLooper()
+        sort.sortAdapter.onItemMoving(0, 1)
+        sort.sortAdapter.onItemMoved(0, 1)
+        sort.binding.toolBar.binding.tvRight.performClick()
+        until { sort.viewModel.roomListStateLive.value != null }
+
+        assertEquals(listOf("Bath", "Kitchen"), rooms().map { it["name"].asString })
+    }
+
     @Test
     fun devicesPickedForARoomAreSavedInItAndTheScreenReturnsTheRoom() {
         // As RoomDetailsActivity opens it for the kitchen.
@@ -168,19 +268,29 @@ class HomesJobsTest {
         assertEquals(SensorDetailsActivity::class.java.name, opened?.component?.className)
     }
 
-    @Test
-    fun theNativeDashboardShowsTheCurrentHomesGatewaysAndAPullBringsInANewOne() {
-        owner.post("api/devices", """{"name":"Hub","modelCode":"gateway","homeId":$flat}""")
+    /** The legacy main screen's device page, and the names it shows once loaded. */
+    private fun dashboard(): Pair<MainActivity, HomeDevicesFragment> {
         val main = open(MainActivity::class.java)
         var devices: HomeDevicesFragment? = null
         until { main.getHomeDashBoardFragment { _, _, it, _ -> devices = it }; devices?.isAdded == true }
-        val shown = { (devices!!.viewModel.getListDevicesState().value as? ListDevicesState.RefreshState)?.data.orEmpty().map { it.name } }
+        return main to devices!!
+    }
+
+    private fun HomeDevicesFragment.shown() =
+        (viewModel.getListDevicesState().value as? ListDevicesState.RefreshState)?.data.orEmpty()
+
+    @Test
+    fun theNativeDashboardShowsTheCurrentHomesGatewaysAndAPullBringsInANewOne() {
+        owner.post("api/devices", """{"name":"Hub","modelCode":"gateway","homeId":$flat}""")
+        val devices = dashboard().second
+        val shown = { devices.shown().map { it.name } }
         until { shown().isNotEmpty() }
         assertEquals(listOf("Hub"), shown())
 
         owner.post("api/devices", """{"name":"Hub 2","modelCode":"gateway","homeId":$flat}""")
-        devices!!.onRefresh()
+        devices.onRefresh()
         until { shown().size == 2 }
         assertEquals(setOf("Hub", "Hub 2"), shown().toSet())
     }
+
 }

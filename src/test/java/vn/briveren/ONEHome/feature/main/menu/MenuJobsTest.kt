@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.main.menu
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -36,6 +37,7 @@ import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.model.DataState
 import vn.briveren.ONEHome.data.network.model.request.UpdateUserRequest
 import vn.briveren.ONEHome.data.network.model.response.DataPackageResponse
+import vn.briveren.ONEHome.data.network.model.response.MyDataPackageResponse
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
 import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
 import vn.briveren.ONEHome.feature.devices.until
@@ -46,6 +48,7 @@ import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.OrderSurv
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.UnRegisterDataPackageGcsInfoActivity
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.FamilyShareMemberActivity
 import vn.briveren.ONEHome.feature.main.menu.playbackcloud.ui.PlaybackCloudManagerActivity
+import vn.briveren.ONEHome.feature.main.menu.privatelibrary.ui.LibraryRemoteActivity
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.SettingAppActivity
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.aboutapp.AboutAppActivity
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.aboutapp.LogDayPickerBottomSheet
@@ -64,7 +67,8 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
 /**
  * The menu screens' jobs through their own view models, as the opened screens hold them, against the back-end
  * stand-in for a signed-in user: settings (push, language, firmware-update support list, smart OTP), the profile's
- * name, avatar, log out and account deletion, the data-package list, detail and order, and a family member's shared devices.
+ * name, avatar, log out and account deletion, the data-package list, detail, camera removal and order, a family
+ * member's shared devices, and the private IR libraries.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -366,5 +370,40 @@ class MenuJobsTest {
         assertEquals(true, screen.viewModel.clearDataDone.value)
         assertEquals(0L, app.dataManager.getUserId())
         assertEquals(401, call("api/v2/users/current") { it.code })
+    }
+
+    @Test
+    fun aCameraRemovedFromAPackageOnceConfirmedLeavesItsCameraList() {
+        val packId = backEnd.addCatalogRecord("servicePackages", """{"name":"Cloud 7 days","storageTime":7}""")
+        val paymentId = me.post("api/service-payments/register", """{"servicePackageId":$packId}""")["data"].asJsonObject["id"].asLong
+        val cameras = listOf("Gate cam", "Yard cam").map { me.post("api/devices", """{"name":"$it"}""")["id"].asLong }
+        me.post("api/service-payments/add-devices", """{"id":$paymentId,"deviceIds":$cameras}""")
+        val bundle = Bundle().apply { putParcelable("KEY_MY_DATA_PACKAGE_INFO", MyDataPackageResponse(id = paymentId)) }
+        val info = open(MyDataPackageInfoActivity::class.java, Intent(app, MyDataPackageInfoActivity::class.java).putExtra("KEY_BUNDLE", bundle))
+        val shown = { info.viewModel.getDataPackage().value?.devices.orEmpty().map { it.name } }
+        until { shown().size == 2 }
+        info.deviceDataPackageAdapter.onRemoveItem(info.viewModel.getDataPackage().value!!.devices!!.single { it.name == "Gate cam" })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        until { shown().size == 1 }
+
+        assertEquals(listOf("Yard cam"), shown())
+    }
+
+    @Test
+    fun myPrivateLibrariesAreListedByCategoryAndTheOnePickedIsDeleted() {
+        for ((name, category) in listOf("Fan" to 2, "TV" to 1)) {
+            me.post("api/remote", """{"remoteName":"$name","categoryId":$category,"type":1,"isUpdatePrivateLib":true}""")
+        }
+        val screen = open(LibraryRemoteActivity::class.java)
+        val shown = { screen.viewModel.displayItems.value.orEmpty().mapNotNull { it.pirvateResponse } }
+        until { shown().size == 2 }
+        assertEquals(listOf("TV", "Fan"), shown().map { it.name })
+
+        // As the delete dialog sends the libraries picked.
+        screen.viewModel.deleteListMyLibraries(listOf(shown().first().id))
+        until { shown().size == 1 }
+        assertEquals(listOf("Fan"), shown().map { it.name })
+        assertEquals(listOf("Fan"), me.get("api/private-lib/search-full?query=userId==${current()["id"]}&page=0&size=10")
+            .asJsonArray.map { it.asJsonObject["name"].asString })
     }
 }

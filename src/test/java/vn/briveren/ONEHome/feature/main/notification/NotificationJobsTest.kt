@@ -3,6 +3,7 @@ package vn.briveren.ONEHome.feature.main.notification
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
@@ -26,7 +28,8 @@ import vn.briveren.ONEHome.utils.Constant
 
 /**
  * The notification screens as a signed-in user opens them, with their own view models against the back-end stand-in:
- * the list (which marks everything read), the type filter, the batch delete and a notification's detail.
+ * the list (which marks everything read), the type filter, the batch delete, answering invitations and a
+ * notification's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -56,7 +59,7 @@ class NotificationJobsTest {
     private lateinit var guest: SignedInUser
     private val homeIds = mutableMapOf<String, Long>()
 
-    /** The owner shares Flat and Villa with the guest, who gets an invitation (type 13) for each. */
+    /** The owner shares Flat and Villa with the guest, who gets an invitation (type 28) for each. */
     @Before
     fun invite() {
         owner = SignedInUser(backEnd, "09200000%02d".format(++users))
@@ -114,14 +117,14 @@ class NotificationJobsTest {
 
     @Test
     fun theTypeFilterShowsOnlyTheChosenTypes() {
-        // The guest accepts Flat and then leaves it: the owner is told (type 14) besides an invitation of its own (type 13).
+        // The guest accepts Flat and then leaves it: the owner is told (type 14) besides an invitation of its own (type 28).
         val invitation = records(guest).first { it["contents"].asJsonObject["title"].asString == "Flat" }
         guest.post("api/members", """{"notificationId":${invitation["id"]}}""")
         guest.get("api/members/leave?homeId=${homeIds["Flat"]}")
         val cabin = guest.post("api/homes", """{"name":"Cabin"}""")["id"].asLong
         guest.post("api/members/invite-member", """{"homeId":$cabin,"username":"${owner.username}","shareType":1}""")
         val list = openList(owner)
-        assertEquals(setOf(13, 14), list.shown().map { it.type }.toSet())
+        assertEquals(setOf(28, 14), list.shown().map { it.type }.toSet())
 
         // As the fragment applies the types picked in the filter sheet.
         val model = list.viewModel
@@ -143,5 +146,27 @@ class NotificationJobsTest {
 
         assertEquals("Flat", screen.binding.tvTitleNotification.text.toString())
         assertEquals(owner.username, screen.binding.tvMsg.text.toString())
+    }
+
+    /** Taps [button] on the list row of the invitation to [home], as the list binds it. */
+    private fun NotificationFragment.tapOnInvitation(home: String, button: Int) {
+        val adapter = mNotificationAdapter
+        val position = adapter.itemList.indexOfFirst { (it as? NotificationResponse)?.contents?.title == home }
+        val row = adapter.createViewHolder(binding.notificationList, adapter.getItemViewType(position))
+        adapter.bindViewHolder(row, position)
+        row.itemView.findViewById<View>(button).performClick()
+    }
+
+    @Test
+    fun anInvitationAcceptedFromTheListJoinsItsHomeAndARefusedOneDoesNot() {
+        val list = openList(guest)
+        list.tapOnInvitation("Flat", R.id.btn_accept)
+        until { list.viewModel.shareHomeResponse.value != null }
+        list.tapOnInvitation("Villa", R.id.btn_deny)
+        until { list.viewModel.shareHomeResponse.value?.second == false }
+
+        assertEquals(listOf("Flat"), guest.get("api/homes/search?page=0&size=10").asJsonArray.map { it.asJsonObject["name"].asString })
+        assertEquals(mapOf("Flat" to 1, "Villa" to 2), list.mNotificationAdapter.itemList.filterIsInstance<NotificationResponse>()
+            .associate { it.contents!!.title to it.confirmInvitation })
     }
 }

@@ -93,13 +93,13 @@ class NotificationRepositoryTest {
     @Test
     fun notificationTypesAreSyncedIntoTheLocalCache() {
         backEnd.addCatalogRecord("notificationTypes", """{"name":"Camera","typeIds":[1,29],"active":1}""")
-        backEnd.addCatalogRecord("notificationTypes", """{"name":"Sharing","typeIds":[13,14],"active":1}""")
+        backEnd.addCatalogRecord("notificationTypes", """{"name":"Sharing","typeIds":[28,14],"active":1}""")
 
         runBlocking { notifications.syncListTypeNotification() }
 
         val cached = runBlocking { notifications.getListTypeNotificationLocal().first() }
         assertEquals(listOf("Camera", "Sharing"), cached.data!!.map { it.name })
-        assertEquals(listOf(13, 14), cached.data!![1].typeIds)
+        assertEquals(listOf(28, 14), cached.data!![1].typeIds)
     }
 
     @Test
@@ -114,8 +114,8 @@ class NotificationRepositoryTest {
         owner.get("api/members/leave?homeId=$cabin")
         val to = System.currentTimeMillis()
 
-        assertEquals(listOf(13, 13), filtered("13"))
-        assertEquals(listOf(14), filtered("13,14", from, to))
+        assertEquals(listOf(28, 28), filtered("28"))
+        assertEquals(listOf(14), filtered("28,14", from, to))
         assertEquals(listOf(14), filtered(null, from, to))
         // A range with only its start picked filters nothing.
         assertEquals(3, filtered("14", from, null).size)

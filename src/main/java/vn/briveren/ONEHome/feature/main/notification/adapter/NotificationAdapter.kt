@@ -237,7 +237,7 @@ class NotificationAdapter @Inject constructor(private val rxFileManager: RxFileM
             binding.btnAccept.setOnClickListener {
                 val request = runCatching {
                     Gson().fromJson(notification.contents?.data, AddMemberRequest::class.java)
-                }.getOrNull()
+                }.getOrNull()?.apply { notificationId = notification.id }
                 request?.let { onClickAcceptShareHome(it, position) }
             }
             binding.btnDeny.setOnClickListener {

@@ -13,16 +13,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.AddMemberFamilyShareActivity
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.FamilyShareMemberActivity
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.fragment.DetailMemberSharingFragment
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+import vn.briveren.ONEHome.utils.extension.ViewUtils
 
 /**
  * Family sharing as the owner of the current home does it on the member screens, with their own view models against
- * the back-end stand-in: the member list, a member's detail and taking the share back.
+ * the back-end stand-in: inviting a member, the member list, a member's detail, renaming and taking the share back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -91,5 +95,15 @@ class FamilySharingJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         until { members().isEmpty() }
         assertEquals(emptyList<JsonObject>(), members())
+    }
+
+    @Test
+    fun aMemberIsGivenANewNickname() {
+        invite("Sis")
+        val screen = memberList()
+        screen.viewModel.changeNickname(screen.viewModel.memberListLiveData.value!!.single().userId, "Little sis")
+        until { members().single()["nickname"].asString == "Little sis" }
+
+        assertEquals("Little sis", members().single()["nickname"].asString)
     }
 }

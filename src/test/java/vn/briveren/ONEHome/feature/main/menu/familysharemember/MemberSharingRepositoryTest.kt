@@ -59,7 +59,7 @@ class MemberSharingRepositoryTest {
         val invited = invite("0900000002").data!!
         assertEquals(listOf("0900000002"), listed().map { it.username })
 
-        members.changeUserName(ChangeMemberInfoRequest(homeId, invited.userId, invited.id, "Brother", null, null)).blockingGet()
+        members.changeUserName(ChangeMemberInfoRequest(homeId, null, invited.userId, "Brother", null, null)).blockingGet()
         assertEquals("Brother", members.getMemberDetail(invited.id).blockingGet().data?.nickname)
 
         members.deleteMember(DeleteMemberRequest(homeId, "0900000002")).blockingGet()

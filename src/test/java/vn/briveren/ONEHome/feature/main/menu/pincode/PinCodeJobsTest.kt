@@ -11,25 +11,33 @@ import kotlinx.coroutines.launch
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.main.menu.pincode.ui.activity.SecureCameraPINCodeActivity
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.Constant.PINCode.StepEnterPINCode
+import vn.briveren.ONEHome.utils.Constant.PINCode.TypePINCode
+import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
+import vn.briveren.ONEHome.utils.view.pincode.VerifyPINCodeBottomSheet
 
 /**
  * The app PIN on its settings screen (SecureCameraPINCodeActivity) with its own view model and PIN manager against the
- * back-end stand-in: creating it on the PIN pad, turning it off, and the suggestion to set one.
+ * back-end stand-in: creating, changing and resetting it on the PIN pad, turning it off, the check before a protected
+ * page, and the suggestion to set one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -61,6 +69,8 @@ class PinCodeJobsTest {
     @Before
     fun openPinSettings() {
         me = AppSignedIn(backEnd)
+        // The PIN's owner, as the app keeps it after log-in: its local copy of the user is looked up by this id.
+        (RuntimeEnvironment.getApplication() as OneHomeApplication).dataManager.setUserId(current()["id"].asLong)
         screen = Robolectric.buildActivity(SecureCameraPINCodeActivity::class.java).setup().get()
         nav = (screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_pin_code) as NavHostFragment).navController
     }
@@ -68,18 +78,59 @@ class PinCodeJobsTest {
     private fun current(): JsonObject =
         JsonParser.parseString(me.user.get("api/v2/users/current").asJsonObject["data"].asString).asJsonObject
 
+    /** Whether the server takes [pin] as the user's PIN. */
+    private fun accepted(pin: String) = me.user.post("api/users/auth-pin-code", """{"pinCode":"$pin"}""")["status"].asInt == 0
+
+    /** The PIN pad opened from the PIN settings for [type]. */
+    private fun pad(type: TypePINCode) = nav.navigate(R.id.action_secureCameraPINCodeFragment_to_secureCameraServiceFragment,
+        bundleOf("KEY_BUNDLE_TYPE_PIN" to type)).let {
+        ShadowLooper.idleMainLooper()
+        screen.viewModel.ohPINCodeManager.pinCodeView!!
+    }
+
+    private fun createOnThePad(pin: String) {
+        val pad = pad(TypePINCode.CREATE_PIN_CODE)
+        pad.onPinEntered(pin)
+        pad.onPinEntered(pin)
+        until { nav.currentDestination?.id == R.id.secureCameraPINCodeFragment }
+    }
+
     @Test
     fun aPinTypedTwiceOnThePadIsCreatedAndTheScreenGoesBack() {
-        nav.navigate(R.id.action_secureCameraPINCodeFragment_to_secureCameraServiceFragment,
-            bundleOf("KEY_BUNDLE_TYPE_PIN" to Constant.PINCode.TypePINCode.CREATE_PIN_CODE))
-        ShadowLooper.idleMainLooper()
-        val pad = screen.viewModel.ohPINCodeManager.pinCodeView!!
+        createOnThePad("123456")
+
+        assertEquals(listOf(true, 1), listOf(accepted("123456"), current()["statusPin"].asInt))
+        assertEquals(R.id.secureCameraPINCodeFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun thePinIsChangedOnThePadAfterTheCurrentOneIsChecked() {
+        createOnThePad("123456")
+        val pad = pad(TypePINCode.CHANGE_PIN_CODE)
         pad.onPinEntered("123456")
-        pad.onPinEntered("123456")
+        until { pad.stepEnterPINCode == StepEnterPINCode.STEP_THREE }
+        pad.onPinEntered("654321")
+        pad.onPinEntered("654321")
         until { nav.currentDestination?.id == R.id.secureCameraPINCodeFragment }
 
-        assertEquals(listOf("123456", 1), listOf(current()["pinCode"].asString, current()["statusPin"].asInt))
-        assertEquals(R.id.secureCameraPINCodeFragment, nav.currentDestination?.id)
+        assertEquals(listOf(false, true), listOf(accepted("123456"), accepted("654321")))
+    }
+
+    @Test
+    fun aForgottenPinIsResetOnThePadOnceAnOwnedCamerasSerialIsGiven() {
+        createOnThePad("123456")
+        me.device(""""name":"Gate cam","typeCode":"camera","serialNumber":"CAM0012345"""")
+        nav.navigate(R.id.action_secureCameraPINCodeFragment_to_forgotPINCodeFragment)
+        ShadowLooper.idleMainLooper()
+        // As the forgot-PIN screen's Continue sends the serial typed.
+        screen.viewModel.authenticateSerialNumber("0012345")
+        until { nav.currentDestination?.id == R.id.secureCameraServiceFragment }
+        val pad = screen.viewModel.ohPINCodeManager.pinCodeView!!
+        pad.onPinEntered("999999")
+        pad.onPinEntered("999999")
+        until { nav.currentDestination?.id == R.id.secureCameraPINCodeFragment }
+
+        assertEquals(listOf(false, true), listOf(accepted("123456"), accepted("999999")))
     }
 
     @Test

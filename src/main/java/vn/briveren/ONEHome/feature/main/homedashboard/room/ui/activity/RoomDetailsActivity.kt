@@ -170,10 +170,10 @@ class RoomDetailsActivity :
                 loadMoreComplete()
             }
         }
-        viewModel.controlLiveData.observe(this) {
+        viewModel.busyLiveData.observe(this) {
             if (it == true) {
-                // Closes with the same code 101 that onBackPressed uses for a changed room, after
-                // telling Flutter that the room list changed.
+                // The room was deleted: closes with the same code 101 that onBackPressed uses for a
+                // changed room, after telling Flutter that the room list changed.
                 this.setResult(101)
                 OHAppUIBundleManager.getInstance().notifyFlutter(
                     hashMapOf(
