@@ -8197,6 +8197,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final FlutterScenarioFragment injectFlutterScenarioFragment2(FlutterScenarioFragment instance) {
+      BaseFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 

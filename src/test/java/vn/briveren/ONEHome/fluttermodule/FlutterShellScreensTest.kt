@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
+import vn.briveren.ONEHome.feature.main.autoscene.ui.FlutterScenarioFragment
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
@@ -168,6 +169,15 @@ class FlutterShellScreensTest {
         val push = args.getJSONObject("args").getJSONObject("notification")
         assertEquals("5", push.getString("notificationType"))
         assertEquals("cam-1", push.getString("uid"))
+    }
+
+    @Test
+    fun scenarioTabInTheShellGetsItsInjectedMembers() {
+        OHAppUIBundleManager.getInstance().let { it.registerDeviceListener(app, it) }
+        val shell = Robolectric.buildActivity(FlutterMainActivity::class.java).setup().get()
+        val scenarios = FlutterScenarioFragment.newInstance()
+        shell.supportFragmentManager.beginTransaction().add(android.R.id.content, scenarios).commitNow()
+        assertEquals(emptyList<String>(), missingInjections(scenarios))
     }
 
     @Test
