@@ -71,6 +71,15 @@ class OHSmartHomeSDKTest {
     }
 
     @Test
+    fun hostAppListsOnlyThePlugsOrOnlyTheCamerasOfTheHome() = runBlocking {
+        OHSmartHomeSDK.auth.login("0920000001", "pw1").getOrThrow()
+        owner.post("api/devices", """{"name":"Smart plug","homeId":$homeId,"modelCode":"OHSPZ1CU01"}""")
+        owner.post("api/devices", """{"name":"Camera","homeId":$homeId,"modelCode":"178"}""")
+        assertEquals(listOf("Smart plug"), OHSmartHomeSDK.device.listPlugDevices().getOrThrow().map { it.name })
+        assertEquals(listOf("Camera"), OHSmartHomeSDK.device.listCameraDevices().getOrThrow().map { it.name })
+    }
+
+    @Test
     fun roomsAreCreatedRenamedAndDeleted() = runBlocking {
         OHSmartHomeSDK.auth.login("0920000001", "pw1").getOrThrow()
         val room = OHSmartHomeSDK.home.createRoom("Kitchen", null, null).getOrThrow()

@@ -5,6 +5,7 @@ import com.calverex.smart.android.user.bean.User
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.home.sdk.bean.HomeBean
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback
+import com.calverex.smart.sdk.bean.DeviceBean
 import com.google.gson.JsonArray
 import io.flutter.plugin.common.MethodChannel
 import onehome.standin.BackEndStandIn
@@ -37,6 +38,7 @@ import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
+import vn.briveren.ONEHome.fluttermodule.activity.OHUICloudPackageActivity
 import vn.briveren.ONEHome.fluttermodule.library.engine.OHEngineBinding
 
 /**
@@ -126,6 +128,25 @@ class FlutterBridgeJobsTest {
     }
 
     @Test
+    fun userThatFlutterSyncsBecomesTheNativeSessionsUser() {
+        assertEquals(true, call("syncNativeUserInfo", mapOf("user" to mapOf("id" to 77, "fullName" to "An", "currentHomeId" to 5))))
+        assertEquals(listOf(77L, 5L), listOf(app.dataManager.getUserId(), app.dataManager.getCurrentHomeId()))
+        assertTrue(call("syncNativeUserInfo", emptyMap<String, Any>()).toString().startsWith("error"))
+    }
+
+    @Test
+    fun flutterOpensTheCloudPackageSheetForADevice() {
+        call("openCloudPackageBottomSheet", plugId.toInt())
+        assertEquals(OHUICloudPackageActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun firmwareUpdateStartedFromFlutterIsMarkedOnTheBackEnd() {
+        assertEquals(plugId, ((call("startUpdateFirmware", mapOf("device" to mapOf("id" to plugId))) as Map<*, *>)["id"] as Number).toLong())
+        assertEquals(2, device(plugId)["statusUpdateFw"].asInt)
+    }
+
+    @Test
     fun flutterGetsTheHomesDevicesRoomsAndCategoriesAndTheLanguageItSets() {
         owner.post("api/rooms", """{"name":"Kitchen","homeId":$homeId}""")
         backEnd.addCatalogRecord("deviceCategories", """{"name":"Lighting"}""")
@@ -143,7 +164,9 @@ class FlutterBridgeJobsTest {
         shadowOf(app).grantPermissions(denied.first() as String)
         assertEquals(denied.drop(1), call("getDeniedPermissions"))
 
-        // An empty language is no choice: the one set before stays.
+        // The cloud SDK's panels follow the language too; an empty language is no choice: the one set before stays.
+        call("setLanguage", "vi")
+        assertEquals("vi", app.resources.configuration.locales[0].language)
         call("setLanguage", "en")
         call("setLanguage", mapOf("language" to ""))
         assertEquals("en", app.dataManager.getLanguage())
@@ -213,9 +236,8 @@ class FlutterBridgeJobsTest {
         assertEquals(0, rules().single().asJsonObject["state"].asInt)
     }
 
-    @Test
-    fun cloudDevicePairedFromFlutterJoinsTheCloudHomeAndEachStepReachesFlutter() {
-        // The cloud session as the app's start (initAppLogger, initThingSDK) and the user's cloud login open it.
+    /** The cloud session as the app's start (initAppLogger, initThingSDK) and the user's cloud login open it. */
+    private fun openCloudSession() {
         OneHomeLogger.initialize(app)
         app.tuyaManager.initTuyaSdk(app)
         app.tuyaManager.initTuya(app)
@@ -224,6 +246,13 @@ class FlutterBridgeJobsTest {
             override fun onError(code: String?, error: String?) {}
         })
         app.dataManager.setTuyaHomeId(81L)
+    }
+
+    private val pairing = mapOf("device" to mapOf("name" to "Bulb"), "wifiSsid" to "HomeWifi", "wifiPassword" to "wifi-pw", "pairMode" to "EZ")
+
+    @Test
+    fun cloudDevicePairedFromFlutterJoinsTheCloudHomeAndEachStepReachesFlutter() {
+        openCloudSession()
         val steps = mutableListOf<String>()
         binding.notifyAttached()
         MethodChannel(binding.getFlutterEngine().dartExecutor.dartMessenger, NATIVE).setMethodCallHandler { c, r ->
@@ -232,21 +261,33 @@ class FlutterBridgeJobsTest {
         }
 
         // The cloud SDK's in-memory cloud lives as long as the test process: other tests may have paired into it.
-        val before = cloudHomeDevices()
-        val pairing = mapOf("device" to mapOf("name" to "Bulb"), "wifiSsid" to "HomeWifi", "wifiPassword" to "wifi-pw", "pairMode" to "EZ")
+        val before = cloudHomeDevices().size
         assertEquals(1, call("tuyaPairStart", pairing))
         assertEquals("phoneConnect", steps.firstOrNull())
-        assertEquals(before + 1, cloudHomeDevices())
+        assertEquals(before + 1, cloudHomeDevices().size)
     }
 
-    private fun cloudHomeDevices(): Int {
-        var devices = 0
+    private fun cloudHomeDevices(): List<DeviceBean> {
+        var devices = emptyList<DeviceBean>()
         ThingHomeSdk.newHomeInstance(81L).getHomeDetail(object : IThingHomeResultCallback {
-            override fun onSuccess(bean: HomeBean) { devices = bean.deviceList.size }
+            override fun onSuccess(bean: HomeBean) { devices = bean.deviceList }
             override fun onError(code: String, errorMsg: String) {}
         })
         ShadowLooper.idleMainLooper()
         return devices
+    }
+
+    @Test
+    fun cloudDeviceOfTheUsersCloudHomeIsRenamedFromFlutter() {
+        openCloudSession()
+        call("tuyaPairStart", pairing)
+        val devId = cloudHomeDevices().last().devId
+        // Flutter hands the shell the home's device list, the cloud device among them.
+        assertEquals(true, call("setDevices", mapOf("devices" to listOf(mapOf("id" to 9, "deviceEui" to devId, "modelSdk" to "tuya")))))
+
+        assertEquals(1, call("renameTuyaDevice", mapOf("deviceEui" to devId, "name" to " Desk lamp ")))
+        assertEquals("Desk lamp", ThingHomeSdk.getDataInstance().getDeviceBean(devId).name)
+        assertTrue(call("renameTuyaDevice", mapOf("deviceEui" to devId, "name" to " ")).toString().startsWith("error"))
     }
 
     @Test

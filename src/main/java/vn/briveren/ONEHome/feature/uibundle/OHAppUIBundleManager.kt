@@ -472,6 +472,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
     override fun notifyDevices(devices: List<JSONObject>, callback: OHAppDeviceListener) {
         val list = devices.map { toDevice(it) }
         flutterDevices = list
+        application.tuyaManager.addDevices(list.filter { it.isTuyaDevice() }, false)
         synchronized(this) { pendingDeviceData.also { pendingDeviceData = null } }?.complete(list)
         EventBus.getDefault().post(SyncDeviceToLocalEvent(list))
         callback.onSuccess(true)

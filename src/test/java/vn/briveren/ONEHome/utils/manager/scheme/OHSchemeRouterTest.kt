@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.utils.manager.scheme
 
+import android.app.AlertDialog
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
@@ -102,6 +104,16 @@ class OHSchemeRouterTest {
         goOnline()
         OHSchemeManager.instance.navigateView(device("""{"id":6,"typeCode":"DS","status":2,"deepLink":"onehome://gateway"}"""))
         assertEquals(GatewayDetailsActivity::class.java.name, started())
+    }
+
+    @Test
+    fun aDeviceUpdatingItsFirmwareOpensNoScreenAndTheUserIsTold() {
+        goOnline()
+        OHSchemeManager.instance.navigateView(device("""{"id":5,"typeCode":"DS","status":2,"statusUpdateFw":2}"""))
+        assertNull(started())
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(host.getString(R.string.device_updating_firmware), shadowOf(dialog).message.toString())
+        dialog.dismiss()
     }
 
     @Test
