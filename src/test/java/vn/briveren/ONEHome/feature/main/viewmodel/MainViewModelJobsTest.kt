@@ -41,7 +41,9 @@ import vn.briveren.ONEHome.data.network.model.response.HomeResponse
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.main.autoscene.ui.FlutterScenarioFragment
 import vn.briveren.ONEHome.feature.main.bottomsheet.BottomSheetConfirmUpdateAccount
+import vn.briveren.ONEHome.feature.main.notification.ui.NotificationActivity
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
+import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
 import vn.briveren.ONEHome.fluttermodule.OHMainTab
@@ -189,6 +191,20 @@ class MainViewModelJobsTest {
         var started: Intent? = null
         waitFor { shadowOf(shell).nextStartedActivity?.also { started = it } != null }
         assertEquals(GatewayDetailsActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun notificationTheAppWasLaunchedFromOpensItsDevicesScreenOrElseTheList() {
+        fun launchedFrom(notification: Map<String, Any>): Intent? {
+            flutter("launchAppFromNoti", mapOf("notification" to notification))
+            var started: Intent? = null
+            waitFor { shadowOf(shell).nextStartedActivity?.also { started = it } != null }
+            return started
+        }
+        val alert = launchedFrom(mapOf("type" to 6, "deviceId" to 12))
+        assertEquals(SensorDetailsActivity::class.java.name, alert?.component?.className)
+        assertEquals(12L, alert?.getBundleExtra("KEY_BUNDLE")?.getLong("key_device_id"))
+        assertEquals(NotificationActivity::class.java.name, launchedFrom(mapOf("type" to 999))?.component?.className)
     }
 
     @Test
