@@ -1,7 +1,15 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera
 
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
 import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import java.io.File
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -9,6 +17,7 @@ import onehome.standin.BackEndStandIn
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -254,5 +263,34 @@ class CameraJobsTest {
 
         settings.setTalkMode(TalkMode.TWO_WAY)
         waitFor { user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["talk_mode"]?.asString == "two_way" }
+    }
+
+    /** The platform's media store, which Robolectric lacks: each item inserted into it is kept as a file. */
+    class MediaStoreFiles : ContentProvider() {
+        val files = mutableListOf<File>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            files += File(context!!.cacheDir, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+            return ContentUris.withAppendedId(uri, files.size.toLong())
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(files[ContentUris.parseId(uri).toInt() - 1], ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun getType(uri: Uri): String? = null
+    }
+
+    @Test
+    fun aScreenshotOnTheLiveViewSavesTheShownFrameAsAPicture() {
+        val pictures = Robolectric.setupContentProvider(MediaStoreFiles::class.java, MediaStore.AUTHORITY)
+        val live = liveView(camera(12)).viewModel
+        waitFor { live.getCameraManager()?.lastTimestamp != null }
+
+        live.takeScreenshot()
+        waitFor { live.getBoolEvent().value != null }
+
+        assertEquals(true, live.getBoolEvent().value)
+        assertTrue(pictures.files.single().length() > 0)
     }
 }

@@ -180,6 +180,9 @@ class RefactorVNPTCameraManager(
         this.liveView = liveView
         viewCallback = onClick
         ptzManager?.updateLiveView(liveView, onClick)
+        // Screenshots and recording snapshots are taken from the shown view; a record manager made
+        // later (by bindDevice) starts with it
+        if (::asyncCamera.isInitialized) recordManager.updateLiveView(liveView, onClick)
     }
 
     override fun updateLiveView(liveView: View?, onClick: (() -> Unit)?) = setLiveView(liveView, onClick)

@@ -2080,8 +2080,9 @@ class LiveViewCameraViewModel @Inject constructor(
             // recordFileName.
             val fileName = TimeUtil.currentTimestampForFileName() + "_" + it.id
             recordFileName = fileName
-            // A null upload result is skipped. The returned url is sent on with the device uid, or
-            // an empty uid if there is no device.
+            // A null upload result is skipped. The shown frame is saved as the picture (to the
+            // gallery from API 29), and the returned url is sent on with the device uid, or an empty
+            // uid if there is no device.
             vnptCameraRepository.getCameraScreenShot(
                 recordFileName
             )
@@ -2089,6 +2090,7 @@ class LiveViewCameraViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe { screenShot ->
                     screenShot?.let { url ->
+                        takeScreenShot(url, false)
                         uploadScreenshot(cameraManager?.device?.uid.orEmpty(), url)
                     }
                 }
