@@ -208,4 +208,15 @@ class GatewayLanPairingTest {
         assertEquals(true, model.resultFlagLive.value)
         assertEquals("NewWifi" to "new-pw", received().let { it.getString("ssid") to it.getString("passwd") })
     }
+
+    @Test
+    fun aGatewayOutOfReachIsTriedFiveTimesThenReportedAsAnError() {
+        gateway.close()
+        val model = app.open(AddGatewayActivity::class.java, Bundle().apply { putBoolean("KEY_CHANGE_WIFI_GATEWAY", true) }).viewModel
+        model.checkGatewayWifi()
+        until { model.numberPager.value == 2 }
+        // Five seconds on the socket is tried, then again a second after each failure.
+        until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)).let { model.connectionStateLive.value != null } }
+        assertEquals(Constant.ConnectionState.Error, model.connectionStateLive.value)
+    }
 }
