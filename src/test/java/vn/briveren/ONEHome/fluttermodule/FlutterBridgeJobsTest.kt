@@ -22,9 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -35,6 +37,9 @@ import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.utils.extension.MainTaskExtension
+import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
@@ -138,6 +143,26 @@ class FlutterBridgeJobsTest {
     fun flutterOpensTheCloudPackageSheetForADevice() {
         call("openCloudPackageBottomSheet", plugId.toInt())
         assertEquals(OHUICloudPackageActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun cameraWhosePasswordFlutterChangedIsRemovedFromFlutter() {
+        binding.notifyAttached()
+        val removed = mutableListOf<Any?>()
+        val channel = MethodChannel(binding.getFlutterEngine().dartExecutor.dartMessenger, NATIVE)
+        channel.setMethodCallHandler { c, r -> if (c.method == "removedDevice") removed += c.arguments; r.success(null) }
+        channel.invokeMethod("cameraChangePassword", mapOf("uid" to "cam-1"))
+        waitFor { removed.isNotEmpty() }
+        assertTrue(removed.single().toString().contains("cam-1"))
+    }
+
+    @Test
+    fun localGatewaySessionsFlutterReportsGiveTheLocalConnectionState() {
+        val gateway = mapOf("ip" to "gw.local", "iotDeviceId" to "GW-1", "connected" to true)
+        assertEquals(true, call("updateLocalMQTTDevices", mapOf("devices" to listOf(gateway))))
+        assertEquals(true, call("getLocalConnected"))
+        call("updateLocalMQTTDevices", mapOf("devices" to listOf(gateway + ("connected" to false))))
+        assertEquals(false, call("getLocalConnected"))
     }
 
     @Test
@@ -299,6 +324,23 @@ class FlutterBridgeJobsTest {
 
         assertEquals(1, call("deleteBinding", mapOf("id" to bindings.single().asJsonObject["id"].asLong)))
         assertEquals(0, device(plugId)["bindings"].asJsonArray.size())
+    }
+
+    @Test
+    fun newerAppVersionOnTheBackEndPromptsTheShellsUserToUpdateFromTheStore() {
+        // Dialogs that earlier tests of the process left open would hold the prompt back (DialogView is process-wide).
+        (DialogView::class.java.getDeclaredField("showingDialogs").apply { isAccessible = true }.get(DialogView) as MutableSet<*>).clear()
+        backEnd.addCatalogRecord("mobileVersions", """{"versionName":"3.17.0","status":1,"operatingSystem":1}""")
+        val shell = Robolectric.buildActivity(FlutterMainActivity::class.java).setup().get()
+        MainTaskExtension.startFullMainTasks(shell, shell.getMainViewModel())
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(shell.getString(R.string.new_app_version_alert), shadowOf(prompt).title.toString())
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("market://details?id=vn.briveren.ONEHome", shadowOf(shell).nextStartedActivity?.dataString)
+        prompt.dismiss()
     }
 
     @Test
