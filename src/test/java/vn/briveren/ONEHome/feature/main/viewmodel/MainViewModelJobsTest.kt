@@ -208,6 +208,16 @@ class MainViewModelJobsTest {
     }
 
     @Test
+    fun cameraWhoseCloudServiceIsLockedOpensNoScreenAndShowsTheHotlineMessage() {
+        flutter("openDevice", mapOf("device" to mapOf("id" to 7, "name" to "Gate cam", "status" to 2, "serviceActiveStatus" to 1, "deepLink" to "onehome://camera")))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(shell.getString(R.string.service_locked_message, "Gate cam"), shadowOf(dialog).message.toString())
+        assertEquals(null, shadowOf(shell).nextStartedActivity)
+        dialog.dismiss()
+    }
+
+    @Test
     fun doorbellCallOpensTheCallPanelOverTheShellUnlessTheCallHasRungOut() {
         // What the shell hands on for a call push while the app is in front (the process lifecycle that tells it so
         // is not started under Robolectric, which creates no content providers).
@@ -226,7 +236,7 @@ class MainViewModelJobsTest {
     fun hostAppLinkToTheRulesTabRecoloursFlutterAndOpensThatTab() {
         val pushed = mutableMapOf<String, JSONObject>()
         MethodChannel(FlutterEngineCache.getInstance().get(OHUIRoute.MAIN.value)!!.dartExecutor.dartMessenger, "vn.briveren.ONEHome/onehome_flutter")
-            .setMethodCallHandler { c, r -> pushed[c.method] = JSONObject(c.arguments as String); r.success(null) }
+            .setMethodCallHandler { c, r -> (c.arguments as? String)?.takeIf { it.startsWith("{") }?.let { pushed[c.method] = JSONObject(it) }; r.success(null) }
         OHDeepLinkSDK.configure(OHDeepLinkConfiguration(app, OHDeepLinkTheme(primary = "#FF0000"), OHDeepLinkHost("com.host.shop", "Shop")))
         val link = Uri.parse(OHDeepLinkSDK.buildDeepLink(OHDeepLinkType.RULES, emptyMap(), emptyMap()))
         // The system starts the shell for the host app's link.
