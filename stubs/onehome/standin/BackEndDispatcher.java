@@ -678,7 +678,9 @@ final class BackEndDispatcher extends Dispatcher {
         on("POST", "/api/users/pin-update", c -> {
             JsonObject r = c.obj();
             JsonObject u = c.user();
-            if (!pinMatches(u, str(r, "pinCode"))) return pinAnswer(u, 1, "error.pinCodeInvalid");
+            // The app checks the PIN on the phone before it changes only the PIN's type, and sends no PIN then.
+            boolean typeOnly = str(r, "pinCodeNew") == null && (!r.has("statusPin") || r.get("statusPin").isJsonNull());
+            if (!typeOnly && !pinMatches(u, str(r, "pinCode"))) return pinAnswer(u, 1, "error.pinCodeInvalid");
             if (str(r, "pinCodeNew") != null) u.addProperty("pinCode", hashPin(str(r, "pinCodeNew")));
             if (r.has("statusPin") && !r.get("statusPin").isJsonNull()) u.add("statusPin", r.get("statusPin"));
             if (r.has("operationType") && !r.get("operationType").isJsonNull()) u.add("operationTypePin", r.get("operationType"));

@@ -2,6 +2,7 @@ package vn.briveren.ONEHome.feature.auth
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
@@ -22,17 +23,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.feature.auth.bottomsheet.BottomSheetOtpChannelSelection
 import vn.briveren.ONEHome.feature.auth.ui.ConfigureAccountActivity
 import vn.briveren.ONEHome.feature.auth.ui.GuidelineActivity
 import vn.briveren.ONEHome.feature.auth.ui.SendOTPActivity
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+import vn.briveren.ONEHome.utils.extension.ViewUtils
 
 /**
  * Sign-up after the number is registered (the register and forgot-password screens send the number through CryptoAES,
  * whose key this host lacks, so the number is registered as their request would), through the screens that follow:
- * the one-time code, the password step, and the onboarding slides.
+ * the one-time code, its resend on another channel, the password step, and the onboarding slides.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -115,5 +118,29 @@ class AuthJobsTest {
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
         assertEquals(FlutterMainActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
         assertEquals(true, screen.isFinishing)
+    }
+
+    /** A tap that the app's double-tap guard lets through: the device clock is well past the last handled tap. */
+    private fun tap(view: View) {
+        ViewUtils.lastClickTime = 0
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun anotherChannelPickedOnTheCodeStepSendsANewCode() {
+        val first = backEnd.otpSentTo(phone)
+        val screen = open(SendOTPActivity::class.java) {
+            putExtra("KEY_USER_NAME", phone).putExtra("KEY_REQUEST", "Register").putExtra("KEY_CURRENT_OTP_CHANNEL", "SMS")
+        }
+        tap(screen.binding.btnRequestOtp)
+        val sheet = screen.supportFragmentManager.findFragmentByTag("BottomSheetOtpChannelSelection") as BottomSheetOtpChannelSelection
+        tap(sheet.binding.tvNext)
+        until { screen.viewModel.otpResentLive.value == true }
+
+        assertEquals("ZALO", screen.viewModel.otpChannelName)
+        assertEquals(400, post("api/users/otp-authentication", """{"username":"$phone","otp":"$first"}""").first)
+        assertEquals(200, post("api/users/otp-authentication", """{"username":"$phone","otp":"${backEnd.otpSentTo(phone)}"}""").first)
     }
 }

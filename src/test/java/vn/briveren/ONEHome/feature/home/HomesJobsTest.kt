@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -32,6 +33,7 @@ import vn.briveren.ONEHome.feature.home.ui.AddNewHomeActivity
 import vn.briveren.ONEHome.feature.home.ui.HomeActivity
 import vn.briveren.ONEHome.feature.home.ui.HomeDetailsActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddDeviceToRoomActivity
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddNewRoomActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomDetailsActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListDevicesInRoomFragment
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListRoomFragment
@@ -45,7 +47,7 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
 
 /**
  * The home and room screens' own jobs for a signed-in owner, through the screens' view models against the back-end
- * stand-in: switching, creating, deleting and leaving homes, deleting and reordering rooms, adding devices to a room,
+ * stand-in: switching, creating, deleting and leaving homes, creating, deleting and reordering rooms, adding devices to a room,
  * reordering a room's devices, and the legacy dashboard's device list and batch delete.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -183,6 +185,18 @@ class HomesJobsTest {
     }
 
     @Test
+    fun aRoomNamePickedOnTheAddScreenIsCreatedInTheCurrentHome() {
+        val screen = open(AddNewRoomActivity::class.java)
+        screen.roomAdapter.onClickOneItemRoom("Bedroom")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        screen.binding.tbAddNewRoom.binding.tvRight.performClick()
+        until { screen.isFinishing }
+
+        assertEquals(setOf("Kitchen", "Bedroom"), rooms().map { it["name"].asString }.toSet())
+        assertEquals(555, shadowOf(screen).resultCode)
+    }
+
+    @Test
     fun aRoomIsDeletedOnceConfirmedAndItsScreenCloses() {
         val screen = roomDetails(kitchen, "Kitchen")
         screen.binding.deleteButton.performClick()
@@ -293,4 +307,19 @@ class HomesJobsTest {
         assertEquals(setOf("Hub", "Hub 2"), shown().toSet())
     }
 
+    @Test
+    fun aDeviceSelectedOnTheNativeDashboardIsDeletedFromTheBottomBar() {
+        for (name in listOf("Hub", "Hub 2")) owner.post("api/devices", """{"name":"$name","modelCode":"gateway","homeId":$flat}""")
+        // The owner, as the app knows it after log-in: the main screen takes a home of another owner as shared.
+        app.dataManager.setUserId(JsonParser.parseString(owner.get("api/v2/users/current").asJsonObject["data"].asString).asJsonObject["id"].asLong)
+        val (main, devices) = dashboard()
+        until { devices.shown().size == 2 }
+        val hub = devices.shown().single { it.name == "Hub" }.apply { selected = true }
+        devices.viewModel.onSelectDevice(hub, 2)
+        main.binding.toolbarBottomSelected.onClickDeleteDevices()
+        until { devices.viewModel.selectedDevices.isEmpty() && devices.shown().size == 1 }
+
+        assertEquals(listOf("Fan", "Hub 2", "Lamp"), devices().map { it["name"].asString }.sorted())
+        assertEquals(listOf("Hub 2"), devices.shown().map { it.name })
+    }
 }

@@ -98,6 +98,20 @@ class FamilySharingJobsTest {
     }
 
     @Test
+    fun aMemberInvitedOnTheAddScreenIsAMemberOfTheHome() {
+        val screen = Robolectric.buildActivity(AddMemberFamilyShareActivity::class.java).setup().get()
+        screen.binding.edtUsername.setText(sister.username)
+        screen.binding.edtNickname.setText("Sis")
+        // Past the app's double-tap guard.
+        ViewUtils.lastClickTime = 0
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        screen.binding.customToolbar.binding.tvRight.performClick()
+        until { screen.isFinishing }
+
+        assertEquals(listOf(sister.username to "Sis"), members().map { it["username"].asString to it["nickname"].asString })
+    }
+
+    @Test
     fun aMemberIsGivenANewNickname() {
         invite("Sis")
         val screen = memberList()

@@ -31,13 +31,14 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.Constant.PINCode.StepEnterPINCode
 import vn.briveren.ONEHome.utils.Constant.PINCode.TypePINCode
+import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
 import vn.briveren.ONEHome.utils.view.pincode.VerifyPINCodeBottomSheet
 
 /**
  * The app PIN on its settings screen (SecureCameraPINCodeActivity) with its own view model and PIN manager against the
- * back-end stand-in: creating, changing and resetting it on the PIN pad, turning it off, the check before a protected
- * page, and the suggestion to set one.
+ * back-end stand-in: creating, changing and resetting it on the PIN pad, its type, turning it off, the check before a
+ * protected page, and the suggestion to set one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -69,6 +70,8 @@ class PinCodeJobsTest {
     @Before
     fun openPinSettings() {
         me = AppSignedIn(backEnd)
+        // As the app follows its screens, for the PIN check to show over the one on top.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(OHActivityManager.getInstance())
         // The PIN's owner, as the app keeps it after log-in: its local copy of the user is looked up by this id.
         (RuntimeEnvironment.getApplication() as OneHomeApplication).dataManager.setUserId(current()["id"].asLong)
         screen = Robolectric.buildActivity(SecureCameraPINCodeActivity::class.java).setup().get()
@@ -131,6 +134,35 @@ class PinCodeJobsTest {
         until { nav.currentDestination?.id == R.id.secureCameraPINCodeFragment }
 
         assertEquals(listOf(false, true), listOf(accepted("123456"), accepted("999999")))
+    }
+
+    @Test
+    fun aProtectedPageOpensOnlyOnceTheRightPinIsTypedOnTheSheet() {
+        createOnThePad("123456")
+        var opened = false
+        OHNavigateManager.instance.verifyPinThen(screen) { opened = true }
+        var sheet: VerifyPINCodeBottomSheet? = null
+        until { opened || (screen.supportFragmentManager.findFragmentByTag("VerifyPINCodeBottomSheet") as VerifyPINCodeBottomSheet?)
+            ?.takeIf { it.isResumed }.also { sheet = it } != null }
+        assertFalse(opened)
+        val sheetPad = sheet!!.viewModel.ohPINCodeManager.pinCodeView!!
+        sheetPad.onPinEntered("000000")
+        ShadowLooper.idleMainLooper()
+        assertFalse(opened)
+
+        sheetPad.onPinEntered("123456")
+        until { opened }
+        assertEquals(true, opened)
+    }
+
+    @Test
+    fun theTypePickedForThePinIsSavedAtTheServer() {
+        createOnThePad("123456")
+        // As the type sheet hands its pick on once the PIN is verified.
+        screen.viewModel.handlePINCodeTypeSelection(Constant.PINCodeType.ALWAYS.type, screen)
+        until { current()["operationTypePin"].asInt == Constant.PINCodeType.ALWAYS.type }
+
+        assertEquals(Constant.PINCodeType.ALWAYS.type, current()["operationTypePin"].asInt)
     }
 
     @Test
