@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.HomeResponse
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
@@ -34,10 +35,14 @@ import vn.briveren.ONEHome.feature.home.ui.HomeActivity
 import vn.briveren.ONEHome.feature.home.ui.HomeDetailsActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddDeviceToRoomActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddNewRoomActivity
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.MoveDevicesActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomDetailsActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListDevicesInRoomFragment
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListRoomFragment
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.ui.HomeDevicesFragment
+import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.DataPackageGcsActivity
+import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.FamilyShareMemberActivity
+import vn.briveren.ONEHome.feature.main.menu.setting.ui.SettingAppActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.viewmodel.ListDevicesState
 import vn.briveren.ONEHome.feature.main.homesearch.ui.HomeSearchActivity
 import vn.briveren.ONEHome.feature.main.ui.MainActivity
@@ -48,7 +53,8 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
 /**
  * The home and room screens' own jobs for a signed-in owner, through the screens' view models against the back-end
  * stand-in: switching, creating, deleting and leaving homes, creating, deleting and reordering rooms, adding devices to a room,
- * reordering a room's devices, and the legacy dashboard's device list and batch delete.
+ * moving devices into a room, reordering a room's devices, and the legacy dashboard's device list, batch delete and
+ * drawer menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -239,6 +245,21 @@ class HomesJobsTest {
     }
 
     @Test
+    fun devicesSelectedOnTheDashboardAreMovedIntoTheRoomPickedOnceConfirmed() {
+        val selected = ArrayList(devices().map { Gson().fromJson(it, DeviceResponse::class.java) })
+        // As the dashboard's bottom bar opens it for the selected devices.
+        val screen = open(MoveDevicesActivity::class.java) { putExtra("selected_list_device", selected).putExtra("KEY_FROM_MAIN_ACTIVITY", 3006) }
+        screen.roomAdapter.onClickItemRoom(kitchen, "Kitchen")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        screen.binding.tbMoveDevice.binding.tvRight.performClick()
+        confirm()
+        until { screen.isFinishing }
+
+        assertEquals(listOf(kitchen, kitchen), devices().map { it["roomId"]?.asLong })
+        assertEquals(556, shadowOf(screen).resultCode)
+    }
+
+    @Test
     fun aRoomsDevicesAreReorderedAndTheRoomScreenClosesTheSortList() {
         for (d in devices()) owner.postElement("api/devices/move", """{"homeId":$flat,"roomId":$kitchen,"ids":[${d["id"]}]}""")
         val room = open(RoomDetailsActivity::class.java) {
@@ -321,5 +342,19 @@ class HomesJobsTest {
 
         assertEquals(listOf("Fan", "Hub 2", "Lamp"), devices().map { it["name"].asString }.sorted())
         assertEquals(listOf("Hub 2"), devices.shown().map { it.name })
+    }
+
+    @Test
+    fun theLegacyDrawersEntriesOpenTheirScreens() {
+        val main = dashboard().first
+        val opened = listOf(main.binding.navHeaderMain.clSetting, main.binding.navHeaderMain.btnShareMember,
+            main.binding.navHeaderMain.clDataPackage).map { entry ->
+            entry.performClick()
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+            shadowOf(main).nextStartedActivity?.component?.className
+        }
+
+        assertEquals(listOf(SettingAppActivity::class.java.name, FamilyShareMemberActivity::class.java.name,
+            DataPackageGcsActivity::class.java.name), opened)
     }
 }

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.menu
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.DataState
 import vn.briveren.ONEHome.data.network.model.request.UpdateUserRequest
 import vn.briveren.ONEHome.data.network.model.response.DataPackageResponse
@@ -43,6 +45,7 @@ import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.DataPackageActivity
+import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.DataPackageGcsActivity
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.MyDataPackageInfoActivity
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.OrderSurveyActivity
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.UnRegisterDataPackageGcsInfoActivity
@@ -66,9 +69,9 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
 
 /**
  * The menu screens' jobs through their own view models, as the opened screens hold them, against the back-end
- * stand-in for a signed-in user: settings (push, language, firmware-update support list, smart OTP), the profile's
- * name, avatar, log out and account deletion, the data-package list, detail, camera removal and order, a family
- * member's shared devices, and the private IR libraries.
+ * stand-in for a signed-in user: settings (push, language, firmware-update support list, smart OTP, hotline), the
+ * profile's name, avatar, refused password change, log out and account deletion, the data packages (list, on sale,
+ * detail, camera removal, order), a family member's shared devices, and the private IR libraries.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -226,6 +229,19 @@ class MenuJobsTest {
     }
 
     @Test
+    fun theHotlinePickedFromHelpIsCalled() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        val screen = open(HelpAndFeedbackActivity::class.java)
+        screen.binding.hotlineLayout.performClick()
+        shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(0)
+        ShadowLooper.idleMainLooper()
+
+        val call = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, call?.action)
+        assertEquals("tel:" + app.getString(R.string.hotline), call?.dataString)
+    }
+
+    @Test
     fun questionsFromHelpShowTheFaqPage() {
         val screen = open(HelpAndFeedbackActivity::class.java)
         screen.binding.questionLayout.performClick()
@@ -259,6 +275,18 @@ class MenuJobsTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         assertEquals(0L, app.dataManager.getUserId())
         assertEquals(401, call("api/v2/users/current") { it.code })
+    }
+
+    @Test
+    fun theCloudPackagesOnSaleAreListedButNotHiddenOnes() {
+        backEnd.addCatalogRecord("servicePackages", """{"name":"Cloud 30 days","active":1,"type":2,"hiddenPackage":0}""")
+        backEnd.addCatalogRecord("servicePackages", """{"name":"Staff plan","active":1,"type":2,"hiddenPackage":1}""")
+        val screen = open(DataPackageGcsActivity::class.java)
+        // As the tab of packages not yet registered loads its first page.
+        screen.viewModel.fetchPackageUnits()
+        until { screen.viewModel.getPackageList().value != null }
+
+        assertEquals(listOf("Cloud 30 days"), screen.viewModel.getPackageList().value!!.map { it.name })
     }
 
     @Test
@@ -359,6 +387,18 @@ class MenuJobsTest {
         until { screen.viewModel.userUpdated.value == true }
 
         assertEquals("Lan Anh", current()["fullName"].asString)
+    }
+
+    @Test
+    fun aPasswordChangeRefusedForTheCurrentPasswordIsMarkedAsSuchAndTheOldOneStays() {
+        // The screen sends the current password through CryptoAES, whose key this host lacks: the server refuses it.
+        val screen = open(UserInfoActivity::class.java)
+        screen.viewModel.changePassword("pw1", "Abc@12345", "Abc@12345")
+        until { screen.viewModel.passwordInvalid.value != null }
+
+        assertEquals(true, screen.viewModel.passwordInvalid.value)
+        assertEquals(true, me.post("api/oh-access-token/oauth/token", """{"username":"$username","password":"pw1"}""")["data"]
+            .asJsonObject.has("token"))
     }
 
     @Test

@@ -15,11 +15,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.feature.main.notification.detail.ui.firmware.DetailNotificationFirmwareActivity
 import vn.briveren.ONEHome.feature.main.notification.detail.ui.other.DetailNotificationOtherActivity
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationActivity
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationFragment
@@ -28,8 +30,8 @@ import vn.briveren.ONEHome.utils.Constant
 
 /**
  * The notification screens as a signed-in user opens them, with their own view models against the back-end stand-in:
- * the list (which marks everything read), the type filter, the batch delete, answering invitations and a
- * notification's detail.
+ * the list (which marks everything read), the type filter, the batch delete, answering invitations, a notification's
+ * detail and a firmware notification's policy.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -146,6 +148,22 @@ class NotificationJobsTest {
 
         assertEquals("Flat", screen.binding.tvTitleNotification.text.toString())
         assertEquals(owner.username, screen.binding.tvMsg.text.toString())
+    }
+
+    @Test
+    fun aFirmwareNotificationShowsItsActivePolicyAndALockedOneSaysSoInstead() {
+        val firmware = { policy: Long -> open(guest, DetailNotificationFirmwareActivity::class.java) {
+            putExtra("KEY_BUNDLE", Bundle().apply { putLong("policy_id", policy) })
+        }.also { screen -> until { screen.viewModel.firmwarePolicy.value != null } } }
+        val active = firmware(backEnd.addCatalogRecord("policies",
+            """{"active":1,"notificationContent":"Faster pairing","fwVersioning":{"firmwareVersion":"2.1.0"}}"""))
+        assertEquals(listOf("2.1.0", "Faster pairing"),
+            listOf(active.binding.tvFirmwareVersionName.text.toString(), active.binding.tvFirmwareVersionReleaseDescription.text.toString()))
+
+        val locked = firmware(backEnd.addCatalogRecord("policies", """{"active":0,"fwVersioning":{"firmwareVersion":"2.2.0"}}"""))
+        assertEquals(View.GONE, locked.binding.nsvContentContainer.visibility)
+        assertEquals(true, ShadowDialog.getLatestDialog()?.isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
     }
 
     /** Taps [button] on the list row of the invitation to [home], as the list binds it. */
