@@ -59,6 +59,7 @@ import vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.HelpAndFeed
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.helpfeedback.updatefwsupport.UpdateFwSupportActivity
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.language.LanguageAppActivity
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.smartotp.SmartOtpActivity
+import vn.briveren.ONEHome.feature.main.menu.userinfo.fragment.ChangePassFragment
 import vn.briveren.ONEHome.feature.main.menu.userinfo.ui.UserInfoActivity
 import vn.briveren.ONEHome.fluttermodule.OHUIBundleManager
 import vn.briveren.ONEHome.fluttermodule.OHUIRoute
@@ -70,8 +71,9 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
 /**
  * The menu screens' jobs through their own view models, as the opened screens hold them, against the back-end
  * stand-in for a signed-in user: settings (push, language, firmware-update support list, smart OTP, hotline), the
- * profile's name, avatar, refused password change, log out and account deletion, the data packages (list, on sale,
- * detail, camera removal, order), a family member's shared devices, and the private IR libraries.
+ * profile's name, avatar, refused password change, forgotten password, log out and account deletion, the data
+ * packages (list, on sale, detail, camera removal, order), a family member's shared devices, and the private IR
+ * libraries.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -399,6 +401,24 @@ class MenuJobsTest {
         assertEquals(true, screen.viewModel.passwordInvalid.value)
         assertEquals(true, me.post("api/oh-access-token/oauth/token", """{"username":"$username","password":"pw1"}""")["data"]
             .asJsonObject.has("token"))
+    }
+
+    @Test
+    fun forgotPasswordOnThePasswordPageSignsOutToLoginAskingForANewOne() {
+        // As Firebase's manifest provider does on a device before the app starts.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val screen = open(UserInfoActivity::class.java)
+        screen.binding.btnChangePassword.performClick()
+        var page: ChangePassFragment? = null
+        until { screen.supportFragmentManager.fragments.filterIsInstance<ChangePassFragment>().firstOrNull()
+            ?.takeIf { it.isResumed }.also { page = it } != null }
+        page!!.binding.tvForgotPassword!!.performClick()
+        var next: Intent? = null
+        until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); shadowOf(screen).nextStartedActivity?.also { next = it } != null }
+
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+        assertEquals(true, next?.getBundleExtra("KEY_BUNDLE")?.getBoolean("KEY_SHOW_PASSWORD_CHANGE"))
+        assertEquals(401, call("api/v2/users/current") { it.code })
     }
 
     @Test
