@@ -37,6 +37,7 @@ import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddDevice
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddNewRoomActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.MoveDevicesActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomDetailsActivity
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomEditActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListDevicesInRoomFragment
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListRoomFragment
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.ui.HomeDevicesFragment
@@ -52,7 +53,8 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
 
 /**
  * The home and room screens' own jobs for a signed-in owner, through the screens' view models against the back-end
- * stand-in: switching, creating, deleting and leaving homes, creating, deleting and reordering rooms, adding devices to a room,
+ * stand-in: switching, creating, deleting and leaving homes, creating, renaming, deleting and reordering rooms, adding
+ * devices to a room,
  * moving devices into a room, reordering a room's devices, and the legacy dashboard's device list, batch delete and
  * drawer menu.
  */
@@ -200,6 +202,22 @@ class HomesJobsTest {
 
         assertEquals(setOf("Kitchen", "Bedroom"), rooms().map { it["name"].asString }.toSet())
         assertEquals(555, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun aRoomRenamedOnItsEditScreenIsSavedAndTheNameReturned() {
+        // As the room screen opens it for the kitchen.
+        val screen = open(RoomEditActivity::class.java) {
+            putExtra("key_room_id", kitchen).putExtra("key_room_name", "Kitchen").putExtra("key_avatar", null as String?)
+            putExtra("KEY_TIME_UPDATE_ROOM", flat)
+        }
+        screen.binding.roomNameEdit.setText("Pantry")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        screen.binding.toolbar.binding.tvRight.performClick()
+        until { screen.isFinishing }
+
+        assertEquals(listOf("Pantry"), rooms().map { it["name"].asString })
+        assertEquals("Pantry", shadowOf(screen).resultIntent?.getStringExtra("key_room_name"))
     }
 
     @Test
