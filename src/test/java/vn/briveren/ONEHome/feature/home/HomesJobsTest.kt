@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.HomeResponse
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
@@ -32,10 +34,16 @@ import vn.briveren.ONEHome.feature.home.ui.AddNewHomeActivity
 import vn.briveren.ONEHome.feature.home.ui.HomeActivity
 import vn.briveren.ONEHome.feature.home.ui.HomeDetailsActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddDeviceToRoomActivity
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddNewRoomActivity
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.MoveDevicesActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomDetailsActivity
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomEditActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListDevicesInRoomFragment
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListRoomFragment
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.ui.HomeDevicesFragment
+import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.DataPackageGcsActivity
+import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.FamilyShareMemberActivity
+import vn.briveren.ONEHome.feature.main.menu.setting.ui.SettingAppActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.viewmodel.ListDevicesState
 import vn.briveren.ONEHome.feature.main.homesearch.ui.HomeSearchActivity
 import vn.briveren.ONEHome.feature.main.ui.MainActivity
@@ -45,8 +53,10 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
 
 /**
  * The home and room screens' own jobs for a signed-in owner, through the screens' view models against the back-end
- * stand-in: switching, creating, deleting and leaving homes, deleting and reordering rooms, adding devices to a room,
- * reordering a room's devices, and the legacy dashboard's device list and batch delete.
+ * stand-in: switching, creating, deleting and leaving homes, creating, renaming, deleting and reordering rooms, adding
+ * devices to a room,
+ * moving devices into a room, reordering a room's devices, and the legacy dashboard's device list, batch delete and
+ * drawer menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -183,6 +193,34 @@ class HomesJobsTest {
     }
 
     @Test
+    fun aRoomNamePickedOnTheAddScreenIsCreatedInTheCurrentHome() {
+        val screen = open(AddNewRoomActivity::class.java)
+        screen.roomAdapter.onClickOneItemRoom("Bedroom")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        screen.binding.tbAddNewRoom.binding.tvRight.performClick()
+        until { screen.isFinishing }
+
+        assertEquals(setOf("Kitchen", "Bedroom"), rooms().map { it["name"].asString }.toSet())
+        assertEquals(555, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun aRoomRenamedOnItsEditScreenIsSavedAndTheNameReturned() {
+        // As the room screen opens it for the kitchen.
+        val screen = open(RoomEditActivity::class.java) {
+            putExtra("key_room_id", kitchen).putExtra("key_room_name", "Kitchen").putExtra("key_avatar", null as String?)
+            putExtra("KEY_TIME_UPDATE_ROOM", flat)
+        }
+        screen.binding.roomNameEdit.setText("Pantry")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        screen.binding.toolbar.binding.tvRight.performClick()
+        until { screen.isFinishing }
+
+        assertEquals(listOf("Pantry"), rooms().map { it["name"].asString })
+        assertEquals("Pantry", shadowOf(screen).resultIntent?.getStringExtra("key_room_name"))
+    }
+
+    @Test
     fun aRoomIsDeletedOnceConfirmedAndItsScreenCloses() {
         val screen = roomDetails(kitchen, "Kitchen")
         screen.binding.deleteButton.performClick()
@@ -222,6 +260,21 @@ class HomesJobsTest {
         assertEquals(listOf(kitchen, kitchen), devices().map { it["roomId"]?.asLong })
         assertEquals(101, shadowOf(screen).resultCode)
         assertEquals("Kitchen", shadowOf(screen).resultIntent.getStringExtra("key_room_name"))
+    }
+
+    @Test
+    fun devicesSelectedOnTheDashboardAreMovedIntoTheRoomPickedOnceConfirmed() {
+        val selected = ArrayList(devices().map { Gson().fromJson(it, DeviceResponse::class.java) })
+        // As the dashboard's bottom bar opens it for the selected devices.
+        val screen = open(MoveDevicesActivity::class.java) { putExtra("selected_list_device", selected).putExtra("KEY_FROM_MAIN_ACTIVITY", 3006) }
+        screen.roomAdapter.onClickItemRoom(kitchen, "Kitchen")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        screen.binding.tbMoveDevice.binding.tvRight.performClick()
+        confirm()
+        until { screen.isFinishing }
+
+        assertEquals(listOf(kitchen, kitchen), devices().map { it["roomId"]?.asLong })
+        assertEquals(556, shadowOf(screen).resultCode)
     }
 
     @Test
@@ -293,4 +346,33 @@ class HomesJobsTest {
         assertEquals(setOf("Hub", "Hub 2"), shown().toSet())
     }
 
+    @Test
+    fun aDeviceSelectedOnTheNativeDashboardIsDeletedFromTheBottomBar() {
+        for (name in listOf("Hub", "Hub 2")) owner.post("api/devices", """{"name":"$name","modelCode":"gateway","homeId":$flat}""")
+        // The owner, as the app knows it after log-in: the main screen takes a home of another owner as shared.
+        app.dataManager.setUserId(JsonParser.parseString(owner.get("api/v2/users/current").asJsonObject["data"].asString).asJsonObject["id"].asLong)
+        val (main, devices) = dashboard()
+        until { devices.shown().size == 2 }
+        val hub = devices.shown().single { it.name == "Hub" }.apply { selected = true }
+        devices.viewModel.onSelectDevice(hub, 2)
+        main.binding.toolbarBottomSelected.onClickDeleteDevices()
+        until { devices.viewModel.selectedDevices.isEmpty() && devices.shown().size == 1 }
+
+        assertEquals(listOf("Fan", "Hub 2", "Lamp"), devices().map { it["name"].asString }.sorted())
+        assertEquals(listOf("Hub 2"), devices.shown().map { it.name })
+    }
+
+    @Test
+    fun theLegacyDrawersEntriesOpenTheirScreens() {
+        val main = dashboard().first
+        val opened = listOf(main.binding.navHeaderMain.clSetting, main.binding.navHeaderMain.btnShareMember,
+            main.binding.navHeaderMain.clDataPackage).map { entry ->
+            entry.performClick()
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+            shadowOf(main).nextStartedActivity?.component?.className
+        }
+
+        assertEquals(listOf(SettingAppActivity::class.java.name, FamilyShareMemberActivity::class.java.name,
+            DataPackageGcsActivity::class.java.name), opened)
+    }
 }
