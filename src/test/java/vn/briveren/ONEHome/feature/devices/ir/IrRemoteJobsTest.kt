@@ -3,6 +3,8 @@ package vn.briveren.ONEHome.feature.devices.ir
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -368,5 +370,23 @@ class IrRemoteJobsTest {
         val saved = owner.get("api/remote/search-full?query=parentId==${blaster.id}&page=0&size=20").asJsonArray
             .map { it.asJsonObject }.single { it["remoteName"].asString == "Bedroom TV" }
         assertEquals(listOf(20L, "NEC", "POWER"), listOf(saved["brandId"].asLong, saved["protocol"].asString, saved["keys"].asJsonArray[0].asJsonObject["key"].asString))
+    }
+
+    @Test
+    fun aCategoryTappedOnTheAddRemotePageOpensItsBrands() {
+        val aircon = backEnd.addCatalogRecord("categories", """{"categoryName":"Air conditioner","imageUrl":"","active":1}""")
+        val screen = open(AddRemoteDeviceForIrActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_IR", blaster) })
+        until { screen.viewModel.categoriesLoaded.value == true }
+        screen.viewModel.setNumberPager(1) // what the toolbar's add button does when online
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the pager's smooth scroll to the page
+        // The category's row is shown with its name.
+        val row = { screen.findViewById<RecyclerView>(R.id.rcv_device_types)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            ?.firstOrNull { it.findViewById<TextView>(R.id.tv_name_device).text.toString() == "Air conditioner" } }
+        until { row() != null }
+        row()!!.performClick()
+        var next: Intent? = null
+        until { shadowOf(screen).nextStartedActivity?.also { next = it } != null }
+        assertEquals(BrandePrivateLibActivity::class.java.name, next!!.component!!.className)
+        assertEquals(listOf(aircon, aircon), listOf(next!!.getBundleExtra("KEY_BUNDLE")!!.getLong("KEY_CATEGORY_ID"), IRTempData.category!!.id))
     }
 }

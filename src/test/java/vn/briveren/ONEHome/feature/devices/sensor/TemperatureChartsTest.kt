@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.devices.sensor
 
 import android.os.Bundle
+import androidx.core.view.isVisible
 import onehome.standin.BackEndStandIn
 import onehome.standin.GatewayStandIn
 import org.junit.AfterClass
@@ -9,7 +10,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.sensor.temperature.ui.activity.TemperatureSensorActivity
 import vn.briveren.ONEHome.feature.devices.until
@@ -59,6 +62,23 @@ class TemperatureChartsTest {
 
         val lines = model.lineDataSets.map { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y } }
         assertEquals(listOf(listOf(24.5f, 26f), listOf(60f)), lines)
+        gateway.close()
+    }
+
+    @Test
+    fun theThermometerOpenedByIdShowsItsReadingsAndTheBatteryItsGatewayReported() {
+        val app = AppSignedIn(backEnd)
+        app.device(""""name":"Hub","iotDeviceName":"GW-TB"""")
+        val sensor = app.device(""""name":"Bedroom","deviceEui":"E-TB","iotGatewayName":"GW-TB","modelCode":"OHTHZD01",
+            "deviceChild":[{"child":1,"childInfo":[{"traitName":"traitTemperature","value":"24.5"},{"traitName":"traitHumidity","value":"60"}]}]""")
+        val gateway = GatewayStandIn("GW-TB", "127.0.0.1").also { backEnd.attachGateway(it) }
+        gateway.sensorReading("E-TB", "1", "traitBatLevel", "1")
+
+        val screen = app.open(TemperatureSensorActivity::class.java, Bundle().apply { putLong("key_device_id", sensor.id!!) })
+        until { screen.viewModel.telemetryLiveData2.value != null }
+
+        assertEquals(listOf("Bedroom", "24.5°C", "60.0%"), screen.binding.run { listOf(nameSensor, temp, percentHumidity) }.map { it.text.toString() })
+        assertEquals(true to R.drawable.ic_battery_low, screen.binding.batteryIcon.run { isVisible to shadowOf(drawable).createdFromResId })
         gateway.close()
     }
 }
