@@ -47,6 +47,9 @@ import vn.briveren.ONEHome.feature.devices.ir.aircondition.view.activity.AirCond
 import vn.briveren.ONEHome.feature.devices.ir.television.view.activity.TVRemoteControlActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.AddRemoteDeviceForIrActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.ManualLearningRemoteActivity
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.ChooseCommandIRActivity
+import vn.briveren.ONEHome.data.model.DevicesChildWrapper
+import vn.briveren.ONEHome.data.model.KeyRoom
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.QuickMatchingActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.BrandePrivateLibActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.SelectCommonRemoteActivity
@@ -388,5 +391,21 @@ class IrRemoteJobsTest {
         until { shadowOf(screen).nextStartedActivity?.also { next = it } != null }
         assertEquals(BrandePrivateLibActivity::class.java.name, next!!.component!!.className)
         assertEquals(listOf(aircon, aircon), listOf(next!!.getBundleExtra("KEY_BUNDLE")!!.getLong("KEY_CATEGORY_ID"), IRTempData.category!!.id))
+    }
+
+    @Test
+    fun aTvKeyPickedForAFlutterAutomationIsHandedBack() {
+        owner.post("api/remote", """{"remoteName":"Hall TV","type":1,"categoryId":1,"parentId":${blaster.id},"deviceId":77,
+            "protocol":"NEC","keys":[{"key":"POWER","name":"Power","code":"0x20DF10EF"}]}""")
+        // The remote as OHSchemeManager.navigateRemoteViewFromFlutter hands it over.
+        val screen = open(ChooseCommandIRActivity::class.java, Bundle().apply {
+            putParcelable("KEY_SEND_REMOTE_IR_RES", DevicesChildWrapper(categoryId = 1, deviceId = "77"))
+        })
+        until { screen.viewModel.selectedCommand.value != null }
+        screen.binding.tvSmartboxRemote.btnPower.performClick()
+
+        assertEquals(156, shadowOf(screen).resultCode)
+        @Suppress("DEPRECATION")
+        assertEquals("0x20DF10EF", shadowOf(screen).resultIntent.getParcelableExtra<KeyRoom>("KEY_SEND_COMMAND")!!.code)
     }
 }

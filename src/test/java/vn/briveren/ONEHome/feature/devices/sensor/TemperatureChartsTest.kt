@@ -19,8 +19,8 @@ import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
- * A thermometer's statistics, opened from its screen: the day's temperature and humidity readings that its gateway
- * reported come back from the back end's graphs and become the chart's two lines.
+ * A thermometer's screen: its readings and battery level, and its statistics, where the day's temperature and humidity
+ * readings that its gateway reported come back from the back end's graphs and become the chart's two lines.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])

@@ -389,7 +389,8 @@ class ChooseCommandIRActivity :
             val wrapper = it.getParcelable<DevicesChildWrapper>("KEY_SEND_REMOTE_IR_RES")
             wrapper?.let { w ->
                 viewModel.selectedId = w.categoryId
-                w.id?.let { id -> viewModel.loadCommands(id.toInt(), null, null) }
+                // The automation screen sends the remote's device as id, Flutter its deviceId.
+                (w.id ?: w.deviceId?.toLongOrNull())?.let { id -> viewModel.loadCommands(id.toInt(), null, null) }
             }
             // This local shadows the field, so the assignment below needs `this.` to replace the
             // default state.
