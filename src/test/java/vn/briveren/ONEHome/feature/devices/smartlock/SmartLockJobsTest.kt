@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.devices.smartlock
 
 import android.content.Intent
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.calverex.smart.android.user.api.ILoginCallback
 import com.calverex.smart.android.user.bean.User
@@ -22,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
+import vn.briveren.ONEHome.databinding.FragmentCustomItemCellBinding
+import vn.briveren.ONEHome.feature.devices.smartlock.ui.cell.CheckUpdateFirmwareCell
 import vn.briveren.ONEHome.feature.devices.smartlock.ui.cell.SetNameDeviceCell
 import vn.briveren.ONEHome.feature.devices.smartlock.ui.cell.SetPositionRoomCell
 import vn.briveren.ONEHome.feature.devices.until
@@ -34,7 +37,7 @@ import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
 /**
  * The smart lock's native parts for a signed-in owner whose lock is paired in the cloud SDK (its in-memory stand-in)
- * and recorded on the back-end stand-in: the lock panel and its name and room cells, and the remote-unlock request.
+ * and recorded on the back-end stand-in: the lock panel and its name, room and firmware cells, and the remote-unlock request.
  */
 @RunWith(RobolectricTestRunner::class)
 class SmartLockJobsTest {
@@ -87,7 +90,7 @@ class SmartLockJobsTest {
         ShadowLooper.idleMainLooper()
         tuya.startPairing("HomeWifi", "wifi-pw", "EZ", 81L, tuya.currentToken(), null, null, null, { cloudId = it.devId }, {})
         ShadowLooper.idleMainLooper()
-        lockId = owner.post("api/devices", """{"name":"Lock","homeId":$homeId,"deviceEui":"$cloudId"}""")["id"].asLong
+        lockId = owner.post("api/devices", """{"name":"Lock","homeId":$homeId,"deviceEui":"$cloudId","configs":{"version_firmware":"1.2.0"}}""")["id"].asLong
         tuya.openTuyaUi(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), cloudId)
         ShadowLooper.idleMainLooper()
     }
@@ -166,5 +169,16 @@ class SmartLockJobsTest {
         // Flutter gets the arguments as plain JSON values (numbers as doubles).
         assertEquals(listOf(lockId.toDouble(), "Lock", "m-1", 30.0), listOf(args["deviceId"], args["deviceName"], args["messageId"], args["timeout"]))
         assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun theFirmwareCellShowsTheLocksVersion() {
+        val cell = CheckUpdateFirmwareCell()
+        val view = cell.onCreateView(FrameLayout(Robolectric.buildActivity(FragmentActivity::class.java).setup().get()))
+        cell.onBindView(view)
+        val status = { FragmentCustomItemCellBinding.bind(view).icsCell.textStatus.toString() }
+        until { status().isNotEmpty() }
+
+        assertEquals("v1.2.0", status())
     }
 }
