@@ -9,7 +9,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.DataChildDevicesTelemetry
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
@@ -18,7 +20,7 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
  * A door sensor's history as its detail screen's view model reads it from the back end: the readings its gateway
- * reported, newest first under their day, all or only the openings, and the latest one.
+ * reported, newest first under their day, all or only the openings, and the latest one; and the screen opened by id.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -71,6 +73,24 @@ class SensorHistoryTest {
         model.callApiGetSensorHistoryLog("E-DOOR", "traitOpenClose", "data.timeStamp,desc", 1)
         until { model.latestTelemetryLive().value != null }
         assertEquals("1.0", model.latestTelemetryLive().value?.value)
+        gateway.close()
+    }
+
+    @Test
+    fun aDoorSensorOpenedByIdShowsItsNameDoorTabsAndTheBatteryItsGatewayReported() {
+        val app = AppSignedIn(backEnd)
+        app.device(""""name":"Hub","iotDeviceName":"GW-B"""")
+        val door = app.device(""""name":"Back door","deviceEui":"E-BACK","iotGatewayName":"GW-B","modelCode":"OHDSZ01"""")
+        val gateway = GatewayStandIn("GW-B", "127.0.0.1").also { backEnd.attachGateway(it) }
+        gateway.sensorReading("E-BACK", "1", "traitBatLevel", "2")
+
+        val screen = app.open(SensorDetailsActivity::class.java, Bundle().apply { putLong("key_device_id", door.id!!) })
+        until { screen.viewModel.latestTelemetryLive().value != null }
+
+        val tabs = screen.binding.tabLayout.let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+        assertEquals(listOf("Back door") + listOf(R.string.all, R.string.close_door, R.string.open_door).map(screen::getString),
+            listOf(screen.binding.tvNameSensor.text.toString()) + tabs)
+        assertEquals(R.drawable.ic_battery_full, shadowOf(screen.binding.ivBattery.drawable).createdFromResId)
         gateway.close()
     }
 }
