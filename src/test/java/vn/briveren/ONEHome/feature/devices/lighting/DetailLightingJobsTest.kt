@@ -1,6 +1,8 @@
 package vn.briveren.ONEHome.feature.devices.lighting
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import onehome.standin.BackEndStandIn
 import onehome.standin.GatewayStandIn
 import org.junit.AfterClass
@@ -9,15 +11,20 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.countdown.ui.activity.CountDownActivity
+import vn.briveren.ONEHome.feature.devices.timer.ui.activity.TimerActivity
 import vn.briveren.ONEHome.feature.devices.lighting.view.DetailLightingActivity
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
  * The light screen's view model, with no LAN session to the gateway: a brightness chosen while the light is off
- * first switches it on and then sets the brightness, and a colour is set, each through the back end.
+ * first switches it on and then sets the brightness, and a colour is set, each through the back end; its timer and
+ * countdown bars open their screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -61,5 +68,22 @@ class DetailLightingJobsTest {
         until { onGateway("traitColor") != null }
         assertEquals("#FF8800", onGateway("traitColor"))
         gateway.close()
+    }
+
+    @Test
+    fun theLightsTimerAndCountdownBarsOpenTheirScreensForTheLight() {
+        val app = AppSignedIn(backEnd)
+        val light = app.device(""""name":"Desk lamp","deviceEui":"E-DL","modelCode":"RGBCCT"""")
+        val screen = app.open(DetailLightingActivity::class.java, Bundle().apply { putParcelable("key_device_entity", light) })
+        val opened = { bar: View ->
+            bar.performClick()
+            var next: Intent? = null
+            until { shadowOf(screen).nextStartedActivity?.also { next = it } != null }
+            @Suppress("DEPRECATION")
+            next!!.component!!.className to next!!.getBundleExtra("KEY_BUNDLE")!!.getParcelable<DeviceResponse>("key_device_entity")?.id
+        }
+
+        assertEquals(TimerActivity::class.java.name to light.id, opened(screen.binding.layoutTimerBar.alarmLayout))
+        assertEquals(CountDownActivity::class.java.name to light.id, opened(screen.binding.layoutTimerBar.countdownLayout))
     }
 }
