@@ -17,12 +17,14 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.lighting.grouplight.view.ListLightsInGroupActivity
 import vn.briveren.ONEHome.feature.devices.ui.activity.SettingChildDeviceActivity
+import vn.briveren.ONEHome.feature.devices.ui.activity.WarningSettingChildDeviceActivity
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
  * A light group's screen and a light's settings screen, each through its own view model against the back end:
- * a light taken into a new group, a free light added, the group deleted; a light renamed and deleted.
+ * a light taken into a new group, a free light added, the group deleted; a light renamed and deleted; a child
+ * device's alert switched on in its warning settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -104,5 +106,16 @@ class LightGroupJobsTest {
         model.deleteDevice()
         until { !exists(light.id) }
         assertEquals(false, exists(light.id))
+    }
+
+    @Test
+    fun aDoorSensorsOpeningAlertIsSwitchedOnInItsWarningSettings() {
+        val door = app.device(""""name":"Door","deviceEui":"E-WD","modelCode":"OHDSZ01","configs":{"open_door_notification":"0"}""")
+        val screen = app.open(WarningSettingChildDeviceActivity::class.java, Bundle().apply { putParcelable("key_device_entity", door) })
+        val saved = { app.user.get("api/devices/${door.id}").asJsonObject["configs"].asJsonObject["open_door_notification"].asString }
+        screen.binding.clItem1.performClick()
+        until { saved() == "1" }
+
+        assertEquals("1", saved())
     }
 }
