@@ -3,6 +3,8 @@ package vn.briveren.ONEHome.feature.devices.ir
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -45,6 +47,9 @@ import vn.briveren.ONEHome.feature.devices.ir.aircondition.view.activity.AirCond
 import vn.briveren.ONEHome.feature.devices.ir.television.view.activity.TVRemoteControlActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.AddRemoteDeviceForIrActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.ManualLearningRemoteActivity
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.ChooseCommandIRActivity
+import vn.briveren.ONEHome.data.model.DevicesChildWrapper
+import vn.briveren.ONEHome.data.model.KeyRoom
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.QuickMatchingActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.BrandePrivateLibActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.SelectCommonRemoteActivity
@@ -368,5 +373,39 @@ class IrRemoteJobsTest {
         val saved = owner.get("api/remote/search-full?query=parentId==${blaster.id}&page=0&size=20").asJsonArray
             .map { it.asJsonObject }.single { it["remoteName"].asString == "Bedroom TV" }
         assertEquals(listOf(20L, "NEC", "POWER"), listOf(saved["brandId"].asLong, saved["protocol"].asString, saved["keys"].asJsonArray[0].asJsonObject["key"].asString))
+    }
+
+    @Test
+    fun aCategoryTappedOnTheAddRemotePageOpensItsBrands() {
+        val aircon = backEnd.addCatalogRecord("categories", """{"categoryName":"Air conditioner","imageUrl":"","active":1}""")
+        val screen = open(AddRemoteDeviceForIrActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_IR", blaster) })
+        until { screen.viewModel.categoriesLoaded.value == true }
+        screen.viewModel.setNumberPager(1) // what the toolbar's add button does when online
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the pager's smooth scroll to the page
+        // The category's row is shown with its name.
+        val row = { screen.findViewById<RecyclerView>(R.id.rcv_device_types)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            ?.firstOrNull { it.findViewById<TextView>(R.id.tv_name_device).text.toString() == "Air conditioner" } }
+        until { row() != null }
+        row()!!.performClick()
+        var next: Intent? = null
+        until { shadowOf(screen).nextStartedActivity?.also { next = it } != null }
+        assertEquals(BrandePrivateLibActivity::class.java.name, next!!.component!!.className)
+        assertEquals(listOf(aircon, aircon), listOf(next!!.getBundleExtra("KEY_BUNDLE")!!.getLong("KEY_CATEGORY_ID"), IRTempData.category!!.id))
+    }
+
+    @Test
+    fun aTvKeyPickedForAFlutterAutomationIsHandedBack() {
+        owner.post("api/remote", """{"remoteName":"Hall TV","type":1,"categoryId":1,"parentId":${blaster.id},"deviceId":77,
+            "protocol":"NEC","keys":[{"key":"POWER","name":"Power","code":"0x20DF10EF"}]}""")
+        // The remote as OHSchemeManager.navigateRemoteViewFromFlutter hands it over.
+        val screen = open(ChooseCommandIRActivity::class.java, Bundle().apply {
+            putParcelable("KEY_SEND_REMOTE_IR_RES", DevicesChildWrapper(categoryId = 1, deviceId = "77"))
+        })
+        until { screen.viewModel.selectedCommand.value != null }
+        screen.binding.tvSmartboxRemote.btnPower.performClick()
+
+        assertEquals(156, shadowOf(screen).resultCode)
+        @Suppress("DEPRECATION")
+        assertEquals("0x20DF10EF", shadowOf(screen).resultIntent.getParcelableExtra<KeyRoom>("KEY_SEND_COMMAND")!!.code)
     }
 }
