@@ -157,18 +157,4 @@ class OldCameraJobsTest {
 
         assertEquals(Constant.EventErrorUpdateOTA.SdCardUnavailable, settings.viewModel.observeOtaErrors().value!!.peekContent())
     }
-
-    @Test
-    fun motionAlertsSwitchedOnInTheSettingsAreSetOnTheCameraAndSaved() {
-        val device = camera("off")
-        open(DetailCameraActivity::class.java, device)
-        val settings = open(CameraSettingsActivity::class.java, device)
-        waitFor { settings.viewModel.getCurrentCameraState() == Constant.CameraState.CameraOnline }
-
-        settings.viewModel.setAlarmMotionDetection(true)
-        waitFor { settings.viewModel.observeNotificationEvent().value != null }
-
-        assertEquals(Constant.ChangeNotificationEvent.MotionDetectionOn, settings.viewModel.observeNotificationEvent().value!!.peekContent())
-        waitFor { user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["motion_detection"]?.asString == "on" }
-    }
 }

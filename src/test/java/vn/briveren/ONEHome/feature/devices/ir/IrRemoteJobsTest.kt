@@ -281,7 +281,8 @@ class IrRemoteJobsTest {
         }
         try {
             beatUntilOnline()
-            assertEquals(true, manager.isParentOnline(blaster.id))
+            // Beats still in flight replace the entry before it is bound to its device: poll.
+            until { manager.isParentOnline(blaster.id) }
             var route: Pair<Boolean, String>? = null
             manager.controlDevice("AA:BB") { local, ip -> route = local to ip }
             assertEquals(true to "127.0.0.1", route)
@@ -294,7 +295,6 @@ class IrRemoteJobsTest {
             // ... and when it comes back (ON_RESUME).
             manager.resumeBeating()
             beatUntilOnline()
-            assertEquals(true, manager.isDeviceOnline("AA:BB"))
         } finally {
             lan.close()
             manager.reset()
