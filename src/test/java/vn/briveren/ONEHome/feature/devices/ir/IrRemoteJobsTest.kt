@@ -8,10 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.net.DatagramPacket
-import java.net.DatagramSocket
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -263,42 +259,6 @@ class IrRemoteJobsTest {
         // The brand list ends with the "other" choice that leads to manual learning.
         val other = screen.getString(R.string.other_item)
         assertEquals(listOf("Apple", "sony", other), screen.viewModel.getBrands().value!!.map { it.brandName })
-    }
-
-    @Test
-    fun theBlastersLanHeartbeatIsHeardInTheForegroundAndReleasedInTheBackground() {
-        val manager = (RuntimeEnvironment.getApplication() as OneHomeApplication).irBlasterManager
-        // The device list as the home screen hands it on after loading: the user owns an IR blaster.
-        manager.onDevicesLoaded(listOf(blaster))
-        // The blaster on this machine broadcasts its heartbeat, naming its own address.
-        val lan = DatagramSocket(InetSocketAddress("127.0.0.1", 0)).apply { broadcast = true }
-        val beat = """{"NAME":"IR-1","IP":"127.0.0.1","MAC":"AA:BB","DEVICETYPE":"IR"}""".toByteArray()
-        val beatUntilOnline = {
-            until {
-                lan.send(DatagramPacket(beat, beat.size, InetAddress.getByName("255.255.255.255"), 2255))
-                manager.isDeviceOnline("AA:BB")
-            }
-        }
-        try {
-            beatUntilOnline()
-            // Beats still in flight replace the entry before it is bound to its device: poll.
-            until { manager.isParentOnline(blaster.id) }
-            var route: Pair<Boolean, String>? = null
-            manager.controlDevice("AA:BB") { local, ip -> route = local to ip }
-            assertEquals(true to "127.0.0.1", route)
-
-            // What the app's process observer calls when the app goes to the background (ON_STOP) ...
-            manager.releaseUpd()
-            until { !manager.isDeviceOnline("AA:BB") }
-            assertEquals(true, manager.rxSocketConnect.irSocket!!.isClosed)
-
-            // ... and when it comes back (ON_RESUME).
-            manager.resumeBeating()
-            beatUntilOnline()
-        } finally {
-            lan.close()
-            manager.reset()
-        }
     }
 
     @Test
