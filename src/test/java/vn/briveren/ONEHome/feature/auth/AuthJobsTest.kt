@@ -27,6 +27,7 @@ import vn.briveren.ONEHome.feature.auth.bottomsheet.BottomSheetOtpChannelSelecti
 import vn.briveren.ONEHome.feature.auth.ui.ConfigureAccountActivity
 import vn.briveren.ONEHome.feature.auth.ui.GuidelineActivity
 import vn.briveren.ONEHome.feature.auth.ui.SendOTPActivity
+import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
@@ -118,14 +119,6 @@ class AuthJobsTest {
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
         assertEquals(FlutterMainActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
         assertEquals(true, screen.isFinishing)
-    }
-
-    /** A tap that the app's double-tap guard lets through: the device clock is well past the last handled tap. */
-    private fun tap(view: View) {
-        ViewUtils.lastClickTime = 0
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        view.performClick()
-        ShadowLooper.idleMainLooper()
     }
 
     @Test

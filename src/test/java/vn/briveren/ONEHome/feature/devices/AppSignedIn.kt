@@ -3,14 +3,17 @@ package vn.briveren.ONEHome.feature.devices
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.google.gson.Gson
 import onehome.standin.BackEndStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.utils.extension.ViewUtils
 
 /** The app signed in as a new user of the back-end stand-in, with a home; screens open as their callers start them. */
 class AppSignedIn(backEnd: BackEndStandIn, username: String = "093%07d".format(++users)) {
@@ -48,4 +51,12 @@ fun until(done: () -> Boolean) {
         if (done()) return
         Thread.sleep(25)
     }
+}
+
+/** A tap that the app's double-tap guard lets through: the device clock is well past the last handled tap. */
+fun tap(view: View) {
+    ViewUtils.lastClickTime = 0
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    view.performClick()
+    ShadowLooper.idleMainLooper()
 }

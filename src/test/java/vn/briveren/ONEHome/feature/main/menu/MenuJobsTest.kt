@@ -42,6 +42,7 @@ import vn.briveren.ONEHome.data.network.model.response.DataPackageResponse
 import vn.briveren.ONEHome.data.network.model.response.MyDataPackageResponse
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
 import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
+import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.DataPackageActivity
@@ -131,13 +132,6 @@ class MenuJobsTest {
     private fun <T> call(path: String, read: (Response) -> T): T {
         val request = Request.Builder().url(backEnd.url() + path).header("Authorization", "Bearer $token").build()
         return OkHttpClient().newCall(request).execute().use(read)
-    }
-
-    /** A tap that the app's double-tap guard lets through: the device clock is well past the last handled tap. */
-    private fun tap(view: View) {
-        ViewUtils.lastClickTime = 0
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        view.performClick()
     }
 
     @Test
