@@ -65,15 +65,19 @@ class OldCameraJobsTest {
         app.dataManager.setAccessToken(token["data"].asJsonObject["token"].asString)
     }
 
-    private fun camera(storage: String, extra: String = ""): DeviceResponse {
+    private fun camera(storage: String, extra: String = "", config: String = ""): DeviceResponse {
         val id = user.post("api/devices", """{"name":"Gate","typeCode":"camera","modelCode":"176","uid":"KHJCAM-$phone",$extra
-            "configs":{"storage":"$storage","record_mode":"1","watermark_mode":"off"}}""")["id"].asLong
+            "configs":{$config"storage":"$storage","record_mode":"1","watermark_mode":"off"}}""")["id"].asLong
         return Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
     }
 
-    private fun <T : Activity> open(screen: Class<T>, device: DeviceResponse): T =
-        Robolectric.buildActivity(screen, Intent(app, screen)
-            .putExtra("KEY_BUNDLE", Bundle().apply { putParcelable("KEY_SEND_CAMERA", device) })).setup().get()
+    private fun <T : Activity> open(screen: Class<T>, device: DeviceResponse, justAdded: Boolean = false): T =
+        Robolectric.buildActivity(screen, Intent(app, screen).putExtra("KEY_BUNDLE", Bundle().apply {
+            putParcelable("KEY_SEND_CAMERA", device)
+            putBoolean("key_view_first_time_after_add_success", justAdded)
+        })).setup().get()
+
+    private fun configs(device: DeviceResponse) = user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -156,5 +160,25 @@ class OldCameraJobsTest {
         waitFor { settings.viewModel.observeOtaErrors().value != null }
 
         assertEquals(Constant.EventErrorUpdateOTA.SdCardUnavailable, settings.viewModel.observeOtaErrors().value!!.peekContent())
+    }
+
+    @Test
+    fun aCameraJustAddedWithoutAnSdCardRecordsToTheCloudAndItsStorageIsSaved() {
+        val device = camera("off")
+        val live = open(DetailCameraActivity::class.java, device, justAdded = true)
+        waitFor { configs(device)["sdcard_total"]?.asString == "0" }
+
+        assertEquals("0", configs(device)["record_mode"].asString)
+        assertEquals(0, live.viewModel.getSdcardFree().value)
+    }
+
+    @Test
+    fun theSleepButtonPutsTheCameraToSleepAndSavesItsSleepMode() {
+        val device = camera("off", config = "\"sleep_mode\":\"1\",")
+        val live = open(DetailCameraActivity::class.java, device)
+        waitFor { live.viewModel.cameraStateLiveData().value == Constant.CameraState.CameraOnline }
+
+        live.viewModel.setSleepMode(true)
+        waitFor { live.viewModel.getConnectedLiveData().value == true && configs(device)["sleep_mode"].asString == "0" }
     }
 }
