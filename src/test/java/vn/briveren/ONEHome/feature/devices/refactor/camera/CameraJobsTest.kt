@@ -265,6 +265,18 @@ class CameraJobsTest {
         waitFor { user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["talk_mode"]?.asString == "two_way" }
     }
 
+    @Test
+    fun sleepModeSwitchedOnInThePrivateModeSettingsIsSetOnTheCameraAndSaved() {
+        val device = camera(14)
+        val settings = settings(device)
+        waitFor { settings.getCameraManager()?.isConnected == true }
+
+        settings.setSleepMode(true)
+        waitFor { settings.getCameraManager()!!.featureSleepModeFlow.value.state == true }
+
+        assertEquals("0", user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["sleep_mode"]?.asString)
+    }
+
     /** The platform's media store, which Robolectric lacks: each item inserted into it is kept as a file. */
     class MediaStoreFiles : ContentProvider() {
         val files = mutableListOf<File>()
