@@ -3,6 +3,7 @@ package vn.briveren.ONEHome.feature.video
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
+import android.provider.MediaStore
 import androidx.room.Room
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -27,6 +29,7 @@ import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl
 import vn.briveren.ONEHome.di.component.resource.ResourcesServiceImpl
 import vn.briveren.ONEHome.di.component.scheduler.SchedulerProviderImpl
 import vn.briveren.ONEHome.di.component.sharepref.AppPreferenceImpl
+import vn.briveren.ONEHome.feature.devices.refactor.camera.CameraJobsTest
 import vn.briveren.ONEHome.feature.video.repository.VideoManagerRepositoryImpl
 import vn.briveren.ONEHome.feature.video.viewmodel.VideoManagerViewModel
 import vn.briveren.ONEHome.utils.Constant
@@ -112,5 +115,18 @@ class VideoManagerViewModelTest {
 
         assertEquals(true, model.allDoneLiveData.value)
         assertEquals(emptyList<File>(), clips.filter { it.exists() })
+    }
+
+    @Test
+    fun theSelectedClipsAreExportedToTheDownloadsAndReportedComplete() {
+        val downloads = Robolectric.setupContentProvider(CameraJobsTest.MediaStoreFiles::class.java, MediaStore.AUTHORITY)
+        val clips = listOf(clip("42_7_$t.mp4").apply { writeText("first") }, clip("42_9_${t + 1}.mp4").apply { writeText("second") })
+        val model = model()
+
+        model.downloadAllFileMobile(ArrayList(clips.map { VideoManagerModel(filesUrl = it.path, isSelected = true) }))
+        waitFor { model.completeLiveData.value == true }
+
+        assertEquals(true, model.completeLiveData.value)
+        assertEquals(setOf("first", "second"), downloads.files.map { it.readText() }.toSet())
     }
 }

@@ -32,6 +32,7 @@ import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.NightMode
 import vn.briveren.ONEHome.data.model.RecordMode
+import vn.briveren.ONEHome.data.model.StoragePlace
 import vn.briveren.ONEHome.data.model.TalkMode
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
@@ -275,6 +276,18 @@ class CameraJobsTest {
         waitFor { settings.getCameraManager()!!.featureSleepModeFlow.value.state == true }
 
         assertEquals("0", user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["sleep_mode"]?.asString)
+    }
+
+    @Test
+    fun theSdCardChosenAsStoragePlaceInTheRecordSettingsIsSetOnTheCameraAndSaved() {
+        val device = camera(15)
+        val settings = settings(device)
+        waitFor { settings.getCameraManager()?.isConnected == true }
+
+        settings.setRecordStoragePlace(StoragePlace.SDCARD)
+        waitFor { settings.getStorageChangeEvent().value == Constant.ChangeStorageCameraEvent.SdCard }
+
+        assertEquals("off", user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["storage"].asString)
     }
 
     /** The platform's media store, which Robolectric lacks: each item inserted into it is kept as a file. */
