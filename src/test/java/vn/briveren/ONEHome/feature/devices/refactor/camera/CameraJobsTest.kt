@@ -290,6 +290,24 @@ class CameraJobsTest {
         assertEquals("off", user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["storage"].asString)
     }
 
+    @Test
+    fun onvifSwitchedOnInItsSettingsIsSetOnTheCamera() {
+        val settings = settings(camera(16))
+        waitFor { settings.getCameraManager()?.isConnected == true }
+
+        settings.setOnvif(true)
+        waitFor { settings.getCameraManager()!!.featureOnvifFlow.value.state == true }
+    }
+
+    @Test
+    fun theOnvifPasswordChangedInItsSettingsIsTakenByTheCamera() {
+        val settings = settings(camera(17))
+        waitFor { settings.getCameraManager()?.isConnected == true }
+
+        settings.changeOnvifPassword("admin123", "Secret123")
+        waitFor { settings.getCameraManager()!!.featureOnvifChangePwdFlow.value.state == true }
+    }
+
     /** The platform's media store, which Robolectric lacks: each item inserted into it is kept as a file. */
     class MediaStoreFiles : ContentProvider() {
         val files = mutableListOf<File>()
