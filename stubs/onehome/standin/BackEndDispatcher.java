@@ -1670,10 +1670,14 @@ final class BackEndDispatcher extends Dispatcher {
             return ok(o);
         });
         on("POST", "/api/remote/{name}/{id}/scenes/command", c -> {
-            deviceByName(c, c.seg(1));
-            JsonObject remote = remoteFor(c, c.segLong(2));
+            JsonObject blaster = deviceByName(c, c.seg(1));
             JsonObject r = c.obj();
-            if (r.has("data")) remote.add("currentSetting", r.get("data"));
+            // The blaster sends it; a saved remote keeps its setting. A remote being tried is not saved yet: the command
+            // names the blaster itself.
+            boolean tried = same(num(blaster, "id"), c.segLong(2));
+            JsonObject remote = tried ? store.remotes.get(c.segLong(2)) : remoteFor(c, c.segLong(2));
+            blaster.add("lastIrCommand", r);
+            if (remote != null && same(num(remote, "userId"), c.me()) && r.has("data")) remote.add("currentSetting", r.get("data"));
             return data(new JsonPrimitive("0"));
         });
         on("GET", "/api/private-lib/search-full", c -> {

@@ -361,5 +361,11 @@ class DeviceAddJobsTest {
         fromGateway(JSONObject().put("messageType", "add_ir").put("data", JSONObject(Gson().toJson(joined))))
         assertEquals(100, pairing.getProgressFlow().value)
         assertEquals(joined.id to "IR blaster", pairing.getDeviceResponse()?.let { it.id to it.name })
+        // The pairing started listening for the blaster's heartbeat on its fixed, process-wide port: once it is bound,
+        // release it as going to the background does, or no later test's app can listen (IrRemoteJobsTest).
+        val heartbeat = application.irBlasterManager.rxSocketConnect
+        until { heartbeat.irSocket != null }
+        application.irBlasterManager.releaseUpd()
+        until { heartbeat.irSocket!!.isClosed }
     }
 }

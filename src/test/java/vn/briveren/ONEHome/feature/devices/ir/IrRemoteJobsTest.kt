@@ -4,10 +4,27 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import vn.briveren.ONEHome.feature.devices.tap
+import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
+import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
+import vn.briveren.ONEHome.data.model.CommonRemote
+import vn.briveren.ONEHome.feature.devices.ir.aircondition.view.activity.AirConditionTryRemoteActivity
+import vn.briveren.ONEHome.feature.devices.ir.fan.view.activity.FanTryRemoteActivity
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.MatchingRemoteListActivity
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.setting.DetailWifiIRActivity
+import vn.briveren.ONEHome.fluttermodule.activity.OHUIDeviceUpdateFirmwareActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -259,6 +276,128 @@ class IrRemoteJobsTest {
         // The brand list ends with the "other" choice that leads to manual learning.
         val other = screen.getString(R.string.other_item)
         assertEquals(listOf("Apple", "sony", other), screen.viewModel.getBrands().value!!.map { it.brandName })
+    }
+
+    @Test
+    fun theBlastersLanHeartbeatIsHeardInTheForegroundAndReleasedInTheBackground() {
+        val manager = (RuntimeEnvironment.getApplication() as OneHomeApplication).irBlasterManager
+        // The device list as the home screen hands it on after loading: the user owns an IR blaster.
+        manager.onDevicesLoaded(listOf(blaster))
+        // The blaster on this machine broadcasts its heartbeat, naming its own address.
+        val lan = DatagramSocket(InetSocketAddress("127.0.0.1", 0)).apply { broadcast = true }
+        val beat = """{"NAME":"IR-1","IP":"127.0.0.1","MAC":"AA:BB","DEVICETYPE":"IR"}""".toByteArray()
+        val beatUntilOnline = {
+            until {
+                lan.send(DatagramPacket(beat, beat.size, InetAddress.getByName("255.255.255.255"), 2255))
+                manager.isDeviceOnline("AA:BB")
+            }
+        }
+        try {
+            beatUntilOnline()
+            // Beats still in flight replace the entry before it is bound to its device: poll.
+            until { manager.isParentOnline(blaster.id) }
+            var route: Pair<Boolean, String>? = null
+            manager.controlDevice("AA:BB") { local, ip -> route = local to ip }
+            assertEquals(true to "127.0.0.1", route)
+
+            // What the app's process observer calls when the app goes to the background (ON_STOP) ...
+            manager.releaseUpd()
+            until { !manager.isDeviceOnline("AA:BB") }
+            assertEquals(true, manager.rxSocketConnect.irSocket!!.isClosed)
+
+            // ... and when it comes back (ON_RESUME).
+            manager.resumeBeating()
+            beatUntilOnline()
+        } finally {
+            lan.close()
+            manager.reset()
+        }
+    }
+
+    /** What the blaster was last told to send, as the back end relays it. */
+    private fun lastSent(): JsonObject = blasterRecord()["lastIrCommand"].asJsonObject["data"].asJsonObject
+
+    @Test
+    fun aFanKeyTriedFromTheMatchingListGoesToTheBlaster() {
+        // The matching list hands on the quick-match results and the picked one's index.
+        IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.QUICK_MATCHING_MODE
+        IRTempData.deviceLiveData.value = blaster
+        val spin = gson.fromJson("""{"key":"SPIN","name":"Spin","code":"0x11EE"}""", KeyAddRemoteDeviceResponse::class.java)
+        IRTempData.officialLiveData.value = arrayListOf(
+            OfficalLibraryResponse(id = 6, name = "LG fan", categoryId = 2, brandId = 20, protocol = "NEC", listKeysResponse = listOf(spin))
+        )
+        val remote = open(FanTryRemoteActivity::class.java, Bundle().apply { putInt("KEY_SELECTED_INDEX", 0) }).binding.vFanRemote
+
+        assertEquals(listOf(false, true), listOf(remote.btnSpeed.isEnabled, remote.btnSpin.isEnabled))
+        tap(remote.btnSpin)
+        until { blasterRecord().has("lastIrCommand") }
+        assertEquals(listOf("NEC", "SPIN", "0x11EE"), lastSent().let { listOf(it["protocol"].asString,
+            it["control"].asJsonObject["key"].asString, it["control"].asJsonObject["code"].asString) })
+    }
+
+    @Test
+    fun anAirConditionerTriedFromTheCommonRemotesIsSwitchedOnThroughTheBlaster() {
+        IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.POPULAR_LIBRARY_WITH_PROVIDER_LIB_MORE_THREE_MODE
+        IRTempData.deviceLiveData.value = blaster
+        IRTempData.remotesLiveData.value = arrayListOf(
+            gson.fromJson("""{"id":8,"name":"Daikin 1","brandName":"Daikin","protocol":"DAIKIN","categoryId":3}""", CommonRemote::class.java)
+        )
+        tap(open(AirConditionTryRemoteActivity::class.java, Bundle().apply { putInt("KEY_SELECTED_INDEX", 0) }).binding.airConditionRemote.btnPower)
+        until { blasterRecord().has("lastIrCommand") }
+
+        // Not saved yet, the remote is tried through the blaster with the candidate's protocol.
+        assertEquals(listOf("DAIKIN", "DAIKIN", true), lastSent().let { listOf(it["protocol"].asString,
+            it["control"].asJsonObject["vendor"].asString, it["control"].asJsonObject["power"].asBoolean) })
+    }
+
+    @Test
+    fun theMatchingListIsNamedSortedAndSearchedAndATappedFanIsTried() {
+        IRTempData.brands = arrayListOf(gson.fromJson("""{"id":20,"brandName":"LG"}""", BrandResponse::class.java))
+        IRTempData.officialLiveData.value = arrayListOf(
+            OfficalLibraryResponse(id = 1, officialLibraryName = "Sony 2", name = "Sony 2", categoryId = 1, brandId = 21),
+            OfficalLibraryResponse(id = 2, officialLibraryName = "LG F1", model = "F1", categoryId = 2, brandId = 20),
+        )
+        val screen = open(MatchingRemoteListActivity::class.java, Bundle())
+        val shown = { screen.viewModel.matchedLibraries.value!!.map { it.name } }
+        // A library without a name is named by its brand and model.
+        assertEquals(listOf("LG F1", "Sony 2"), shown())
+        screen.binding.edtSearchbox.setText("lg")
+        assertEquals(listOf("LG F1"), shown())
+
+        ShadowLooper.idleMainLooper()
+        screen.binding.rcvMactchingRemote.getChildAt(0).performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(FanTryRemoteActivity::class.java.name, next.component!!.className)
+        assertEquals(0, next.getBundleExtra("KEY_BUNDLE")!!.getInt("KEY_SELECTED_INDEX"))
+    }
+
+    @Test
+    fun theBlastersWifiAndFirmwareAreShownWithTheirDetailAndUpdatePagesATapAway() {
+        val id = owner.post("api/devices", """{"name":"Hall IR","homeId":${blaster.homeId},"iotDeviceName":"IR-2","modelCode":"IR",
+            "firmwareVersion":"1.4.2","status":2,"configs":{"mac_wifi":"CC:DD","wifi_ssid":"Home Wi-Fi","ip":"127.0.0.1"}}""")["id"].asLong
+        // The settings' pages ask whether the network reaches the internet.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val screen = open(SettingIRActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_IR", DeviceResponse(id = id)) })
+        until { screen.binding.tvVersion.text.isNotEmpty() }
+        val value = { info: View -> info.findViewById<TextView>(R.id.tv_info_value).text.toString() }
+        assertEquals(listOf("Home Wi-Fi", "Version 1.4.2"), listOf(value(screen.binding.vNetworkConnect), screen.binding.tvVersion.text.toString()))
+
+        val detail = screen.binding.vNetworkConnect.findViewById<View>(R.id.btn_info_detail)
+        assertEquals(true, detail.isEnabled)
+        detail.performClick()
+        val wifi = Robolectric.buildActivity(DetailWifiIRActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals(listOf("Home Wi-Fi", "127.0.0.1", "CC:DD"), listOf(wifi.binding.tvWifiName, wifi.binding.tvIpAddress, wifi.binding.tvMacAddress).map(value))
+
+        // An online blaster's firmware button opens the firmware update page (the Flutter pages start from this app, as at its start).
+        OHAppUIBundleManager.getInstance().let { it.registerDeviceListener(RuntimeEnvironment.getApplication(), it) }
+        assertEquals(true, screen.binding.btnFirmwareUpdate.isEnabled)
+        screen.binding.btnFirmwareUpdate.performClick()
+        var next: Intent? = null
+        until { shadowOf(screen).nextStartedActivity?.also { next = it } != null }
+        assertEquals(OHUIDeviceUpdateFirmwareActivity::class.java.name, next!!.component!!.className)
     }
 
     @Test
