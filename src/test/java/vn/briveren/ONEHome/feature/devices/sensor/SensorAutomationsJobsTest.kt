@@ -1,0 +1,66 @@
+package vn.briveren.ONEHome.feature.devices.sensor
+
+import android.os.Bundle
+import onehome.standin.BackEndStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
+import vn.briveren.ONEHome.feature.devices.tap
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.feature.main.autoscene.automation.ui.AutoManagerActivity
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+
+/**
+ * A sensor's automations: its detail screen's automation card opens the automation list for this sensor, which
+ * lists the home's automations that the sensor sets off, and none of its other rules or other devices' automations.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class SensorAutomationsJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    @Test
+    fun theAutomationCardListsTheAutomationsThatTheSensorSetsOff() {
+        val app = AppSignedIn(backEnd)
+        val door = app.device(""""name":"Door","deviceEui":"E-DA","modelCode":"OHDSZ01"""")
+        listOf(Triple("Door opens light", "E-DA", 2), Triple("Door alert", "E-DA", 5), Triple("Motion light", "E-MO", 2))
+            .forEach { (name, eui, type) ->
+                app.user.postElement("api/rules/m-$name",
+                    """{"homeId":${app.homeId},"type":$type,"state":1,"name":"$name","inPut":{"sensorStatus":[{"name":"$eui.1.traitOpenClose","data":[1]}]}}""")
+            }
+        val screen = app.open(SensorDetailsActivity::class.java, Bundle().apply { putParcelable("key_device_entity", door) })
+
+        tap(screen.binding.cvAuto)
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(AutoManagerActivity::class.java.name, next.component!!.className)
+        val automations = Robolectric.buildActivity(AutoManagerActivity::class.java, next).setup().get().viewModel.automations
+        until { automations.value != null }
+        assertEquals(listOf("Door opens light"), automations.value!!.map { it.name })
+    }
+}
