@@ -1,6 +1,9 @@
 package vn.briveren.ONEHome.utils.updatefirmware
 
+import android.app.AlertDialog
+import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
@@ -10,6 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.feature.devices.ui.activity.SettingChildDeviceActivity
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.until
@@ -18,7 +25,8 @@ import vn.briveren.ONEHome.utils.OneHomeFirebaseMessageService
 
 /**
  * The firmware update check as the app runs it: a push naming the devices to update reaches the app's update
- * manager, which looks the devices up on the back end and starts the update of those named.
+ * manager, which looks the devices up on the back end and starts the update of those named, telling the user on
+ * the screen they are on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -60,5 +68,19 @@ class FirmwareAutoUpdateTest {
         until { status(lamp.id) == 2 }
 
         assertEquals(2 to null, status(lamp.id) to status(plug.id))
+    }
+
+    @Test
+    fun theScreenOnTopTellsTheUserWhichDevicesAreAboutToUpdate() {
+        val lamp = app.device(""""name":"Desk lamp","uid":"U-DESK","deviceEui":"E-DESK","firmwareVersion":"1.0"""")
+        val screen = Robolectric.buildActivity(SettingChildDeviceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SettingChildDeviceActivity::class.java).putExtra("key_device_entity", lamp)).setup().get()
+        push("notificationType" to "0", "deviceIdsAutoUpdateFW" to "[${lamp.id}]")
+        until { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(screen.getString(R.string.device_prepare_update_firmware, "Desk lamp"),
+            dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        dialog.dismiss()
     }
 }

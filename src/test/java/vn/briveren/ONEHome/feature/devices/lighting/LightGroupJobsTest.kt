@@ -12,6 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.fluttermodule.activity.OHUIDeviceUpdateFirmwareActivity
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
@@ -24,7 +28,7 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 /**
  * A light group's screen and a light's settings screen, each through its own view model against the back end:
  * a light taken into a new group, a free light added, the group deleted; a light renamed and deleted; a child
- * device's alert switched on in its warning settings.
+ * device's alert switched on in its warning settings; a child device's firmware row, marked new, opening its update page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -117,5 +121,24 @@ class LightGroupJobsTest {
         until { saved() == "1" }
 
         assertEquals("1", saved())
+    }
+
+    @Test
+    fun aChildsFirmwareRowShowsItsVersionMarkedNewAndOpensTheUpdatePageForIt() {
+        val plug = app.device(""""name":"Plug","deviceEui":"E-FW","modelCode":"OHSPZ01","firmwareVersion":"1.0","statusUpdateFw":1""")
+        val screen = Robolectric.buildActivity(
+            SettingChildDeviceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SettingChildDeviceActivity::class.java).putExtra("key_device_entity", plug)
+        ).setup().get()
+        assertEquals(screen.getString(R.string.version, "1.0") to View.VISIBLE,
+            screen.binding.firmwareVersionDeviceChild.text.toString() to screen.binding.newLabelFirmwareVersion.visibility)
+
+        screen.binding.boxUpdateFirmware.performClick()
+        var page: Intent? = null
+        until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { page = it } != null }
+        assertEquals(OHUIDeviceUpdateFirmwareActivity::class.java.name, page!!.component!!.className)
+        @Suppress("DEPRECATION")
+        val device = (page!!.getSerializableExtra("args") as HashMap<*, *>)["device"] as Map<*, *>
+        assertEquals(plug.id!!.toDouble(), device["id"])
     }
 }

@@ -12,18 +12,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.countdown.ui.activity.CountDownActivity
 import vn.briveren.ONEHome.feature.devices.smartplug.ui.SmartPlugDetailsActivity
+import vn.briveren.ONEHome.feature.devices.smartplug.ui.SmartPlugStatisticActivity
+import vn.briveren.ONEHome.feature.devices.timer.ui.activity.TimerActivity
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.smartswitch.ui.SmartSwitchActivity
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
  * The plug screen: it shows the day's average consumption of the energy readings its gateway reported, and its
- * power button, with no LAN session to the gateway, switches the plug through the back end. The switch screen
- * switches one gang the same way and renames it.
+ * power button, with no LAN session to the gateway, switches the plug through the back end; its timer and countdown
+ * bars open their screens for it. Its statistics screen charts those readings by day, month and year. The switch
+ * screen switches one gang the same way and renames it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -88,6 +94,41 @@ class SmartPlugJobsTest {
         until { model.renameChildSuccess().value == true }
         val children = app.user.get("api/devices/${switch.id}").asJsonObject["deviceChild"].asJsonArray.map { it.asJsonObject["childName"].asString }
         assertEquals(listOf("L1", "Hall"), children)
+        gateway.close()
+    }
+
+    @Test
+    fun thePlugsTimerAndCountdownBarsOpenTheirScreensForThePlug() {
+        val app = AppSignedIn(backEnd)
+        val plug = app.device(""""name":"Heater","deviceEui":"E-PT","modelCode":"OHSPZ1CU01"""")
+        val screen = app.open(SmartPlugDetailsActivity::class.java, Bundle().apply { putParcelable("key_device_entity", plug) })
+        val opened = { bar: android.view.View ->
+            bar.performClick()
+            val next = shadowOf(screen).nextStartedActivity
+            @Suppress("DEPRECATION")
+            next.component!!.className to next.getBundleExtra("KEY_BUNDLE")!!.getParcelable<DeviceResponse>("key_device_entity")?.id
+        }
+
+        assertEquals(TimerActivity::class.java.name to plug.id, opened(screen.binding.llBoxAlarm))
+        assertEquals(CountDownActivity::class.java.name to plug.id, opened(screen.binding.llCountDownTimer))
+    }
+
+    @Test
+    fun theStatisticsScreenChartsTheEnergyReadingsOfTheDayAndOfTheYear() {
+        val app = AppSignedIn(backEnd)
+        app.device(""""name":"Hub","iotDeviceName":"GW-PS"""")
+        val plug = app.device(""""name":"Plug","deviceEui":"E-PS","iotGatewayName":"GW-PS","modelCode":"OHSPZ1CU01"""")
+        val gateway = GatewayStandIn("GW-PS", "127.0.0.1").also { backEnd.attachGateway(it) }
+        listOf("1.5", "2.5").forEach { gateway.sensorReading("E-PS", "1", "traitEnergy", it) }
+
+        val screen = app.open(SmartPlugStatisticActivity::class.java, Bundle().apply { putParcelable("key_device_entity", plug) })
+        val bars = { screen.binding.bcElectricComsumption.data?.dataSets?.firstOrNull()?.let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y } } }
+        until { screen.viewModel.yearGraphListLiveData.value != null && bars() != null }
+        assertEquals(listOf(1.5f, 2.5f), bars())
+
+        screen.binding.bcElectricComsumption.clear()
+        screen.binding.tvYear.performClick()
+        assertEquals(listOf(1.5f, 2.5f), bars())
         gateway.close()
     }
 }

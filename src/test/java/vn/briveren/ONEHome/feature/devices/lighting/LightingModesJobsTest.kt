@@ -1,0 +1,76 @@
+package vn.briveren.ONEHome.feature.devices.lighting
+
+import android.os.Bundle
+import onehome.standin.BackEndStandIn
+import onehome.standin.GatewayStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.lighting.view.DetailLightingActivity
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+
+/**
+ * A light's lighting modes on its detail screen: the modes its record holds are listed; a mode chosen past the
+ * four shown moves to the front and its brightness, colour temperature and colour reach the light through its
+ * gateway; the modes picked in the edit list are saved first on the light's record.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class LightingModesJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    @Test
+    fun aModeChosenPastTheFourShownIsSentAndMovedFirstAndTheEditedModesAreSavedFirst() {
+        val app = AppSignedIn(backEnd)
+        app.device(""""name":"Hub","iotDeviceName":"GW-LM"""")
+        val modes = (1..6).joinToString(",") {
+            """{"id":$it,"name":"M$it","order":$it,"brightness":${10 * it},"tempColor":${3000 + it},"color":"#00000$it"}"""
+        }
+        val light = app.device(""""name":"Lamp","uid":"U-LM","deviceEui":"E-LM","iotGatewayName":"GW-LM","modelCode":"RGBCCT","configs":{},"scenes":[$modes]""")
+        val gateway = GatewayStandIn("GW-LM", "127.0.0.1").also { backEnd.attachGateway(it) }
+        val model = app.open(DetailLightingActivity::class.java, Bundle().apply { putParcelable("key_device_entity", light) }).viewModel
+        val ids = { model.getModeListLiveData().value.orEmpty().map { it.id } }
+        until { ids().size == 6 }
+
+        // A tap on a mode in the grid or the bottom sheet.
+        model.modeLiveData.value = model.getModeListLiveData().value!![5]
+        assertEquals(listOf(6L, 1L, 2L, 3L, 4L, 5L), ids())
+        val onGateway = { trait: String -> gateway.valueOf("E-LM", "0", trait) }
+        until { onGateway("traitColor") != null && onGateway("traitBrightness") != null && onGateway("traitTempColor") != null }
+        assertEquals(listOf("1", "60", "3006", "#000006"),
+            listOf("traitOnOff", "traitBrightness", "traitTempColor", "traitColor").map(onGateway))
+
+        // The edit list's save: modes 5 and 2 ticked.
+        model.updateListSelected(arrayListOf(5L, 2L), ArrayList(model.getModeListLiveData().value!!))
+        until { model.getSaveSuccessLiveData().value == true }
+        val saved = app.user.get("api/devices/${light.id}").asJsonObject
+        assertEquals("[5, 2]", saved["configs"].asJsonObject["scenesIds"].asString)
+        assertEquals(listOf(2L, 5L, 1L, 3L, 4L, 6L), saved["scenes"].asJsonArray.map { it.asJsonObject["id"].asLong })
+        assertEquals(listOf(2L, 5L, 1L, 3L, 4L, 6L), model.getAvailableModesLiveData().value!!.map { it.id })
+        gateway.close()
+    }
+}
