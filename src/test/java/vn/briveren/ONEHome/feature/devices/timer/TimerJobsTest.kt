@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.devices.timer
 
 import android.os.Bundle
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.data.network.model.response.DeviceChildResponse
+import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.timer.ui.activity.AddTimerActivity
 import vn.briveren.ONEHome.feature.devices.timer.ui.activity.TimerActivity
@@ -20,7 +22,8 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
  * A plug's timer made on the add-timer screen, then listed on the plug's timer screen, switched off and deleted,
- * each through the screen's own view model against the back end.
+ * each through the screen's own view model against the back end; a light's timer that sets one of its lighting modes,
+ * opened again with that mode chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -81,5 +84,33 @@ class TimerJobsTest {
         add.requestDeleteRule()
         until { rules().isEmpty() }
         assertEquals(emptyList<JsonObject>(), rules())
+    }
+
+    @Test
+    fun aLightTimerSetsTheChosenLightingModeAndOpensAgainWithThatMode() {
+        val app = AppSignedIn(backEnd)
+        val light = app.device(""""name":"Lamp","deviceEui":"E-TL","modelCode":"RGBCCT","scenes":[""" +
+            """{"id":41,"name":"Relax","brightness":30,"tempColor":3000,"color":"#112233"},{"id":42,"name":"Read","brightness":90,"tempColor":5000,"color":"#445566"}]""")
+        val rules = { app.user.get("api/rules/search?query=homeId==${app.homeId};type==3").asJsonObject["data"].asJsonObject["data"].asJsonArray.map { it.asJsonObject } }
+        val screen = app.open(AddTimerActivity::class.java, Bundle().apply { putParcelable("key_device_entity", light) })
+        val add = screen.viewModel
+        until { add.lightingModeListLiveData.value?.size == 2 }
+
+        screen.binding.rdgLightSetting!!.check(screen.binding.radioAvailableModes!!.id)
+        screen.modeBrightLightAdapter.onItemSelected(add.lightingModeListLiveData.value!!.single { it.name == "Read" })
+        add.apply { timerName = "Evening"; startHour = 19; daysOfWeek = arrayListOf(6) }
+        assertTrue(add.validateAndBuildRule())
+        add.createRule(add.ruleLiveData.value!!)
+        until { rules().isNotEmpty() }
+        val outputs = rules().single()["outPut"].asJsonObject["controlDevice"].asJsonArray.map { it.asJsonObject }
+        assertEquals(mapOf("traitOnOff" to "On", "traitColor" to "#445566", "traitBrightness" to "90", "traitTempColor" to "5000"),
+            outputs.associate { it["device"].asJsonObject.let { d -> d["trait"].asString to d["value"].asString } })
+        assertEquals(listOf(42L, 42L, 42L), outputs.mapNotNull { it["sceneId"]?.asLong })
+
+        val rule = Gson().fromJson(rules().single(), RuleDevicesResponse::class.java)
+        val edit = app.open(AddTimerActivity::class.java, Bundle().apply { putParcelable("key_device_entity", light); putParcelable("key_selected_rule", rule) })
+        until { edit.viewModel.lightingModeListLiveData.value != null }
+        assertEquals(edit.binding.radioAvailableModes!!.id, edit.binding.rdgLightSetting!!.checkedRadioButtonId)
+        assertEquals("Read", edit.viewModel.lightingResponse?.name)
     }
 }
