@@ -22,6 +22,7 @@ import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.OneHomeFirebaseMessageService
+import vn.briveren.ONEHome.utils.manager.OHActivityManager
 
 /**
  * The firmware update check as the app runs it: a push naming the devices to update reaches the app's update
@@ -72,6 +73,8 @@ class FirmwareAutoUpdateTest {
 
     @Test
     fun theScreenOnTopTellsTheUserWhichDevicesAreAboutToUpdate() {
+        // As the app follows its screens, for the pop-up to show on the one on top.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(OHActivityManager.getInstance())
         val lamp = app.device(""""name":"Desk lamp","uid":"U-DESK","deviceEui":"E-DESK","firmwareVersion":"1.0"""")
         val screen = Robolectric.buildActivity(SettingChildDeviceActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SettingChildDeviceActivity::class.java).putExtra("key_device_entity", lamp)).setup().get()

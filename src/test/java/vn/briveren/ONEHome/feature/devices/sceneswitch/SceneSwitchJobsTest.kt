@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.devices.sceneswitch
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
 import java.util.concurrent.TimeUnit
@@ -10,10 +11,16 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.model.eventbus.ReceivedMqttDataEvent
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.fragment.SceneSwitchSettingsFragment
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.activity.SceneSwitchDetailActivity
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.AssignSceneViewModel
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.SceneSwitchDetailScreenNavigation
@@ -100,5 +107,21 @@ class SceneSwitchJobsTest {
         detail.deleteSceneSwitch()
         until { app.user.get("api/devices/search?page=0&size=50").asJsonArray.size() == 1 }
         assertEquals(listOf("Hub"), app.user.get("api/devices/search?page=0&size=50").asJsonArray.map { it.asJsonObject["name"].asString })
+    }
+
+    @Test
+    fun theSwitchShowsAPageForEachOfItsFourButtonsAndItsSettingsTheBatteryItsGatewayReports() {
+        assertEquals(listOf("1", "2", "3", "4") to 4, screen.buttonSwitchAdapter.itemList to screen.binding.viewPager.adapter!!.itemCount)
+
+        // The gateway's low-battery report, as the cloud broker hands it to the app.
+        val report = JSONObject().put("deviceEUI", "E-SS").put("child", "1").put("trait", "traitBatLevel").put("value", "1")
+        EventBus.getDefault().post(ReceivedMqttDataEvent(mqttMessage = JSONObject().put("status", 0).put("messageType", "notify_telemetry_data").put("data", report.toString())))
+        until { detail.getBatteryLevel().value != null }
+        detail.navigateTo(SceneSwitchDetailScreenNavigation.Setting)
+        ShadowLooper.idleMainLooper()
+        val shown = screen.supportFragmentManager.fragments.filterIsInstance<SceneSwitchSettingsFragment>().single().binding.layoutSceneSwitchName
+
+        assertEquals("Switch" to View.VISIBLE, shown.tvName.text.toString() to shown.group.visibility)
+        assertEquals(R.drawable.ic_battery_scene_switch_low, shadowOf(shown.ivBattery.drawable).createdFromResId)
     }
 }

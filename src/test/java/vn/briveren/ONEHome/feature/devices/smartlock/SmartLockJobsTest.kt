@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.devices.smartlock
 
 import android.content.Intent
+import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.calverex.smart.android.user.api.ILoginCallback
@@ -12,6 +13,7 @@ import com.google.gson.Gson
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,14 +26,19 @@ import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.databinding.FragmentCustomItemCellBinding
+import vn.briveren.ONEHome.feature.common.question.OHFAQActivity
 import vn.briveren.ONEHome.feature.devices.smartlock.ui.cell.CheckUpdateFirmwareCell
+import vn.briveren.ONEHome.feature.devices.smartlock.ui.cell.FrequentlyAskedQuestionsCell
+import vn.briveren.ONEHome.feature.devices.smartlock.ui.cell.ProductInstructionCell
 import vn.briveren.ONEHome.feature.devices.smartlock.ui.cell.SetNameDeviceCell
 import vn.briveren.ONEHome.feature.devices.smartlock.ui.cell.SetPositionRoomCell
+import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
 import vn.briveren.ONEHome.fluttermodule.activity.OHUIRemoteUnlockActivity
+import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
@@ -90,7 +97,7 @@ class SmartLockJobsTest {
         ShadowLooper.idleMainLooper()
         tuya.startPairing("HomeWifi", "wifi-pw", "EZ", 81L, tuya.currentToken(), null, null, null, { cloudId = it.devId }, {})
         ShadowLooper.idleMainLooper()
-        lockId = owner.post("api/devices", """{"name":"Lock","homeId":$homeId,"deviceEui":"$cloudId","configs":{"version_firmware":"1.2.0"}}""")["id"].asLong
+        lockId = owner.post("api/devices", """{"name":"Lock","homeId":$homeId,"deviceEui":"$cloudId","modelCode":"LOCK-M1","configs":{"version_firmware":"1.2.0"}}""")["id"].asLong
         tuya.openTuyaUi(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), cloudId)
         ShadowLooper.idleMainLooper()
     }
@@ -180,5 +187,32 @@ class SmartLockJobsTest {
         until { status().isNotEmpty() }
 
         assertEquals("v1.2.0", status())
+    }
+
+    @Test
+    fun theQuestionAndGuideCellsOpenTheFaqScreenForTheLocksModelTheGuideOnceItsModelHasOne() {
+        backEnd.addCatalogRecord("deviceCategories",
+            """{"name":"Security","deviceTypes":[{"name":"Locks","deviceModels":[{"code":"LOCK-M1","faqUrl":"http://guides.test/lock"}]}]}""")
+        // As the app follows its screens: the cells act on the one on top, the lock panel.
+        app.registerActivityLifecycleCallbacks(OHActivityManager.getInstance())
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val question = FrequentlyAskedQuestionsCell()
+        val guide = ProductInstructionCell()
+        val rows = listOf(question, guide).map { cell ->
+            FragmentCustomItemCellBinding.bind(cell.onCreateView(FrameLayout(host)).also { cell.onBindView(it) }).icsCell
+        }
+        until { question.device.id != null && !guide.faqUrl.value.isNullOrEmpty() }
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, rows[1].visibility)
+        val opened = rows.map { row ->
+            tap(row)
+            val faq = shadowOf(host).nextStartedActivity
+            assertEquals(OHFAQActivity::class.java.name, faq.component!!.className)
+            assertTrue(faq.getBooleanExtra("KEY_QA_SCREEN", false))
+            faq.getStringExtra("KEY_DEVICE_MODEL_CODE") to faq.getStringExtra("KEY_FAQ_URL")
+        }
+
+        assertEquals("LOCK-M1", opened[0].first)
+        assertEquals("LOCK-M1" to "http://guides.test/lock", opened[1])
     }
 }
