@@ -921,8 +921,14 @@ final class BackEndDispatcher extends Dispatcher {
             return ok(array(slice(c, search(c, cams))));
         });
         on("GET", "/api/devices/camera-cloud-devices", c -> {
+            // The cameras in no package yet of the user the app's query names (userId==<id>).
             List<JsonObject> cams = new ArrayList<>();
-            for (JsonObject d : myDevices(c)) if (isCamera(d)) cams.add(viewDevice(d));
+            for (JsonObject d : myDevices(c)) {
+                if (!isCamera(d) || num(d, "servicePaymentId") != null) continue;
+                JsonObject v = viewDevice(d);
+                v.addProperty("userId", c.me());
+                cams.add(v);
+            }
             return ok(array(slice(c, search(c, cams))));
         });
         on("GET", "/api/devices/scan-new-camera", c -> {

@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.auth
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
 import vn.briveren.ONEHome.feature.auth.ui.ForgetPassActivity
@@ -72,6 +75,21 @@ class LoginActivityTest {
         val activity = open()
         activity.findViewById<View>(R.id.tv_forgot_password).performClick()
         assertEquals(ForgetPassActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theOtherLanguagePickedFromThePopupIsSavedAndLoginReopensInIt() {
+        val app = RuntimeEnvironment.getApplication() as OneHomeApplication
+        app.dataManager.setLanguage("vi")
+        val activity = open()
+        activity.binding.rlLanguageSelection.performClick()
+        ShadowLooper.idleMainLooper()
+        val offered = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_language)
+        offered.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_language).performClick()
+
+        assertEquals("en", app.dataManager.getLanguage())
+        assertTrue(activity.isFinishing)
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test

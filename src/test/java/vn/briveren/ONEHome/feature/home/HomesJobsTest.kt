@@ -10,6 +10,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import onehome.standin.BackEndStandIn
+import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,10 +30,15 @@ import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.HomeResponse
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
+import vn.briveren.ONEHome.data.network.model.response.UserResponse
+import vn.briveren.ONEHome.data.network.mapper.UserNetworkMapper
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
+import vn.briveren.ONEHome.feature.home.ui.AddMultiRoomActivity
 import vn.briveren.ONEHome.feature.home.ui.AddNewHomeActivity
 import vn.briveren.ONEHome.feature.home.ui.HomeActivity
 import vn.briveren.ONEHome.feature.home.ui.HomeDetailsActivity
+import vn.briveren.ONEHome.feature.home.ui.HomeEditActivity
+import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddDeviceToRoomActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddNewRoomActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.MoveDevicesActivity
@@ -53,7 +59,7 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
 
 /**
  * The home and room screens' own jobs for a signed-in owner, through the screens' view models against the back-end
- * stand-in: switching, creating, deleting and leaving homes, creating, renaming, deleting and reordering rooms, adding
+ * stand-in: switching, creating, renaming, deleting and leaving homes, creating, renaming, deleting and reordering rooms, adding
  * devices to a room,
  * moving devices into a room, reordering a room's devices, and the legacy dashboard's device list, batch delete and
  * drawer menu.
@@ -144,11 +150,55 @@ class HomesJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
+    @Test
+    fun aHomeCreatedWithRoomsPickedAndOneNamedHasThoseRooms() {
+        val screen = open(AddNewHomeActivity::class.java)
+        tap(screen.binding.ctlAddRoom)
+        val started = shadowOf(screen).nextStartedActivityForResult.intent
+        val rooms = open(AddMultiRoomActivity::class.java) { putExtras(started) }
+        // As the room list reports the rooms ticked, then another room is named.
+        rooms.clickItemRoom(listOf("Bedroom"))
+        tap(rooms.binding.llOptionalRoom)
+        rooms.binding.edtOtherRoomName.setText("Attic")
+        tap(rooms.binding.tbAddNewRoom.binding.tvRight)
+        shadowOf(screen).receiveResult(started, shadowOf(rooms).resultCode, shadowOf(rooms).resultIntent)
+        screen.binding.edtName!!.setText("Cabin")
+        tap(screen.binding.tbAddNewHome.binding.tvRight)
+        until { screen.isFinishing }
+
+        val cabin = owner.get("api/homes/search?page=0&size=10").asJsonArray.single { it.asJsonObject["name"].asString == "Cabin" }
+        assertEquals(setOf("Bedroom", "Attic"), owner.get("api/rooms/search?query=homeId==${cabin.asJsonObject["id"]}&page=0&size=20")
+            .asJsonArray.map { it.asJsonObject["name"].asString }.toSet())
+    }
+
     /** The detail of [home] as HomeActivity opens it for [user]. */
     private fun details(home: Long, user: SignedInUser = owner): HomeDetailsActivity {
         val picked = Gson().fromJson(user.get("api/homes/search?page=0&size=10").asJsonArray
             .single { it.asJsonObject["id"].asLong == home }, HomeResponse::class.java)
         return open(HomeDetailsActivity::class.java) { putExtra("KEY_BUNDLE", Bundle().apply { putParcelable("key_picked_home", picked) }) }
+    }
+
+    @Test
+    fun aHomeRenamedFromItsDetailIsSavedAndTheDetailShowsTheNewName() {
+        // As log-in does: the user is kept by id and as a local record, which the cached sharing modes refer to.
+        val me = Gson().fromJson(owner.get("api/v2/users/current").asJsonObject["data"].asString, UserResponse::class.java)
+        app.dataManager.setUserId(me.id!!)
+        app.appDatabase.userDao().saveUser(UserNetworkMapper().mapToEntity(me)).subscribeOn(Schedulers.io()).blockingGet()
+        val list = open(HomeActivity::class.java)
+        // The list caches each home's sharing mode, which the edit screen reads before it saves.
+        until { runCatching { app.appDatabase.sharingDao().getSharingMode(app.dataManager.getUserId(), flat).subscribeOn(Schedulers.io()).blockingGet() }.isSuccess }
+        list.onClickHomeInfo(list.viewModel.getHomesList().value!!.single())
+        val details = open(HomeDetailsActivity::class.java) { putExtras(shadowOf(list).nextStartedActivityForResult.intent) }
+        tap(details.binding.tbHomeDetail.binding.icRightFirst)
+        val started = shadowOf(details).nextStartedActivityForResult.intent
+        val edit = open(HomeEditActivity::class.java) { putExtras(started) }
+        edit.binding.edtName!!.setText("Loft")
+        tap(edit.binding.tbHomeEdit.binding.tvRight)
+        until { edit.isFinishing }
+        shadowOf(details).receiveResult(started, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+
+        assertEquals(listOf("Loft"), homes())
+        assertEquals("Loft", details.binding.tvHomeName.text.toString())
     }
 
     private fun confirm() {

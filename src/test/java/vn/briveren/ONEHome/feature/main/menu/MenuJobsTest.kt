@@ -50,6 +50,7 @@ import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.DataPacka
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.MyDataPackageInfoActivity
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.OrderSurveyActivity
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.UnRegisterDataPackageGcsInfoActivity
+import vn.briveren.ONEHome.feature.main.menu.datapackage.view.fragment.PickCameraFromPackageDataFragment
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.FamilyShareMemberActivity
 import vn.briveren.ONEHome.feature.main.menu.playbackcloud.ui.PlaybackCloudManagerActivity
 import vn.briveren.ONEHome.feature.main.menu.privatelibrary.ui.LibraryRemoteActivity
@@ -73,7 +74,7 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
  * The menu screens' jobs through their own view models, as the opened screens hold them, against the back-end
  * stand-in for a signed-in user: settings (push, language, firmware-update support list, smart OTP, hotline), the
  * profile's name, avatar, refused password change, forgotten password, log out and account deletion, the data
- * packages (list, on sale, detail, camera removal, order), a family member's shared devices, and the private IR
+ * packages (list, on sale, detail, camera adding and removal, order), a family member's shared devices, and the private IR
  * libraries.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -441,6 +442,31 @@ class MenuJobsTest {
         until { shown().size == 1 }
 
         assertEquals(listOf("Yard cam"), shown())
+    }
+
+    @Test
+    fun aCloudCameraPickedForAPackageIsAddedToItAndRecordsToTheCloud() {
+        val packId = backEnd.addCatalogRecord("servicePackages", """{"name":"Cloud 7 days","cloudType":1,"originalNumberOfDevice":2}""")
+        val paymentId = me.post("api/service-payments/register", """{"servicePackageId":$packId}""")["data"].asJsonObject["id"].asLong
+        val camera = me.post("api/devices", """{"name":"Gate cam","typeCode":"camera","modelCode":"TuyaCamera01","configs":{}}""")["id"].asLong
+        val bundle = Bundle().apply { putParcelable("KEY_MY_DATA_PACKAGE_INFO", MyDataPackageResponse(id = paymentId)) }
+        val info = open(MyDataPackageInfoActivity::class.java, Intent(app, MyDataPackageInfoActivity::class.java).putExtra("KEY_BUNDLE", bundle))
+        until { info.viewModel.getDataPackage().value != null }
+        tap(info.binding.clBoxAddCamera)
+        var pick: PickCameraFromPackageDataFragment? = null
+        until { info.supportFragmentManager.fragments.filterIsInstance<PickCameraFromPackageDataFragment>().firstOrNull()
+            ?.takeIf { it.selectDeviceForPackageAdapter.itemCount > 0 }.also { pick = it } != null }
+        pick!!.binding.devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(pick!!.binding.toolbar.binding.tvRight)
+        // The screen's clock runs on, as the progress it shows starts a second after the request.
+        until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); info.viewModel.getAddedCount().value == 1 }
+
+        val record = me.get("api/devices/$camera").asJsonObject
+        assertEquals(paymentId, record["servicePaymentId"].asLong)
+        assertEquals("2", record["configs"].asJsonObject["record_mode"].asString)
+        // The screen shows the package the add returned, a second after the last camera answered.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(listOf("Gate cam"), info.viewModel.getDataPackage().value!!.devices!!.map { it.name })
     }
 
     @Test
