@@ -71,6 +71,13 @@ class OHSmartHomeSDKTest {
     }
 
     @Test
+    fun aLapsedHostAppSessionIsRenewedWithItsRefreshTokenAndTheCallGoesThrough() = runBlocking {
+        OHSmartHomeSDK.auth.login("0920000001", "pw1").getOrThrow()
+        backEnd.expireSessions()
+        assertEquals(listOf("Home"), OHSmartHomeSDK.home.listHomes().getOrThrow().map { it.name })
+    }
+
+    @Test
     fun hostAppListsOnlyThePlugsOrOnlyTheCamerasOfTheHome() = runBlocking {
         OHSmartHomeSDK.auth.login("0920000001", "pw1").getOrThrow()
         owner.post("api/devices", """{"name":"Smart plug","homeId":$homeId,"modelCode":"OHSPZ1CU01"}""")

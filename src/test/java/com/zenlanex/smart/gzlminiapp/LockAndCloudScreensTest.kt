@@ -1,6 +1,9 @@
 package com.zenlanex.smart.gzlminiapp
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.widget.RadioButton
+import com.zenlanex.smart.gzlminiapp.core.debug.GZLDebugUtil
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -92,6 +95,25 @@ class LockAndCloudScreensTest {
             )
         }
         assertEquals(emptyList<String>(), faults)
+    }
+
+    @Test
+    fun theDebugConsoleSwitchedOffOnTheDebugScreenStaysOffWhenItOpensAgain() {
+        startCloudSdk()
+        // The screen serves debug builds.
+        val info = RuntimeEnvironment.getApplication().applicationInfo
+        val flags = info.flags
+        info.flags = flags or ApplicationInfo.FLAG_DEBUGGABLE
+        try {
+            val screen = Robolectric.buildActivity(GZLDebugSettingActivity::class.java).setup().get()
+            screen.findViewById<RadioButton>(R.id.radiobutton_injectsebugjs_no).performClick()
+            val again = Robolectric.buildActivity(GZLDebugSettingActivity::class.java).setup().get()
+            assertEquals(true, again.findViewById<RadioButton>(R.id.radiobutton_injectsebugjs_no).isChecked)
+            again.findViewById<RadioButton>(R.id.radiobutton_injectsebugjs).performClick()
+            assertEquals(true, GZLDebugUtil.isDebugInjectJs)
+        } finally {
+            info.flags = flags
+        }
     }
 
     @Test

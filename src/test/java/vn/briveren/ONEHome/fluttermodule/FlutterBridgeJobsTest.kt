@@ -27,6 +27,10 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.app.AlertDialog
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -36,6 +40,7 @@ import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
+import vn.briveren.ONEHome.utils.network.OHNetworkService
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
@@ -130,6 +135,45 @@ class FlutterBridgeJobsTest {
         assertEquals(backEnd.url(), call("getBaseURL"))
         assertEquals(homeId, (call("getCurrentHomeId") as Number).toLong())
         assertTrue(call("getUserAgent").toString().isNotEmpty())
+    }
+
+    @Test
+    fun flutterGetsTheSessionRenewedWithItsRefreshToken() {
+        // OHNetworkService is process-wide: it keeps the data manager of the first app this test process started.
+        val kept = OHNetworkService::class.java.getDeclaredField("dataManager\$delegate").apply { isAccessible = true }.get(null)
+        kept.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(kept, app.dataManager)
+        val session = owner.post("api/oh-access-token/oauth/token", """{"username":"${owner.username}","password":"pw1"}""")["data"].asJsonObject
+        app.dataManager.setRefreshToken(session["refreshToken"].asString)
+        call("refreshAccessToken")
+        waitFor { app.dataManager.getToken() != token }
+        val renewed = Request.Builder().url(backEnd.url() + "api/v2/users/current").header("Authorization", "Bearer ${app.dataManager.getToken()}")
+        assertEquals(200, OkHttpClient().newCall(renewed.build()).execute().use { it.code })
+    }
+
+    @Test
+    fun devicesHeardByTheAutoScanAreListedWithTheirSignalAndEachIsSentToFlutter() {
+        val bluetooth = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(bluetooth).setEnabled(true)
+        // Two devices advertise near the phone.
+        val plug = ScanResult(bluetooth.getRemoteDevice("AA:BB:CC:DD:EE:01"), null, -40, 0L)
+        val bulb = ScanResult(bluetooth.getRemoteDevice("AA:BB:CC:DD:EE:02"), null, -70, 0L)
+        listOf(plug, bulb).forEach { shadowOf(bluetooth.bluetoothLeScanner).addScanResult(it) }
+        binding.notifyAttached()
+        val channel = MethodChannel(binding.getFlutterEngine().dartExecutor.dartMessenger, NATIVE)
+        val found = mutableSetOf<String>()
+        channel.setMethodCallHandler { c, r -> if (c.method == "autoScanDeviceFound") found += JSONObject(c.arguments as String).getString("address"); r.success(null) }
+        val listed = mutableListOf<Any?>()
+        channel.invokeMethod("autoScanSearch", mapOf("timeout" to 2), object : MethodChannel.Result {
+            override fun success(result: Any?) { listed += result }
+            override fun error(code: String, message: String?, details: Any?) { listed += message }
+            override fun notImplemented() {}
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { found.size == 2 }
+
+        val heard = (listed.single() as List<*>).associate { (it as Map<*, *>)["address"] to (it["rssi"] as Number).toInt() }
+        assertEquals(mapOf("AA:BB:CC:DD:EE:01" to -40, "AA:BB:CC:DD:EE:02" to -70), heard)
+        assertEquals(heard.keys, found)
     }
 
     @Test

@@ -26,6 +26,10 @@ import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairTuyaDeviceViewModel
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import io.flutter.plugin.common.MethodChannel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import onehome.standin.BackEndStandIn
 import onehome.standin.GatewayStandIn
 import org.greenrobot.eventbus.EventBus
@@ -260,6 +264,33 @@ class DeviceAddJobsTest {
         val saved = app.user.get("api/devices/search?query=deviceEui=='$devId'").asJsonArray.single().asJsonObject
         assertEquals(listOf("TYPLUG", app.homeId), listOf(saved["modelCode"].asString, saved["homeId"].asLong))
         assertEquals(saved["id"].asLong, pairing.getDeviceResponse()?.id)
+    }
+
+    @Test
+    fun aFirstCloudDeviceRegistersTheCloudAccountJoinsItsHomeAndOpensTheAddFlow() {
+        OneHomeLogger.initialize(application)
+        application.tuyaManager.initTuyaSdk(application)
+        ThingHomeSdk.getUserInstance().loginWithPhonePassword("84", app.user.username, "cloud-pw", object : ILoginCallback {
+            override fun onSuccess(user: User?) {}
+            override fun onError(code: String?, error: String?) {}
+        })
+        ShadowLooper.idleMainLooper()
+        // The back end links the user's cloud account (this machine has no cloud of its own to make it in).
+        val me = JSONObject(app.user.get("api/v2/users/current").asJsonObject["data"].asString).getLong("id")
+        val cloud = """{"userNameTuya":"${app.user.username}","passwordTuya":"sealed","homeIdTuya":91,"uidTuya":"${application.tuyaManager.currentUser!!.uid}"}"""
+        val token = app.user.post("api/oh-access-token/oauth/token", """{"username":"${app.user.username}","password":"pw1"}""")["data"]
+            .asJsonObject["token"].asString
+        OkHttpClient().newCall(Request.Builder().url(backEnd.url() + "api/users/$me").header("Authorization", "Bearer $token")
+            .put(cloud.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        application.dataManager.setTuyaHomeId(-1L)
+
+        val screen = Robolectric.buildActivity(OHUICategoryActivity::class.java).setup().get()
+        pick("PLUG", """{"id":9,"name":"Smart plug","code":"TYPLUG","modelSdk":"tuya","childDevice":false}""")
+        until { started(screen) != null }
+
+        assertEquals(91L, application.dataManager.getTuyaHomeId())
+        assertEquals(OHAddDeviceActivity::class.java.name, started(screen)?.component?.className)
+        assertEquals("TYPLUG", started(screen)?.getBundleExtra("KEY_BUNDLE")?.getParcelable<DeviceModelResponse>("KEY_MODEL_ADDING")?.code)
     }
 
     @Test
