@@ -798,8 +798,7 @@ abstract class AbsCameraManager(
     override suspend fun setDisplayMode(value: String): Boolean = otherActionManager?.setDisplayMode(value) ?: false
     override fun getNightModeItems(): List<NightMode> = otherActionManager?.getNightModeItems() ?: emptyList()
     override fun getAntiFlickerModes(): List<AntiFlicker> = otherActionManager?.getAntiFlickerModes() ?: emptyList()
-    // The live view's and the settings' sleep-mode switches call this.
-    override suspend fun setAudioRecording(enable: Boolean): Boolean = setSleepMode(enable)
+    override suspend fun setAudioRecording(enable: Boolean): Boolean = otherActionManager?.setAudioRecording(enable) ?: false
     override suspend fun setBrightness(value: Int): Boolean = otherActionManager?.setBrightness(value) ?: false
     override suspend fun disableNightMode(): Boolean = otherActionManager?.disableNightMode() ?: false
     override suspend fun restoreFactorySettings(): Boolean = otherActionManager?.restoreFactorySettings() ?: false

@@ -3067,7 +3067,7 @@ class LiveViewCameraViewModel @Inject constructor(
         val currentSleepModeEnable = getCameraManager()?.featureSleepModeFlow?.value?.state  ?: return@launch
         OneHomeLogger.log("switchSleepMode - currentSleepModeEnable = $currentSleepModeEnable")
         setLoading(true)
-        val result = getCameraManager()?.setAudioRecording(!currentSleepModeEnable) ==  true
+        val result = getCameraManager()?.setSleepMode(!currentSleepModeEnable) ==  true
         OneHomeLogger.log("setSleepMode result= $result")
         if (!result) {
             setErrorStringId(R.string.setting_fail)

@@ -2340,7 +2340,7 @@ class SettingCameraViewModel @Inject constructor(
             setLoading(true)
             // A null manager is treated as a failed call and shows setting_fail. Loading is
             // cleared on both paths.
-            val isSet = cameraManager?.setAudioRecording(enable) ?: false
+            val isSet = cameraManager?.setSleepMode(enable) ?: false
             if (isSet) {
                 cameraManager?.getSleepMode()
             } else {
