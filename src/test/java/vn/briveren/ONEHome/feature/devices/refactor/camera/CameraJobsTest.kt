@@ -308,6 +308,22 @@ class CameraJobsTest {
         waitFor { settings.getCameraManager()!!.featureOnvifChangePwdFlow.value.state == true }
     }
 
+    @Test
+    fun theNotificationFrequencyChosenInItsBottomSheetIsSavedOnTheCamerasRecord() {
+        val device = camera(18)
+
+        settings(device).updateNotificationFrequency(30)
+        waitFor { user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["notification_frequency"]?.asString == "30" }
+    }
+
+    @Test
+    fun eventNotificationsSwitchedOffInTheNotificationSettingsAreSavedOnTheCamerasRecord() {
+        val device = camera(19)
+
+        settings(device).switchEventNotification(false)
+        waitFor { user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["alarm_to_phone"]?.asString == "off" }
+    }
+
     /** The platform's media store, which Robolectric lacks: each item inserted into it is kept as a file. */
     class MediaStoreFiles : ContentProvider() {
         val files = mutableListOf<File>()
