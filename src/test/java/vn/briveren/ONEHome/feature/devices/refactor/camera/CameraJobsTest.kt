@@ -17,6 +17,7 @@ import onehome.standin.BackEndStandIn
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -34,6 +35,8 @@ import vn.briveren.ONEHome.data.model.NightMode
 import vn.briveren.ONEHome.data.model.RecordMode
 import vn.briveren.ONEHome.data.model.StoragePlace
 import vn.briveren.ONEHome.data.model.TalkMode
+import vn.briveren.ONEHome.data.model.TimeScheduleItem
+import vn.briveren.ONEHome.data.model.UpdateScheduleState
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.CameraLiveViewFragment
@@ -322,6 +325,31 @@ class CameraJobsTest {
 
         settings(device).switchEventNotification(false)
         waitFor { user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["alarm_to_phone"]?.asString == "off" }
+    }
+
+    @Test
+    fun aNotificationScheduleSetInItsSettingsIsSavedOnTheCamerasRecord() {
+        val device = camera(20)
+        val settings = settings(device)
+
+        settings.updateNotificationSchedule(arrayListOf(TimeScheduleItem(8, 0, 12, 30)), arrayListOf(1, 2), false)
+        waitFor { settings.getCameraFeatureEvent().value?.state == UpdateScheduleState.UpdateSuccess }
+
+        val saved = user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["schedule_notification"].asString
+        assertEquals(com.google.gson.JsonParser.parseString("""{"schedules":[["08:00","12:30"]],"dayofweek":[1,2],"fulltime":false}"""),
+            com.google.gson.JsonParser.parseString(saved))
+    }
+
+    @Test
+    fun overlappingNotificationSchedulesAreRefusedAndNothingIsSaved() {
+        val device = camera(21)
+        val settings = settings(device)
+
+        settings.updateNotificationSchedule(arrayListOf(TimeScheduleItem(8, 0, 12, 0), TimeScheduleItem(11, 0, 13, 0)), arrayListOf(1), false)
+        waitFor { settings.getCameraFeatureEvent().value != null }
+
+        assertEquals(UpdateScheduleState.TimeOverlap, settings.getCameraFeatureEvent().value?.state)
+        assertNull(user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["schedule_notification"])
     }
 
     /** The platform's media store, which Robolectric lacks: each item inserted into it is kept as a file. */
