@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.devices.sensor
 
 import android.os.Bundle
+import android.view.View
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -11,7 +12,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.ui.activity.SettingChildDeviceActivity
+import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.AutomationActivity
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
 import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
@@ -19,8 +24,10 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.ui.AutoManagerActiv
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
- * A sensor's automations: its detail screen's automation card opens the automation list for this sensor, which
- * lists the home's automations that the sensor sets off, and none of its other rules or other devices' automations.
+ * A sensor's automations and settings: its detail screen's automation card opens the automation list for this sensor,
+ * which lists the home's automations that the sensor sets off, and none of its other rules or other devices'
+ * automations; the sensor's own automation screen lists them too and switches one off; its toolbar's settings icon
+ * opens the child-device settings for the sensor.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -62,5 +69,37 @@ class SensorAutomationsJobsTest {
         val automations = Robolectric.buildActivity(AutoManagerActivity::class.java, next).setup().get().viewModel.automations
         until { automations.value != null }
         assertEquals(listOf("Door opens light"), automations.value!!.map { it.name })
+    }
+
+    @Test
+    fun theSensorsAutomationScreenListsTheAutomationsItSetsOffAndSwitchesOneOff() {
+        val app = AppSignedIn(backEnd)
+        listOf("Motion hall light" to "E-MA", "Motion other" to "E-MB").forEach { (name, eui) ->
+            app.user.postElement("api/rules/m-$name",
+                """{"homeId":${app.homeId},"type":2,"state":1,"name":"$name","inPut":{"sensorStatus":[{"name":"$eui.1.traitMotion","data":[1]}]}}""")
+        }
+        val screen = app.open(AutomationActivity::class.java, Bundle().apply { putString("key_device_id", "E-MA") })
+        val automations = screen.viewModel.automations
+        until { automations.value != null }
+        val listed = automations.value!!.single()
+        assertEquals("Motion hall light", listed.name)
+
+        screen.automationByDeviceAdapter.onChangeStateRule(listed, 0)
+        val state = { app.user.get("api/rules/${listed.id}").asJsonObject["data"].asJsonObject["state"].asInt }
+        until { state() == 0 }
+        assertEquals(0, state())
+    }
+
+    @Test
+    fun theSettingsIconOpensTheChildDeviceSettingsForTheSensor() {
+        val app = AppSignedIn(backEnd)
+        val door = app.device(""""name":"Door","deviceEui":"E-DS","modelCode":"OHDSZ01"""")
+        val screen = app.open(SensorDetailsActivity::class.java, Bundle().apply { putParcelable("key_device_entity", door) })
+
+        tap(screen.binding.tbSensorDetails.findViewById<View>(R.id.ic_right_first))
+        val next = shadowOf(screen).nextStartedActivity
+        @Suppress("DEPRECATION")
+        assertEquals(SettingChildDeviceActivity::class.java.name to door.id,
+            next.component!!.className to next.getParcelableExtra<DeviceResponse>("key_device_entity")?.id)
     }
 }
