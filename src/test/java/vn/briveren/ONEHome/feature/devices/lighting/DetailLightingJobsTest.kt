@@ -3,6 +3,7 @@ package vn.briveren.ONEHome.feature.devices.lighting
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.google.gson.Gson
 import onehome.standin.BackEndStandIn
 import onehome.standin.GatewayStandIn
 import org.junit.AfterClass
@@ -24,7 +25,7 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 /**
  * The light screen's view model, with no LAN session to the gateway: a brightness chosen while the light is off
  * first switches it on and then sets the brightness, and a colour is set, each through the back end; its timer and
- * countdown bars open their screens.
+ * countdown bars open their screens. A light group switched on from the same screen turns on each of its lights.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -85,5 +86,21 @@ class DetailLightingJobsTest {
 
         assertEquals(TimerActivity::class.java.name to light.id, opened(screen.binding.layoutTimerBar.alarmLayout))
         assertEquals(CountDownActivity::class.java.name to light.id, opened(screen.binding.layoutTimerBar.countdownLayout))
+    }
+
+    @Test
+    fun aGroupSwitchedOnTurnsOnEachOfItsLightsOnly() {
+        val app = AppSignedIn(backEnd)
+        app.device(""""name":"Hub","iotDeviceName":"GW-LG"""")
+        val lamps = listOf("E-G1", "E-G2", "E-G3").map { app.device(""""name":"$it","deviceEui":"$it","iotGatewayName":"GW-LG","modelCode":"RGBCCT"""") }
+        val created = app.user.post("api/group-devices/GW-LG/1", """{"name":"Kitchen","ids":[${lamps[0].id},${lamps[1].id}]}""")["data"]
+        val group = Gson().fromJson(created, DeviceResponse::class.java)
+        val gateway = GatewayStandIn("GW-LG", "127.0.0.1").also { backEnd.attachGateway(it) }
+        val model = app.open(DetailLightingActivity::class.java, Bundle().apply { putParcelable("key_device_entity", group) }).viewModel
+
+        model.controlOnOff(group, "On")
+        until { gateway.valueOf("E-G2", "0", "traitOnOff") != null }
+        assertEquals(listOf("1", "1", null), listOf("E-G1", "E-G2", "E-G3").map { gateway.valueOf(it, "0", "traitOnOff") })
+        gateway.close()
     }
 }

@@ -15,10 +15,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.view.View
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
+import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
 import vn.briveren.ONEHome.fluttermodule.activity.OHUIDeviceUpdateFirmwareActivity
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.alert.ui.DeviceAlertListActivity
 import vn.briveren.ONEHome.feature.devices.lighting.grouplight.view.ListLightsInGroupActivity
 import vn.briveren.ONEHome.feature.devices.ui.activity.SettingChildDeviceActivity
 import vn.briveren.ONEHome.feature.devices.ui.activity.WarningSettingChildDeviceActivity
@@ -28,7 +31,8 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 /**
  * A light group's screen and a light's settings screen, each through its own view model against the back end:
  * a light taken into a new group, a free light added, the group deleted; a light renamed and deleted; a child
- * device's alert switched on in its warning settings; a child device's firmware row, marked new, opening its update page.
+ * device's alert switched on in its warning settings, which its settings open and which open its alert list; a child
+ * device's firmware row, marked new, opening its update page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -125,6 +129,8 @@ class LightGroupJobsTest {
 
     @Test
     fun aChildsFirmwareRowShowsItsVersionMarkedNewAndOpensTheUpdatePageForIt() {
+        // The Flutter pages open from the app that the bridge was started with: this test's app.
+        OHAppUIBundleManager.getInstance().let { it.registerDeviceListener(RuntimeEnvironment.getApplication(), it) }
         val plug = app.device(""""name":"Plug","deviceEui":"E-FW","modelCode":"OHSPZ01","firmwareVersion":"1.0","statusUpdateFw":1""")
         val screen = Robolectric.buildActivity(
             SettingChildDeviceActivity::class.java,
@@ -140,5 +146,24 @@ class LightGroupJobsTest {
         @Suppress("DEPRECATION")
         val device = (page!!.getSerializableExtra("args") as HashMap<*, *>)["device"] as Map<*, *>
         assertEquals(plug.id!!.toDouble(), device["id"])
+    }
+
+    @Test
+    fun aSensorsSettingsOpenItsWarningSettingsWhichOpenItsAlertList() {
+        val door = app.device(""""name":"Door","deviceEui":"E-WL","modelCode":"OHDSZ01"""")
+        val settings = Robolectric.buildActivity(
+            SettingChildDeviceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SettingChildDeviceActivity::class.java).putExtra("key_device_entity", door)
+        ).setup().get()
+        settings.binding.boxSettingAlert.performClick()
+        val warning = shadowOf(settings).nextStartedActivity
+        assertEquals(WarningSettingChildDeviceActivity::class.java.name, warning.component!!.className)
+
+        val screen = Robolectric.buildActivity(WarningSettingChildDeviceActivity::class.java, warning).setup().get()
+        screen.binding.cvListWarning.performClick()
+        val alerts = shadowOf(screen).nextStartedActivity
+        @Suppress("DEPRECATION")
+        assertEquals(DeviceAlertListActivity::class.java.name to door.id,
+            alerts.component!!.className to alerts.getBundleExtra("KEY_BUNDLE")!!.getParcelable<DeviceResponse>("key_device_entity")?.id)
     }
 }
