@@ -15,6 +15,7 @@ import vn.briveren.ONEHome.data.model.CommonRemote
 import vn.briveren.ONEHome.feature.devices.ir.aircondition.view.activity.AirConditionTryRemoteActivity
 import vn.briveren.ONEHome.feature.devices.ir.fan.view.activity.FanTryRemoteActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.MatchingRemoteListActivity
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.LibraryProviderActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.setting.DetailWifiIRActivity
 import vn.briveren.ONEHome.fluttermodule.activity.OHUIDeviceUpdateFirmwareActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -369,6 +370,28 @@ class IrRemoteJobsTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(FanTryRemoteActivity::class.java.name, next.component!!.className)
         assertEquals(0, next.getBundleExtra("KEY_BUNDLE")!!.getInt("KEY_SELECTED_INDEX"))
+    }
+
+    @Test
+    fun theProvidersLibraryOfTheBrandIsSearchedByNameAndAPickedAirConditionerIsTried() {
+        backEnd.addCatalogRecord("officialLibs", """{"officialLibraryName":"Daikin B","categoryId":3,"brandId":40}""")
+        backEnd.addCatalogRecord("officialLibs", """{"officialLibraryName":"daikin A","categoryId":3,"brandId":40}""")
+        backEnd.addCatalogRecord("officialLibs", """{"officialLibraryName":"Gree","categoryId":3,"brandId":41}""")
+        IRTempData.category = CategoryResponse(3L, "Air conditioner", "")
+        IRTempData.brand = gson.fromJson("""{"id":40,"brandName":"Daikin"}""", BrandResponse::class.java)
+        val screen = open(LibraryProviderActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_IR", blaster) })
+        val shown = { screen.viewModel.filteredLibraries.value?.map { it.officialLibraryName } }
+        until { shown() != null }
+        assertEquals(listOf("daikin A", "Daikin B"), shown())
+        screen.binding.edtSearchbox.setText("b")
+        assertEquals(listOf("Daikin B"), shown())
+
+        ShadowLooper.idleMainLooper()
+        screen.binding.rcvLibraryProvider.getChildAt(0).performClick()
+        // The picked one is tried by its place in the brand's whole list.
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(AirConditionTryRemoteActivity::class.java.name, next.component!!.className)
+        assertEquals(1, next.getBundleExtra("KEY_BUNDLE")!!.getInt("KEY_SELECTED_INDEX"))
     }
 
     @Test
