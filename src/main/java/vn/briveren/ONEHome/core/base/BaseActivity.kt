@@ -174,13 +174,11 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
         Observer { event ->
             if (this.isResumed()) {
                 // Content is taken only while resumed; otherwise the Event stays unhandled for any
-                // other observer. For an empty list, lastIndexOf gives -1, which equals length -
-                // 1, so the branch runs.
+                // other observer.
                 var deviceNames = event.getContentIfNotHandled() ?: ""
                 // drop a trailing comma from the device name list
                 if (deviceNames.lastIndexOf(',') == deviceNames.length - 1) {
-                    deviceNames = event.getContentIfNotHandled()
-                        ?.substring(0, deviceNames.length - 1) ?: ""
+                    deviceNames = deviceNames.dropLast(1)
                 }
                 DialogView.showAutoDismissDialog(
                     this,
