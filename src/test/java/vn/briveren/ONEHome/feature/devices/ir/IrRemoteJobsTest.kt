@@ -27,6 +27,7 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import onehome.standin.BackEndStandIn
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -224,6 +225,33 @@ class IrRemoteJobsTest {
         until { model.getOfficialLibraries().value != null }
 
         assertEquals(listOf("LG TV 1", "LG TV 2"), model.getOfficialLibraries().value!!.mapNotNull { it.name }.sorted())
+    }
+
+    @Test
+    fun aVolumeKeyLearnedDuringQuickMatchingKeepsTheLibrariesThatGiveItsCode() {
+        val model = open(QuickMatchingActivity::class.java, Bundle().apply {
+            putParcelable("KEY_SEND_IR", blaster)
+            putLong("KEY_CATEGORY_ID", 1)
+            putLong("KEY_BRAND_ID", 20)
+        }).viewModel
+        val volumeUp = { code: String -> listOf(gson.fromJson("""{"key":"VOLUME_UP","mappingCode":"$code"}""", KeyAddRemoteDeviceResponse::class.java)) }
+        // The libraries that the power key matched.
+        model.setLibraryList(listOf(OfficalLibraryResponse(name = "LG TV 1", listKeysResponse = volumeUp("A1")),
+            OfficalLibraryResponse(name = "LG TV 2", listKeysResponse = volumeUp("B7"))))
+        model.learnUpVolumeButton(blaster.iotDeviceName!!, LearningRequest(msg_id = "change_learning_status",
+            tid = "ir_change_learning_status.2", data = LearningKey(key = "VOLUME_UP", state = true)))
+        until { model.getVolumeUpState().value != null }
+        assertEquals("VOLUME_UP", blasterRecord()["learningState"].asJsonObject["data"].asJsonObject["key"].asString)
+
+        // The blaster reports the code it received; a late reply to an earlier learning request is dropped.
+        val received = { tid: String -> JSONObject().put("messageType", "ir_received_code")
+            .put("data", JSONObject().put("tid", tid).put("data", JSONObject().put("mappingCode", "A1"))) }
+        model.mqttMessageReceived("ir", received("ir_change_learning_status.1"))
+        assertEquals(null, model.getKeyButtonResponse().value)
+        model.mqttMessageReceived("ir", received("ir_change_learning_status.2"))
+        // What the volume page does with the code.
+        model.filterKeyMappings("VOLUME_UP", model.getKeyButtonResponse().value!!.data!!.mappingCode!!)
+        assertEquals(listOf("LG TV 1"), model.getVolumeKeyMappings().value!!.map { it.name })
     }
 
     @Test
