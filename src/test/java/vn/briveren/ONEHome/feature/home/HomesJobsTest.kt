@@ -59,7 +59,8 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
 
 /**
  * The home and room screens' own jobs for a signed-in owner, through the screens' view models against the back-end
- * stand-in: switching, creating, renaming, deleting and leaving homes, creating, renaming, deleting and reordering rooms, adding
+ * stand-in: switching, creating, renaming, deleting and leaving homes, creating, renaming, deleting and reordering rooms, a
+ * camera's sleep switch in a room, adding
  * devices to a room,
  * moving devices into a room, reordering a room's devices, and the legacy dashboard's device list, batch delete and
  * drawer menu.
@@ -279,6 +280,20 @@ class HomesJobsTest {
 
         assertEquals(emptyList<JsonObject>(), rooms())
         assertEquals(101, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun aCameraIsPutToSleepFromItsSwitchOnTheRoomScreen() {
+        val camera = owner.post("api/devices", """{"name":"Gate cam","typeCode":"camera","modelCode":"178","configs":{},"homeId":$flat,"roomId":$kitchen}""")["id"].asLong
+        val room = roomDetails(kitchen, "Kitchen")
+        val shown = { room.viewModel.deviceListResultLive.value?.data.orEmpty() }
+        until { shown().any { it.id == camera } }
+        // As the camera's sleep switch in the room's list reports it.
+        room.homeDevicesAdapter.onControlDeviceClick(shown().single { it.id == camera }, 0, "On")
+        val sleep = { devices().single { it["id"].asLong == camera }["configs"].asJsonObject["sleep_mode"]?.asString }
+        until { sleep() != null }
+
+        assertEquals("1", sleep())
     }
 
     @Test
