@@ -486,11 +486,10 @@ class IrRemoteJobsTest {
             putParcelable("KEY_SEND_REMOTE_IR_RES", fan)
             putParcelable("KEY_SEND_IR", blaster)
         }).binding.vFanRemote
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the buttons' repeat-tap guard
 
         // Only the keys the remote has are usable.
         assertEquals(listOf(false, true), listOf(remote.btnSpin.isEnabled, remote.btnSpeed.isEnabled))
-        remote.btnSpeed.performClick()
+        tap(remote.btnSpeed)
         until { blasterRecord().has("lastIrCommand") }
 
         val control = blasterRecord()["lastIrCommand"].asJsonObject["data"].asJsonObject["control"].asJsonObject
@@ -536,7 +535,7 @@ class IrRemoteJobsTest {
         val row = { screen.findViewById<RecyclerView>(R.id.rcv_device_types)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
             ?.firstOrNull { it.findViewById<TextView>(R.id.tv_name_device).text.toString() == "Air conditioner" } }
         until { row() != null }
-        row()!!.performClick()
+        tap(row()!!)
         var next: Intent? = null
         until { shadowOf(screen).nextStartedActivity?.also { next = it } != null }
         assertEquals(BrandePrivateLibActivity::class.java.name, next!!.component!!.className)
