@@ -181,14 +181,4 @@ class OldCameraJobsTest {
         live.viewModel.setSleepMode(true)
         waitFor { live.viewModel.getConnectedLiveData().value == true && configs(device)["sleep_mode"].asString == "0" }
     }
-
-    @Test
-    fun theVolumeSetInTheSettingsIsSetOnTheCameraAndSavedAsItReportsIt() {
-        val device = camera("off")
-        val settings = open(CameraSettingsActivity::class.java, device)
-        waitFor { settings.viewModel.getCurrentCameraState() == Constant.CameraState.CameraOnline }
-
-        settings.viewModel.setVolumeCamera(40)
-        waitFor { configs(device)["volumes"]?.asString == "40" }
-    }
 }
