@@ -432,7 +432,7 @@ class HomesJobsTest {
         val main = dashboard().first
         val opened = listOf(main.binding.navHeaderMain.clSetting, main.binding.navHeaderMain.btnShareMember,
             main.binding.navHeaderMain.clDataPackage).map { entry ->
-            entry.performClick()
+            tap(entry)
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
             shadowOf(main).nextStartedActivity?.component?.className
         }
