@@ -6,8 +6,10 @@
  * It plays the SDK and one camera per device id, reached without a network: a connect opens a session, commands
  * return the SDK's status codes at once and the camera answers each one a LAN round trip later through
  * SdkInterface's callback dispatchers, as the native library calls them back. The camera remembers what was set
- * and answers the matching get with it; a get it has nothing for (device info, Wi-Fi scan, SD recordings and
- * other JSON documents only a real camera holds) is answered with SDK_API_DEVICE_EXEC_CMD_FAIL. While video or
+ * and answers the matching get with it; its device-info document is built from that state and its SD card (none
+ * until a test inserts one with insertSdCard; recordToSdCard files a recording on it, which the recordings query
+ * lists by time range, page by page, and a format erases). A get it has nothing for (Wi-Fi scan and other JSON
+ * documents only a real camera holds) is answered with SDK_API_DEVICE_EXEC_CMD_FAIL. While video or
  * audio is on, the session sends a plain mid-grey frame and silent audio every 100 ms. No key or licence is
  * held: the key getter returns an empty string and SDKInit checks none (there is no licence service here).
  */
@@ -36,6 +38,9 @@ public final class StandInCamSdk {
     private static final int FRAME_HEIGHT = 180;
     /** 100 ms of 8 kHz 16-bit mono. */
     private static final int AUDIO_FRAME_BYTES = 1600;
+    /** Recordings in one page of the recordings query. */
+    private static final int RECORDINGS_PAGE = 20;
+    private static final String FIRMWARE_VERSION = "1.0.0";
 
     private static final int OK = Constants.ErrorCode.SDK_API_SUCCESSFUL.getValue();
     private static final int NOT_INITIALIZED = Constants.ErrorCode.SDK_API_NOT_INITIALIZED.getValue();
@@ -71,6 +76,31 @@ public final class StandInCamSdk {
         /** Null until a password is set over a session; until then any password connects. */
         String password;
         final Map<Integer, Object> settings = new ConcurrentHashMap<>();
+        /** SD card size and free space (MB); no card while sdTotal is negative. */
+        volatile int sdTotal = -1;
+        volatile int sdFree;
+        /** Recordings on the card, by start (seconds since the epoch): length in seconds and event type. */
+        final java.util.TreeMap<Long, Object[]> recordings = new java.util.TreeMap<>();
+    }
+
+    /** Puts an empty SD card of the given size (MB) into the camera with this id. */
+    public static void insertSdCard(String did, int totalMb) {
+        Camera camera = cameras.computeIfAbsent(did, k -> new Camera());
+        synchronized (camera) {
+            camera.sdTotal = totalMb;
+            camera.sdFree = totalMb;
+            camera.recordings.clear();
+        }
+    }
+
+    /** The camera records to its card: a file of the given start, length and event type, 1 MB a minute. */
+    public static void recordToSdCard(String did, long startSeconds, int seconds, String eventType) {
+        Camera camera = cameras.get(did);
+        if (camera == null || camera.sdTotal < 0) throw new IllegalStateException("no SD card in " + did);
+        synchronized (camera) {
+            camera.recordings.put(startSeconds, new Object[]{seconds, eventType});
+            camera.sdFree = Math.max(0, camera.sdFree - Math.max(1, seconds / 60));
+        }
     }
 
     private static final class Session {
@@ -168,6 +198,10 @@ public final class StandInCamSdk {
     public static int get(int handle, Constants.Command command) {
         Session session = sessions.get(handle);
         if (session == null) return INVALID_SESSION;
+        if (command == Constants.Command.SDK_GET_DEVICEINFO_COMMAND) {
+            answer(() -> result(handle, command.getId(), OK, deviceInfo(session)));
+            return OK;
+        }
         Integer source = GET_SOURCES.get(command.getId());
         Object value = source == null ? null : session.camera.settings.get(source);
         answer(() -> result(handle, command.getId(), value == null ? EXEC_FAIL : OK, value));
@@ -206,7 +240,72 @@ public final class StandInCamSdk {
         return status;
     }
 
-    /** The camera has no recordings, so any file asked for is unknown to it. */
+    /** The device-info document, from what the camera holds. */
+    private static String deviceInfo(Session session) {
+        Camera camera = session.camera;
+        try {
+            org.json.JSONObject card = new org.json.JSONObject().put("plug", camera.sdTotal >= 0)
+                    .put("total", Math.max(0, camera.sdTotal)).put("free", camera.sdTotal < 0 ? 0 : camera.sdFree);
+            Object flip = camera.settings.get(Constants.Command.SDK_SET_FLIPPING_COMMAND.getId());
+            Object wdr = camera.settings.get(Constants.Command.SDK_SET_WDR_COMMAND.getId());
+            return new org.json.JSONObject().put("firmware_version", FIRMWARE_VERSION).put("twoway", true)
+                    .put("flip", Integer.valueOf(1).equals(flip)).put("wdr", Integer.valueOf(1).equals(wdr))
+                    .put("sd_card", card).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** One page of the card's recordings that start within [start, end] (seconds). */
+    public static int listRecordings(int handle, int start, int end, int page) {
+        Session session = sessions.get(handle);
+        if (session == null) return INVALID_SESSION;
+        Camera camera = session.camera;
+        int command = Constants.Command.SDK_GET_ALL_VIDEO_TIME_COMMAND.getId();
+        if (camera.sdTotal < 0) {
+            answer(() -> result(handle, command, EXEC_FAIL, null));
+            return OK;
+        }
+        try {
+            org.json.JSONArray list = new org.json.JSONArray();
+            int amount;
+            synchronized (camera) {
+                java.util.List<Map.Entry<Long, Object[]>> day =
+                        new java.util.ArrayList<>(camera.recordings.subMap((long) start, true, (long) end, true).entrySet());
+                amount = day.size();
+                for (int i = page * RECORDINGS_PAGE; i < Math.min(amount, (page + 1) * RECORDINGS_PAGE); i++) {
+                    Map.Entry<Long, Object[]> r = day.get(i);
+                    list.put(new org.json.JSONObject().put("name", r.getKey() + ".mp4").put("event_type", r.getValue()[1])
+                            .put("timestamp", r.getKey()).put("duration", r.getValue()[0]));
+                }
+            }
+            String document = new org.json.JSONObject().put("amount", amount).put("list", list).put("page", page)
+                    .put("page_total", (amount + RECORDINGS_PAGE - 1) / RECORDINGS_PAGE).toString();
+            answer(() -> result(handle, command, OK, document));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return OK;
+    }
+
+    /** Formatting erases the card's recordings; without a card it fails. The camera reports when done. */
+    public static int formatSdCard(int handle) {
+        Session session = sessions.get(handle);
+        if (session == null) return INVALID_SESSION;
+        Camera camera = session.camera;
+        if (camera.sdTotal < 0) {
+            acknowledge(handle, Constants.Command.SDK_FORMAT_SDCARD_COMMAND, EXEC_FAIL);
+            return OK;
+        }
+        synchronized (camera) {
+            camera.recordings.clear();
+            camera.sdFree = camera.sdTotal;
+        }
+        return setWithReport(handle, Constants.Command.SDK_FORMAT_SDCARD_COMMAND,
+                Constants.Command.SDK_RES_FORMAT_SDCARD_STATUS_COMMAND);
+    }
+
+    /** The camera plays no recordings back here, so any file asked for is unknown to it. */
     public static int playSdVideo(int handle) {
         if (!sessions.containsKey(handle)) return INVALID_SESSION;
         acknowledge(handle, Constants.Command.SDK_PLAY_SD_VIDEO_COMMAND, INVALID_PARAM);

@@ -33,7 +33,7 @@ fun OHCameraInfo.mappingDeviceInfo(ohDeviceInfo: DeviceInfo) {
     this.ipPublic = ohDeviceInfo.ip
     this.mac = ohDeviceInfo.mac
     this.sdcardStorage = SDCardStorage(
-        ohDeviceInfo.sdCardInfo.total, ohDeviceInfo.sdCardInfo.free
+        sdcardTotal = ohDeviceInfo.sdCardInfo.total, sdcardFree = ohDeviceInfo.sdCardInfo.free
     )
     // A plugged card counts as present only if it reports a positive total size; otherwise the
     // status comes from the plug flag itself.

@@ -1,6 +1,8 @@
 package vn.briveren.ONEHome.oh_camera_sdk
 
+import android.Manifest
 import android.app.Application
+import com.soldadex.ipcamera.StandInCamSdk
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodCall
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -85,8 +88,63 @@ class OhCameraSdkPluginTest {
     }
 
     @Test
+    fun talkStartsOnceTheCameraAcceptsTheTalkAudio() {
+        val id = "VNPTCAM-000016-AAAAA"
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        call("CONNECT", camera(id))
+        try {
+            assertEquals(Reply.Success(true), call("START_VIDEO_TALK", camera(id)))
+        } finally {
+            call("STOP_SEND_AUDIO", camera(id))
+            shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        }
+    }
+
+    @Test
+    fun cameraInfoReportsTheCardAndTheSettingsTheCameraHolds() {
+        val id = "VNPTCAM-000017-AAAAA"
+        StandInCamSdk.insertSdCard(id, 1000)
+        call("CONNECT", camera(id))
+        call("SET_FLIP", camera(id, "value" to true))
+        val info = org.json.JSONObject((call("GET_CAMERA_INFO", camera(id)) as Reply.Success).value as String)
+        assertEquals("NORMAL", info.getString("sdStatus"))
+        assertEquals(true, info.getBoolean("flip"))
+        assertEquals("1.0.0", info.getString("firmwareVersion"))
+    }
+
+    @Test
+    fun sdCardStorageGivesTheCardsSizeAndFreeSpace() {
+        val id = "VNPTCAM-000018-AAAAA"
+        StandInCamSdk.insertSdCard(id, 1000)
+        StandInCamSdk.recordToSdCard(id, 1_700_000_000L, 600, "motion")
+        call("CONNECT", camera(id))
+        val storage = org.json.JSONObject((call("GET_SD_CARD_STORAGE", camera(id)) as Reply.Success).value as String)
+        assertEquals(1000, storage.getInt("sdcardTotal"))
+        assertEquals(990, storage.getInt("sdcardFree"))
+    }
+
+    @Test
+    fun sdPlaybackListsTheRecordingsOfTheAskedDayOnly() {
+        val id = "VNPTCAM-000019-AAAAA"
+        val day = java.util.Calendar.getInstance().apply {
+            set(2026, 0, 10, 0, 0, 0); set(java.util.Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        StandInCamSdk.insertSdCard(id, 1000)
+        StandInCamSdk.recordToSdCard(id, day / 1000 + 3600, 60, "motion")
+        StandInCamSdk.recordToSdCard(id, day / 1000 + 7200, 120, "sound")
+        StandInCamSdk.recordToSdCard(id, day / 1000 + 90_000, 60, "motion")
+        call("CONNECT", camera(id))
+        val reply = org.json.JSONObject((call("GET_LIST_PLAYBACK_SD_VIDEOS", camera(id, "value" to day)) as Reply.Success).value as String)
+        assertEquals(day, reply.getLong("day"))
+        val videos = reply.getJSONArray("videos")
+        assertEquals(listOf(day / 1000 + 3600, day / 1000 + 7200), (0 until videos.length()).map { videos.getJSONObject(it).getLong("timestamp") })
+        assertEquals(120, videos.getJSONObject(1).getInt("duration"))
+    }
+
+    @Test
     fun sdCardFormatFinishes() {
         val id = "VNPTCAM-000006-AAAAA"
+        StandInCamSdk.insertSdCard(id, 1000)
         call("CONNECT", camera(id))
         assertEquals(Reply.Success(true), call("FORMAT_SD_CARD", camera(id)))
     }

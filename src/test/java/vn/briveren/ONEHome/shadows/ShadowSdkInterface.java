@@ -78,7 +78,7 @@ public class ShadowSdkInterface {
 
     @Implementation
     protected static int SDKFormatSdcard(int sessionId) {
-        return StandInCamSdk.setWithReport(sessionId, SDK_FORMAT_SDCARD_COMMAND, SDK_RES_FORMAT_SDCARD_STATUS_COMMAND);
+        return StandInCamSdk.formatSdCard(sessionId);
     }
 
     @Implementation
@@ -320,8 +320,9 @@ public class ShadowSdkInterface {
     }
 
     @Implementation
-    protected static int SDKGetAllVideoTime(int sessionId, int commandId, int timeBack, int maxRecord, int maxPicture) {
-        return StandInCamSdk.get(sessionId, SDK_GET_ALL_VIDEO_TIME_COMMAND);
+    protected static int SDKGetAllVideoTime(int sessionId, int start, int end, int type, int page) {
+        // VNPTCamera.getAllVideoTime passes the range (seconds), the event type (-1: all) and the page.
+        return StandInCamSdk.listRecordings(sessionId, start, end, page);
     }
 
     @Implementation
