@@ -8,9 +8,12 @@
  * what was set (quality, flip, volume, storage and alarm settings, password, sleep) and answers the matching query
  * with it; a change of quality or of sleep is also pushed to every session that registered for pushes (type 6
  * with the new quality, type 0 asleep, type 1 awake). Until a password is set over a session any password
- * connects; after that a wrong one gets CLIENT_PASSWORD_INVALID. The camera holds no SD card (size 0, no
- * recordings, a format fails, a playback is answered with a file-not-found callback) and runs firmware 1.0.0; a
- * firmware URL is acknowledged, but nothing is fetched so the version stays. While video or audio is on and the
+ * connects; after that a wrong one gets CLIENT_PASSWORD_INVALID. The camera holds no SD card until a test inserts
+ * one (insertSdCard; size 0 without, a format and a recordings query fail): recordToSdCard files a recording on it,
+ * the recordings query lists those of a day, a format erases them, and a playback of one sends its frames (the
+ * same empty access units as live view, every 100 ms, their position moving in real time from the offset asked
+ * for to the recording's end); a file the card lacks is answered with a file-not-found callback. It runs firmware
+ * 1.0.0; a firmware URL is acknowledged, but nothing is fetched so the version stays. While video or audio is on and the
  * camera is awake it sends, every 100 ms, an H.264 access unit that carries no picture (an access-unit delimiter)
  * and 100 ms of silent 8 kHz 16-bit mono; while talk is on it asks the app for 10 ms of talk audio every 10 ms and
  * plays what was filled with the next 100 ms tick (cleanAudioBuf drops what waits). It never drops a session by
@@ -140,6 +143,11 @@ public class Camera {
         volatile int tilt;
         final String mac;
         final Set<Camera> pushSessions = new CopyOnWriteArraySet<>();
+        /** SD card size and free space (MB): 0 without a card. */
+        volatile int sdTotal;
+        volatile int sdFree;
+        /** Recordings on the card: start (seconds since the epoch) and length in seconds. */
+        final java.util.TreeMap<Long, Integer> recordings = new java.util.TreeMap<>();
 
         Device(String key) {
             int h = key.hashCode();
@@ -173,6 +181,26 @@ public class Camera {
 
     public Camera(String key) {
         this.key = key;
+    }
+
+    /** Puts an empty SD card of the given size (MB) into the camera behind this key. */
+    public static void insertSdCard(String key, int totalMb) {
+        Device d = devices.computeIfAbsent(key, Device::new);
+        synchronized (d) {
+            d.sdTotal = totalMb;
+            d.sdFree = totalMb;
+            d.recordings.clear();
+        }
+    }
+
+    /** The camera records to its card: a file of the given start and length, 1 MB a minute. */
+    public static void recordToSdCard(String key, long startSeconds, int seconds) {
+        Device d = devices.get(key);
+        if (d == null || d.sdTotal <= 0) throw new IllegalStateException("no SD card in " + key);
+        synchronized (d) {
+            d.recordings.put(startSeconds, seconds);
+            d.sdFree = Math.max(0, d.sdFree - Math.max(1, seconds / 60));
+        }
     }
 
     public void connect(String user, String password, int channel, onOffLineCallback callback) {
@@ -261,7 +289,7 @@ public class Camera {
     public void queryDeviceInfo(DeviceInfoCallback callback) {
         Device d = device;
         if (d == null) return;
-        answer(() -> callback.onResult(0, 0, 0, FIRMWARE[0], FIRMWARE[1], FIRMWARE[2], 0, 0, 0));
+        answer(() -> callback.onResult(d.sdTotal, d.sdFree, 0, FIRMWARE[0], FIRMWARE[1], FIRMWARE[2], 0, 0, 0));
     }
 
     public void getMacIp(MacIpCallback callback) {
@@ -271,22 +299,70 @@ public class Camera {
         answer(() -> callback.onResult(CONNECTED, d.mac, "127.0.0.1"));
     }
 
-    /** Recordings of the day starting at the given second: the camera has no card, so it fails. */
+    /** Recordings of the day starting at the given second, oldest first; without a card it fails. */
     public void getVideoFiletime(long daySeconds, FileTimeCallback callback) {
         Device d = device;
-        answer(() -> callback.onResult(d == null ? SESSION_CLOSED : FAILED, null));
+        answer(() -> {
+            if (d == null || d.sdTotal <= 0) {
+                callback.onResult(d == null ? SESSION_CLOSED : FAILED, null);
+                return;
+            }
+            ArrayList<fileTimeInfo> files = new ArrayList<>();
+            synchronized (d) {
+                for (Map.Entry<Long, Integer> r : d.recordings.subMap(daySeconds, daySeconds + 86_400).entrySet()) {
+                    fileTimeInfo file = new fileTimeInfo();
+                    file.videofiletime = r.getKey();
+                    file.playbackTotalTime = r.getValue();
+                    files.add(file);
+                }
+            }
+            callback.onResult(CONNECTED, files);
+        });
     }
 
     /**
-     * The camera looks the file up on its card; it holds no recordings, so instead of frames the video callback
-     * gets one PLAYBACK_FILE_NOT_FOUND answer without data, unless the playback was stopped first.
+     * The camera looks the file (named yyyy_MM_dd_HH_mm_ss.mp4 after its local start time) up on its card and
+     * plays it from the offset (ms): a frame every 100 ms with its position and the length (ms), until its end or
+     * a stop. A file the card lacks gets one PLAYBACK_FILE_NOT_FOUND answer without data.
      */
     public void playBackVideoStart(String fileName, int offset, PlaybackVideoCallback video, AudioCallback audio) {
-        if (device == null) return;
+        Device d = device;
+        if (d == null) return;
         int request = ++playbackRequest;
-        answer(() -> {
-            if (request == playbackRequest) video.onFrame(PLAYBACK_FILE_NOT_FOUND, null, 0, 0, 0);
-        });
+        Integer seconds = null;
+        try {
+            long start = new java.text.SimpleDateFormat("yyyy_MM_dd_HH_mm_ss'.mp4'", java.util.Locale.US)
+                    .parse(fileName).getTime() / 1000;
+            synchronized (d) {
+                seconds = d.recordings.get(start);
+            }
+        } catch (java.text.ParseException | NullPointerException e) {
+            // Not a name the camera gives its files.
+        }
+        if (seconds == null) {
+            answer(() -> {
+                if (request == playbackRequest) video.onFrame(PLAYBACK_FILE_NOT_FOUND, null, 0, 0, 0);
+            });
+            return;
+        }
+        long total = seconds * 1000L;
+        long begun = System.currentTimeMillis() + ROUND_TRIP_MS;
+        ScheduledFuture<?>[] pump = new ScheduledFuture<?>[1];
+        synchronized (this) {
+            pump[0] = sdkThread.scheduleAtFixedRate(() -> {
+                long position = Math.min(total, offset + System.currentTimeMillis() - begun);
+                if (request != playbackRequest || device == null || position >= total) {
+                    pump[0].cancel(false);
+                    return;
+                }
+                try {
+                    video.onFrame(0, EMPTY_ACCESS_UNIT.clone(), total, position, EMPTY_ACCESS_UNIT.length);
+                    if (audio != null) audio.onFrame(new byte[AUDIO_FRAME_BYTES], AUDIO_FRAME_BYTES);
+                } catch (RuntimeException e) {
+                    System.err.println("khj stand-in: playback listener failed: " + e);
+                }
+            }, ROUND_TRIP_MS, FRAME_PERIOD_MS, TimeUnit.MILLISECONDS);
+        }
     }
 
     public void playBackVideoStop() {
@@ -408,10 +484,20 @@ public class Camera {
         answer(() -> callback.onResult(d == null ? SESSION_CLOSED : d.awake ? 1 : 0));
     }
 
-    /** The camera has no card to format. */
+    /** Erases the card's recordings; fails without a card. */
     public void formatSdcard(StatusCallback callback) {
         Device d = device;
-        answer(() -> callback.onResult(d == null ? SESSION_CLOSED : FAILED));
+        answer(() -> {
+            if (d == null || d.sdTotal <= 0) {
+                callback.onResult(d == null ? SESSION_CLOSED : FAILED);
+                return;
+            }
+            synchronized (d) {
+                d.recordings.clear();
+                d.sdFree = d.sdTotal;
+            }
+            callback.onResult(CONNECTED);
+        });
     }
 
     public void registerActivePush2(PushCallback callback) {
