@@ -1752,6 +1752,20 @@ final class BackEndDispatcher extends Dispatcher {
         return o;
     }
 
+    /** The catalog's recordings of one of the user's cameras that start in [start, end] (ms; open when absent). */
+    private List<JsonObject> cloudRecordings(Call c, String uid, String start, String end) {
+        boolean mine = false;
+        for (JsonObject d : myDevices(c)) mine |= uid != null && uid.equals(str(d, "uid"));
+        List<JsonObject> found = new ArrayList<>();
+        if (!mine) return found;
+        long from = start == null ? Long.MIN_VALUE : Long.parseLong(start);
+        long to = end == null ? Long.MAX_VALUE : Long.parseLong(end);
+        for (JsonObject r : store.catalog("cloudRecordings").where(r -> uid.equals(str(r, "uid"))
+                && num(r, "start") >= from && num(r, "start") <= to)) found.add(r);
+        found.sort(java.util.Comparator.comparing(r -> num(r, "start")));
+        return found;
+    }
+
     private void packageRoutes() {
         on("GET", "/api/service-packages/search", c -> catalogSearch(c, "servicePackages", false));
         on("GET", "/api/service-packages/get-unregistered-service-package", c -> {
@@ -1840,9 +1854,33 @@ final class BackEndDispatcher extends Dispatcher {
             o.add("data", history);
             return ok(o);
         });
-        // Cloud recordings are uploaded by cameras, none of which reach this machine: the lists stay empty.
-        on("GET", "/api/cloud/cloud-days/{uid}", c -> data(new JsonArray()));
-        on("POST", "/api/cloud/cloudPlayRecorded", c -> data(new JsonArray()));
+        // Cloud recordings are uploaded by cameras, none of which reach this machine: the operator's catalog
+        // "cloudRecordings" holds them ({"uid", "start", "end" in ms, "source"}), served for the user's own cameras.
+        on("GET", "/api/cloud/cloud-days/{uid}", c -> {
+            java.util.TreeSet<Long> days = new java.util.TreeSet<>();
+            for (JsonObject r : cloudRecordings(c, c.seg(1), c.q("start"), c.q("end"))) {
+                java.util.Calendar day = java.util.Calendar.getInstance();
+                day.setTimeInMillis(num(r, "start"));
+                day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+                day.set(java.util.Calendar.MINUTE, 0);
+                day.set(java.util.Calendar.SECOND, 0);
+                day.set(java.util.Calendar.MILLISECOND, 0);
+                days.add(day.getTimeInMillis());
+            }
+            JsonArray out = new JsonArray();
+            for (Long day : days) out.add(day);
+            return data(out);
+        });
+        on("POST", "/api/cloud/cloudPlayRecorded", c -> {
+            JsonObject r = c.obj();
+            JsonArray out = new JsonArray();
+            for (JsonObject rec : cloudRecordings(c, str(r, "uid"), str(r, "start"), str(r, "end"))) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[] {"start", "end", "source"}) o.add(k, rec.get(k));
+                out.add(o);
+            }
+            return data(out);
+        });
         on("POST", "/api/cloud/getMetadata", c -> data(new JsonArray()));
         on("POST", "/api/cloud/delete", c -> {
             throw new ApiError(404, "error.metaData.emptyFile");

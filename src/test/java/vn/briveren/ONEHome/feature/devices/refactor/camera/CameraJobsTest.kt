@@ -41,6 +41,7 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.CameraLiveViewFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.HomeCameraDetailFragment
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.ui.CameraPlaybackFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.utils.Constant
@@ -146,6 +147,32 @@ class CameraJobsTest {
         assertEquals(R.id.cameraNotificationFragment, open(0))
         assertEquals(R.id.cameraPlaybackFragment, open(2))
         assertEquals(R.id.cameraLiveViewFragment, open(1))
+    }
+
+    @Test
+    fun thePlaybackTabOfACameraInACloudPackageShowsTodaysCloudRecordingsOnTheTimeLine() {
+        val packId = backEnd.addCatalogRecord("servicePackages", """{"name":"Cloud 7 days","storageTime":7,"storageTimeType":0}""")
+        val paymentId = user.post("api/service-payments/register", """{"servicePackageId":$packId}""")["data"].asJsonObject["id"].asLong
+        val id = camera(7).id
+        user.post("api/service-payments/add-devices", """{"id":$paymentId,"deviceIds":[$id]}""")
+        val device = Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
+        val today = java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
+            set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        for (minute in listOf(1, 3)) backEnd.addCatalogRecord("cloudRecordings", """{"uid":"${device.uid}",
+            "start":${today + minute * 60_000},"end":${today + minute * 60_000 + 30_000},"source":"rec/${device.uid}/$minute.m3u8"}""")
+
+        val home = host(device).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_camera_detail)!!
+            .childFragmentManager.primaryNavigationFragment as HomeCameraDetailFragment
+        home.binding.detailTabs.getTabAt(2)!!.select()
+        ShadowLooper.idleMainLooper()
+        val playback = (home.childFragmentManager.findFragmentById(R.id.nav_host_fragment_home_camera) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as CameraPlaybackFragment
+        waitFor { playback.viewModel.colorData.value?.size == 2 }
+
+        assertTrue(playback.viewModel.isCloudPlaybackAvailable())
+        assertEquals(listOf(today + 60_000, today + 180_000), playback.viewModel.colorData.value!!.map { it.start })
     }
 
     @Test

@@ -5,6 +5,11 @@ import android.content.Context
 import android.media.AudioManager
 import androidx.room.Room
 import com.google.gson.Gson
+import com.soldadex.ipcamera.StandInCamSdk
+import java.util.Calendar
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineStart
@@ -24,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.data.local.db.AppDatabase
+import vn.briveren.ONEHome.data.model.TalkMode
 import vn.briveren.ONEHome.data.network.mapper.DeviceNetworkMapper
 import vn.briveren.ONEHome.data.network.mapper.RoomNetworkMapper
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
@@ -56,11 +62,13 @@ class VNPTCameraManagerTest {
     private val backEnd = BackEndStandIn().start()
     private lateinit var db: AppDatabase
     private lateinit var manager: RefactorVNPTCameraManager
+    private lateinit var user: SignedInUser
 
     @Before
     fun setUp() {
         db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
-        val services = SignedInUser(backEnd, "0900000031").services
+        user = SignedInUser(backEnd, "0900000031")
+        val services = user.services
         val scheduler = SchedulerProviderImpl()
         val dataManager = DataManagerImpl(AppPreferenceImpl(app))
         val gson = Gson()
@@ -97,6 +105,17 @@ class VNPTCameraManagerTest {
         }
     }
 
+    /** Runs a manager call off the main thread (its replies come through the main looper) and gives its result. */
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun <T> await(block: suspend () -> T): T {
+        val call = GlobalScope.async(Dispatchers.IO) { block() }
+        waitFor { call.isCompleted }
+        return runBlocking { call.await() }
+    }
+
+    /** Midnight (local time) of 10 January 2026, in ms. */
+    private val day = Calendar.getInstance().apply { set(2026, 0, 10, 0, 0, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
+
     /** Connects the camera as the live view does (LiveViewCameraViewModel.connectCamera) and waits for its frames. */
     private fun liveCamera(uid: String): AbsCameraManager {
         manager.bindDevice(DeviceResponse(id = 31L, uid = uid, name = "Hall", modelCode = "VNPT-IPC"), false)
@@ -128,5 +147,53 @@ class VNPTCameraManagerTest {
         val days = async(start = CoroutineStart.UNDISPATCHED) { live.getDatePickerDays().first() }
         live.getListDayHasPlayback(start, start + TimeUnit.DAYS.toMillis(2))
         assertEquals(3, withTimeout(10_000) { days.await() }.size)
+    }
+
+    @Test
+    fun talkStartsOnceTheCameraReportsItsAudioAndAcceptsTheTalk() {
+        val live = liveCamera("VNPTCAM-310004-AAAAA")
+        try {
+            assertTrue(await { live.startVideoTalk(TalkMode.TWO_WAY) })
+            assertTrue(live.talkStateFlow.value)
+        } finally {
+            await { live.stopVideoTalk() }
+        }
+    }
+
+    @Test
+    fun sdPlaybackListsTheRecordingsOfTheCardOnTheAskedDay() {
+        val uid = "VNPTCAM-310005-AAAAA"
+        StandInCamSdk.insertSdCard(uid, 1000)
+        StandInCamSdk.recordToSdCard(uid, day / 1000 + 60, 30, "motion")
+        StandInCamSdk.recordToSdCard(uid, day / 1000 + 86_400 + 60, 30, "motion")
+        val live = liveCamera(uid)
+        val files = GlobalScope.async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { live.getPlaybackFilesFlow().first() }
+        await { live.getListVideoPlayback(day) }
+        val listed = await { withTimeout(10_000) { files.await() } }[day]
+        assertEquals(listOf((day / 1000 + 60).toInt()), listed.map { it.timestamp })
+    }
+
+    @Test
+    fun cloudPlaybackOffersTheDaysAndRecordingsTheCloudHoldsOfTheCamera() {
+        val uid = "VNPTCAM-310006-AAAAA"
+        val id = user.post("api/devices", """{"name":"Hall","typeCode":"camera","modelCode":"VNPT-IPC","uid":"$uid"}""")["id"].asLong
+        fun record(camera: String, start: Long, source: String) = backEnd.addCatalogRecord("cloudRecordings",
+            """{"uid":"$camera","start":$start,"end":${start + 60_000},"source":"$source"}""")
+        record(uid, day + 3_600_000, "rec/$uid/a.m3u8")
+        record(uid, day + 7_200_000, "rec/$uid/b.m3u8")
+        record(uid, day + 86_400_000 + 3_600_000, "rec/$uid/c.m3u8")
+        record("VNPTCAM-310007-AAAAA", day + 3_600_000, "rec/other.m3u8")
+        manager.bindDevice(Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java), false)
+        manager.playbackStorage = Constant.PlaybackStorage.CLOUD
+
+        val days = GlobalScope.async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { manager.getDatePickerDays().first() }
+        await { manager.getListDayHasPlayback(day, day + TimeUnit.DAYS.toMillis(3)) }
+        assertEquals(listOf(10, 11), await { withTimeout(10_000) { days.await() } }.map { it.day })
+
+        val files = GlobalScope.async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { manager.getPlaybackFilesFlow().first() }
+        await { manager.getListVideoPlayback(day) }
+        val listed = await { withTimeout(10_000) { files.await() } }[day]
+        assertEquals(listOf("rec/$uid/a.m3u8", "rec/$uid/b.m3u8"), listed.map { it.name })
+        assertEquals(listOf(60, 60), listed.map { it.duration })
     }
 }
