@@ -176,6 +176,22 @@ class CameraJobsTest {
     }
 
     @Test
+    fun thePlaybackTabOfACameraWithoutCloudOpensOnTheSdCardWithTheDaysOfTheLastMonth() {
+        val device = camera(8)
+        val home = host(device).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_camera_detail)!!
+            .childFragmentManager.primaryNavigationFragment as HomeCameraDetailFragment
+        home.binding.detailTabs.getTabAt(2)!!.select()
+        ShadowLooper.idleMainLooper()
+        val playback = (home.childFragmentManager.findFragmentById(R.id.nav_host_fragment_home_camera) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as CameraPlaybackFragment
+        // The card's days reach the tab: it listens to the camera before it picks the card (which asks for them).
+        waitFor { playback.viewModel.datePickerDays.isNotEmpty() }
+
+        assertTrue(playback.viewModel.isSdCardStorage())
+        assertEquals(31, playback.viewModel.datePickerDays.size)
+    }
+
+    @Test
     fun nightModeChosenInTheImageSettingsIsSetOnTheCamera() {
         val settings = settings(camera(1))
         val camera = settings.getCameraManager()!!

@@ -6,10 +6,11 @@ internal fun CameraPlaybackViewModel.prepareAndInitializeCamera(
     camera: DeviceResponse?,
     notificationFrom: String,
 ) {
-    // A null camera does nothing. The camera is applied first, then the source, then monitoring.
+    // A null camera does nothing. The camera is applied first, then monitoring, then the source (whose change
+    // asks the camera for its days: the answer is heard only once monitoring listens).
     camera?.let {
         applyCamera(camera = camera)
-        applyNotificationSource(camera = camera, notificationFrom = notificationFrom)
         startCameraMonitoring(camera = camera)
+        applyNotificationSource(camera = camera, notificationFrom = notificationFrom)
     }
 }
