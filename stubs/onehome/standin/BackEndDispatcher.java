@@ -1398,7 +1398,7 @@ final class BackEndDispatcher extends Dispatcher {
 
     // ----- members and home sharing -----------------------------------------------------------------------------
 
-    private JsonObject notify(long userId, int type, JsonObject contents, Long deviceId) {
+    private JsonObject notify(long userId, int type, JsonObject contents, Long deviceId, Long homeId) {
         JsonObject n = new JsonObject();
         n.addProperty("userId", userId);
         n.addProperty("type", type);
@@ -1406,6 +1406,8 @@ final class BackEndDispatcher extends Dispatcher {
         n.addProperty("isNew", 1);
         n.addProperty("active", 0);
         if (deviceId != null) n.addProperty("deviceId", deviceId);
+        // The home it is about, which the notification searches filter on (homeId==...).
+        if (homeId != null) n.addProperty("homeId", homeId);
         n.add("contents", contents);
         return store.notifications.insert(n);
     }
@@ -1468,7 +1470,7 @@ final class BackEndDispatcher extends Dispatcher {
             contents.addProperty("data", GSON.toJson(invitation));
             contents.addProperty("timeStamp", now());
             // Invitations are type 28, the type the app lists as sharing invitations with accept and refuse.
-            JsonObject n = notify(inviteeId, 28, contents, null);
+            JsonObject n = notify(inviteeId, 28, contents, null, homeId);
             JsonObject pending = new JsonObject();
             pending.addProperty("homeId", homeId);
             pending.addProperty("userId", inviteeId);
@@ -1525,7 +1527,7 @@ final class BackEndDispatcher extends Dispatcher {
             contents.addProperty("msg", str(c.user(), "username"));
             contents.addProperty("userId", String.valueOf(c.me()));
             contents.addProperty("timeStamp", now());
-            notify(num(home, "ownId"), 14, contents, null);
+            notify(num(home, "ownId"), 14, contents, null, homeId);
             if (same(currentHomeId(c), homeId)) {
                 List<Long> left = store.homeIdsOf(c.me());
                 if (left.isEmpty()) c.user().remove("currentHomeId");
