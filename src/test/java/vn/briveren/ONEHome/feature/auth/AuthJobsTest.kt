@@ -2,6 +2,9 @@ package vn.briveren.ONEHome.feature.auth
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.google.gson.JsonParser
@@ -13,6 +16,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import onehome.standin.BackEndStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,8 +31,11 @@ import vn.briveren.ONEHome.feature.auth.bottomsheet.BottomSheetOtpChannelSelecti
 import vn.briveren.ONEHome.feature.auth.ui.ConfigureAccountActivity
 import vn.briveren.ONEHome.feature.auth.ui.GuidelineActivity
 import vn.briveren.ONEHome.feature.auth.ui.SendOTPActivity
+import vn.briveren.ONEHome.feature.common.question.OHFAQActivity
 import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.feature.main.menu.userinfo.ui.ActiveAccountActivity
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.extension.ViewUtils
@@ -135,5 +142,37 @@ class AuthJobsTest {
         assertEquals("ZALO", screen.viewModel.otpChannelName)
         assertEquals(400, post("api/users/otp-authentication", """{"username":"$phone","otp":"$first"}""").first)
         assertEquals(200, post("api/users/otp-authentication", """{"username":"$phone","otp":"${backEnd.otpSentTo(phone)}"}""").first)
+    }
+
+    @Test
+    fun theGuideLinkOnTheCodeStepOpensTheUserGuide() {
+        val screen = open(SendOTPActivity::class.java) { putExtra("KEY_USER_NAME", phone).putExtra("KEY_REQUEST", "Register") }
+        val link = screen.binding.tvSeeManual!!
+        // The link is the clickable part of the "no code?" line, as a tap on it reaches it.
+        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.single().onClick(link)
+        val opened = shadowOf(screen).nextStartedActivity
+
+        assertEquals(OHFAQActivity::class.java.name, opened?.component?.className)
+        assertEquals(screen.getString(R.string.user_guides), opened.getStringExtra("KEY_FAQ_TITLE"))
+        assertTrue(opened.getStringExtra("KEY_FAQ_URL")!!.endsWith(":2001/docs/onehome/messengerblock/android"))
+    }
+
+    @Test
+    fun activationIsNotSentUntilTheTermsAreTickedAndTheNewPasswordsMatch() {
+        // As log-in opens it for an account that still has its temporary password.
+        val screen = open(ActiveAccountActivity::class.java) {
+            putExtra("KEY_BUNDLE", Bundle().apply { putString("KEY_SEND_PASSWORD_USER", "Temp@1234") })
+        }
+        val form = screen.binding
+        form.customEdtNewPassword.text = "Abcd@1234"
+        form.customEdtConfirmNewPassword.text = "Abcd@1235"
+        assertEquals(screen.getString(R.string.password_does_not_match), form.customEdtConfirmNewPassword.error?.toString())
+        form.customEdtConfirmNewPassword.text = "Abcd@1234"
+        assertEquals(false, form.btnSend.isEnabled)
+
+        form.ivCheckBox.performClick()
+        until { form.btnSend.isEnabled }
+        assertEquals(true, form.btnSend.isEnabled)
+        assertEquals(null, form.customEdtConfirmNewPassword.error)
     }
 }

@@ -1,0 +1,162 @@
+package vn.briveren.ONEHome.feature.main.notification
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.Calendar
+import onehome.standin.BackEndStandIn
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
+import vn.briveren.ONEHome.feature.devices.tap
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.feature.main.notification.ui.NotificationActivity
+import vn.briveren.ONEHome.feature.main.notification.ui.NotificationFragment
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+import vn.briveren.ONEHome.utils.view.datepicker.DatePickerBottomSheet
+import vn.briveren.ONEHome.utils.view.datepicker.DatePickerDay
+
+/**
+ * The notification screen's own controls, tapped as a signed-in user taps them, against the back-end stand-in: the day
+ * picked on the calendar, clearing every notification from the selection bar, and the bell that turns push on or off.
+ * Each test destroys the screen it opened, so that its view models leave the process-wide EventBus.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReactiveNetwork::class])
+class NotificationScreenJobsTest {
+
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+        private var users = 0
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication
+    private lateinit var guest: SignedInUser
+    private var screen: ActivityController<NotificationActivity>? = null
+
+    /** The guest is invited to the owner's Flat and Villa (two notifications of today), and the app signs in as the guest. */
+    @Before
+    fun invite() {
+        val owner = SignedInUser(backEnd, "09400000%02d".format(++users))
+        guest = SignedInUser(backEnd, "09400000%02d".format(++users))
+        for (name in listOf("Flat", "Villa")) {
+            val homeId = owner.post("api/homes", """{"name":"$name"}""")["id"].asLong
+            owner.post("api/members/invite-member", """{"homeId":$homeId,"username":"${guest.username}","shareType":1}""")
+        }
+        app.dataManager.setAccessToken(guest.post("api/oh-access-token/oauth/token",
+            """{"username":"${guest.username}","password":"pw1"}""")["data"].asJsonObject["token"].asString)
+    }
+
+    @After
+    fun closeScreen() {
+        screen?.pause()?.stop()?.destroy()
+        screen = null
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** NotificationActivity as the app opens it, once its list shows both invitations. */
+    private fun openList(): Pair<NotificationActivity, NotificationFragment> {
+        val controller = Robolectric.buildActivity(NotificationActivity::class.java, Intent(app, NotificationActivity::class.java)).setup()
+        screen = controller
+        val activity = controller.get()
+        until { activity.findNotificationFragment()?.titles()?.size == 2 }
+        return activity to activity.findNotificationFragment()!!
+    }
+
+    private fun NotificationFragment.titles() =
+        mNotificationAdapter.itemList.filterIsInstance<NotificationResponse>().map { it.contents?.title }
+
+    private fun records() = guest.get("api/notifications/search?page=0&size=20").asJsonArray.map { it.asJsonObject }
+
+    @Test
+    fun aDayPickedOnTheCalendarListsOnlyThatDaysNotifications() {
+        val list = openList().second
+        var answers = 0
+        list.viewModel.listNotificationData.observeForever { answers++ }
+
+        fun pick(day: Calendar) {
+            val seen = answers
+            val tag = DatePickerBottomSheet::class.java.toString()
+            val earlier = list.childFragmentManager.findFragmentByTag(tag)
+            tap(list.binding.filterCalendarIcon)
+            var sheet: DatePickerBottomSheet? = null
+            until { (list.childFragmentManager.findFragmentByTag(tag) as DatePickerBottomSheet?)?.takeIf { it !== earlier && it.isResumed }.also { sheet = it } != null }
+            // As the day's cell on the month page reports it (months from 0, as Calendar counts them).
+            sheet!!.viewModel.setSelectedDay(DatePickerDay(day.get(Calendar.DAY_OF_MONTH), day.get(Calendar.MONTH), day.get(Calendar.YEAR)))
+            tap(sheet!!.binding.tvDone)
+            until { answers > seen }
+        }
+
+        pick(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) })
+        assertEquals(emptyList<String>(), list.titles())
+
+        pick(Calendar.getInstance())
+        assertEquals(listOf("Villa", "Flat"), list.titles())
+    }
+
+    @Test
+    fun everyNotificationSelectedOnTheBarIsClearedOnceConfirmed() {
+        val (activity, list) = openList()
+        val bar = activity.binding.toolbarBottomSelected
+        tap(activity.binding.btnActionEdit)
+        tap(bar.bottomBinding.selectedAllNotificationView)
+        tap(bar.bottomBinding.deleteNotificationView)
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        until { records().isEmpty() && list.titles().isEmpty() && activity.binding.rlBottomGroupView.visibility == View.GONE }
+
+        assertEquals(emptyList<JsonObject>(), records())
+        assertEquals(emptyList<String>(), list.titles())
+        assertEquals(View.GONE, activity.binding.rlBottomGroupView.visibility)
+    }
+
+    @Test
+    fun theBellTurnsThisPhonesPushOffAtTheServerAndSaysSo() {
+        app.dataManager.setFcmToken("fcm-${guest.username}")
+        app.dataManager.setNotificationStatus(true)
+        val activity = openList().first
+        tap(activity.binding.btnActionNotification)
+        until { !app.dataManager.isNotificationEnabled() }
+
+        val user = JsonParser.parseString(guest.get("api/v2/users/current").asJsonObject["data"].asString).asJsonObject
+        assertEquals(0, user["fcmTokenStatus"].asJsonObject["fcm-${guest.username}"].asInt)
+        assertEquals(false, app.dataManager.isNotificationEnabled())
+        // The app's toast is a view of its own, with the text in tv_default.
+        assertEquals(app.getString(R.string.turn_off_push_noti),
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_default)?.text?.toString())
+    }
+}
