@@ -11,6 +11,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import onehome.standin.BackEndStandIn
 import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -386,9 +388,24 @@ class HomesJobsTest {
         assertEquals(SensorDetailsActivity::class.java.name, opened?.component?.className)
     }
 
+    /**
+     * The legacy main screens a test opened. Each is destroyed after its test: a live one keeps its main and device-page
+     * view models on the EventBus, where each home refresh of a later test set them refreshing one another (with the
+     * server's current home not the one they hold) until the run ran out of threads.
+     */
+    private val dashboards = mutableListOf<ActivityController<MainActivity>>()
+
+    @After
+    fun closeDashboards() {
+        dashboards.forEach { it.pause().stop().destroy() }
+        dashboards.clear()
+        ShadowLooper.idleMainLooper()
+    }
+
     /** The legacy main screen's device page, and the names it shows once loaded. */
     private fun dashboard(): Pair<MainActivity, HomeDevicesFragment> {
-        val main = open(MainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+            .also { dashboards += it }.get()
         var devices: HomeDevicesFragment? = null
         until { main.getHomeDashBoardFragment { _, _, it, _ -> devices = it }; devices?.isAdded == true }
         return main to devices!!
