@@ -1398,9 +1398,10 @@ final class BackEndDispatcher extends Dispatcher {
 
     // ----- members and home sharing -----------------------------------------------------------------------------
 
-    private JsonObject notify(long userId, int type, JsonObject contents, Long deviceId) {
+    private JsonObject notify(long userId, int type, JsonObject contents, Long deviceId, Long homeId) {
         JsonObject n = new JsonObject();
         n.addProperty("userId", userId);
+        n.addProperty("homeId", homeId);
         n.addProperty("type", type);
         n.addProperty("created", now());
         n.addProperty("isNew", 1);
@@ -1468,7 +1469,7 @@ final class BackEndDispatcher extends Dispatcher {
             contents.addProperty("data", GSON.toJson(invitation));
             contents.addProperty("timeStamp", now());
             // Invitations are type 28, the type the app lists as sharing invitations with accept and refuse.
-            JsonObject n = notify(inviteeId, 28, contents, null);
+            JsonObject n = notify(inviteeId, 28, contents, null, homeId);
             JsonObject pending = new JsonObject();
             pending.addProperty("homeId", homeId);
             pending.addProperty("userId", inviteeId);
@@ -1525,7 +1526,7 @@ final class BackEndDispatcher extends Dispatcher {
             contents.addProperty("msg", str(c.user(), "username"));
             contents.addProperty("userId", String.valueOf(c.me()));
             contents.addProperty("timeStamp", now());
-            notify(num(home, "ownId"), 14, contents, null);
+            notify(num(home, "ownId"), 14, contents, null, homeId);
             if (same(currentHomeId(c), homeId)) {
                 List<Long> left = store.homeIdsOf(c.me());
                 if (left.isEmpty()) c.user().remove("currentHomeId");

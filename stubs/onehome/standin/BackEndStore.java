@@ -182,7 +182,8 @@ final class BackEndStore {
         log.add("deviceId", device.get("id"));
         log.add("homeId", device.get("homeId"));
         log.addProperty("created", System.currentTimeMillis());
-        telemetry.insert(log);
+        // A device's log is searched by the device's id (query id==<deviceId>).
+        telemetry.insert(log).add("id", device.get("id"));
     }
 
     static String str(JsonObject o, String name) {

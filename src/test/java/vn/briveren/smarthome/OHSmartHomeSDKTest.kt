@@ -65,6 +65,8 @@ class OHSmartHomeSDKTest {
         assertTrue(OHSmartHomeSDK.device.controlDevice(plug, OnOffControlRequest(OHSwitchChannel.SWITCH_1, true)).getOrThrow())
         assertEquals("1", gateway.valueOf("EUI-PLUG", "1", "traitOnOff"))
         gateway.close()
+        // The plug's log holds what its gateway reported.
+        assertEquals(listOf("1"), OHSmartHomeSDK.device.deviceLogs(plugId.toString(), null).getOrThrow().map { it.value })
 
         assertTrue(OHSmartHomeSDK.device.deleteDevice(plugId.toString()).isSuccess)
         assertEquals(listOf("Gateway"), OHSmartHomeSDK.device.listDevices().getOrThrow().map { it.name })
@@ -105,6 +107,19 @@ class OHSmartHomeSDKTest {
         assertTrue(OHSmartHomeSDK.scenario.controlScenario(scenario.apiRuleId.toString()).getOrThrow())
         val rule = owner.get("api/rules/${scenario.apiRuleId}").asJsonObject["data"].asJsonObject
         assertEquals(1, rule["runState"].asInt)
+    }
+
+    @Test
+    fun hostAppListsTheNotificationsOfTheCurrentHomeOnly() = runBlocking {
+        OHSmartHomeSDK.auth.login("0920000001", "pw1").getOrThrow()
+        val member = SignedInUser(backEnd, "0920000002")
+        val otherHome = member.post("api/homes", """{"name":"Other"}""")["id"].asLong
+        // An invitation to another home, then a member who leaves the current home.
+        member.post("api/members/invite-member", """{"homeId":$otherHome,"username":"0920000001"}""")
+        val invitation = owner.post("api/members/invite-member", """{"homeId":$homeId,"username":"0920000002"}""")["data"].asJsonObject
+        member.post("api/members", """{"notificationId":${invitation["notificationId"].asLong}}""")
+        member.get("api/members/leave?homeId=$homeId")
+        assertEquals(listOf(14), OHSmartHomeSDK.notification.listNotifications(0, 20).getOrThrow().map { it.type })
     }
 
     @Test
