@@ -8,6 +8,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import com.calverex.smart.ipc.camera.doorbellpanel.activity.DoorBellDirectCameraActivity
 import org.json.JSONObject
@@ -20,6 +24,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import onehome.standin.BackEndStandIn
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -44,6 +50,7 @@ import vn.briveren.ONEHome.feature.main.bottomsheet.BottomSheetConfirmUpdateAcco
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationActivity
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
 import vn.briveren.ONEHome.fluttermodule.OHMainTab
@@ -53,6 +60,8 @@ import vn.briveren.smarthome.OHDeepLinkHost
 import vn.briveren.smarthome.OHDeepLinkSDK
 import vn.briveren.smarthome.OHDeepLinkTheme
 import vn.briveren.smarthome.OHDeepLinkType
+import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.Event
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.manager.hostapp.OHHostAppManager
@@ -61,7 +70,7 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 /**
  * The signed-in shell (FlutterMainActivity and its MainViewModel with their injected repositories) against the back-end
  * stand-in: the account-update sheet, the terms dialog, the password-age reset, sign-out and a device tap from Flutter,
- * and a firmware result push.
+ * a firmware result push, a camera's view password and the way back to a host app.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelJobsTest {
@@ -88,7 +97,8 @@ class MainViewModelJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication
     private lateinit var owner: SignedInUser
-    private lateinit var shell: FlutterMainActivity
+    private lateinit var shellScreen: ActivityController<FlutterMainActivity>
+    private val shell get() = shellScreen.get()
     private lateinit var token: String
     private var homeId = 0L
     private val viewModel get() = shell.getMainViewModel()
@@ -114,10 +124,16 @@ class MainViewModelJobsTest {
         app.registerActivityLifecycleCallbacks(OHActivityManager.getInstance())
         OHAppUIBundleManager.getInstance().let { it.registerDeviceListener(app, it) }
         val bundle = Bundle().apply { putString("route", OHUIRoute.MAIN.value) }
-        shell = Robolectric.buildActivity(FlutterMainActivity::class.java, Intent(app, FlutterMainActivity::class.java).putExtra("KEY_BUNDLE", bundle))
-            .setup().get()
+        shellScreen = Robolectric.buildActivity(FlutterMainActivity::class.java, Intent(app, FlutterMainActivity::class.java).putExtra("KEY_BUNDLE", bundle))
+            .setup()
         // The shell's view model loads the current home, then the user.
         waitFor { viewModel.getCurrentUser().value != null }
+    }
+
+    /** The shell's view model listens on the process-wide EventBus until the shell is destroyed. */
+    @After
+    fun closeShell() {
+        shellScreen.pause().stop().destroy()
     }
 
     private fun user(): JsonObject = JsonParser.parseString(owner.get("api/v2/users/current").asJsonObject["data"].asString).asJsonObject
@@ -240,15 +256,90 @@ class MainViewModelJobsTest {
         OHDeepLinkSDK.configure(OHDeepLinkConfiguration(app, OHDeepLinkTheme(primary = "#FF0000"), OHDeepLinkHost("com.host.shop", "Shop")))
         val link = Uri.parse(OHDeepLinkSDK.buildDeepLink(OHDeepLinkType.RULES, emptyMap(), emptyMap()))
         // The system starts the shell for the host app's link.
-        Robolectric.buildActivity(FlutterMainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        val linked = Robolectric.buildActivity(FlutterMainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
         waitFor { pushed.containsKey("openMainTab") }
         assertEquals(OHMainTab.RULES.value, pushed["openMainTab"]?.getString("tab"))
         assertEquals("#FF0000", pushed["updateTheme"]?.getString("primary"))
         // The host app and its theme are process-wide: later tests start without them.
         OHHostAppManager.setHostApp(null)
         OHHostAppManager.setTheme(null)
+        linked.pause().stop().destroy()
     }
 
+
+    @Test
+    fun firmwareResultPushShowsItsDialogOverTheShellUnlessTheUpdateIsStillRunning() {
+        // The shell's own observer of the process-wide push stream: screens that earlier test classes left resumed
+        // observe it too and may take a posted event first.
+        fun push(status: Constant.FirmwareStatusUpdate) = shell.eventNotificationObserver.onChanged(
+            Event(Constant.NotificationEvent.NotificationUpgradeFirmware to (status.value to mapOf("deviceName" to "Plug")))
+        )
+        push(Constant.FirmwareStatusUpdate.FailToDownloadFile)
+        ShadowLooper.idleMainLooper()
+        val failed = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(shell.getString(R.string.firmware_update_failed), shadowOf(failed).message.toString())
+        failed.dismiss()
+
+        push(Constant.FirmwareStatusUpdate.StartUpdate)
+        ShadowLooper.idleMainLooper()
+        assertEquals(failed, ShadowDialog.getLatestDialog())
+        push(Constant.FirmwareStatusUpdate.UpdateSuccess)
+        ShadowLooper.idleMainLooper()
+        assertEquals(shell.getString(R.string.firmware_update_success), shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+    }
+
+    @Test
+    fun cameraWithAViewPasswordOpensOnlyOnceItsPasswordIsGiven() {
+        flutter("openDevice", mapOf("device" to mapOf("id" to 8, "name" to "Gate cam", "status" to 2, "passwordView" to "1234", "deepLink" to "onehome://camera")))
+        val title = shell.getString(R.string.dialog_view_camera_password_title)
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && shadowOf(it).title == title } == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        fun editText(v: View): EditText? = v as? EditText
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editText(g.getChildAt(it)) } }
+        val password = editText(dialog.window!!.decorView)!!
+
+        password.setText("0000")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        // Refused: the field is cleared for another try.
+        assertEquals("", password.text.toString())
+        assertEquals(true, dialog.isShowing)
+        assertEquals(null, shadowOf(shell).nextStartedActivity)
+
+        password.setText("1234")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, dialog.isShowing)
+        assertEquals(CameraDetailActivity::class.java.name, shadowOf(shell).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun screenOpenedForAHostAppOffersTheWayBackToItUntilItIsClosed() {
+        OHDeepLinkSDK.configure(OHDeepLinkConfiguration(app, OHDeepLinkTheme(primary = "#FF0000"), OHDeepLinkHost("com.host.shop", "Shop")))
+        val link = Uri.parse(OHDeepLinkSDK.buildDeepLink(OHDeepLinkType.RULES, emptyMap(), emptyMap()))
+        val hosted = Robolectric.buildActivity(FlutterMainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        try {
+            val decor = hosted.get().window.decorView
+            val overlay = decor.findViewWithTag<ViewGroup>("OHHostAppFloatButtonTag")
+            val back = overlay.getChildAt(0) as ViewGroup
+            assertEquals("Back to Shop", ((back.getChildAt(0) as ViewGroup).getChildAt(1) as TextView).text.toString())
+            back.performClick()
+            val toHost = shadowOf(hosted.get()).nextStartedActivity
+            assertEquals("com.host.shop://", toHost?.dataString)
+            assertEquals(true, toHost?.getBooleanExtra("isSuccess", false))
+
+            overlay.getChildAt(1).performClick()
+            assertEquals(null, decor.findViewWithTag<View>("OHHostAppFloatButtonTag"))
+            hosted.pause().resume()
+            assertEquals(null, decor.findViewWithTag<View>("OHHostAppFloatButtonTag"))
+        } finally {
+            // The host app and its theme are process-wide: later tests start without them.
+            OHHostAppManager.setHostApp(null)
+            OHHostAppManager.setTheme(null)
+            hosted.pause().stop().destroy()
+        }
+    }
     @Test
     fun flutterTurnsTheShellToLandscape() {
         flutter("setOrientation", mapOf("orientation" to "landscape"))
