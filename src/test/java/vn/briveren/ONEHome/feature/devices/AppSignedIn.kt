@@ -1,6 +1,8 @@
 package vn.briveren.ONEHome.feature.devices
 
 import android.app.Activity
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,6 +10,8 @@ import com.google.gson.Gson
 import onehome.standin.BackEndStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.OneHomeApplication
@@ -39,9 +43,19 @@ class AppSignedIn(backEnd: BackEndStandIn, username: String = "093%07d".format(+
         return Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
     }
 
+    /** The home's rules of a type as the back end keeps them. */
+    fun rules(type: Int) = user.get("api/rules/search?query=homeId==$homeId;type==$type").asJsonObject["data"].asJsonObject["data"]
+        .asJsonArray.map { it.asJsonObject }
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
     fun <A : Activity> open(screen: Class<A>, bundle: Bundle): A =
-        Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen).putExtra("KEY_BUNDLE", bundle))
-            .setup().get()
+        open(screen, Intent(RuntimeEnvironment.getApplication(), screen).putExtra("KEY_BUNDLE", bundle))
+
+    fun <A : Activity> open(screen: Class<A>, intent: Intent): A = Robolectric.buildActivity(screen, intent).setup().also { screens += it }.get()
+
+    /** Closes the screens opened here, as leaving them does, so that their view models leave the event bus. */
+    fun closeScreens() = screens.asReversed().forEach { it.pause().stop().destroy() }
 }
 
 /** Runs the main looper until [done] holds (the requests run on io threads), for at most five seconds. */
@@ -58,5 +72,15 @@ fun tap(view: View) {
     ViewUtils.lastClickTime = 0
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     view.performClick()
+    ShadowLooper.idleMainLooper()
+}
+
+/** The time picker that a tap opened, set to [hour]:[minute] and confirmed. */
+fun pickTime(hour: Int, minute: Int) {
+    until { (ShadowDialog.getLatestDialog() as? TimePickerDialog)?.isShowing == true }
+    (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+        updateTime(hour, minute)
+        getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
     ShadowLooper.idleMainLooper()
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.google.gson.Gson
 import onehome.standin.BackEndStandIn
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -30,7 +31,8 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
  * A light group's screen and a light's settings screen, each through its own view model against the back end:
- * a light taken into a new group, a free light added, the group deleted; a light renamed and deleted; a child
+ * a light taken into a new group, a free light added, the group deleted; a light moved to another group and one taken
+ * out of its group; a light renamed and deleted; a child
  * device's alert switched on in its warning settings, which its settings open and which open its alert list; a child
  * device's firmware row, marked new, opening its update page.
  */
@@ -60,6 +62,9 @@ class LightGroupJobsTest {
     private val app = AppSignedIn(backEnd)
     private val hub = app.device(""""name":"Hub","iotDeviceName":"GW-L"""")
     private fun lamp(name: String) = app.device(""""name":"$name","gatewayId":${hub.id},"iotGatewayName":"GW-L","typeCode":"LD","modelCode":"RGBCCT"""")
+
+    @After
+    fun closeScreens() = app.closeScreens()
 
     /** Each lamp's group on the back end, by name. */
     private fun groups(vararg lamps: String) = lamps.associateWith { app.user.get("api/devices/search?page=0&size=50").asJsonArray
@@ -97,6 +102,33 @@ class LightGroupJobsTest {
         model.deleteGroup()
         until { !exists(kitchen.id) }
         assertEquals(false to true, exists(kitchen.id) to exists(hall))
+    }
+
+    @Test
+    fun aLightIsMovedToAnotherGroupAndAnotherTakenOutOfItsGroup() {
+        val lamps = listOf("Lamp 1", "Lamp 2").map { lamp(it) }
+        val group = { name: String, ids: String ->
+            Gson().fromJson(app.user.post("api/group-devices/GW-L/1", """{"name":"$name","ids":[$ids]}""")["data"], DeviceResponse::class.java)
+        }
+        val kitchen = group("Kitchen", lamps.joinToString { "${it.id}" })
+        val hall = group("Hall", "")
+        val model = app.open(ListLightsInGroupActivity::class.java, Bundle().apply {
+            putParcelable("key_device_entity", kitchen)
+            putParcelableArrayList("key_group_device", ArrayList(lamps))
+        }).viewModel
+
+        // The move sheet: a group picked and no new name.
+        model.toggleSelectedLight(lamps[0])
+        model.setGroupId(hall.id!!)
+        model.saveLightGroup()
+        until { groups("Lamp 1")["Lamp 1"] == hall.id }
+        // The take-out: no group and no name.
+        model.clearSelectedLights()
+        model.toggleSelectedLight(lamps[1])
+        model.setGroupId(0L)
+        model.saveLightGroup()
+        until { groups("Lamp 2")["Lamp 2"] == null }
+        assertEquals(mapOf("Lamp 1" to hall.id, "Lamp 2" to null), groups("Lamp 1", "Lamp 2"))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package vn.briveren.ONEHome.feature.devices.lighting
 
+import android.net.ConnectivityManager
 import android.os.Bundle
+import io.reactivex.schedulers.Schedulers
 import onehome.standin.BackEndStandIn
 import onehome.standin.GatewayStandIn
 import org.junit.AfterClass
@@ -9,7 +11,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.data.network.mapper.DeviceNetworkMapper
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.lighting.view.DetailLightingActivity
 import vn.briveren.ONEHome.feature.devices.until
@@ -18,7 +24,8 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 /**
  * A light's lighting modes on its detail screen: the modes its record holds are listed; a mode chosen past the
  * four shown moves to the front and its brightness, colour temperature and colour reach the light through its
- * gateway; the modes picked in the edit list are saved first on the light's record.
+ * gateway; the modes picked in the edit list are saved first on the light's record. Offline, the screen lists the
+ * modes from the phone's copy, in their order, whatever the back end holds by then.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -72,5 +79,26 @@ class LightingModesJobsTest {
         assertEquals(listOf(2L, 5L, 1L, 3L, 4L, 6L), saved["scenes"].asJsonArray.map { it.asJsonObject["id"].asLong })
         assertEquals(listOf(2L, 5L, 1L, 3L, 4L, 6L), model.getAvailableModesLiveData().value!!.map { it.id })
         gateway.close()
+    }
+
+    @Test
+    fun offlineTheModesComeFromThePhonesCopyInTheirOrder() {
+        val app = AppSignedIn(backEnd)
+        val modes = listOf(3, 1, 2).joinToString(",") { """{"id":$it,"name":"M$it","brightness":${10 * it},"tempColor":3000,"color":"#00000$it"}""" }
+        val light = app.device(""""name":"Lamp","uid":"U-LO","deviceEui":"E-LO","modelCode":"RGBCCT","configs":{},"scenes":[$modes]""")
+        val bundle = Bundle().apply { putParcelable("key_device_entity", light) }
+        val db = (RuntimeEnvironment.getApplication() as OneHomeApplication).appDatabase
+        // The phone's copy of the home's devices, as the home screen saves it.
+        db.iotDeviceDao().saveDeviceList(arrayListOf(DeviceNetworkMapper().mapToEntity(light))).subscribeOn(Schedulers.io()).blockingGet()
+        app.open(DetailLightingActivity::class.java, bundle)
+        val copy = db.orderAvailLightingDao()
+        until { copy.getOrderAvailLightingByDeviceId("U-LO").subscribeOn(Schedulers.io()).blockingGet().size == 3 }
+
+        app.user.services.updateDevices(light.id!!, light.copy(scenes = arrayListOf())).blockingGet()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val offline = app.open(DetailLightingActivity::class.java, bundle).viewModel
+        until { offline.getModeListLiveData().value?.size == 3 }
+        assertEquals(listOf(3L, 1L, 2L), offline.getModeListLiveData().value?.map { it.id })
+        app.closeScreens()
     }
 }

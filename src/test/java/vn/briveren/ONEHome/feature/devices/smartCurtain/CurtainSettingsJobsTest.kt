@@ -2,9 +2,11 @@ package vn.briveren.ONEHome.feature.devices.smartCurtain
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.util.concurrent.TimeUnit
 import onehome.standin.BackEndStandIn
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -14,18 +16,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.data.model.rule.input.TimeValue
+import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.activity.SmartCurtainDetailActivity
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimerDetailFragment
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimerListFragment
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.CurtainDetailScreenNavigation
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SettingCurtainActionState
+import vn.briveren.ONEHome.feature.devices.pickTime
+import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
  * The curtain screen's schedules and settings, each through the view model of the page that the screen shows:
- * a schedule added, listed, switched off and deleted; the curtain renamed and deleted.
+ * a schedule added, listed, switched off and deleted; a schedule given another name, time and position from its
+ * page's save; the curtain renamed and deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -60,6 +66,9 @@ class CurtainSettingsJobsTest {
         putParcelable("key_device_entity", curtain)
     })
     private val model = screen.viewModel
+
+    @After
+    fun closeScreens() = app.closeScreens()
 
     private fun schedules() = app.user.get("api/rules/search?query=homeId==${app.homeId};type==3")
         .asJsonObject["data"].asJsonObject["data"].asJsonArray.map { it.asJsonObject }
@@ -98,6 +107,27 @@ class CurtainSettingsJobsTest {
         page<CurtainTimerDetailFragment>(CurtainDetailScreenNavigation.ScheduleDetail(listed)).viewModel.deleteSchedule()
         until { schedules().isEmpty() }
         assertEquals(emptyList<JsonObject>(), schedules())
+    }
+
+    @Test
+    fun aScheduleIsGivenAnotherNameTimeAndPositionFromItsPage() {
+        app.user.postElement("api/rules/m-ce", """{"homeId":${app.homeId},"type":3,"state":1,"name":"Morning","inPut":{"condition":"and",
+            "time":[{"dayOfWeek":[1],"flagIndex":"0","start":{"hour":"7","minute":"30"}}]},
+            "outPut":{"controlDevice":[{"device":{"deviceEUI":"E-CS","child":1,"trait":"traitSetPercentage","value":"60"}}]}}""")
+        val rule = Gson().fromJson(schedules().single(), RuleDevicesResponse::class.java)
+        val edit = page<CurtainTimerDetailFragment>(CurtainDetailScreenNavigation.ScheduleDetail(rule))
+        edit.binding.layoutTimerName.edtRuleName.setText("Evening")
+        edit.binding.layoutTimerAction.seekBarOpenPercentage.progress = 30
+        tap(edit.binding.layoutTimerTimer.tvTimeOn)
+        pickTime(19, 0)
+        tap(edit.binding.customToolbar.binding.tvRight)
+        until { schedules().single()["name"].asString == "Evening" }
+
+        val saved = schedules().single()
+        val start = saved["inPut"].asJsonObject["time"].asJsonArray[0].asJsonObject["start"].asJsonObject
+        val device = saved["outPut"].asJsonObject["controlDevice"].asJsonArray[0].asJsonObject["device"].asJsonObject
+        assertEquals(listOf("Evening", "19", "00", "E-CS", "30"),
+            listOf(saved["name"].asString, start["hour"].asString, start["minute"].asString, device["deviceEUI"].asString, device["value"].asString))
     }
 
     @Test

@@ -17,13 +17,16 @@ import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.timer.ui.activity.AddTimerActivity
 import vn.briveren.ONEHome.feature.devices.timer.ui.activity.TimerActivity
+import vn.briveren.ONEHome.feature.devices.pickTime
+import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
  * A plug's timer made on the add-timer screen, then listed on the plug's timer screen, switched off and deleted,
- * each through the screen's own view model against the back end; a light's timer that sets one of its lighting modes,
- * opened again with that mode chosen.
+ * each through the screen's own view model against the back end; a plug's timer changed on its edit screen to switch
+ * the plug off at another time under another name; a light's timer that sets one of its lighting modes, opened again
+ * with that mode chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -84,6 +87,32 @@ class TimerJobsTest {
         add.requestDeleteRule()
         until { rules().isEmpty() }
         assertEquals(emptyList<JsonObject>(), rules())
+    }
+
+    @Test
+    fun aPlugTimerIsChangedToSwitchThePlugOffAtAnotherTimeUnderAnotherName() {
+        val app = AppSignedIn(backEnd)
+        val plug = app.device(""""name":"Plug","deviceEui":"E-PE","modelCode":"OHSPZ1CU01"""")
+        app.user.postElement("api/rules/m-pe", """{"homeId":${app.homeId},"type":3,"state":1,"name":"Morning","inPut":{"condition":"and",
+            "time":[{"dayOfWeek":[2,3],"flagIndex":"0","start":{"hour":"07","minute":"30"}}]},
+            "outPut":{"controlDevice":[{"delay":"0","timeOn":"-1","timeOnType":0,"device":{"deviceEUI":"E-PE","child":1,"trait":"traitOnOff","value":"On"}}]}}""")
+        val rule = Gson().fromJson(app.rules(3).single(), RuleDevicesResponse::class.java)
+        val screen = app.open(AddTimerActivity::class.java, Bundle().apply { putParcelable("key_device_entity", plug); putParcelable("key_selected_rule", rule) })
+        assertEquals(listOf("Morning", "07:30", "true"), screen.binding.run { listOf(edtRuleName.text.toString(), tvTimeOn.text.toString(), "${rdOnlyOn.isChecked}") })
+
+        tap(screen.binding.rdOnlyOff)
+        tap(screen.binding.tvTimeOff)
+        pickTime(22, 15)
+        screen.binding.edtRuleName.setText("Night")
+        tap(screen.binding.customToolbar.binding.tvRight)
+        until { app.rules(3).single()["name"].asString == "Night" }
+
+        val saved = app.rules(3).single()
+        val start = saved["inPut"].asJsonObject["time"].asJsonArray[0].asJsonObject["start"].asJsonObject
+        val device = saved["outPut"].asJsonObject["controlDevice"].asJsonArray.single().asJsonObject["device"].asJsonObject
+        assertEquals(listOf("22", "15", "E-PE", "traitOnOff", "Off"),
+            listOf(start["hour"].asString, start["minute"].asString) + listOf("deviceEUI", "trait", "value").map { device[it].asString })
+        app.closeScreens()
     }
 
     @Test
