@@ -9743,6 +9743,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final TvListNumberBottomSheetFragment injectTvListNumberBottomSheetFragment2(TvListNumberBottomSheetFragment instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSchedulerProvider(instance, singletonCImpl.schedulerProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectResourcesService(instance, activityCImpl.getResourcesService());
+      BaseBottomSheetDialogFragment_MembersInjector.injectDataManager(instance, singletonCImpl.dataManagerProvider.get());
       return instance;
     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.briveren.ONEHome.core.base.BaseActivity
-import vn.briveren.ONEHome.core.base.BaseBottomSheetDialogFragment
 import vn.briveren.ONEHome.data.model.CommonRemote
 import vn.briveren.ONEHome.data.model.KeyRoom
 import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
@@ -29,7 +28,7 @@ class TvListNumberBottomSheetFragment constructor(
     val isTryRemote: Boolean,
     val onClickListenerButtonControl: ((KeyRoom?) -> Unit)? = null
 ) :
-    BaseBottomSheetDialogFragment<FragmentTvListNumberBottomSheetBinding, TVTemplateViewModel>() {
+    Hilt_TvListNumberBottomSheetFragment<FragmentTvListNumberBottomSheetBinding, TVTemplateViewModel>() {
 
     override val viewModel: TVTemplateViewModel by viewModels<TVTemplateViewModel>()
 
