@@ -1713,7 +1713,8 @@ final class BackEndDispatcher extends Dispatcher {
             JsonObject r = c.obj();
             List<JsonObject> libs = store.catalog("officialLibs").where(l ->
                     (num(r, "categoryId") == null || same(num(r, "categoryId"), num(l, "categoryId")))
-                            && (num(r, "brandId") == null || same(num(r, "brandId"), num(l, "brandId"))));
+                            && (num(r, "brandId") == null || same(num(r, "brandId"), num(l, "brandId")))
+                            && givesLearnedKeys(l, r));
             return ok(array(libs));
         });
         on("GET", "/api/category/search", c -> catalogSearch(c, "categories", false));
@@ -1722,6 +1723,22 @@ final class BackEndDispatcher extends Dispatcher {
                 c.q("categoryId") == null || c.q("categoryId").equals(str(b, "categoryId"))))));
         on("GET", "/api/device-types/search", c -> catalogSearch(c, "deviceTypes", false));
         on("GET", "/api/device-categories", c -> ok(array(store.catalog("deviceCategories").all())));
+    }
+
+    /** Whether the library maps each key that the blaster learned (the request's {@code keys}) to the code it received. */
+    private static boolean givesLearnedKeys(JsonObject lib, JsonObject request) {
+        if (!request.has("keys") || !request.get("keys").isJsonArray()) return true;
+        JsonArray own = lib.has("keys") && lib.get("keys").isJsonArray() ? lib.getAsJsonArray("keys") : new JsonArray();
+        for (JsonElement learned : request.getAsJsonArray("keys")) {
+            String key = str(learned.getAsJsonObject(), "key"), code = str(learned.getAsJsonObject(), "mappingCode");
+            boolean given = false;
+            for (JsonElement k : own) {
+                JsonObject o = k.getAsJsonObject();
+                given |= key != null && key.equalsIgnoreCase(str(o, "key")) && code != null && code.equals(str(o, "mappingCode"));
+            }
+            if (!given) return false;
+        }
+        return true;
     }
 
     private static List<JsonElement> toJson(List<Long> ids) {

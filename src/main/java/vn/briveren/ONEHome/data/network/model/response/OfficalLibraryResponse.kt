@@ -31,5 +31,6 @@ data class OfficalLibraryResponse(
     var brandId: Long? = null,
     @SerializedName("brandName")
     var brandName: String? = null,
+    @SerializedName("keys")
     var listKeysResponse: List<KeyAddRemoteDeviceResponse>? = null
 )
