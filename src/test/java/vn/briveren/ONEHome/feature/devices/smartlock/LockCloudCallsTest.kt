@@ -1,0 +1,243 @@
+package vn.briveren.ONEHome.feature.devices.smartlock
+
+import android.app.Application
+import android.os.Looper
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.calverex.sdk.lock.LockMediaBusiness
+import com.calverex.sdk.lock.LockPasswordBusiness
+import com.calverex.smart.android.network.Business
+import com.calverex.smart.android.network.ThingSmartNetWork
+import com.calverex.smart.android.network.http.BusinessResponse
+import com.calverex.smart.android.user.api.ILoginCallback
+import com.calverex.smart.android.user.bean.User
+import com.calverex.smart.home.sdk.ThingHomeSdk
+import com.calverex.smart.home.sdk.bean.HomeBean
+import com.calverex.smart.home.sdk.builder.ActivatorBuilder
+import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback
+import com.calverex.smart.home.sdk.callback.IThingResultCallback
+import com.calverex.smart.optimus.lock.api.zigbee.request.PasswordRequest
+import com.calverex.smart.optimus.lock.api.zigbee.request.ScheduleBean
+import com.calverex.smart.optimus.lock.api.zigbee.response.RecordBean
+import com.calverex.smart.sdk.api.IResultCallback
+import com.calverex.smart.sdk.api.IThingActivatorGetToken
+import com.calverex.smart.sdk.api.IThingSmartActivatorListener
+import com.calverex.smart.sdk.bean.DeviceBean
+import com.calverex.smart.sdk.optimus.lock.bean.DynamicPasswordBean
+import com.calverex.smart.sdk.optimus.lock.bean.TempPasswordRequestBean
+import com.calverex.smart.sdk.optimus.lock.bean.TempPasswordResultBean
+import com.calverex.smart.sdk.optimus.lock.network.WifiLockBusiness
+import com.calverex.smart.sdk.optimus.lock.network.ZigBeeLockBusiness
+import com.calverex.smart.sdk.optimus.lock.utils.LockUtil
+import com.calverex.thinglock.videolock.bean.AlbumBean
+import com.calverex.thinglock.videolock.bean.OnlineTempPasswordListBean
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.Collections
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The lock SDK's cloud calls for ZigBee, Wi-Fi and video locks (P27: temporary and dynamic passwords, remote opening,
+ * alarms, the video lock's album and online passwords): what each sends to the cloud API and what reaches its caller.
+ * The cloud is a local HTTP gateway, answering per API name, that the SDK's API client is pointed at.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LockCloudCallsTest {
+
+    private lateinit var server: HttpServer
+    private val requests = Collections.synchronizedList(mutableListOf<JSONObject>())
+    private val answers = mutableMapOf<String, String>()
+
+    @Before
+    fun signInToTheCloud() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/api.json") { exchange ->
+            val body = JSON.parseObject(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+            requests += body
+            val reply = (answers[body.getString("a")] ?: """{"success":false,"errorCode":"API_NOT_FOUND"}""").toByteArray()
+            exchange.sendResponseHeaders(200, reply.size.toLong())
+            exchange.responseBody.use { it.write(reply) }
+        }
+        server.start()
+        ThingSmartNetWork.setApiUrl("http://127.0.0.1:${server.address.port}/api.json")
+        ThingHomeSdk.init(RuntimeEnvironment.getApplication())
+        var user: User? = null
+        ThingHomeSdk.getUserInstance().loginWithPhonePassword("84", "0912345678", "secret", object : ILoginCallback {
+            override fun onSuccess(u: User?) { user = u }
+            override fun onError(code: String?, error: String?) = Unit
+        })
+        awaitMain { user != null }
+    }
+
+    @After
+    fun signOut() {
+        ThingHomeSdk.getUserInstance().removeUser()
+        ThingSmartNetWork.setApiUrl(null)
+        server.stop(0)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        check(done()) { "no answer in time" }
+    }
+
+    private class Result<T> : IThingResultCallback<T> {
+        var value: T? = null
+        var error: Pair<String?, String?>? = null
+        override fun onSuccess(result: T) { value = result }
+        override fun onError(errorCode: String?, errorMessage: String?) { error = errorCode to errorMessage }
+        val done get() = value != null || error != null
+    }
+
+    private class Listener<T> : Business.ResultListener<T> {
+        var value: T? = null
+        var failed: String? = null
+        override fun onFailure(bizResponse: BusinessResponse?, bizResult: T?, apiName: String?) { failed = bizResponse?.errorCode }
+        override fun onSuccess(bizResponse: BusinessResponse?, bizResult: T?, apiName: String?) { value = bizResult }
+        val done get() = value != null || failed != null
+    }
+
+    private class Done : IResultCallback {
+        var outcome: String? = null
+        override fun onError(code: String?, error: String?) { outcome = "$code: $error" }
+        override fun onSuccess() { outcome = "ok" }
+    }
+
+    private fun <T> call(result: Result<T>, start: (Result<T>) -> Unit): Result<T> = result.also { start(it); awaitMain { it.done } }
+    private fun <T> call(listener: Listener<T>, start: (Listener<T>) -> Unit): Listener<T> = listener.also { start(it); awaitMain { it.done } }
+
+    /** The API name, version and post data of the last request. */
+    private fun last(): Triple<String, String, JSONObject> = requests.last().let { Triple(it.getString("a"), it.getString("v"), it.getJSONObject("postData")) }
+
+    @Test
+    fun zigBeeTemporaryPasswordsAreSentEncryptedWithTheLocksKeyAndAnAllDayPlanAsNoPlan() {
+        val lock = pairLock()
+        answers["thing.m.device.zigbee.newTempPwd.create"] = """{"success":true,"result":"31"}"""
+        answers["thing.m.device.zigbee.newTempPwd.update"] = """{"success":true,"result":"ok"}"""
+        val zigBee = ZigBeeLockBusiness()
+        val allDay = PasswordRequest().apply { id = "31"; password = "135790"; name = "Guest"; schedule = listOf(ScheduleBean().apply { allDay = true }) }
+        val timed = PasswordRequest().apply { id = "31"; password = "135790"; name = "Cleaner"; schedule = listOf(ScheduleBean()) }
+
+        assertEquals("31", call(Result<String>()) { zigBee.addTemporaryPassword(lock.devId, allDay, it) }.value)
+        val added = last().third
+        assertEquals(LockUtil.encryptPwd(lock.devId, "135790"), added.getString("password"))
+        assertEquals(listOf("", 0), listOf(added["schedule"], added["sendMsg"]))
+        call(Result<String>()) { zigBee.addTemporaryPassword(lock.devId, timed, it) }
+        assertEquals(1, last().third.getJSONArray("schedule").size)
+        // Changes go to the update API, told apart by their operation: 126 changes (without the password), 127 freezes, 128 thaws.
+        call(Result<String>()) { zigBee.modifyTemporaryPassword(lock.devId, timed, it) }
+        assertEquals(listOf(126, "31", null), last().third.let { listOf(it["operate"], it["id"], it["password"]) })
+        call(Result<String>()) { zigBee.freezeTemporaryPassword(lock.devId, allDay, true, it) }
+        assertEquals(127, last().third["operate"])
+        call(Result<String>()) { zigBee.freezeTemporaryPassword(lock.devId, allDay, false, it) }
+        assertEquals(128, last().third["operate"])
+    }
+
+    @Test
+    fun aZigBeeLockIsOpenedRemotelyAndARefusalReachesTheCallerWithTheCloudsReason() {
+        answers["thing.m.zigbee.lock.remotepwd.execute"] = """{"success":true,"result":"done"}"""
+        val opened = Done().also { ZigBeeLockBusiness().remoteSwitchLock("zlock", true, it); awaitMain { it.outcome != null } }
+        assertEquals("ok", opened.outcome)
+        assertEquals(listOf("zlock", true), last().third.let { listOf(it["devId"], it["open"]) })
+
+        answers["thing.m.zigbee.lock.remotepwd.execute"] = """{"success":false,"errorCode":"DEVICE_OFFLINE","errorMsg":"lock offline"}"""
+        val refused = Done().also { ZigBeeLockBusiness().remoteSwitchLock("zlock", false, it); awaitMain { it.outcome != null } }
+        assertEquals("DEVICE_OFFLINE: lock offline", refused.outcome)
+    }
+
+    @Test
+    fun theDynamicPasswordIsAskedOfTheCloudForZigBeeAndWifiLocks() {
+        answers["thing.m.zigbee.lock.dynapwd.get"] = """{"success":true,"result":{"dynamicPassword":"80213547"}}"""
+        answers["thing.m.device.lock.dynapwd.get"] = """{"success":true,"result":{"dynamicPassword":"80213547"}}"""
+
+        assertNotNull(call(Result<DynamicPasswordBean>()) { ZigBeeLockBusiness().getLockDynamicPassword("zlock", it) }.value)
+        assertEquals(listOf("thing.m.zigbee.lock.dynapwd.get", "zlock"), last().let { listOf(it.first, it.third["devId"]) })
+        assertNotNull(call(Listener<DynamicPasswordBean>()) { WifiLockBusiness().getDynamicPassword("wlock", it) }.value)
+        assertEquals(listOf("thing.m.device.lock.dynapwd.get", "wlock"), last().let { listOf(it.first, it.third["devId"]) })
+    }
+
+    @Test
+    fun zigBeeAlarmsAreListedByTheirDataPointsAndTheUnreadOnesCounted() {
+        answers["thing.m.device.lock.alarm.list"] = """{"success":true,"result":{"totalCount":0}}"""
+        answers["thing.m.device.lock.alarm.unread"] = """{"success":true,"result":"3"}"""
+        val zigBee = ZigBeeLockBusiness()
+
+        assertNotNull(call(Result<RecordBean>()) { zigBee.getAlarmRecordList("zlock", listOf("11", "24"), 20, 10, it) }.value)
+        assertEquals(listOf(listOf("11", "24"), 20, 10), last().third.let { listOf(it["dpIds"], it["offset"], it["limit"]) })
+        assertEquals("3", call(Result<String>()) { zigBee.getUnreadAlarmNumber("zlock", it) }.value)
+    }
+
+    @Test
+    fun wifiTemporaryPasswordsAreListedCreatedAndDeletedOrRemovedForGood() {
+        answers["thing.m.device.lock.temppwd.list"] = """{"success":true,"result":[{"id":1},{"id":2}]}"""
+        answers["thing.m.device.lock.temppwd.create"] = """{"success":true,"result":true}"""
+        answers["thing.m.device.lock.temppwd.del"] = """{"success":true,"result":true}"""
+        answers["thing.m.device.lock.temppwd.real.del"] = """{"success":true,"result":true}"""
+        val wifi = WifiLockBusiness()
+
+        assertEquals(2, call(Listener<ArrayList<TempPasswordResultBean>>()) { wifi.getTempPasswords("wlock", it) }.value!!.size)
+        assertEquals(true, call(Listener<Boolean>()) { wifi.createTempPassword(TempPasswordRequestBean(), it) }.value)
+        assertEquals(listOf("thing.m.device.lock.temppwd.create", "3.0"), last().let { listOf(it.first, it.second) })
+        // A deleted password is only marked deleted (2.0); a real delete removes it (3.0).
+        call(Listener<Boolean>()) { wifi.deleteTempPassword("wlock", 2, it) }
+        assertEquals(listOf("thing.m.device.lock.temppwd.del", "2.0", 2), last().let { listOf(it.first, it.second, it.third["id"]) })
+        call(Listener<Boolean>()) { wifi.realDeleteTempPassword("wlock", 2, it) }
+        assertEquals(listOf("thing.m.device.lock.temppwd.real.del", "3.0", 2), last().let { listOf(it.first, it.second, it.third["id"]) })
+    }
+
+    @Test
+    fun aVideoLocksAlbumAndOnlinePasswordsAreFetchedAndAPasswordDeletedByItsId() {
+        answers["thing.m.device.lock.album.media.list"] = """{"success":true,"result":{"datas":[]}}"""
+        answers["thing.m.device.lock.temppwd.list"] = """{"success":true,"result":[{"id":7}]}"""
+        answers["thing.m.device.lock.temppwd.del"] = """{"success":true,"result":true}"""
+        val media = LockMediaBusiness()
+        val passwords = LockPasswordBusiness()
+
+        assertNotNull(call(Listener<AlbumBean>()) { media.getAlbumMediaList("vlock", it) }.value)
+        assertEquals("vlock", last().third["devId"])
+        assertEquals(1, call(Listener<ArrayList<OnlineTempPasswordListBean>>()) { passwords.listTempPasswords("vlock", it) }.value!!.size)
+        assertEquals("2.0", last().second)
+        assertEquals(true, call(Listener<Boolean>()) { passwords.deleteTempPassword("vlock", "7", it) }.value)
+        assertEquals(listOf("vlock", "7"), last().third.let { listOf(it["devId"], it["id"]) })
+    }
+
+    /** A lock added to a home through the SDK's pairing flow. */
+    private fun pairLock(): DeviceBean {
+        var home: HomeBean? = null
+        ThingHomeSdk.newHomeInstance(42L).getHomeDetail(object : IThingHomeResultCallback {
+            override fun onSuccess(bean: HomeBean?) { home = bean }
+            override fun onError(errorCode: String?, errorMsg: String?) = Unit
+        })
+        awaitMain { home != null }
+        var token: String? = null
+        ThingHomeSdk.getActivatorInstance().getActivatorToken(42L, object : IThingActivatorGetToken {
+            override fun onSuccess(t: String?) { token = t }
+            override fun onFailure(errorCode: String?, errorMsg: String?) = Unit
+        })
+        awaitMain { token != null }
+        var paired: DeviceBean? = null
+        ThingHomeSdk.getActivatorInstance().newActivator(ActivatorBuilder().setSsid("home").setPassword("wifi")
+            .setToken(token).setListener(object : IThingSmartActivatorListener {
+                override fun onError(errorCode: String?, errorMsg: String?) = Unit
+                override fun onActiveSuccess(devResp: DeviceBean?) { paired = devResp }
+                override fun onStep(step: String?, data: Any?) = Unit
+            })).start()
+        awaitMain { paired != null }
+        return paired!!
+    }
+}
