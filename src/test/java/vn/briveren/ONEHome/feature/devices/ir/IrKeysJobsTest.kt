@@ -5,7 +5,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import vn.briveren.ONEHome.R
@@ -45,13 +49,14 @@ import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.DialogChangeN
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.manuallearning.CommandLearningFanRemoteFragment
 import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.IRTempData
 
 /**
  * Keys learned from the user's remote and keys sent from the pads, through the IR screens as the app opens them, against
- * the back-end stand-in: quick matching by the learned power key, a fan key learned by hand, the TV number pad, and the
- * rename of a hand-learned remote. The blaster's report of a received code is handed to the screen's view model as the
- * MQTT client does.
+ * the back-end stand-in: quick matching by the learned power key (and its not-found sheet), a fan key learned by hand,
+ * the TV number pad, and the rename of a hand-learned remote. The blaster's report of a received code is handed to the
+ * screen's view model as the MQTT client does.
  */
 @RunWith(RobolectricTestRunner::class)
 class IrKeysJobsTest {
@@ -137,6 +142,34 @@ class IrKeysJobsTest {
         assertEquals(TryRemoteActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         val tried = IRTempData.officialLiveData.value!!.single()
         assertEquals(listOf("LG TV 1", "0x20DF10EF"), listOf(tried.name, tried.listKeysResponse!!.single().code))
+    }
+
+    @Test
+    fun aPowerKeyThatNoLibraryGivesOffersToLearnTheRemoteByHand() {
+        backEnd.addCatalogRecord("officialLibs", """{"name":"Sony TV","categoryId":1,"brandId":22,"protocol":"SONY",
+            "keys":[{"key":"POWER","code":"0xA90","mappingCode":"S1"}]}""")
+        val screen = open(QuickMatchingActivity::class.java, Bundle().apply {
+            putParcelable("KEY_SEND_IR", blaster)
+            putLong("KEY_CATEGORY_ID", 1)
+            putLong("KEY_BRAND_ID", 22)
+        })
+        until { screen.page<QuickMatchingPowerFragment>() != null }
+        tap(screen.page<QuickMatchingPowerFragment>()!!.binding.cvSwPower)
+        until { screen.viewModel.getPowerButtonState().value != null }
+        screen.viewModel.mqttMessageReceived("ir", received(learningTid(), "0x1234", "Z9"))
+        until { screen.viewModel.getOfficialLibraries().value != null }
+        ShadowLooper.idleMainLooper()
+
+        // The not-found sheet names the two ways on, in bold.
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(true, sheet.isShowing)
+        val text = sheet.findViewById<TextView>(R.id.tv_description).text as Spanned
+        val bold = text.getSpans(0, text.length, StyleSpan::class.java).sortedBy { text.getSpanStart(it) }
+            .map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) }
+        assertEquals(listOf(screen.getString(R.string.learn_manual_in_text), screen.getString(R.string.send_feedback_in_text)), bold)
+        tap(sheet.findViewById(R.id.btn_learn_manual))
+        assertEquals(ManualLearningRemoteActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(Constant.IRConstant.TryRemoteMode.MANUAL_LEARNING_MODE, IRTempData.remoteMode)
     }
 
     @Test
