@@ -1401,7 +1401,6 @@ final class BackEndDispatcher extends Dispatcher {
     private JsonObject notify(long userId, int type, JsonObject contents, Long deviceId, Long homeId) {
         JsonObject n = new JsonObject();
         n.addProperty("userId", userId);
-        n.addProperty("homeId", homeId);
         n.addProperty("type", type);
         n.addProperty("created", now());
         n.addProperty("isNew", 1);
