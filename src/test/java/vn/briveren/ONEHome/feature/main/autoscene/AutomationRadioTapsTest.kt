@@ -1,0 +1,117 @@
+package vn.briveren.ONEHome.feature.main.autoscene
+
+import android.app.Activity
+import android.content.Intent
+import onehome.standin.BackEndStandIn
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import vn.briveren.ONEHome.data.model.DevicesChildWrapper
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.tap
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SettingOutputDeviceAutoManager
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SetupChildAutoFragment
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity
+import vn.briveren.ONEHome.feature.main.autoscene.scene.add.fragment.SettingOutputDevicesFragment
+import vn.briveren.ONEHome.feature.main.autoscene.scene.add.ui.AddSceneActivity
+
+/**
+ * The automation screens whose choices are radio buttons, picked by a tap as the user picks them on the add-automation
+ * screen: an output device's action and delay, an input sensor's state; a scene output's delay. The screens are destroyed after each test.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AutomationRadioTapsTest {
+    companion object {
+        private lateinit var backEnd: BackEndStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackEnd() {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            backEnd = BackEndStandIn().start().pointAppHere()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackEnd() {
+            backEnd.close()
+            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+        }
+    }
+
+    private lateinit var app: AppSignedIn
+
+    @Before
+    fun signIn() {
+        app = AppSignedIn(backEnd)
+    }
+
+    private fun <A : Activity> open(screen: Class<A>) = app.open(screen, Intent(RuntimeEnvironment.getApplication(), screen))
+
+    @After
+    fun closeScreens() = app.closeScreens()
+
+    @Test
+    fun anOutputDeviceTurnedOffAfterTenMinutesByTapsIsKeptForTheAutomation() {
+        val screen = open(AddAutoActivity::class.java)
+        // A plug chosen from the output list, on and without delay, opened as the list opens it.
+        val plug = DevicesChildWrapper(deviceName = "Kettle", typeCode = "SP", modelCode = "SP", value = "On", delayType = 0, timeOnType = 0)
+        val settings = SettingOutputDeviceAutoManager.newInstance(settingDetail = false, devicesChild = plug)
+        screen.addFragment(settings, false)
+        until { settings.bindingAvailable && settings.binding.radioButtonActionOn.isChecked }
+
+        tap(settings.binding.radioButtonActionOff)
+        tap(settings.binding.radioButtonTimeDelay10Minutes)
+        settings.binding.btnConfirm!!.performClick()
+        until { screen.viewModel.selectedDevice.value?.selected == true }
+
+        val kept = screen.viewModel.selectedDevice.value!!
+        assertEquals("Off", kept.value)
+        assertEquals(2, kept.delayType)
+        assertEquals("600000", kept.timeDelay)
+    }
+
+    @Test
+    fun theStateOfAnInputSensorPickedByATapIsKeptByItsIndex() {
+        val screen = open(AddAutoActivity::class.java)
+        val door = DevicesChildWrapper(deviceName = "Front door", typeCode = "DS", modelCode = "DS")
+        val setup = SetupChildAutoFragment.newInstanceForChild(0, door)
+        screen.addFragment(setup, false)
+        until { setup.bindingAvailable && setup.binding.rb1.isChecked }
+
+        tap(setup.binding.rb2)
+        setup.binding.btnDone.performClick()
+        until { screen.viewModel.selectedDevice.value?.radioSettingDeviceIndex == 1 }
+
+        // The second state of a door sensor: closed.
+        assertEquals(1, screen.viewModel.actionType)
+        assertEquals(setup.binding.rb2.text.toString(), screen.viewModel.selectedDevice.value!!.deviceStatus)
+    }
+
+    @Test
+    fun aSceneOutputWithACustomDelaySetToFiveMinutesByATapKeepsFiveMinutes() {
+        // An output of the scene that waits 20 minutes (a custom delay), opened for editing as the output list opens it.
+        val screen = open(AddSceneActivity::class.java)
+        val fan = DevicesChildWrapper(id = 7, deviceName = "Fan", typeCode = "SP", modelCode = "SP", value = "On",
+            delayType = 4, timeDelay = "1200000")
+        val settings = SettingOutputDevicesFragment.newInstance(isFromDetailScene = false, isEditMode = true, deviceChild = fan)
+        screen.addFragment(settings, false)
+        until { settings.bindingAvailable && settings.binding.radioButtonDelayRunOptions.isChecked }
+
+        tap(settings.binding.radioButtonTimeDelay5Minutes)
+        tap(settings.binding.btnConfirm!!)
+
+        // The custom delay is no longer the chosen one.
+        val kept = screen.viewModel.selectedDevice.value!!
+        assertEquals(1, kept.delayType)
+        assertEquals("300000", kept.timeDelay)
+    }
+}
