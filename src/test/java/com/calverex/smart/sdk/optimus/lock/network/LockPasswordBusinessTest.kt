@@ -48,10 +48,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.calverex.sdk.lock.LockMediaBusiness
+import com.calverex.smart.optimus.lock.api.zigbee.request.PasswordRequest
+import com.calverex.smart.optimus.lock.api.zigbee.request.ScheduleBean
+import com.calverex.smart.optimus.lock.api.zigbee.response.RecordBean
+import com.calverex.smart.sdk.optimus.lock.bean.DynamicPasswordBean
+import com.calverex.smart.sdk.optimus.lock.bean.TempPasswordRequestBean
+import com.calverex.smart.sdk.optimus.lock.bean.TempPasswordResultBean
+import com.calverex.thinglock.videolock.bean.AlbumBean
+import com.calverex.thinglock.videolock.bean.OnlineTempPasswordListBean
 
 /**
- * The lock SDK's cloud calls (P27: passwords, members, unlock modes, records, video and photo locks): what they
- * send to the cloud API and what they make of its answers. The cloud is a local HTTP gateway that the SDK's API client is pointed at.
+ * The lock SDK's cloud calls (P27: passwords, members, unlock modes, records, alarms, remote opening; ZigBee, Wi-Fi, video
+ * and photo locks): what they send to the cloud API and what they make of its answers. The cloud is a local HTTP gateway
+ * that the SDK's API client is pointed at.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -263,6 +273,120 @@ class LockPasswordBusinessTest {
 
         assertEquals("ok", forceLock())
         assertEquals(true, ThingHomeSdk.getDataInstance().getDeviceBean(lock.devId).dps["21"])
+    }
+
+    /** A lock added to a home through the SDK's pairing flow. */
+    private class Listener<T> : Business.ResultListener<T> {
+        var value: T? = null
+        var failed: String? = null
+        override fun onFailure(bizResponse: BusinessResponse?, bizResult: T?, apiName: String?) { failed = bizResponse?.errorCode }
+        override fun onSuccess(bizResponse: BusinessResponse?, bizResult: T?, apiName: String?) { value = bizResult }
+        val done get() = value != null || failed != null
+    }
+
+    /** The outcome with the cloud's reason ("code: message"). */
+    private class Reason : IResultCallback {
+        var outcome: String? = null
+        override fun onError(code: String?, error: String?) { outcome = "$code: $error" }
+        override fun onSuccess() { outcome = "ok" }
+    }
+
+    private fun <T> call(result: Result<T>, start: (Result<T>) -> Unit): Result<T> = result.also { start(it); awaitMain { it.done } }
+    private fun <T> call(listener: Listener<T>, start: (Listener<T>) -> Unit): Listener<T> = listener.also { start(it); awaitMain { it.done } }
+
+    /** The API name, version and post data of the last request. */
+    private fun last(): Triple<String, String, JSONObject> = requests.last().let { Triple(it.getString("a"), it.getString("v"), it.getJSONObject("postData")) }
+
+    @Test
+    fun zigBeeTemporaryPasswordsAreSentEncryptedWithTheLocksKeyAndAnAllDayPlanAsNoPlan() {
+        val lock = pairLock()
+        answers["thing.m.device.zigbee.newTempPwd.create"] = """{"success":true,"result":"31"}"""
+        answers["thing.m.device.zigbee.newTempPwd.update"] = """{"success":true,"result":"ok"}"""
+        val zigBee = ZigBeeLockBusiness()
+        val allDay = PasswordRequest().apply { id = "31"; password = "135790"; name = "Guest"; schedule = listOf(ScheduleBean().apply { allDay = true }) }
+        val timed = PasswordRequest().apply { id = "31"; password = "135790"; name = "Cleaner"; schedule = listOf(ScheduleBean()) }
+
+        assertEquals("31", call(Result<String>()) { zigBee.addTemporaryPassword(lock.devId, allDay, it) }.value)
+        val added = last().third
+        assertEquals(LockUtil.encryptPwd(lock.devId, "135790"), added.getString("password"))
+        assertEquals(listOf("", 0), listOf(added["schedule"], added["sendMsg"]))
+        call(Result<String>()) { zigBee.addTemporaryPassword(lock.devId, timed, it) }
+        assertEquals(1, last().third.getJSONArray("schedule").size)
+        // Changes go to the update API, told apart by their operation: 126 changes (without the password), 127 freezes, 128 thaws.
+        call(Result<String>()) { zigBee.modifyTemporaryPassword(lock.devId, timed, it) }
+        assertEquals(listOf(126, "31", null), last().third.let { listOf(it["operate"], it["id"], it["password"]) })
+        call(Result<String>()) { zigBee.freezeTemporaryPassword(lock.devId, allDay, true, it) }
+        assertEquals(127, last().third["operate"])
+        call(Result<String>()) { zigBee.freezeTemporaryPassword(lock.devId, allDay, false, it) }
+        assertEquals(128, last().third["operate"])
+    }
+
+    @Test
+    fun aZigBeeLockIsOpenedRemotelyAndARefusalReachesTheCallerWithTheCloudsReason() {
+        answers["thing.m.zigbee.lock.remotepwd.execute"] = """{"success":true,"result":"done"}"""
+        val opened = Reason().also { ZigBeeLockBusiness().remoteSwitchLock("zlock", true, it); awaitMain { it.outcome != null } }
+        assertEquals("ok", opened.outcome)
+        assertEquals(listOf("zlock", true), last().third.let { listOf(it["devId"], it["open"]) })
+
+        answers["thing.m.zigbee.lock.remotepwd.execute"] = """{"success":false,"errorCode":"DEVICE_OFFLINE","errorMsg":"lock offline"}"""
+        val refused = Reason().also { ZigBeeLockBusiness().remoteSwitchLock("zlock", false, it); awaitMain { it.outcome != null } }
+        assertEquals("DEVICE_OFFLINE: lock offline", refused.outcome)
+    }
+
+    @Test
+    fun theDynamicPasswordIsAskedOfTheCloudForZigBeeAndWifiLocks() {
+        answers["thing.m.zigbee.lock.dynapwd.get"] = """{"success":true,"result":{"dynamicPassword":"80213547"}}"""
+        answers["thing.m.device.lock.dynapwd.get"] = """{"success":true,"result":{"dynamicPassword":"80213547"}}"""
+
+        assertNotNull(call(Result<DynamicPasswordBean>()) { ZigBeeLockBusiness().getLockDynamicPassword("zlock", it) }.value)
+        assertEquals(listOf("thing.m.zigbee.lock.dynapwd.get", "zlock"), last().let { listOf(it.first, it.third["devId"]) })
+        assertNotNull(call(Listener<DynamicPasswordBean>()) { WifiLockBusiness().getDynamicPassword("wlock", it) }.value)
+        assertEquals(listOf("thing.m.device.lock.dynapwd.get", "wlock"), last().let { listOf(it.first, it.third["devId"]) })
+    }
+
+    @Test
+    fun zigBeeAlarmsAreListedByTheirDataPointsAndTheUnreadOnesCounted() {
+        answers["thing.m.device.lock.alarm.list"] = """{"success":true,"result":{"totalCount":0}}"""
+        answers["thing.m.device.lock.alarm.unread"] = """{"success":true,"result":"3"}"""
+        val zigBee = ZigBeeLockBusiness()
+
+        assertNotNull(call(Result<RecordBean>()) { zigBee.getAlarmRecordList("zlock", listOf("11", "24"), 20, 10, it) }.value)
+        assertEquals(listOf(listOf("11", "24"), 20, 10), last().third.let { listOf(it["dpIds"], it["offset"], it["limit"]) })
+        assertEquals("3", call(Result<String>()) { zigBee.getUnreadAlarmNumber("zlock", it) }.value)
+    }
+
+    @Test
+    fun wifiTemporaryPasswordsAreListedCreatedAndDeletedOrRemovedForGood() {
+        answers["thing.m.device.lock.temppwd.list"] = """{"success":true,"result":[{"id":1},{"id":2}]}"""
+        answers["thing.m.device.lock.temppwd.create"] = """{"success":true,"result":true}"""
+        answers["thing.m.device.lock.temppwd.del"] = """{"success":true,"result":true}"""
+        answers["thing.m.device.lock.temppwd.real.del"] = """{"success":true,"result":true}"""
+        val wifi = WifiLockBusiness()
+
+        assertEquals(2, call(Listener<ArrayList<TempPasswordResultBean>>()) { wifi.getTempPasswords("wlock", it) }.value!!.size)
+        assertEquals(true, call(Listener<Boolean>()) { wifi.createTempPassword(TempPasswordRequestBean(), it) }.value)
+        assertEquals(listOf("thing.m.device.lock.temppwd.create", "3.0"), last().let { listOf(it.first, it.second) })
+        // A deleted password is only marked deleted (2.0); a real delete removes it (3.0).
+        call(Listener<Boolean>()) { wifi.deleteTempPassword("wlock", 2, it) }
+        assertEquals(listOf("thing.m.device.lock.temppwd.del", "2.0", 2), last().let { listOf(it.first, it.second, it.third["id"]) })
+        call(Listener<Boolean>()) { wifi.realDeleteTempPassword("wlock", 2, it) }
+        assertEquals(listOf("thing.m.device.lock.temppwd.real.del", "3.0", 2), last().let { listOf(it.first, it.second, it.third["id"]) })
+    }
+
+    @Test
+    fun aVideoLocksAlbumAndOnlinePasswordsAreFetchedAndAPasswordDeletedByItsId() {
+        answers["thing.m.device.lock.album.media.list"] = """{"success":true,"result":{"datas":[]}}"""
+        answers["thing.m.device.lock.temppwd.list"] = """{"success":true,"result":[{"id":7}]}"""
+        answers["thing.m.device.lock.temppwd.del"] = """{"success":true,"result":true}"""
+        val media = LockMediaBusiness()
+        val passwords = LockPasswordBusiness()
+
+        assertNotNull(call(Listener<AlbumBean>()) { media.getAlbumMediaList("vlock", it) }.value)
+        assertEquals("vlock", last().third["devId"])
+        assertEquals(1, call(Listener<ArrayList<OnlineTempPasswordListBean>>()) { passwords.listTempPasswords("vlock", it) }.value!!.size)
+        assertEquals("2.0", last().second)
+        assertEquals(true, call(Listener<Boolean>()) { passwords.deleteTempPassword("vlock", "7", it) }.value)
+        assertEquals(listOf("vlock", "7"), last().third.let { listOf(it["devId"], it["id"]) })
     }
 
     /** A lock added to a home through the SDK's pairing flow. */
