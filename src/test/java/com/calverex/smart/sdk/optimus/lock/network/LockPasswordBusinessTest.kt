@@ -50,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.calverex.sdk.lock.LockMediaBusiness
 import com.calverex.smart.optimus.lock.api.zigbee.request.PasswordRequest
-import com.calverex.smart.optimus.lock.api.zigbee.request.ScheduleBean
+import com.calverex.smart.optimus.lock.api.zigbee.request.ScheduleBean as ZigBeeScheduleBean
 import com.calverex.smart.optimus.lock.api.zigbee.response.RecordBean
 import com.calverex.smart.sdk.optimus.lock.bean.DynamicPasswordBean
 import com.calverex.smart.sdk.optimus.lock.bean.TempPasswordRequestBean
@@ -303,8 +303,8 @@ class LockPasswordBusinessTest {
         answers["thing.m.device.zigbee.newTempPwd.create"] = """{"success":true,"result":"31"}"""
         answers["thing.m.device.zigbee.newTempPwd.update"] = """{"success":true,"result":"ok"}"""
         val zigBee = ZigBeeLockBusiness()
-        val allDay = PasswordRequest().apply { id = "31"; password = "135790"; name = "Guest"; schedule = listOf(ScheduleBean().apply { allDay = true }) }
-        val timed = PasswordRequest().apply { id = "31"; password = "135790"; name = "Cleaner"; schedule = listOf(ScheduleBean()) }
+        val allDay = PasswordRequest().apply { id = "31"; password = "135790"; name = "Guest"; schedule = listOf(ZigBeeScheduleBean().apply { allDay = true }) }
+        val timed = PasswordRequest().apply { id = "31"; password = "135790"; name = "Cleaner"; schedule = listOf(ZigBeeScheduleBean()) }
 
         assertEquals("31", call(Result<String>()) { zigBee.addTemporaryPassword(lock.devId, allDay, it) }.value)
         val added = last().third
