@@ -17,16 +17,14 @@ import com.zenlanex.smart.gzlminiapp.webview.web.GZLVideoPlayHDActivity
 import com.zenlanex.smart.gzlminiapp.webview.web.GZLWebChromeClient
 import com.zenlanex.smart.gzlminiapp.widget.debug.MiniWidgetActivity
 import com.zenlanex.smart.gzlminiapp.widget.pop.GZLWidgetDialogActivity
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 
 /**
@@ -34,26 +32,8 @@ import vn.briveren.ONEHome.OneHomeApplication
  * start, as the container starts them (no extras), and show their layouts; a mini app's permission is changed.
  */
 @RunWith(RobolectricTestRunner::class)
-class LockAndCloudScreensTest {
+class LockAndCloudScreensTest : BackEndTest() {
 
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
 
     // The page, loading and "more" screens close at once: no mini app is loaded (the mini-app cloud is not
     // reachable from here). The permission screen is opened for a mini app's scope below.

@@ -8,16 +8,13 @@ import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback
 import com.calverex.smart.sdk.bean.DeviceBean
 import com.google.gson.JsonArray
 import io.flutter.plugin.common.MethodChannel
-import onehome.standin.BackEndStandIn
 import onehome.standin.GatewayStandIn
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +33,7 @@ import android.os.Bundle
 import android.os.Looper
 import io.flutter.embedding.engine.FlutterEngineCache
 import java.time.Duration
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
@@ -56,26 +54,11 @@ import vn.briveren.ONEHome.fluttermodule.library.engine.OHEngineBinding
  * (OHAppUIBundleManager, registered as at the app's start) answers from the signed-in session and the back end.
  */
 @RunWith(RobolectricTestRunner::class)
-class FlutterBridgeJobsTest {
+class FlutterBridgeJobsTest : BackEndTest() {
 
     companion object {
-        private lateinit var backEnd: BackEndStandIn
         private var users = 0
 
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
 
         private const val NATIVE = "vn.briveren.ONEHome/onehome_flutter"
     }

@@ -1,16 +1,14 @@
 package vn.briveren.ONEHome.fluttermodule
 
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
-import onehome.standin.BackEndStandIn
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,26 +39,9 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
  * hand the device over after the first frame do so, and the shell's injected members are set.
  */
 @RunWith(RobolectricTestRunner::class)
-class FlutterShellScreensTest {
+class FlutterShellScreensTest : BackEndTest() {
 
     companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-
         private const val NATIVE = "vn.briveren.ONEHome/onehome_flutter"
     }
 

@@ -9,13 +9,10 @@ import com.google.gson.JsonParser
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import onehome.standin.BackEndStandIn
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.HomeResponse
@@ -69,26 +67,10 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
-class HomesJobsTest {
+class HomesJobsTest : BackEndTest() {
 
     companion object {
-        private lateinit var backEnd: BackEndStandIn
         private var users = 0
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication

@@ -9,17 +9,15 @@ import com.google.zxing.qrcode.QRCodeReader
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
-import onehome.standin.BackEndStandIn
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.DaggerOneHomeApplication_HiltComponents_SingletonC
 import vn.briveren.ONEHome.data.network.model.response.MeshChild
 import vn.briveren.ONEHome.data.network.model.response.MeshData
@@ -39,26 +37,8 @@ import vn.briveren.ONEHome.utils.Constant
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
-class MeshDashboardJobsTest {
+class MeshDashboardJobsTest : BackEndTest() {
 
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
 
     private val app = AppSignedIn(backEnd)
 

@@ -23,6 +23,7 @@ import com.google.zxing.qrcode.QRCodeReader
 import java.time.Duration
 import java.util.UUID
 import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairTuyaDeviceViewModel
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 import io.flutter.plugin.common.MethodChannel
@@ -30,15 +31,12 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import onehome.standin.BackEndStandIn
 import onehome.standin.GatewayStandIn
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,26 +74,8 @@ import vn.briveren.ONEHome.utils.manager.OHActivityManager
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
-class DeviceAddJobsTest {
+class DeviceAddJobsTest : BackEndTest() {
 
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
 
     private val application = RuntimeEnvironment.getApplication() as OneHomeApplication
     private val app = AppSignedIn(backEnd)

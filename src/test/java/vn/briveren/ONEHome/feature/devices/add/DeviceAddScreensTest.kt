@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.add
 
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
 import android.app.ActivityManager
@@ -7,10 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import com.google.gson.Gson
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,26 +37,8 @@ import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.ui.IGateWi
  * extras its callers give: it stays open, shows its layout, and it and its view model hold every injected member.
  */
 @RunWith(RobolectricTestRunner::class)
-class DeviceAddScreensTest {
+class DeviceAddScreensTest : BackEndTest() {
 
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
 
     private val gateway = DeviceResponse(id = 11, name = "Hub", homeId = 1, modelCode = "gateway", iotDeviceName = "GW-1", status = 1)
     private val mesh = DeviceResponse(id = 12, uid = "IGW-SERIAL-1", name = "Mesh", homeId = 1, modelCode = "IGATE_WIFI", deviceEui = "IGW-1", status = 1)

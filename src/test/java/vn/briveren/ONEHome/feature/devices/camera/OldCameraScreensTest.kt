@@ -1,14 +1,12 @@
 package vn.briveren.ONEHome.feature.devices.camera
 
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,26 +25,8 @@ import vn.briveren.ONEHome.feature.devices.camera.settings.view.CameraSettingsAc
  * the "KEY_BUNDLE" extra. Each shows its layout, and it and its view model hold every member they ask to be injected.
  */
 @RunWith(RobolectricTestRunner::class)
-class OldCameraScreensTest {
+class OldCameraScreensTest : BackEndTest() {
 
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
 
     private val camera = DeviceResponse(id = 161L, uid = "KHJCAM-161001-AAAAA", name = "Gate", modelCode = "176",
         configs = hashMapOf("record_mode" to "1", "watermark_mode" to "on", "watermark_text" to "Gate"))

@@ -5,13 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import com.google.gson.Gson
 import com.khj.Camera
-import onehome.standin.BackEndStandIn
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.camera.detail.view.DetailCameraActivity
@@ -36,26 +34,11 @@ import vn.briveren.ONEHome.utils.Constant
  * a test opens is destroyed after it, so that its timers and camera subscriptions end with the test.
  */
 @RunWith(RobolectricTestRunner::class)
-class OldCameraSdCardTest {
+class OldCameraSdCardTest : BackEndTest() {
     companion object {
-        private lateinit var backEnd: BackEndStandIn
         private var users = 0
 
         // The app reads the back end's address when it starts, before a test runs.
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
     }
 
     private lateinit var user: SignedInUser

@@ -1,15 +1,13 @@
 package vn.briveren.ONEHome.feature.devices.ir
 
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import com.google.gson.Gson
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,26 +48,8 @@ import vn.briveren.ONEHome.utils.IRTempData
  * start extras its callers give, shows its layout and holds every member it and its view model ask to be injected.
  */
 @RunWith(RobolectricTestRunner::class)
-class IrScreensTest {
+class IrScreensTest : BackEndTest() {
 
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
 
     private val blaster = DeviceResponse(id = 7, name = "Blaster", iotDeviceName = "IR-7", homeId = 1)
     private val tvRemote = AvailableRemoteResponse(

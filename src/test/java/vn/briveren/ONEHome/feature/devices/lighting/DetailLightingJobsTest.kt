@@ -4,16 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.google.gson.Gson
-import onehome.standin.BackEndStandIn
 import onehome.standin.GatewayStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.countdown.ui.activity.CountDownActivity
@@ -29,26 +27,8 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
-class DetailLightingJobsTest {
+class DetailLightingJobsTest : BackEndTest() {
 
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
 
     @Test
     fun aBrightnessSwitchesTheLightOnAndIsSetAndAColourIsSet() {

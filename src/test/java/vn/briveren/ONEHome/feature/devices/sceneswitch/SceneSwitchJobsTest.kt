@@ -5,10 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
 import java.util.concurrent.TimeUnit
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.greenrobot.eventbus.EventBus
@@ -17,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.eventbus.ReceivedMqttDataEvent
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
@@ -35,26 +33,8 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
-class SceneSwitchJobsTest {
+class SceneSwitchJobsTest : BackEndTest() {
 
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
 
     private val app = AppSignedIn(backEnd)
     private val hub = app.device(""""name":"Hub","iotDeviceName":"GW-SS"""")

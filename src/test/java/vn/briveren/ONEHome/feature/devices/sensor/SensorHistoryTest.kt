@@ -1,16 +1,14 @@
 package vn.briveren.ONEHome.feature.devices.sensor
 
 import android.os.Bundle
-import onehome.standin.BackEndStandIn
 import onehome.standin.GatewayStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.DataChildDevicesTelemetry
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
@@ -24,26 +22,8 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
-class SensorHistoryTest {
+class SensorHistoryTest : BackEndTest() {
 
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
 
     @Test
     fun doorHistoryListsTheGatewaysReadingsByDayAndFiltersTheOpenings() {

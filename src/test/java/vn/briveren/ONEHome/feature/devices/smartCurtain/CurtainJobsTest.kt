@@ -1,17 +1,15 @@
 package vn.briveren.ONEHome.feature.devices.smartCurtain
 
 import android.os.Bundle
-import onehome.standin.BackEndStandIn
 import onehome.standin.GatewayStandIn
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.eventbus.ReceivedMqttDataEvent
 import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
@@ -29,26 +27,8 @@ import vn.briveren.ONEHome.utils.Constant.Curtain.MotorDirection
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
-class CurtainJobsTest {
+class CurtainJobsTest : BackEndTest() {
 
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
 
     private val app = AppSignedIn(backEnd)
     private val curtain = app.run {

@@ -3,15 +3,13 @@ package vn.briveren.ONEHome.feature.devices.timer
 import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.data.network.model.response.DeviceChildResponse
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
@@ -30,26 +28,8 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
-class TimerJobsTest {
+class TimerJobsTest : BackEndTest() {
 
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
 
     @Test
     fun aPlugTimerIsCreatedListedSwitchedOffAndDeleted() {

@@ -5,18 +5,16 @@ import com.calverex.smart.android.user.api.ILoginCallback
 import com.calverex.smart.android.user.bean.User
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import io.flutter.plugin.common.MethodChannel
-import onehome.standin.BackEndStandIn
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
@@ -29,26 +27,8 @@ import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
  * a QR login code is checked with the cloud; a device's panel follows the app's language.
  */
 @RunWith(RobolectricTestRunner::class)
-class CloudLoginAndPanelTest {
+class CloudLoginAndPanelTest : BackEndTest() {
 
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
 
     private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication
     private val tuya get() = app.tuyaManager

@@ -2,16 +2,14 @@ package vn.briveren.ONEHome.feature.main.autoscene
 
 import android.app.Activity
 import android.content.Intent
-import onehome.standin.BackEndStandIn
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.data.model.DevicesChildWrapper
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.tap
@@ -27,25 +25,7 @@ import vn.briveren.ONEHome.feature.main.autoscene.scene.add.ui.AddSceneActivity
  * screen: an output device's action and delay, an input sensor's state; a scene output's delay. The screens are destroyed after each test.
  */
 @RunWith(RobolectricTestRunner::class)
-class AutomationRadioTapsTest {
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
+class AutomationRadioTapsTest : BackEndTest() {
 
     private lateinit var app: AppSignedIn
 

@@ -1,14 +1,12 @@
 package vn.briveren.ONEHome.feature.main.autoscene
 
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.google.gson.Gson
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,26 +30,8 @@ import vn.briveren.ONEHome.utils.Constant
  * member they ask to be injected.
  */
 @RunWith(RobolectricTestRunner::class)
-class AutomationScreensTest {
+class AutomationScreensTest : BackEndTest() {
 
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
 
     private fun bundle(intent: Intent, fill: Bundle.() -> Unit) {
         intent.putExtra("KEY_BUNDLE", Bundle().apply(fill))

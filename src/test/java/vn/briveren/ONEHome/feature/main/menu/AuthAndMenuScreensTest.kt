@@ -1,14 +1,12 @@
 package vn.briveren.ONEHome.feature.main.menu
 
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
 import android.content.Intent
 import com.calverex.smart.home.sdk.ThingHomeSdk
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,26 +45,8 @@ import vn.briveren.ONEHome.feature.main.menu.userinfo.ui.UserInfoActivity
  * give: it stays open, shows its layout, and it and its view model hold every member they ask to be injected.
  */
 @RunWith(RobolectricTestRunner::class)
-class AuthAndMenuScreensTest {
+class AuthAndMenuScreensTest : BackEndTest() {
 
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
 
     private fun plain(type: Class<out Activity>) = type to { _: Intent -> }
 

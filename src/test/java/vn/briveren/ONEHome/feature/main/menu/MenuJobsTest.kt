@@ -17,13 +17,10 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import onehome.standin.BackEndStandIn
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.DataState
@@ -79,26 +77,10 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
-class MenuJobsTest {
+class MenuJobsTest : BackEndTest() {
 
     companion object {
-        private lateinit var backEnd: BackEndStandIn
         private var users = 0
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication

@@ -7,12 +7,9 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.util.Calendar
-import onehome.standin.BackEndStandIn
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
@@ -42,26 +40,10 @@ import vn.briveren.ONEHome.utils.view.datepicker.DatePickerDay
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
-class NotificationScreenJobsTest {
+class NotificationScreenJobsTest : BackEndTest() {
 
     companion object {
-        private lateinit var backEnd: BackEndStandIn
         private var users = 0
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication

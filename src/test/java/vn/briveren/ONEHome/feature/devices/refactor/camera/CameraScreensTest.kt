@@ -1,15 +1,13 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera
 
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import java.io.File
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,26 +28,8 @@ import vn.briveren.ONEHome.fluttermodule.OHUIRoute
  * them. Each shows its layout, and it and its view model hold every member they ask to be injected.
  */
 @RunWith(RobolectricTestRunner::class)
-class CameraScreensTest {
+class CameraScreensTest : BackEndTest() {
 
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -2,11 +2,8 @@ package vn.briveren.ONEHome.feature.main.menu.familysharemember
 
 import android.app.AlertDialog
 import com.google.gson.JsonObject
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
@@ -30,26 +28,10 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
-class FamilySharingJobsTest {
+class FamilySharingJobsTest : BackEndTest() {
 
     companion object {
-        private lateinit var backEnd: BackEndStandIn
         private var users = 0
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
     }
 
     private lateinit var owner: AppSignedIn
