@@ -230,14 +230,15 @@ public final class StandInCamSdk {
 
     /**
      * A command the camera finishes with a second report (SD card format, PTZ reset): the work takes the camera a
-     * while, so the report follows the acknowledgement.
+     * while, so the report follows the acknowledgement that was delivered, however late the SDK thread ran it.
      */
     public static int setWithReport(int handle, Constants.Command command, Constants.Command report) {
-        int status = set(handle, command, null);
-        if (status == OK) {
+        if (!sessions.containsKey(handle)) return INVALID_SESSION;
+        answer(() -> {
+            SdkInterface.SDKResultCallback_III(handle, command.getId(), OK);
             answer(() -> SdkInterface.SDKResultCallback_III(handle, report.getId(), OK), WORK_MS);
-        }
-        return status;
+        });
+        return OK;
     }
 
     /** The device-info document, from what the camera holds. */
