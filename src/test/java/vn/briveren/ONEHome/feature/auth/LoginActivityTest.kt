@@ -8,9 +8,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
@@ -26,30 +24,7 @@ import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
 
 /** The log-in screen as the start chain opens it, and the rules its view model applies. */
 @RunWith(RobolectricTestRunner::class)
-class LoginActivityTest {
-
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        // The app reads the back end's address when it starts (without the native key it has none of its own).
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            // Activities get their own context, as on a device (their display is read on start).
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
-
-
+class LoginActivityTest : BackEndTest() {
     // The app's start-up work (initStuff, on the process lifecycle's ON_CREATE, which this host doesn't start) starts
     // the cloud SDK, whose app context gives the colours of the screen's texts.
     @Before

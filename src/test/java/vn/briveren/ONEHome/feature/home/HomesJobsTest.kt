@@ -15,11 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -33,6 +31,7 @@ import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.data.network.model.response.UserResponse
 import vn.briveren.ONEHome.data.network.mapper.UserNetworkMapper
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.home.ui.AddMultiRoomActivity
 import vn.briveren.ONEHome.feature.home.ui.AddNewHomeActivity
 import vn.briveren.ONEHome.feature.home.ui.HomeActivity
@@ -74,28 +73,36 @@ class HomesJobsTest : BackEndTest() {
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication
+    private lateinit var signedIn: AppSignedIn
     private lateinit var owner: SignedInUser
     private var flat = 0L
     private var kitchen = 0L
 
-    /** An owner with the home Flat (current), its kitchen, and two devices in no room. */
+    /** An owner with the home "Home" (current), its kitchen, and two devices in no room. */
     @Before
     fun signIn() {
-        val username = "09300000%02d".format(++users)
-        owner = SignedInUser(backEnd, username)
-        val token = owner.post("api/oh-access-token/oauth/token", """{"username":"$username","password":"pw1"}""")["data"]
-            .asJsonObject["token"].asString
-        flat = owner.post("api/homes", """{"name":"Flat"}""")["id"].asLong
+        signedIn = AppSignedIn(backEnd, "09300000%02d".format(++users))
+        owner = signedIn.user
+        flat = signedIn.homeId
         kitchen = owner.post("api/rooms", """{"name":"Kitchen","homeId":$flat}""")["id"].asLong
         for (name in listOf("Lamp", "Fan")) owner.post("api/devices", """{"name":"$name","homeId":$flat}""")
-        app.dataManager.setAccessToken(token)
-        app.dataManager.setCurrentHomeId(flat)
         // The clock starts again with each test; the last tap of an earlier test would swallow this one's.
         ViewUtils.lastClickTime = 0
     }
 
+    /**
+     * Each screen a test opened is destroyed after it: a live legacy main screen keeps its main and device-page view
+     * models on the EventBus, where each home refresh of a later test set them refreshing one another (with the
+     * server's current home not the one they hold) until the run ran out of threads.
+     */
+    @After
+    fun closeScreens() {
+        signedIn.closeScreens()
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun <A : Activity> open(screen: Class<A>, extras: Intent.() -> Unit = {}): A =
-        Robolectric.buildActivity(screen, Intent(app, screen).apply(extras)).setup().get()
+        signedIn.open(screen, Intent(app, screen).apply(extras))
 
     private fun until(done: () -> Boolean) {
         repeat(200) {
@@ -131,7 +138,7 @@ class HomesJobsTest : BackEndTest() {
         screen.binding.tbAddNewHome.binding.tvRight.performClick()
         until { screen.isFinishing }
 
-        assertEquals(setOf("Flat", "Cabin"), homes().toSet())
+        assertEquals(setOf("Home", "Cabin"), homes().toSet())
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
@@ -199,7 +206,7 @@ class HomesJobsTest : BackEndTest() {
         confirm()
         until { screen.isFinishing }
 
-        assertEquals(listOf("Flat"), homes())
+        assertEquals(listOf("Home"), homes())
         assertEquals(1001, shadowOf(screen).resultCode)
     }
 
@@ -370,24 +377,9 @@ class HomesJobsTest : BackEndTest() {
         assertEquals(SensorDetailsActivity::class.java.name, opened?.component?.className)
     }
 
-    /**
-     * The legacy main screens a test opened. Each is destroyed after its test: a live one keeps its main and device-page
-     * view models on the EventBus, where each home refresh of a later test set them refreshing one another (with the
-     * server's current home not the one they hold) until the run ran out of threads.
-     */
-    private val dashboards = mutableListOf<ActivityController<MainActivity>>()
-
-    @After
-    fun closeDashboards() {
-        dashboards.forEach { it.pause().stop().destroy() }
-        dashboards.clear()
-        ShadowLooper.idleMainLooper()
-    }
-
     /** The legacy main screen's device page, and the names it shows once loaded. */
     private fun dashboard(): Pair<MainActivity, HomeDevicesFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-            .also { dashboards += it }.get()
+        val main = open(MainActivity::class.java)
         var devices: HomeDevicesFragment? = null
         until { main.getHomeDashBoardFragment { _, _, it, _ -> devices = it }; devices?.isAdded == true }
         return main to devices!!

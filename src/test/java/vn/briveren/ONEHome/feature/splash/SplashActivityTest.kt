@@ -2,11 +2,8 @@ package vn.briveren.ONEHome.feature.splash
 
 import android.content.Intent
 import java.util.concurrent.TimeUnit
-import onehome.standin.BackEndStandIn
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
@@ -22,29 +20,7 @@ import vn.briveren.ONEHome.utils.Constant
 
 /** The start chain: the launcher's splash opens the log-in screen, or the home for a stored user. */
 @RunWith(RobolectricTestRunner::class)
-class SplashActivityTest {
-
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        // The app reads the back end's address when it starts, before a test runs.
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            // Activities get their own context, as on a device (their display is read on start).
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
-
+class SplashActivityTest : BackEndTest() {
     private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication
 
     private fun screenAfterSplash(intent: Intent? = null): String? {

@@ -12,10 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -24,6 +22,7 @@ import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
@@ -47,34 +46,29 @@ class NotificationScreenJobsTest : BackEndTest() {
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication
-    private lateinit var guest: SignedInUser
-    private var screen: ActivityController<NotificationActivity>? = null
+    private lateinit var signedIn: AppSignedIn
+    private val guest get() = signedIn.user
 
-    /** The guest is invited to the owner's Flat and Villa (two notifications of today), and the app signs in as the guest. */
+    /** The app signs in as the guest, who is invited to the owner's Flat and Villa (two notifications of today). */
     @Before
     fun invite() {
         val owner = SignedInUser(backEnd, "09400000%02d".format(++users))
-        guest = SignedInUser(backEnd, "09400000%02d".format(++users))
+        signedIn = AppSignedIn(backEnd, "09400000%02d".format(++users))
         for (name in listOf("Flat", "Villa")) {
             val homeId = owner.post("api/homes", """{"name":"$name"}""")["id"].asLong
             owner.post("api/members/invite-member", """{"homeId":$homeId,"username":"${guest.username}","shareType":1}""")
         }
-        app.dataManager.setAccessToken(guest.post("api/oh-access-token/oauth/token",
-            """{"username":"${guest.username}","password":"pw1"}""")["data"].asJsonObject["token"].asString)
     }
 
     @After
     fun closeScreen() {
-        screen?.pause()?.stop()?.destroy()
-        screen = null
+        signedIn.closeScreens()
         ShadowLooper.idleMainLooper()
     }
 
     /** NotificationActivity as the app opens it, once its list shows both invitations. */
     private fun openList(): Pair<NotificationActivity, NotificationFragment> {
-        val controller = Robolectric.buildActivity(NotificationActivity::class.java, Intent(app, NotificationActivity::class.java)).setup()
-        screen = controller
-        val activity = controller.get()
+        val activity = signedIn.open(NotificationActivity::class.java, Intent(app, NotificationActivity::class.java))
         until { activity.findNotificationFragment()?.titles()?.size == 2 }
         return activity to activity.findNotificationFragment()!!
     }

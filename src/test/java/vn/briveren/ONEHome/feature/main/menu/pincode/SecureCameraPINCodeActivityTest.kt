@@ -2,42 +2,17 @@ package vn.briveren.ONEHome.feature.main.menu.pincode
 
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.feature.main.menu.pincode.ui.activity.SecureCameraPINCodeActivity
 
 /** The PIN settings screen (opened from the app settings) and its navigation to the PIN flows. */
 @RunWith(RobolectricTestRunner::class)
-class SecureCameraPINCodeActivityTest {
-
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        // The app reads the back end's address when it starts (without the native key it has none of its own).
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            // Activities get their own context, as on a device (their display is read on start).
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
-
-
+class SecureCameraPINCodeActivityTest : BackEndTest() {
     @Test
     fun opensOnThePinSettingsAndNavigatesToForgotPin() {
         val activity = Robolectric.buildActivity(SecureCameraPINCodeActivity::class.java).setup().get()
