@@ -3,27 +3,26 @@ package vn.briveren.ONEHome.feature.main.homedashboard
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
-import onehome.standin.BackEndStandIn
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.core.recycleview.StateRecycleView
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.tap
-import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddNewRoomActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomDetailsActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.RoomFragment
 import vn.briveren.ONEHome.feature.main.ui.MainActivity
@@ -36,69 +35,38 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
-class DashboardJobsTest {
+class DashboardJobsTest : BackEndTest() {
 
     companion object {
-        private lateinit var backEnd: BackEndStandIn
         private var users = 0
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication
-    private lateinit var owner: SignedInUser
-    private var flat = 0L
-    private val screens = mutableListOf<ActivityController<MainActivity>>()
+    private lateinit var owner: AppSignedIn
 
-    /** An owner with the home Flat (current) and its kitchen and bedroom, and the home Cabin with its attic. */
+    /** An owner whose current home has no rooms yet. */
     @Before
     fun signIn() {
-        val username = "09311000%02d".format(++users)
-        owner = SignedInUser(backEnd, username)
-        val token = owner.post("api/oh-access-token/oauth/token", """{"username":"$username","password":"pw1"}""")["data"]
-            .asJsonObject["token"].asString
-        flat = owner.post("api/homes", """{"name":"Flat"}""")["id"].asLong
-        for (name in listOf("Kitchen", "Bedroom")) owner.post("api/rooms", """{"name":"$name","homeId":$flat}""")
-        val cabin = owner.post("api/homes", """{"name":"Cabin"}""")["id"].asLong
-        owner.post("api/rooms", """{"name":"Attic","homeId":$cabin}""")
-        app.dataManager.setAccessToken(token)
-        app.dataManager.setCurrentHomeId(flat)
+        owner = AppSignedIn(backEnd, "09311000%02d".format(++users))
         ViewUtils.lastClickTime = 0
     }
 
     @After
     fun closeScreens() {
-        screens.forEach { it.pause().stop().destroy() }
-        screens.clear()
+        owner.closeScreens()
         ShadowLooper.idleMainLooper()
     }
 
     private fun until(done: () -> Boolean) {
         repeat(200) {
+            // Time passes as on a device: the tab reads the rooms a second after it asks for them.
             ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(25)
         }
     }
 
-    private fun main(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-            .also { screens += it }.get()
-
-    /** The room tab, once the dashboard is shown and turned to it. */
+    /** The room tab of the legacy main screen, once the dashboard is shown and turned to it. */
     private fun MainActivity.roomTab(): RoomFragment {
         var found: RoomFragment? = null
         until {
@@ -118,17 +86,42 @@ class DashboardJobsTest {
         else -> emptyMap()
     }
 
+    /** The screens that [main] started since the last look, by class name. */
+    private fun started(main: MainActivity) = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+
     @Test
     fun theRoomTabListsTheCurrentHomesRoomsAndATapOpensTheRoom() {
-        val main = main()
+        for (name in listOf("Kitchen", "Bedroom")) owner.user.post("api/rooms", """{"name":"$name","homeId":${owner.homeId}}""")
+        val cabin = owner.user.post("api/homes", """{"name":"Cabin"}""")["id"].asLong
+        owner.user.post("api/rooms", """{"name":"Attic","homeId":$cabin}""")
+        val main = owner.open(MainActivity::class.java, Intent(app, MainActivity::class.java))
         val rooms = main.roomTab()
         val shown = { roomRows(rooms.binding.rcvListRoomInHoom) }
         until { shown().keys.containsAll(listOf("Kitchen", "Bedroom")) }
         assertEquals(setOf("Kitchen", "Bedroom"), shown().keys)
 
+        started(main)
         tap(shown().getValue("Bedroom"))
-        val opened = shadowOf(main).nextStartedActivity
+        val opened = started(main).singleOrNull()
         assertEquals(RoomDetailsActivity::class.java.name, opened?.component?.className)
         assertEquals("Bedroom", opened?.getStringExtra("key_room_name"))
+    }
+
+    @Test
+    fun aHomeWithoutRoomsShowsTheEmptyTabWhoseAddButtonOpensTheAddRoomScreen() {
+        val main = owner.open(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        val list = main.roomTab().roomAdapter
+        until { list._typeRecycleView == StateRecycleView.STATE_EMPTY }
+        assertEquals(StateRecycleView.STATE_EMPTY, list._typeRecycleView)
+
+        // The empty row as the list binds it (its placeholder layout has no height, so the list lays out no row).
+        val row = list.createViewHolder(FrameLayout(app), list.getItemViewType(0))
+        list.bindViewHolder(row, 0)
+        started(main)
+        tap(row.itemView.findViewById(R.id.btn_add_room))
+        var opened: List<Intent> = emptyList()
+        until { started(main).also { opened = it }.isNotEmpty() }
+
+        assertEquals(listOf(AddNewRoomActivity::class.java.name), opened.map { it.component?.className })
     }
 }

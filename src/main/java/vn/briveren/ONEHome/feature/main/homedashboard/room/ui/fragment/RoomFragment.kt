@@ -141,8 +141,7 @@ class RoomFragment :
 
     //region OPEN VIEW
     private fun openAddRoom() {
-        // The intent is built but not launched
-        Intent(activity, AddNewRoomActivity::class.java)
+        roomDetailsLauncher.launch(Intent(activity, AddNewRoomActivity::class.java))
     }
 
     override fun onRoomClicked(id: Long?, name: String?, avatar: String?, updatedTime: Long?, devices: List<DeviceResponse>?) {
