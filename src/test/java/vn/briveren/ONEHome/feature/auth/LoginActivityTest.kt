@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.auth
 
+import android.app.AlertDialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.calverex.smart.home.sdk.ThingHomeSdk
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
@@ -21,8 +23,10 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
 import vn.briveren.ONEHome.feature.auth.ui.ForgetPassActivity
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
+import vn.briveren.ONEHome.feature.devices.tap
+import vn.briveren.ONEHome.feature.devices.until
 
-/** The log-in screen as the start chain opens it, and the rules its view model applies. */
+/** The log-in screen as the start chain opens it, the rules its view model applies, and a refused log-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest : BackEndTest() {
     // The app's start-up work (initStuff, on the process lifecycle's ON_CREATE, which this host doesn't start) starts
@@ -84,5 +88,20 @@ class LoginActivityTest : BackEndTest() {
         viewModel.onError(ErrorResponse(errorKey = "error.accountInvalid"))
         assertEquals(3, viewModel.remainingAttemptsLiveData.value)
         assertNotNull(viewModel.errorState.value)
+    }
+
+    @Test
+    fun aLogInTheServerRefusesShowsTheTriesLeftOutOfFive() {
+        val activity = open()
+        activity.binding.customEdtUsername.text = "0912345678"
+        activity.binding.customEdtPassword.text = "Secret@123"
+        tap(activity.binding.btnLogin)
+        until { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+
+        // Without the native key the screen's credentials reach the server empty: it refuses the first of five tries.
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.account_invalid_dialog_description, 4, "attempts"),
+            shadowOf(dialog).message.toString())
+        dialog.dismiss()
     }
 }
