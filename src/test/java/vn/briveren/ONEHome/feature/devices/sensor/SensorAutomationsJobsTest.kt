@@ -1,16 +1,22 @@
 package vn.briveren.ONEHome.feature.devices.sensor
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.model.DevicesChildWrapper
+import vn.briveren.ONEHome.data.model.eventbus.ReceivedMqttDataEvent
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.ui.activity.SettingChildDeviceActivity
@@ -18,14 +24,20 @@ import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.AutomationActivity
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
 import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.ChooseDevicesOutputManagerFragment
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.NotificationOutputFragment
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SetupChildAutoFragment
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity
 import vn.briveren.ONEHome.feature.main.autoscene.automation.ui.AutoManagerActivity
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+import vn.briveren.ONEHome.utils.Constant
 
 /**
  * A sensor's automations and settings: its detail screen's automation card opens the automation list for this sensor,
  * which lists the home's automations that the sensor sets off, and none of its other rules or other devices'
  * automations; the sensor's own automation screen lists them too and switches one off; its toolbar's settings icon
- * opens the child-device settings for the sensor.
+ * opens the child-device settings for the sensor; a door sensor's state picked on the add-automation screen goes into
+ * the new automation that the screen sends to the back end.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -81,5 +93,61 @@ class SensorAutomationsJobsTest : BackEndTest() {
         @Suppress("DEPRECATION")
         assertEquals(SettingChildDeviceActivity::class.java.name to door.id,
             next.component!!.className to next.getParcelableExtra<DeviceResponse>("key_device_entity")?.id)
+    }
+
+    @Test
+    fun aDoorSensorsStatePickedOnTheAddScreenGoesIntoTheNewAutomation() {
+        val app = AppSignedIn(backEnd)
+        val hub = app.device(""""name":"Hub","iotDeviceName":"GW-AA","modelCode":"gateway"""")
+        app.device(""""name":"Front door","deviceEui":"E-AA","modelCode":"OHDSZ01","typeCode":"DS","childType":1,"gatewayId":${hub.id},
+            "deviceChild":[{"child":1}]""")
+        val screen = app.open(AddAutoActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AddAutoActivity::class.java))
+        try {
+            fun <F> shown(type: Class<F>) = screen.supportFragmentManager.fragments.filterIsInstance(type).lastOrNull()
+            screen.binding.edtAutoName.setText("Door opened")
+
+            // The input: the home's sensors as the sensor list loads them, the door's first state (opened) on its
+            // setup page, then the list's Done.
+            val sensorList = Constant.FragmentOfAutomationFeature.SensorDevicesAutoManager.value
+            screen.viewModel.loadOutputDevices(1, true, null, screenIndex = sensorList, isLoadDataInPut = true)
+            until { screen.viewModel.outputLiveData.value?.first?.any { it is DevicesChildWrapper } == true }
+            val sensors = screen.viewModel.outputLiveData.value!!.first
+            val door = sensors.filterIsInstance<DevicesChildWrapper>().single()
+            val setup = SetupChildAutoFragment.newInstanceForChild(0, door)
+            screen.addFragment(setup, false)
+            until { setup.bindingAvailable && setup.binding.rb1.isChecked }
+            tap(setup.binding.btnDone)
+            until { !setup.isAdded }
+            assertEquals(false, setup.isAdded)
+            screen.viewModel.addDeviceToRule(door.objectId!!, sensors)
+            screen.viewModel.setInputDevice()
+            until { screen.supportFragmentManager.backStackEntryCount == 0 }
+
+            // The output: a notification.
+            tap(screen.binding.clAddOutput)
+            until { shown(ChooseDevicesOutputManagerFragment::class.java)?.bindingAvailable == true }
+            tap(shown(ChooseDevicesOutputManagerFragment::class.java)!!.binding.cardviewNotificationApp)
+            until { shown(NotificationOutputFragment::class.java)?.bindingAvailable == true }
+            shown(NotificationOutputFragment::class.java)!!.binding.run {
+                messageEdit.setText("The front door opened")
+                tap(doneButton)
+            }
+            until { screen.supportFragmentManager.backStackEntryCount == 0 }
+
+            tap(screen.binding.ttToolbar.binding.tvRight)
+            until { app.rules(2).isNotEmpty() }
+            val rule = app.rules(2).single()
+            assertEquals("Door opened", rule["name"].asString)
+            val input = rule["inPut"].asJsonObject["sensorStatus"].asJsonArray.single().asJsonObject
+            assertEquals("E-AA.1.traitAlarmTrigger" to 1, input["name"].asString to input["sensorType"].asInt)
+
+            // The gateway takes the rule and says so: the screen closes.
+            EventBus.getDefault().post(ReceivedMqttDataEvent(mqttMessage = JSONObject().put("status", 0)
+                .put("messageType", "add_automation").put("messageId", screen.viewModel.addAutomationMessageId)))
+            until { screen.isFinishing }
+            assertEquals(true, screen.isFinishing)
+        } finally {
+            app.closeScreens()
+        }
     }
 }

@@ -96,7 +96,7 @@ class AddAutoViewModel @Inject constructor(
     val timeRuleLiveData = MutableLiveData<TimeRuleInputDevicesBean>()
     val selectedIndexes = ArrayList<Int>()
     var pendingIndex = 0
-    lateinit var autoName: String
+    var autoName = ""
     private lateinit var automationName: String
     lateinit var minValue: String
     lateinit var timeDelay: String
