@@ -1,0 +1,111 @@
+package vn.briveren.ONEHome.feature.devices.add
+
+import android.app.ActivityManager
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.BackEndTest
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.network.model.response.DeviceModelResponse
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.activity.OHAddDeviceActivity
+import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHConnectDeviceFailFragment
+import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHConnectWifiDeviceFragment
+import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHResetDeviceFragment
+import vn.briveren.ONEHome.feature.devices.tap
+import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.utils.Constant.TuyaConstant.AddTuyaDeviceFlowScreen
+
+/**
+ * The add flow's own pages as its pager shows them: the reset page lists the chosen mode's reset steps and its
+ * confirm moves on to the Wi-Fi page; a mode picked from the toolbar's list brings its own steps; the failure page's
+ * retry clears the loading and goes back to the reset page.
+ * (Both buttons are debounced on a real-time thread: `until` waits for them.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddFlowStepsTest : BackEndTest() {
+
+    private val app = AppSignedIn(backEnd)
+
+    @After
+    fun closeScreens() = app.closeScreens()
+
+    private fun openFlow(model: String): OHAddDeviceActivity {
+        // The add flow is opened over the category screen: its task holds two activities.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java))
+            .setTasks(listOf(ActivityManager.RunningTaskInfo().apply { numActivities = 2 }))
+        val chosen = Gson().fromJson(model, DeviceModelResponse::class.java)
+        return app.open(OHAddDeviceActivity::class.java, Bundle().apply { putParcelable("KEY_MODEL_ADDING", chosen) })
+    }
+
+    private fun openCameraFlow(modes: String = """{"pairMode":{"code":"qr","name":"QR"},"resetDesc":"Hold reset for 5 s\nPlug it in\nWait for the blue light"}""") =
+        openFlow("""{"id":8,"name":"Camera","code":"CAM1","childDevice":false,"faqTitle":"Not blinking?","deviceModelPairModeDTOS":[$modes]}""")
+
+    private fun OHAddDeviceActivity.page(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.fragment_view_pair_tuya_camera)?.childFragmentManager?.primaryNavigationFragment
+
+    @Test
+    fun theResetPageListsTheModesStepsAndItsConfirmOpensTheWifiPage() {
+        val screen = openCameraFlow()
+        until { (screen.page() as? OHResetDeviceFragment)?.binding?.rvResetCameraInstruction?.adapter?.itemCount == 2 }
+        val reset = screen.page() as OHResetDeviceFragment
+        assertEquals(2, reset.binding.rvResetCameraInstruction.adapter?.itemCount)
+        assertEquals("Hold reset for 5 s" to "Not blinking?", reset.binding.tvSkipInstruction.text.toString() to reset.binding.tvResetBtnNotFound.text.toString())
+
+        tap(reset.binding.btnLightReady)
+        until { screen.page() is OHConnectWifiDeviceFragment }
+        assertEquals(AddTuyaDeviceFlowScreen.CONNECT_WIFI_SCREEN.index, screen.viewModel.numberPager.value)
+        assertEquals(true, screen.page() is OHConnectWifiDeviceFragment)
+    }
+
+    @Test
+    fun theFailurePagesRetryClearsTheLoadingAndGoesBackToTheResetPage() {
+        // A Zigbee child, whose pairing runs through the back end alone. (A camera's pairing, started by the same
+        // loading flag, listens for the camera on a LAN multicast socket that nothing here can close: its blocked
+        // read keeps an RxJava io worker, and a later class's request queued on that worker never ran.)
+        val screen = openFlow("""{"id":5,"name":"Zigbee plug","code":"OHSPZ1CU01","childDevice":true,
+            "deviceModelPairModeDTOS":[{"pairMode":{"code":"zigbee","name":"Zigbee"},"resetDesc":"Hold 5 s\nRelease"}]}""")
+        val flow = screen.viewModel
+        until { flow.pairViewModel != null }
+        // The pairing starts and the device never joins.
+        flow.pairViewModel!!.getLoading().value = true
+        ShadowLooper.idleMainLooper()
+        flow.setNumberPager(AddTuyaDeviceFlowScreen.CONNECT_DEVICE_FAILED_SCREEN.index)
+        until { screen.page() is OHConnectDeviceFailFragment }
+
+        tap((screen.page() as OHConnectDeviceFailFragment).binding.btnTryAgain)
+        until { screen.page() is OHResetDeviceFragment }
+        assertEquals(true, screen.page() is OHResetDeviceFragment)
+        assertEquals(AddTuyaDeviceFlowScreen.RESET_TUYA_DEVICE_SCREEN.index, flow.numberPager.value)
+        assertEquals(false, flow.pairViewModel!!.getLoading().value)
+    }
+
+    @Test
+    fun aModeChosenFromTheToolbarsListShowsItsOwnResetStepsAndPairsInThatMode() {
+        val screen = openCameraFlow(
+            """{"pairMode":{"code":"qr","name":"QR"},"resetDesc":"Hold reset for 5 s\nPlug it in"},
+               {"pairMode":{"code":"ap","name":"Hotspot"},"resetDesc":"Hold reset for 10 s\nWait for the hotspot\nJoin it\nCome back"}"""
+        )
+        until { (screen.page() as? OHResetDeviceFragment)?.binding?.rvResetCameraInstruction?.adapter?.itemCount == 1 }
+        val modeLabel = screen.binding.toolBar.binding.tuyaPairModeLayout
+        assertEquals(View.VISIBLE, modeLabel.visibility)
+
+        // The toolbar's mode opens the list of the model's modes; the second is picked.
+        tap(modeLabel)
+        assertEquals(listOf("QR", "Hotspot"), screen.selectPairModeAdapter.itemList.map { it.pairMode?.name })
+        screen.selectPairModeAdapter.onClick(1)
+        val reset = screen.page() as OHResetDeviceFragment
+        until { reset.binding.rvResetCameraInstruction.adapter?.itemCount == 3 }
+        assertEquals("Hold reset for 10 s", reset.binding.tvSkipInstruction.text.toString())
+        assertEquals("ap", screen.viewModel.pairViewModel!!.getConnectMode())
+    }
+}
