@@ -1,6 +1,8 @@
 package vn.briveren.ONEHome.feature.devices.gateway
 
 import android.content.Intent
+import android.view.View
+import androidx.activity.result.ActivityResult
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.BackEndTest
+import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.BackupRestoreResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.add.category.OHUICategoryActivity
@@ -19,12 +22,18 @@ import vn.briveren.ONEHome.feature.devices.gateway.ui.activity.ChildDevicesActiv
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
 import vn.briveren.ONEHome.feature.devices.gateway.ui.activity.SmartDevicesSettingActivity
+import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayNotificationFragment
+import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.ViewUtils
 
-/** The gateway's settings screen as the gateway screen opens it: the gateway is renamed, backed up and restored, then deleted; its child list adds a child. */
+/**
+ * The gateway's settings screen as the gateway screen opens it: the gateway is renamed, backed up and restored, then deleted;
+ * its notification page turns the gateway's alerts off and on; its firmware row marks an offered version and shows the
+ * version the update page hands back; its child list adds a child.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
 class GatewayJobsTest : BackEndTest() {
@@ -94,5 +103,55 @@ class GatewayJobsTest : BackEndTest() {
         assertEquals(OHUICategoryActivity::class.java.name, next?.component?.className)
         val args = next!!.getSerializableExtra("args") as Map<*, *>
         assertEquals(true to hub.id!!.toDouble(), args["onlyChildTypes"] to (args["gateway"] as Map<*, *>)["id"])
+    }
+
+    @Test
+    fun theGatewaysAlertsAreTurnedOffAndOnAgainFromItsNotificationPage() {
+        val hub = app.device(""""name":"Hub","iotDeviceName":"GW-N","modelCode":"gateway","configs":{"app_notification":"1","buzzerState":"0"}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SmartDevicesSettingActivity::class.java)
+            .putExtra("KEY_SEND_ID_GATEWAY", hub.id).putExtra("KEY_SEND_GATEWAY", hub)
+        val screen = Robolectric.buildActivity(SmartDevicesSettingActivity::class.java, intent).setup()
+        try {
+            // The page as the settings screen's notification row opens it, with the gateway it holds.
+            val page = GatewayNotificationFragment.newInstance(hub)
+            screen.get().addFragment(page, false)
+            until { page.bindingAvailable && page.binding.swWarning.isChecked }
+            val sent = { app.user.get("api/devices/${hub.id}").asJsonObject["configs"].asJsonObject["gateway-notification"]?.asString }
+
+            tap(page.binding.clWarning)
+            until { !page.binding.swWarning.isChecked }
+            assertEquals("0" to false, sent() to page.binding.swWarning.isChecked)
+
+            tap(page.binding.clWarning)
+            until { page.binding.swWarning.isChecked }
+            assertEquals("1" to true, sent() to page.binding.swWarning.isChecked)
+        } finally {
+            screen.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theGatewaysFirmwareIsMarkedNewWhenAnotherIsOfferedAndTheUpdateResultShowsItsVersion() {
+        val hub = app.device(""""name":"Hub","iotDeviceName":"GW-F","modelCode":"gateway","firmwareVersion":"1.0","firmwareVersionUpdate":"1.2",
+            "statusUpdateFw":1,"autoUpdateFw":0""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SmartDevicesSettingActivity::class.java)
+            .putExtra("KEY_SEND_ID_GATEWAY", hub.id).putExtra("KEY_SEND_GATEWAY", hub)
+        val controller = Robolectric.buildActivity(SmartDevicesSettingActivity::class.java, intent).setup()
+        try {
+            val screen = controller.get()
+            val version = { v: String -> screen.getString(R.string.fragment_setting_child_devices_app_version, v) }
+            until { screen.viewModel.deviceLiveData.value?.id == hub.id }
+            assertEquals(version("1.0") to View.VISIBLE,
+                screen.binding.tvSoftwareVersion.text.toString() to screen.binding.tvNewLabelFirmwareVersion!!.visibility)
+
+            // The firmware page's result: auto-update on, updated to 1.2.
+            screen.onDataReceiverActivityForResult(ActivityResult(156,
+                Intent().putExtra("key_auto_update_firmware", 1).putExtra("key_update_firmware_success", "1.2")))
+            assertEquals(version("1.2") to View.GONE,
+                screen.binding.tvSoftwareVersion.text.toString() to screen.binding.tvNewLabelFirmwareVersion!!.visibility)
+            assertEquals(1 to "1.2", screen.viewModel.deviceLiveData.value!!.let { it.autoUpdateFw to it.firmwareVersion })
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }
