@@ -145,9 +145,9 @@ class RxSocketConnect @Inject constructor() {
             }
         }
 
-        private fun receiveMulticastSocket(gson: Gson, emitter: ObservableEmitter<MulticastBean>) {
+        private fun receiveMulticastSocket(connect: RxSocketConnect, gson: Gson, emitter: ObservableEmitter<MulticastBean>) {
             try {
-                val socket = MulticastSocket(6008)
+                val socket = MulticastSocket(6008).also { connect.multiCastSocket = it }
                 val hostGroup = "224.0.1.2"
 
                 val group: InetAddress = InetAddress.getByName(hostGroup)
@@ -183,7 +183,7 @@ class RxSocketConnect @Inject constructor() {
 
         private fun closeMulticastSocketInternal(connect: RxSocketConnect, emitter: CompletableEmitter) {
             try {
-                if (connect.multiCastSocket != null && connect.multiCastSocket?.isConnected == true) {
+                if (connect.multiCastSocket != null && connect.multiCastSocket?.isClosed == false) {
                     connect.multiCastSocket!!.close()
                     emitter.onComplete()
                 }
@@ -248,7 +248,7 @@ class RxSocketConnect @Inject constructor() {
     }
 
     fun receiveMulticast(gson: Gson): Observable<MulticastBean> {
-        return Observable.create { emitter -> receiveMulticastSocket(gson, emitter) }
+        return Observable.create { emitter -> receiveMulticastSocket(this, gson, emitter) }
     }
 
     fun closeIrSocket(): Completable {
