@@ -5,11 +5,8 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,31 +14,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.feature.main.notification.detail.ui.other.DetailNotificationOtherActivity
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.manager.scheme.OHNotificationTapActivity
 
 /** A push as the app's own messaging service (injected by the app's Hilt component) shows it, then tapped. */
 @RunWith(RobolectricTestRunner::class)
-class NotificationTapTest {
-
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
+class NotificationTapTest : BackEndTest() {
 
     @Test
     fun tappingAPushWhileTheAppShowsAScreenOpensItsTargetOverThatScreen() {

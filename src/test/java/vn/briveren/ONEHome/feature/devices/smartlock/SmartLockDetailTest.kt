@@ -4,10 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.fragment.app.FragmentActivity
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
@@ -24,25 +22,7 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 
 /** A smart lock tapped in the app opens its detail page, which is a Flutter page, with the lock's record. */
 @RunWith(RobolectricTestRunner::class)
-class SmartLockDetailTest {
-
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
+class SmartLockDetailTest : BackEndTest() {
 
     @Test
     fun aTappedLockOpensItsFlutterDetailPageWithItsRecord() {

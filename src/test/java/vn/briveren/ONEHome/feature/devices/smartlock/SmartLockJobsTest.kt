@@ -10,12 +10,9 @@ import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.panel.base.activity.ThingRCTSmartPanelActivity
 import com.calverex.smart.sdk.bean.ProductBean
 import com.google.gson.Gson
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.databinding.FragmentCustomItemCellBinding
@@ -47,25 +45,10 @@ import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
  * and recorded on the back-end stand-in: the lock panel and its name, room and firmware cells, and the remote-unlock request.
  */
 @RunWith(RobolectricTestRunner::class)
-class SmartLockJobsTest {
+class SmartLockJobsTest : BackEndTest() {
 
     companion object {
-        private lateinit var backEnd: BackEndStandIn
         private var users = 0
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication

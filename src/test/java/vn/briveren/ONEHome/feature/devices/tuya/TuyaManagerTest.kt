@@ -9,10 +9,7 @@ import com.calverex.smart.sdk.bean.DeviceBean
 import com.calverex.smart.home.sdk.bean.HomeBean
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback
 import org.junit.Assert.assertEquals
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.google.gson.Gson
@@ -23,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
@@ -32,26 +30,7 @@ import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
  * pairing a device into the home, switching it and renaming it through the manager the device screens use.
  */
 @RunWith(RobolectricTestRunner::class)
-class TuyaManagerTest {
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        // The app reads the back end's address when it starts, before a test runs.
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
-
+class TuyaManagerTest : BackEndTest() {
     private lateinit var tuya: TuyaManager
     private val homeId = 71L
 
