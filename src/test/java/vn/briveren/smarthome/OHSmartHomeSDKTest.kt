@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.smarthome.models.OHSDKEvent
+import vn.briveren.smarthome.models.OHSDKException
 import vn.briveren.smarthome.models.OHSDKListener
 import vn.briveren.smarthome.models.OHSwitchChannel
 import vn.briveren.smarthome.models.OnOffControlRequest
@@ -70,6 +71,19 @@ class OHSmartHomeSDKTest {
 
         assertTrue(OHSmartHomeSDK.device.deleteDevice(plugId.toString()).isSuccess)
         assertEquals(listOf("Gateway"), OHSmartHomeSDK.device.listDevices().getOrThrow().map { it.name })
+    }
+
+    @Test
+    fun aPinFileTheSdkCannotReadLeavesItWithNoClientRatherThanAnUnpinnedOne() {
+        // The host app's pin file is the back end's certificate document, which this host (without the native key)
+        // cannot decrypt into pins.
+        System.setProperty("onehome.smarthome.sslPinnerUrl", backEnd.url() + "ce-prod")
+        try {
+            val error = runCatching { OHSmartHomeSDK.configure(RuntimeEnvironment.getApplication()) }.exceptionOrNull()
+            assertTrue("$error", error is OHSDKException && error.message!!.contains("expected JSON pin file"))
+        } finally {
+            System.clearProperty("onehome.smarthome.sslPinnerUrl")
+        }
     }
 
     @Test

@@ -49,6 +49,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.calverex.sdk.lock.LockMediaBusiness
+import com.calverex.sdk.lock.LockLogMemberBusiness
+import com.calverex.smart.sdk.optimus.lock.bean.ble.BLELockUser
+import com.calverex.thinglock.videolock.bean.LogsListBean
 import com.calverex.smart.optimus.lock.api.zigbee.request.PasswordRequest
 import com.calverex.smart.optimus.lock.api.zigbee.request.ScheduleBean as ZigBeeScheduleBean
 import com.calverex.smart.optimus.lock.api.zigbee.response.RecordBean
@@ -412,5 +415,38 @@ class LockPasswordBusinessTest {
             })).start()
         awaitMain { paired != null }
         return paired!!
+    }
+
+    @Test
+    fun aBleLocksMembersAreListedAndAMemberAddedWithItsUnlockModesAndTimeWindowAndRemoteUnlockIsAsked() {
+        answers["thing.m.device.member.list"] = """{"success":true,"result":[{},{}]}"""
+        answers["thing.m.device.member.add"] = """{"success":true,"result":true}"""
+        answers["thing.m.device.lock.remote.unlock.available"] = """{"success":true,"result":false}"""
+        val lock = BleLockBusiness()
+
+        assertEquals(2, call(Listener<ArrayList<BLELockUser>>()) { lock.getMemberUsers("lock4", it) }.value!!.size)
+        assertEquals(true, call(Listener<Boolean>()) { lock.addMember("lock4", "Ann", "[\"1\"]", "1", "0800-1800", "a.png", it) }.value)
+        val (api, version, postData) = last()
+        assertEquals("thing.m.device.member.add" to "1.0", api to version)
+        assertEquals(listOf("lock4", "Ann", "[\"1\"]", "1", "0800-1800", "a.png"),
+            listOf("devId", "userName", "opmode", "timeType", "timeset", "avatar").map { postData[it] })
+        assertEquals(false, call(Listener<Boolean>()) { lock.isRemoteUnlockAvailable("lock4", it) }.value)
+    }
+
+    @Test
+    fun lockLogsContinueFromTheLastRowAndCanBeLimitedToMediaRecords() {
+        answers["thing.m.device.lock.log.list"] = """{"success":true,"result":{}}"""
+        answers["thing.m.scale.history.list"] = """{"success":true,"result":{}}"""
+
+        assertNotNull(call(Listener<LogsListBean>()) {
+            LockLogMemberBusiness().getLogList("lock5", "unlock_record", "u1,u2", true, null, null, "row-40", 20, 1, "u0", it)
+        }.value)
+        val logs = last().third
+        assertEquals(listOf("unlock_record", "u1,u2", true, "row-40", 20, "u0"),
+            listOf("logCategories", "userIds", "onlyShowMediaRecord", "lastRowKey", "limit", "userId").map { logs[it] })
+        // The BLE lock's record list takes its data points as list text, from the offset given.
+        assertNotNull(call(Listener<Record>()) { BleLockBusiness().getRecordList("lock5", listOf("1", "2"), 40, 20, it) }.value)
+        val records = last().third
+        assertEquals(listOf("[1, 2]", 40, 20, 0), listOf("dpIds", "offset", "limit", "homeId").map { records[it] })
     }
 }
