@@ -50,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.calverex.sdk.lock.LockMediaBusiness
 import com.calverex.sdk.lock.LockLogMemberBusiness
+import com.calverex.sdk.lock.LockPasswordManageBusiness
 import com.calverex.smart.sdk.optimus.lock.bean.ble.BLELockUser
 import com.calverex.thinglock.videolock.bean.LogsListBean
 import com.calverex.smart.optimus.lock.api.zigbee.request.PasswordRequest
@@ -448,5 +449,23 @@ class LockPasswordBusinessTest {
         assertNotNull(call(Listener<Record>()) { BleLockBusiness().getRecordList("lock5", listOf("1", "2"), 40, 20, it) }.value)
         val records = last().third
         assertEquals(listOf("[1, 2]", 40, 20, 0), listOf("dpIds", "offset", "limit", "homeId").map { records[it] })
+    }
+
+    @Test
+    fun aPasswordMadeOnTheLocksDataPointIsRenamedAndRemovedByItsBindingId() {
+        answers["thing.m.device.lock.temppwd.create"] = """{"success":true,"result":"b-1"}"""
+        answers["thing.m.device.lock.temppwd.name"] = """{"success":true,"result":true}"""
+        answers["thing.m.device.lock.temppwd.remove"] = """{"success":true,"result":true}"""
+        val passwords = LockPasswordManageBusiness()
+
+        val binding = call(Listener<String>()) {
+            passwords.createTempPasswordV8("lock6", 7, "246810", 10L, 20L, 1, "Guest", true, 2, listOf(VideoScheduleBean()), it)
+        }.value!!
+        val created = last().third
+        assertEquals(listOf(7, "246810", 1, true, 2, "[{}]"), listOf("sn", "password", "availTime", "symbolic", "dpTunnel", "schedule").map { created[it] })
+        assertEquals(true, call(Listener<Boolean>()) { passwords.renameTempPassword("lock6", binding, "Nanny", it) }.value)
+        assertEquals(listOf("b-1", "Nanny"), last().third.let { listOf(it["unlockBindingId"], it["name"]) })
+        assertEquals(true, call(Listener<Boolean>()) { passwords.removeTempPassword("lock6", binding, false, 2, it) }.value)
+        assertEquals("thing.m.device.lock.temppwd.remove" to "b-1", last().let { it.first to it.third["unlockBindingId"] })
     }
 }
