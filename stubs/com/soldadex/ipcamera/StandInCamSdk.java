@@ -32,7 +32,7 @@ public final class StandInCamSdk {
     /** Time between a command and the camera's answer, as over a LAN. */
     private static final long ROUND_TRIP_MS = 100;
     private static final long FRAME_PERIOD_MS = 100;
-    /** Time the camera takes for a command it reports on when done (SD card format, PTZ reset). */
+    /** Time the camera takes for a command it reports on when done (SD card format, PTZ reset), or to restart. */
     private static final long WORK_MS = 1000;
     private static final int FRAME_WIDTH = 320;
     private static final int FRAME_HEIGHT = 180;
@@ -313,13 +313,21 @@ public final class StandInCamSdk {
         return OK;
     }
 
-    /** The camera acknowledges, restarts and drops the session. */
+    /**
+     * The camera acknowledges and restarts: the SDK notices the lost session a while after the acknowledgement that
+     * was delivered, unless the app closed the session first.
+     */
     public static int reboot(int handle) {
-        int status = set(handle, Constants.Command.SDK_REBOOT_COMMAND, null);
-        if (status != OK) return status;
-        Session session = sessions.remove(handle);
-        stopPump(session);
-        answer(() -> SdkInterface.SDKResultCallback_II(handle, Constants.Command.SDK_LOSS_CONNECTION_COMMAND.getId()));
+        if (!sessions.containsKey(handle)) return INVALID_SESSION;
+        answer(() -> {
+            SdkInterface.SDKResultCallback_III(handle, Constants.Command.SDK_REBOOT_COMMAND.getId(), OK);
+            answer(() -> {
+                Session session = sessions.remove(handle);
+                if (session == null) return;
+                stopPump(session);
+                SdkInterface.SDKResultCallback_II(handle, Constants.Command.SDK_LOSS_CONNECTION_COMMAND.getId());
+            }, WORK_MS);
+        });
         return OK;
     }
 

@@ -80,6 +80,13 @@ class OhCameraSdkPluginTest {
     }
 
     @Test
+    fun resetRestartsTheCamera() {
+        val id = "VNPTCAM-000020-AAAAA"
+        call("CONNECT", camera(id))
+        assertEquals(Reply.Success("true"), call("RESET_CAMERA", camera(id)))
+    }
+
+    @Test
     fun talkNeedsTheMicrophonePermission() {
         val id = "VNPTCAM-000005-AAAAA"
         call("CONNECT", camera(id))
