@@ -1,76 +1,31 @@
 package vn.briveren.ONEHome.feature.devices.camera
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
 import com.google.gson.Gson
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import vn.briveren.ONEHome.BackEndTest
-import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.camera.NotifiationCamera.view.NotificationCameraActivity
 import vn.briveren.ONEHome.feature.devices.camera.detail.view.DetailCameraActivity
 import vn.briveren.ONEHome.feature.devices.camera.playback.view.PlaybackCameraCloudActivity
 import vn.briveren.ONEHome.feature.devices.camera.settings.view.CameraSettingsActivity
+import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.RecordModeCameraFragment
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.utils.Constant
 
 /**
  * The older (KHJ) camera screens, opened as the app opens them for a signed-in user's camera on the back-end
- * stand-in: cloud playback from the live view, and the settings screen's rename and delete.
+ * stand-in: cloud playback from the live view, and the settings screen's rename, delete, record mode and view password.
  */
 @RunWith(RobolectricTestRunner::class)
-class OldCameraJobsTest : BackEndTest() {
-    companion object {
-        private var users = 0
-
-        // The app reads the back end's address when it starts, before a test runs.
-    }
-
-    private lateinit var user: SignedInUser
-    private lateinit var phone: String
-    private val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication
-
-    @Before
-    fun signIn() {
-        phone = "09000016${users++}0"
-        user = SignedInUser(backEnd, phone)
-        val token = user.post("api/oh-access-token/oauth/token", """{"username":"$phone","password":"pw1"}""")
-        app.dataManager.setAccessToken(token["data"].asJsonObject["token"].asString)
-    }
-
-    private fun camera(storage: String, extra: String = "", config: String = ""): DeviceResponse {
-        val id = user.post("api/devices", """{"name":"Gate","typeCode":"camera","modelCode":"176","uid":"KHJCAM-$phone",$extra
-            "configs":{$config"storage":"$storage","record_mode":"1","watermark_mode":"off"}}""")["id"].asLong
-        return Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
-    }
-
-    private fun <T : Activity> open(screen: Class<T>, device: DeviceResponse, justAdded: Boolean = false): T =
-        Robolectric.buildActivity(screen, Intent(app, screen).putExtra("KEY_BUNDLE", Bundle().apply {
-            putParcelable("KEY_SEND_CAMERA", device)
-            putBoolean("key_view_first_time_after_add_success", justAdded)
-        })).setup().get()
-
-    private fun configs(device: DeviceResponse) = user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
-
+class OldCameraJobsTest : OldCameraBackEndTest() {
     @Test
     fun playbackOfACameraInACloudPackageOpensTheCloudDaysOfItsPackageAndItsRecordings() {
         val packId = backEnd.addCatalogRecord("servicePackages", """{"name":"Cloud 7 days","storageTime":7,"storageTimeType":0}""")
@@ -82,7 +37,7 @@ class OldCameraJobsTest : BackEndTest() {
         live.navigateToPlayback()
         val next = shadowOf(live).nextStartedActivity
         assertEquals(PlaybackCameraCloudActivity::class.java.name, next.component?.className)
-        val cloud = Robolectric.buildActivity(PlaybackCameraCloudActivity::class.java, next).setup().get()
+        val cloud = open(PlaybackCameraCloudActivity::class.java, next)
         waitFor { cloud.viewModel.dateListLiveData.value != null }
 
         assertFalse(cloud.isFinishing)
@@ -117,7 +72,7 @@ class OldCameraJobsTest : BackEndTest() {
 
     @Test
     fun theCameraNotificationsScreenListsOnlyTheCamerasEventsAndMarksAllRead() {
-        val owner = SignedInUser(backEnd, "09000016${users++}0")
+        val owner = SignedInUser(backEnd, phone.dropLast(1) + "1")
         val home = owner.post("api/homes", """{"name":"Villa"}""")["id"].asLong
         owner.post("api/members/invite-member", """{"homeId":$home,"username":"$phone"}""")
         fun unread() = user.get("api/notifications/search").asJsonArray.count { it.asJsonObject["isNew"].asInt == 1 }
@@ -163,5 +118,41 @@ class OldCameraJobsTest : BackEndTest() {
 
         live.viewModel.setSleepMode(true)
         waitFor { live.viewModel.getConnectedLiveData().value == true && configs(device)["sleep_mode"].asString == "0" }
+    }
+
+    @Test
+    fun recordingSwitchedOffInTheRecordModeSettingIsSetOnTheCameraAndSaved() {
+        val device = camera("off")
+        open(DetailCameraActivity::class.java, device)
+        val settings = open(CameraSettingsActivity::class.java, device)
+        waitFor { settings.viewModel.getCurrentCameraState() == Constant.CameraState.CameraOnline }
+
+        // The row's taps are debounced and the page opens a moment later: the device clock runs with the real one.
+        tap(settings.binding.modeRecordCamera)
+        fun page() = settings.supportFragmentManager.findFragmentByTag(RecordModeCameraFragment::class.java.simpleName)
+            as RecordModeCameraFragment?
+        waitFor { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); page()?.binding?.rbRecordContinue?.isChecked == true }
+        tap(page()!!.binding.rbRecordOff)
+
+        waitFor { configs(device)["record_mode"].asString == "0" }
+    }
+
+    @Test
+    fun aViewPasswordOfTheWrongLengthOrNotRepeatedIsRefusedAndAValidOneIsSavedAsAChange() {
+        val device = camera("off")
+        val settings = open(CameraSettingsActivity::class.java, device).viewModel
+        waitFor { settings.observeDevice().value != null }
+        fun refusal(password: String, again: String): Int? {
+            settings.changePassword(password, again)
+            ShadowLooper.idleMainLooper()
+            return settings.errorMessage.value?.first
+        }
+
+        assertEquals(R.string.error_password_invalid_password_view_length, refusal("Secret1", "Secret1"))
+        assertEquals(R.string.error_password_invalid_password_view_not_match, refusal("Secret123", "Secret124"))
+        assertFalse(user.get("api/devices/${device.id}").asJsonObject["isChangePass"]?.asBoolean == true)
+
+        settings.changePassword("Secret123", "Secret123")
+        waitFor { user.get("api/devices/${device.id}").asJsonObject["isChangePass"]?.asBoolean == true }
     }
 }
