@@ -255,10 +255,16 @@ class CameraJobsTest : BackEndTest() {
         val live = liveView(camera(9)).viewModel
         waitFor { live.getCameraManager()?.isConnected == true }
 
+        // Every state the screen shows is kept: a slow moment may let both come before the test looks.
+        val shown = mutableListOf<Constant.ResetPTZState>()
+        val keep = androidx.lifecycle.Observer<Constant.ResetPTZState> { shown += it }
+        live.getResetPtzLiveData().observeForever(keep)
         live.requestResetPtz()
-        waitFor { live.getResetPtzLiveData().value == Constant.ResetPTZState.StartResetPtz }
         // The camera reports its PTZ status when done; the screen's 25 s fallback timer does not run on the paused clock.
-        waitFor { live.getResetPtzLiveData().value == Constant.ResetPTZState.StopResetPtz }
+        waitFor { Constant.ResetPTZState.StopResetPtz in shown }
+        live.getResetPtzLiveData().removeObserver(keep)
+
+        assertEquals(listOf(Constant.ResetPTZState.StartResetPtz, Constant.ResetPTZState.StopResetPtz), shown)
     }
 
     @Test
