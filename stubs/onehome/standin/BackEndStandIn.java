@@ -6,6 +6,7 @@
  * from in-memory records that the requests themselves build (BackEndDispatcher, BackEndStore). One-time codes that
  * the real back end sends by SMS are kept and read with otpSentTo. Gateways attached with attachGateway
  * (GatewayStandIn) show their loopback address in their device record and receive the back end's control calls.
+ * A camera's events, reported with cameraEvent, become notifications to the camera's owner, as the cloud files them.
  *
  * Point the app here with the system property "onehome.baseUrl" (read by NetworkModule for the REST and
  * certificate base URLs) and "onehome.smarthome.baseUrl" (the smarthome SDK): pointAppHere() sets both.
@@ -74,6 +75,31 @@ public final class BackEndStandIn implements Closeable {
     public void expireSessions() {
         synchronized (store) {
             for (BackEndStore.Session s : store.sessions.values()) s.expiresAt = 0;
+        }
+    }
+
+    /**
+     * A camera's event (motion, sound...) as the camera reports it to the cloud: its owner gets a notification of the
+     * event's type about the camera, dated when it happened.
+     */
+    public void cameraEvent(String uid, int type, long timeMs) {
+        synchronized (store) {
+            for (JsonObject d : store.devices.all()) {
+                if (!uid.equals(BackEndStore.str(d, "uid"))) continue;
+                JsonObject contents = new JsonObject();
+                contents.addProperty("timeStamp", timeMs);
+                JsonObject n = new JsonObject();
+                n.addProperty("userId", BackEndStore.num(d, "ownId"));
+                n.addProperty("type", type);
+                n.addProperty("created", timeMs);
+                n.addProperty("isNew", 1);
+                n.addProperty("active", 0);
+                n.add("deviceId", d.get("id"));
+                n.addProperty("deviceUid", uid);
+                if (d.has("homeId")) n.add("homeId", d.get("homeId"));
+                n.add("contents", contents);
+                store.notifications.insert(n);
+            }
         }
     }
 

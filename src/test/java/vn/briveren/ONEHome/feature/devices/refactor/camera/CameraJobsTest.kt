@@ -37,7 +37,10 @@ import vn.briveren.ONEHome.data.model.TimeScheduleItem
 import vn.briveren.ONEHome.data.model.UpdateScheduleState
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
+import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.CameraLiveViewFragment
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.ui.CameraNotificationFragment
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.NotificationListState
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.HomeCameraDetailFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.ui.CameraPlaybackFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
@@ -171,6 +174,33 @@ class CameraJobsTest : BackEndTest() {
 
         assertTrue(playback.viewModel.isSdCardStorage())
         assertEquals(31, playback.viewModel.datePickerDays.size)
+    }
+
+    @Test
+    fun theEventsTabListsTheCamerasEventsNewestFirstAndItsTypeFilterKeepsOneType() {
+        val device = camera(23)
+        val now = System.currentTimeMillis()
+        backEnd.cameraEvent(device.uid!!, 1, now - 120_000)
+        backEnd.cameraEvent(device.uid!!, 2, now - 60_000)
+        backEnd.cameraEvent(camera(24).uid!!, 2, now - 30_000)
+        val home = host(device).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_camera_detail)!!
+            .childFragmentManager.primaryNavigationFragment as HomeCameraDetailFragment
+        home.binding.detailTabs.getTabAt(0)!!.select()
+        ShadowLooper.idleMainLooper()
+        val events = ((home.childFragmentManager.findFragmentById(R.id.nav_host_fragment_home_camera) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as CameraNotificationFragment).viewModel
+        fun shown() = when (val state = events.listNotificationData.value) {
+            is NotificationListState.RefreshState -> state.data
+            is NotificationListState.LoadMoreState -> state.data
+            else -> emptyList()
+        }.filterIsInstance<NotificationResponse>().map { it.type }
+        waitFor { shown().size == 2 }
+        assertEquals(listOf(2, 1), shown())
+
+        // The type filter's sheet sets the type and loads the list again.
+        events.setFilterType(1)
+        events.loadNotifications(true, app)
+        waitFor { shown() == listOf(1) }
     }
 
     @Test
