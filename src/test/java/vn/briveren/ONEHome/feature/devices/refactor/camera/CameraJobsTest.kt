@@ -37,7 +37,10 @@ import vn.briveren.ONEHome.data.model.TimeScheduleItem
 import vn.briveren.ONEHome.data.model.UpdateScheduleState
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
+import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.CameraLiveViewFragment
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.ui.CameraNotificationFragment
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.NotificationListState
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.HomeCameraDetailFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.ui.CameraPlaybackFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
@@ -174,6 +177,33 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
+    fun theEventsTabListsTheCamerasEventsNewestFirstAndItsTypeFilterKeepsOneType() {
+        val device = camera(23)
+        val now = System.currentTimeMillis()
+        backEnd.cameraEvent(device.uid!!, 1, now - 120_000)
+        backEnd.cameraEvent(device.uid!!, 2, now - 60_000)
+        backEnd.cameraEvent(camera(24).uid!!, 2, now - 30_000)
+        val home = host(device).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_camera_detail)!!
+            .childFragmentManager.primaryNavigationFragment as HomeCameraDetailFragment
+        home.binding.detailTabs.getTabAt(0)!!.select()
+        ShadowLooper.idleMainLooper()
+        val events = ((home.childFragmentManager.findFragmentById(R.id.nav_host_fragment_home_camera) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as CameraNotificationFragment).viewModel
+        fun shown() = when (val state = events.listNotificationData.value) {
+            is NotificationListState.RefreshState -> state.data
+            is NotificationListState.LoadMoreState -> state.data
+            else -> emptyList()
+        }.filterIsInstance<NotificationResponse>().map { it.type }
+        waitFor { shown().size == 2 }
+        assertEquals(listOf(2, 1), shown())
+
+        // The type filter's sheet sets the type and loads the list again.
+        events.setFilterType(1)
+        events.loadNotifications(true, app)
+        waitFor { shown() == listOf(1) }
+    }
+
+    @Test
     fun nightModeChosenInTheImageSettingsIsSetOnTheCamera() {
         val settings = settings(camera(1))
         val camera = settings.getCameraManager()!!
@@ -255,10 +285,16 @@ class CameraJobsTest : BackEndTest() {
         val live = liveView(camera(9)).viewModel
         waitFor { live.getCameraManager()?.isConnected == true }
 
+        // Every state the screen shows is kept: a slow moment may let both come before the test looks.
+        val shown = mutableListOf<Constant.ResetPTZState>()
+        val keep = androidx.lifecycle.Observer<Constant.ResetPTZState> { shown += it }
+        live.getResetPtzLiveData().observeForever(keep)
         live.requestResetPtz()
-        waitFor { live.getResetPtzLiveData().value == Constant.ResetPTZState.StartResetPtz }
         // The camera reports its PTZ status when done; the screen's 25 s fallback timer does not run on the paused clock.
-        waitFor { live.getResetPtzLiveData().value == Constant.ResetPTZState.StopResetPtz }
+        waitFor { Constant.ResetPTZState.StopResetPtz in shown }
+        live.getResetPtzLiveData().removeObserver(keep)
+
+        assertEquals(listOf(Constant.ResetPTZState.StartResetPtz, Constant.ResetPTZState.StopResetPtz), shown)
     }
 
     @Test
