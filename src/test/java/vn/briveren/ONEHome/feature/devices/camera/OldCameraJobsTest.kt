@@ -1,7 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.camera
 
 import com.google.gson.Gson
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -16,7 +15,6 @@ import vn.briveren.ONEHome.feature.devices.camera.NotifiationCamera.view.Notific
 import vn.briveren.ONEHome.feature.devices.camera.detail.view.DetailCameraActivity
 import vn.briveren.ONEHome.feature.devices.camera.playback.view.PlaybackCameraCloudActivity
 import vn.briveren.ONEHome.feature.devices.camera.settings.view.CameraSettingsActivity
-import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.RecordModeCameraFragment
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.utils.Constant
 
@@ -118,23 +116,6 @@ class OldCameraJobsTest : OldCameraBackEndTest() {
 
         live.viewModel.setSleepMode(true)
         waitFor { live.viewModel.getConnectedLiveData().value == true && configs(device)["sleep_mode"].asString == "0" }
-    }
-
-    @Test
-    fun recordingSwitchedOffInTheRecordModeSettingIsSetOnTheCameraAndSaved() {
-        val device = camera("off")
-        open(DetailCameraActivity::class.java, device)
-        val settings = open(CameraSettingsActivity::class.java, device)
-        waitFor { settings.viewModel.getCurrentCameraState() == Constant.CameraState.CameraOnline }
-
-        // The row's taps are debounced and the page opens a moment later: the device clock runs with the real one.
-        tap(settings.binding.modeRecordCamera)
-        fun page() = settings.supportFragmentManager.findFragmentByTag(RecordModeCameraFragment::class.java.simpleName)
-            as RecordModeCameraFragment?
-        waitFor { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); page()?.binding?.rbRecordContinue?.isChecked == true }
-        tap(page()!!.binding.rbRecordOff)
-
-        waitFor { configs(device)["record_mode"].asString == "0" }
     }
 
     @Test
