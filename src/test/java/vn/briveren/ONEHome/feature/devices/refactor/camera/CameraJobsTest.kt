@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import java.io.File
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
+import com.soldadex.ipcamera.StandInCamSdk
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +45,9 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.HomeCameraDetailFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.ui.CameraPlaybackFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.viewmodel.SettingCameraViewModel
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.SessionCameraManager
 import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.oh_camera_sdk.OhCameraSdkPlugin
 import vn.briveren.ONEHome.utils.Constant
 
 /**
@@ -64,6 +67,8 @@ class CameraJobsTest : BackEndTest() {
 
     @Before
     fun signIn() {
+        // The app's start work (initStuff, which this host doesn't run) starts the camera SDK layer.
+        OhCameraSdkPlugin.instance.initSdk(app)
         phone = "09000017${users++}0"
         user = SignedInUser(backEnd, phone)
         val token = user.post("api/oh-access-token/oauth/token", """{"username":"$phone","password":"pw1"}""")
@@ -174,6 +179,31 @@ class CameraJobsTest : BackEndTest() {
 
         assertTrue(playback.viewModel.isSdCardStorage())
         assertEquals(31, playback.viewModel.datePickerDays.size)
+    }
+
+    @Test
+    fun theSdCardTabShowsTheRecordingsOfTheCardOfTheDayOnTheTimeLine() {
+        val device = camera(22)
+        val today = java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
+            set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        StandInCamSdk.insertSdCard(device.uid!!, 1000)
+        StandInCamSdk.recordToSdCard(device.uid!!, today / 1000 + 600, 60, "motion")
+        StandInCamSdk.recordToSdCard(device.uid!!, today / 1000 + 1800, 120, "sound")
+        val home = host(device).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_camera_detail)!!
+            .childFragmentManager.primaryNavigationFragment as HomeCameraDetailFragment
+        // The tab takes over the live view's camera session, which the live view keeps once the camera connected.
+        waitFor { SessionCameraManager.hasCamera(device.uid!!) }
+
+        home.binding.detailTabs.getTabAt(2)!!.select()
+        ShadowLooper.idleMainLooper()
+        val playback = (home.childFragmentManager.findFragmentById(R.id.nav_host_fragment_home_camera) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as CameraPlaybackFragment
+        waitFor { playback.viewModel.colorData.value?.size == 2 }
+
+        assertTrue(playback.viewModel.isSdCardStorage())
+        assertEquals(listOf(today + 600_000, today + 1_800_000), playback.viewModel.colorData.value!!.map { it.start })
     }
 
     @Test

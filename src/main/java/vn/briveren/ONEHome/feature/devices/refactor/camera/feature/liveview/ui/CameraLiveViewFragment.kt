@@ -886,6 +886,8 @@ class CameraLiveViewFragment :
     }
 
     private fun observeCameraProperties(manager: AbsCameraManager) {
+        // The view model hears each state of the camera, and keeps a connected camera's session for the other tabs
+        viewLifecycleOwner.lifecycleScope.launch { collectCameraState(manager.cameraStateFlow, this@CameraLiveViewFragment) }
         manager.apply {
             // drop(1) skips the value already held, so the setting model is bound only on a real
             // transition to online. The second collector below still gets every state, including

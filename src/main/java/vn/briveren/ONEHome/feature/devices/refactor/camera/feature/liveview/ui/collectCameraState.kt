@@ -6,7 +6,7 @@ import vn.briveren.ONEHome.utils.Constant
 /**
  * Not lifecycle-bound: suspends until the flow completes or the caller's coroutine is cancelled.
  */
-private suspend fun collectCameraState(
+internal suspend fun collectCameraState(
         flow: Flow<Constant.CameraState>,
         cameraFragment: CameraLiveViewFragment,
     ) {
