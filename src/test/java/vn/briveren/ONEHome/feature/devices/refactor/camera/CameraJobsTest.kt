@@ -193,7 +193,7 @@ class CameraJobsTest : BackEndTest() {
         StandInCamSdk.recordToSdCard(device.uid!!, today / 1000 + 1800, 120, "sound")
         val home = host(device).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_camera_detail)!!
             .childFragmentManager.primaryNavigationFragment as HomeCameraDetailFragment
-        // The tab takes over the live view's camera session, which the live view keeps once the camera connected.
+        // The live view files its camera once connected; leaving it drops that session, so the tab connects anew.
         waitFor { SessionCameraManager.hasCamera(device.uid!!) }
 
         home.binding.detailTabs.getTabAt(2)!!.select()

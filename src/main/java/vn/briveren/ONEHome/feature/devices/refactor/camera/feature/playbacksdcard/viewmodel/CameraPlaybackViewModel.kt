@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseViewModel
@@ -397,6 +398,8 @@ class CameraPlaybackViewModel @Inject constructor(
 
     fun getPlaybackJobOf(): Job = viewModelScope.launch {
         loadedDay = selectedTime.startOfDay()
+        // The card is asked once the camera's connect has ended: a session this tab opened itself is still connecting
+        if (isSdCardStorage()) cameraManager?.cameraStateFlow?.first { it != Constant.CameraState.Init }
         cameraManager?.getListVideoPlayback(loadedDay)
         getListNotificationCamera(false)
     }
