@@ -424,8 +424,10 @@ class HomesJobsTest : BackEndTest() {
         val opened = listOf(main.binding.navHeaderMain.clSetting, main.binding.navHeaderMain.btnShareMember,
             main.binding.navHeaderMain.clDataPackage).map { entry ->
             tap(entry)
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
-            shadowOf(main).nextStartedActivity?.component?.className
+            // The entries' taps are debounced on the clock of this machine, so the screen opens once that time has passed.
+            var next: String? = null
+            until { shadowOf(main).nextStartedActivity?.component?.className?.also { next = it } != null }
+            next
         }
 
         assertEquals(listOf(SettingAppActivity::class.java.name, FamilyShareMemberActivity::class.java.name,
