@@ -88,6 +88,7 @@ public final class BackEndStandIn implements Closeable {
                 if (!uid.equals(BackEndStore.str(d, "uid"))) continue;
                 JsonObject contents = new JsonObject();
                 contents.addProperty("timeStamp", timeMs);
+                contents.addProperty("deviceUid", uid);
                 JsonObject n = new JsonObject();
                 n.addProperty("userId", BackEndStore.num(d, "ownId"));
                 n.addProperty("type", type);

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -21,14 +22,19 @@ import org.robolectric.shadows.ShadowToast
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.CameraFragmentNavigate
 import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.feature.main.notification.detail.ui.camera.DetailNotificationCameraVNPTDetectActivity
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationActivity
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationFragment
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.view.datepicker.DatePickerBottomSheet
 import vn.briveren.ONEHome.utils.view.datepicker.DatePickerDay
 
@@ -134,5 +140,49 @@ class NotificationScreenJobsTest : BackEndTest() {
         // The app's toast is a view of its own, with the text in tv_default.
         assertEquals(app.getString(R.string.turn_off_push_noti),
             ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_default)?.text?.toString())
+    }
+
+    /** The next screen started of [screen]'s class, if one was (others started meanwhile are passed over). */
+    private fun started(screen: Class<*>): Intent? {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: return null
+            if (intent.component?.className == screen.name) return intent
+        }
+    }
+
+    /** The camera's motion event tapped in the list, and the detail screen the app opens for it, once it has the camera. */
+    private fun openEventDetail(camera: DeviceResponse): DetailNotificationCameraVNPTDetectActivity {
+        // As the app's start-up does (not run in this host), for the tap to open the detail over the screen on top.
+        app.registerActivityLifecycleCallbacks(OHActivityManager.getInstance())
+        backEnd.cameraEvent(camera.uid!!, 1, System.currentTimeMillis())
+        val list = signedIn.open(NotificationActivity::class.java, Intent(app, NotificationActivity::class.java))
+            .also { until { it.findNotificationFragment()?.titles()?.size == 3 } }.findNotificationFragment()!!
+        val adapter = list.mNotificationAdapter
+        val position = adapter.itemList.indexOfFirst { (it as? NotificationResponse)?.type == 1 }
+        val row = adapter.createViewHolder(list.binding.notificationList, adapter.getItemViewType(position))
+        adapter.bindViewHolder(row, position)
+        row.itemView.performClick()
+        var opened: Intent? = null
+        until { started(DetailNotificationCameraVNPTDetectActivity::class.java)?.also { opened = it } != null }
+
+        val detail = signedIn.open(DetailNotificationCameraVNPTDetectActivity::class.java, opened!!)
+        until { detail.viewModel.deviceResponse?.id == camera.id }
+        return detail
+    }
+
+    private fun porch() =
+        signedIn.device(""""name":"Porch","typeCode":"camera","modelCode":"VNPT-IPC","uid":"VNPTCAM-${guest.username.takeLast(6)}-EVT1"""")
+
+    @Test
+    fun aCamerasMotionEventTappedInTheListOpensItsDetailAndItsLiveViewOpensTheCamera() {
+        val camera = porch()
+        val detail = openEventDetail(camera)
+        assertEquals(camera.uid, detail.viewModel.getNotificationResponse()?.contents?.deviceUid)
+        detail.binding.tvCameraLivestream.performClick()
+        var live: Intent? = null
+        until { started(CameraDetailActivity::class.java)?.also { live = it } != null }
+        val bundle = live!!.getBundleExtra("KEY_BUNDLE")!!
+        assertEquals(camera.id, bundle.getParcelable<DeviceResponse>("KEY_SEND_CAMERA")?.id)
+        assertEquals(CameraFragmentNavigate.LiveView.ordinal, bundle.getInt("KEY_CAMERA_HOME_PAGE"))
     }
 }
