@@ -1398,7 +1398,7 @@ final class BackEndDispatcher extends Dispatcher {
 
     // ----- members and home sharing -----------------------------------------------------------------------------
 
-    private JsonObject notify(long userId, int type, JsonObject contents, Long deviceId, Long homeId) {
+    JsonObject notify(long userId, int type, JsonObject contents, Long deviceId, Long homeId) {
         JsonObject n = new JsonObject();
         n.addProperty("userId", userId);
         n.addProperty("type", type);

@@ -35,10 +35,11 @@ public final class BackEndStandIn implements Closeable {
     private final BackEndStore store = new BackEndStore();
     private final MockWebServer server = new MockWebServer();
     private final Map<String, GatewayStandIn> gateways = new LinkedHashMap<>();
+    private final BackEndDispatcher dispatcher = new BackEndDispatcher(store, this);
 
     public BackEndStandIn() {
         java.util.logging.Logger.getLogger(MockWebServer.class.getName()).setLevel(java.util.logging.Level.WARNING);
-        server.setDispatcher(new BackEndDispatcher(store, this));
+        server.setDispatcher(dispatcher);
     }
 
     /** Starts on a free port of this machine's loopback address. */
@@ -89,17 +90,10 @@ public final class BackEndStandIn implements Closeable {
                 JsonObject contents = new JsonObject();
                 contents.addProperty("timeStamp", timeMs);
                 contents.addProperty("deviceUid", uid);
-                JsonObject n = new JsonObject();
-                n.addProperty("userId", BackEndStore.num(d, "ownId"));
-                n.addProperty("type", type);
+                JsonObject n = dispatcher.notify(BackEndStore.num(d, "ownId"), type, contents, BackEndStore.num(d, "id"),
+                        BackEndStore.num(d, "homeId"));
                 n.addProperty("created", timeMs);
-                n.addProperty("isNew", 1);
-                n.addProperty("active", 0);
-                n.add("deviceId", d.get("id"));
                 n.addProperty("deviceUid", uid);
-                if (d.has("homeId")) n.add("homeId", d.get("homeId"));
-                n.add("contents", contents);
-                store.notifications.insert(n);
             }
         }
     }

@@ -234,10 +234,7 @@ public final class StandInCamSdk {
      */
     public static int setWithReport(int handle, Constants.Command command, Constants.Command report) {
         if (!sessions.containsKey(handle)) return INVALID_SESSION;
-        answer(() -> {
-            SdkInterface.SDKResultCallback_III(handle, command.getId(), OK);
-            answer(() -> SdkInterface.SDKResultCallback_III(handle, report.getId(), OK), WORK_MS);
-        });
+        acknowledgeThenWork(handle, command, () -> SdkInterface.SDKResultCallback_III(handle, report.getId(), OK));
         return OK;
     }
 
@@ -319,14 +316,11 @@ public final class StandInCamSdk {
      */
     public static int reboot(int handle) {
         if (!sessions.containsKey(handle)) return INVALID_SESSION;
-        answer(() -> {
-            SdkInterface.SDKResultCallback_III(handle, Constants.Command.SDK_REBOOT_COMMAND.getId(), OK);
-            answer(() -> {
-                Session session = sessions.remove(handle);
-                if (session == null) return;
-                stopPump(session);
-                SdkInterface.SDKResultCallback_II(handle, Constants.Command.SDK_LOSS_CONNECTION_COMMAND.getId());
-            }, WORK_MS);
+        acknowledgeThenWork(handle, Constants.Command.SDK_REBOOT_COMMAND, () -> {
+            Session session = sessions.remove(handle);
+            if (session == null) return;
+            stopPump(session);
+            SdkInterface.SDKResultCallback_II(handle, Constants.Command.SDK_LOSS_CONNECTION_COMMAND.getId());
         });
         return OK;
     }
@@ -375,6 +369,14 @@ public final class StandInCamSdk {
 
     private static void acknowledge(int handle, Constants.Command command, int status) {
         answer(() -> SdkInterface.SDKResultCallback_III(handle, command.getId(), status));
+    }
+
+    /** Acknowledges [command]; [done] follows the delivered acknowledgement by the time the camera's work takes. */
+    private static void acknowledgeThenWork(int handle, Constants.Command command, Runnable done) {
+        answer(() -> {
+            SdkInterface.SDKResultCallback_III(handle, command.getId(), OK);
+            answer(done, WORK_MS);
+        });
     }
 
     private static void result(int handle, int commandId, int status, Object value) {
