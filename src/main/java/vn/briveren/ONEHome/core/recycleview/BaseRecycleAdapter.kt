@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import vn.briveren.ONEHome.databinding.ItemDefaultBinding
 
 /**
- * List adapter with a display state ([_typeRecycleView]). In STATE_SUCCESS it shows one row per
+ * List adapter with a display state ([_typeRecycleView]), STATE_LOADING until its first list is
+ * submitted or a state is set. In STATE_SUCCESS it shows one row per
  * item of [itemList] (view type [TYPE_NORMAL]); in the other states it shows a single row from the
  * matching holder: loading [TYPE_LOADING], error [TYPE_ERROR], empty [TYPE_EMPTY]. A state whose
  * holder is null gets the default (blank) row. Subclasses with several row kinds override
@@ -18,7 +19,7 @@ abstract class BaseRecycleAdapter<T> : RecyclerView.Adapter<BaseViewHolder<*>>()
 
     val itemList: MutableList<T> = ArrayList()
 
-    var _typeRecycleView: StateRecycleView = StateRecycleView.STATE_SUCCESS
+    var _typeRecycleView: StateRecycleView = StateRecycleView.STATE_LOADING
 
     abstract fun setNormalViewHolder(parent: ViewGroup): BaseViewHolder<*>?
 

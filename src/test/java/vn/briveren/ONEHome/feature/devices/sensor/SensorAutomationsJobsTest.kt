@@ -24,20 +24,21 @@ import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.AutomationActivity
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
 import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.ChooseDevicesInputManagerFragment
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.ChooseDevicesOutputManagerFragment
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.NotificationOutputFragment
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SensorDevicesAutoManagerFragment
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SetupChildAutoFragment
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity
 import vn.briveren.ONEHome.feature.main.autoscene.automation.ui.AutoManagerActivity
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
-import vn.briveren.ONEHome.utils.Constant
 
 /**
  * A sensor's automations and settings: its detail screen's automation card opens the automation list for this sensor,
  * which lists the home's automations that the sensor sets off, and none of its other rules or other devices'
  * automations; the sensor's own automation screen lists them too and switches one off; its toolbar's settings icon
  * opens the child-device settings for the sensor; a door sensor's state picked on the add-automation screen goes into
- * the new automation that the screen sends to the back end.
+ * the new automation that the screen sends to the back end, through the input picker's sensor list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -106,21 +107,24 @@ class SensorAutomationsJobsTest : BackEndTest() {
             fun <F> shown(type: Class<F>) = screen.supportFragmentManager.fragments.filterIsInstance(type).lastOrNull()
             screen.binding.edtAutoName.setText("Door opened")
 
-            // The input: the home's sensors as the sensor list loads them, the door's first state (opened) on its
+            // The input: the sensor list that the input picker opens, the door's row, its first state (opened) on its
             // setup page, then the list's Done.
-            val sensorList = Constant.FragmentOfAutomationFeature.SensorDevicesAutoManager.value
-            screen.viewModel.loadOutputDevices(1, true, null, screenIndex = sensorList, isLoadDataInPut = true)
-            until { screen.viewModel.outputLiveData.value?.first?.any { it is DevicesChildWrapper } == true }
-            val sensors = screen.viewModel.outputLiveData.value!!.first
-            val door = sensors.filterIsInstance<DevicesChildWrapper>().single()
-            val setup = SetupChildAutoFragment.newInstanceForChild(0, door)
-            screen.addFragment(setup, false)
-            until { setup.bindingAvailable && setup.binding.rb1.isChecked }
+            tap(screen.binding.clAddInput)
+            until { shown(ChooseDevicesInputManagerFragment::class.java)?.bindingAvailable == true }
+            tap(shown(ChooseDevicesInputManagerFragment::class.java)!!.binding.cardviewSensor)
+            until { shown(SensorDevicesAutoManagerFragment::class.java)?.bindingAvailable == true }
+            val sensorList = shown(SensorDevicesAutoManagerFragment::class.java)!!
+            val rows = sensorList.binding.rvChooseOutputDevice
+            until { sensorList.chooseOutputDevicesAdapter.itemList.any { it is DevicesChildWrapper } }
+            val doorRow = sensorList.chooseOutputDevicesAdapter.itemList.indexOfFirst { it is DevicesChildWrapper }
+            rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+            tap(rows.findViewHolderForAdapterPosition(doorRow)!!.itemView)
+            until { shown(SetupChildAutoFragment::class.java)?.run { bindingAvailable && binding.rb1.isChecked } == true }
+            val setup = shown(SetupChildAutoFragment::class.java)!!
             tap(setup.binding.btnDone)
             until { !setup.isAdded }
             assertEquals(false, setup.isAdded)
-            screen.viewModel.addDeviceToRule(door.objectId!!, sensors)
-            screen.viewModel.setInputDevice()
+            tap(sensorList.binding.ttToolbar!!.binding.tvRight)
             until { screen.supportFragmentManager.backStackEntryCount == 0 }
 
             // The output: a notification.
