@@ -437,7 +437,7 @@ class MenuJobsTest : BackEndTest() {
         tap(info.binding.clBoxAddCamera)
         var pick: PickCameraFromPackageDataFragment? = null
         until { info.supportFragmentManager.fragments.filterIsInstance<PickCameraFromPackageDataFragment>().firstOrNull()
-            ?.takeIf { it.selectDeviceForPackageAdapter.itemCount > 0 }.also { pick = it } != null }
+            ?.takeIf { it.selectDeviceForPackageAdapter.itemList.isNotEmpty() }.also { pick = it } != null }
         pick!!.binding.devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         tap(pick!!.binding.toolbar.binding.tvRight)
         // The screen's clock runs on, as the progress it shows starts a second after the request.
