@@ -1118,6 +1118,8 @@ final class BackEndDispatcher extends Dispatcher {
                     ? gateway.getAsJsonObject("configs") : new JsonObject();
             configs.addProperty(setting, c.seg(2));
             gateway.add("configs", configs);
+            // The gateway answers a setting that carries a message id on the cloud broker with that id.
+            if (c.path.groupCount() > 2) gateway.addProperty("settingRequested", c.seg(3));
             JsonObject o = new JsonObject();
             o.addProperty("status", 0);
             o.addProperty("message", "success");

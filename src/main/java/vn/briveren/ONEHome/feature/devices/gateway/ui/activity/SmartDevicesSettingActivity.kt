@@ -113,7 +113,7 @@ class SmartDevicesSettingActivity :
     }
 
     private fun onBackup() {
-        if (dataManager.isSharing()) {
+        if (!dataManager.isSharing()) {
             addFragment(BackupRestoreFragment.newInstance(isBackupData = true), false)
         } else {
             showLongToast(this.getString(R.string.error_common_action_denied))
@@ -121,7 +121,7 @@ class SmartDevicesSettingActivity :
     }
 
     private fun onRestore() {
-        if (dataManager.isSharing()) {
+        if (!dataManager.isSharing()) {
             addFragment(BackupRestoreFragment.newInstance(isBackupData = false), false)
         } else {
             showLongToast(this.getString(R.string.error_common_action_denied))
@@ -136,8 +136,8 @@ class SmartDevicesSettingActivity :
         // before it touches views or fragments.
         binding.clBoxNameDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                // The action runs only when isOwner is false. Otherwise a denial toast is shown.
-                if (dataManager.isSharing()) {
+                // The action runs for the home's owner; a member it is shared with gets a denial toast.
+                if (!dataManager.isSharing()) {
                     addFragment(GatewayNameFragment.newInstance(), false)
                 } else {
                     showLongToast(this.getString(R.string.error_common_action_denied))
@@ -146,7 +146,7 @@ class SmartDevicesSettingActivity :
 
         binding.clBoxConnection.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                if (dataManager.isSharing()) {
+                if (!dataManager.isSharing()) {
                     addFragment(GatewayWifiConnectionFragment.newInstance(), false)
                 } else {
                     showLongToast(
@@ -157,7 +157,7 @@ class SmartDevicesSettingActivity :
 
         binding.clBoxRemoveDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                if (dataManager.isSharing()) {
+                if (!dataManager.isSharing()) {
                     showDeleteDialog()
                 } else {
                     showLongToast(this.getString(R.string.error_common_action_denied))
@@ -166,7 +166,7 @@ class SmartDevicesSettingActivity :
 
         binding.clBoxNotification.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                if (dataManager.isSharing()) {
+                if (!dataManager.isSharing()) {
                     addFragment(GatewayNotificationFragment.newInstance(viewModel.deviceLiveData.value), false)
                 } else {
                     showLongToast(this.getString(R.string.error_common_action_denied))
@@ -175,7 +175,7 @@ class SmartDevicesSettingActivity :
 
         binding.clBoxSoftwareUpdate.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
-                if (dataManager.isSharing()) {
+                if (!dataManager.isSharing()) {
                     requestFirmwareUpdate()
                 } else {
                     showLongToast(this.getString(R.string.error_common_action_denied))
