@@ -24,6 +24,7 @@ import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.add.iotdevices.view.activity.AddGatewayActivity
 import vn.briveren.ONEHome.feature.devices.gateway.ui.activity.SmartDevicesSettingActivity
 import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayConnectionGuildFragment
+import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayNameFragment
 import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayNotificationFragment
 import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayWifiConnectionFragment
 import vn.briveren.ONEHome.feature.devices.tap
@@ -33,7 +34,8 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 /**
  * The gateway's settings pages as the home's owner opens them from the settings screen's rows: the notification row's
  * siren page, whose switch asks the gateway to arm its siren and turns on once the gateway confirms, and whose "siren off"
- * row silences it; the connection row's Wi-Fi page, whose change button leads through the guide to the Wi-Fi change.
+ * row silences it; the connection row's Wi-Fi page, whose change button leads through the guide to the Wi-Fi change; the
+ * name row's page, which saves only a name of 1 to 50 characters.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -118,6 +120,37 @@ class GatewaySettingsPagesTest : BackEndTest() {
             assertEquals(null, screen.page<GatewayNotificationFragment>())
         } finally {
             data.setSharing(false)
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theNamePageRefusesAnEmptyOrOverLongNameAndSavesAValidOne() {
+        val hub = app.device(""""name":"Hub","iotDeviceName":"GW-R2","modelCode":"gateway"""")
+        val controller = openSettings(hub)
+        try {
+            val screen = controller.get()
+            until { screen.viewModel.deviceLiveData.value?.name == "Hub" }
+            tap(screen.binding.clBoxNameDevice)
+            until { screen.page<GatewayNameFragment>()?.bindingAvailable == true }
+            val name = screen.page<GatewayNameFragment>()!!.binding
+            assertEquals("Hub", name.edtGatewayName.text.toString())
+
+            // Blank, or past 50 characters, Save is off.
+            name.edtGatewayName.setText("   ")
+            assertEquals(false, name.btnSave.isEnabled)
+            name.edtGatewayName.setText("x".repeat(51))
+            assertEquals(false, name.btnSave.isEnabled)
+            name.edtGatewayName.setText(" Upstairs hub ")
+            assertEquals(true, name.btnSave.isEnabled)
+
+            name.btnSave.performClick()
+            until { screen.page<GatewayNameFragment>() == null }
+            assertEquals(null, screen.page<GatewayNameFragment>())
+            assertEquals("Upstairs hub", app.user.get("api/devices/${hub.id}").asJsonObject["name"].asString)
+            until { screen.binding.tvDeviceName.text.toString() == "Upstairs hub" }
+            assertEquals("Upstairs hub", screen.binding.tvDeviceName.text.toString())
+        } finally {
             controller.pause().stop().destroy()
         }
     }
