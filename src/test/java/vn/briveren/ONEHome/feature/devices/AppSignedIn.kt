@@ -67,6 +67,18 @@ fun until(done: () -> Boolean) {
     }
 }
 
+/**
+ * Runs the main looper until [done] holds, for at most 200 rounds (five seconds and more), with its clock moving on
+ * 25 ms a round as a device's does, so that the screens' delayed steps run too.
+ */
+fun untilClocked(done: () -> Boolean) {
+    repeat(200) {
+        ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS)
+        if (done()) return
+        Thread.sleep(25)
+    }
+}
+
 /** A tap that the app's double-tap guard lets through: the device clock is well past the last handled tap. */
 fun tap(view: View) {
     ViewUtils.lastClickTime = 0

@@ -38,6 +38,7 @@ import vn.briveren.ONEHome.feature.home.ui.HomeActivity
 import vn.briveren.ONEHome.feature.home.ui.HomeDetailsActivity
 import vn.briveren.ONEHome.feature.home.ui.HomeEditActivity
 import vn.briveren.ONEHome.feature.devices.tap
+import vn.briveren.ONEHome.feature.devices.untilClocked as until
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddDeviceToRoomActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddNewRoomActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.MoveDevicesActivity
@@ -103,15 +104,6 @@ class HomesJobsTest : BackEndTest() {
 
     private fun <A : Activity> open(screen: Class<A>, extras: Intent.() -> Unit = {}): A =
         signedIn.open(screen, Intent(app, screen).apply(extras))
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) {
-            // Time passes as on a device, so the screens' delayed steps run.
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
 
     private fun devices() = owner.get("api/devices/search?query=homeId==$flat&page=0&size=20").asJsonArray.map { it.asJsonObject }
 

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.HomeResponse
@@ -35,6 +34,7 @@ import vn.briveren.ONEHome.feature.main.notification.detail.ui.other.DetailNotif
 import vn.briveren.ONEHome.feature.main.notification.detail.ui.servicepayment.ui.DetailServicePaymentNotificationActivity
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationActivity
 import vn.briveren.ONEHome.feature.main.ui.MainActivity
+import vn.briveren.ONEHome.feature.devices.untilClocked as until
 
 /**
  * Every screen of the homes, rooms, search, notifications and native main part opens through the app's own Hilt
@@ -127,14 +127,6 @@ class HomesScreensTest : BackEndTest() {
         return homeId
     }
 
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun everyScreenOpensWithItsLayoutAndInjectedMembers() {
         // The home has a room.
@@ -158,9 +150,10 @@ class HomesScreensTest : BackEndTest() {
             .putExtra("key_room_id", kitchen as Long?).putExtra("key_room_name", "Kitchen").putExtra("key_avatar", null as String?)
             .putExtra("key_list_room", arrayListOf(RoomResponse(id = kitchen, name = "Kitchen"), RoomResponse(id = hall, name = "Hall")))
             .putExtra("KEY_TIME_UPDATE_ROOM", null as Long?)
-        val screen = Robolectric.buildActivity(RoomDetailsActivity::class.java, intent).setup().get()
-        val shown = { screen.viewModel.deviceListResultLive.value?.data.orEmpty().map { it.name } }
+        val controller = Robolectric.buildActivity(RoomDetailsActivity::class.java, intent).setup()
+        val shown = { controller.get().viewModel.deviceListResultLive.value?.data.orEmpty().map { it.name } }
         until { shown().isNotEmpty() }
+        controller.pause().stop().destroy()
         assertEquals(listOf("Lamp"), shown())
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import onehome.standin.GatewayStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,13 +16,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.recycleview.StateRecycleView
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.tap
+import vn.briveren.ONEHome.feature.devices.untilClocked as until
+import vn.briveren.ONEHome.feature.main.autoscene.automation.ui.AutoManagerFragment
+import vn.briveren.ONEHome.feature.main.autoscene.scene.ui.SceneFragment
+import vn.briveren.ONEHome.feature.main.autoscene.ui.SmartSceneAutoFragment
+import vn.briveren.ONEHome.feature.main.homedashboard.devices.ui.HomeDevicesFragment
+import vn.briveren.ONEHome.feature.main.homedashboard.devices.viewmodel.ListDevicesState
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.AddNewRoomActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.activity.RoomDetailsActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.RoomFragment
@@ -30,8 +36,9 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.extension.ViewUtils
 
 /**
- * The legacy main screen's room tab, for a signed-in owner against the back-end stand-in. No gateway is attached; each
- * main screen opened is destroyed after its test.
+ * The legacy main screen's room tab, device grid and scene and automation tabs, for a signed-in owner against the
+ * back-end stand-in. A gateway is attached only once the grid has loaded (so the app opens no LAN session to it) and is
+ * closed by its test; each main screen opened is destroyed after its test.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -55,15 +62,6 @@ class DashboardJobsTest : BackEndTest() {
     fun closeScreens() {
         owner.closeScreens()
         ShadowLooper.idleMainLooper()
-    }
-
-    private fun until(done: () -> Boolean) {
-        repeat(200) {
-            // Time passes as on a device: the tab reads the rooms a second after it asks for them.
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(25)
-        }
     }
 
     /** The room tab of the legacy main screen, once the dashboard is shown and turned to it. */
@@ -123,5 +121,64 @@ class DashboardJobsTest : BackEndTest() {
         until { started(main).also { opened = it }.isNotEmpty() }
 
         assertEquals(listOf(AddNewRoomActivity::class.java.name), opened.map { it.component?.className })
+    }
+
+    /** The device page of the legacy main screen, once its first list has come in. */
+    private fun MainActivity.devicePage(): HomeDevicesFragment {
+        var found: HomeDevicesFragment? = null
+        until {
+            getHomeDashBoardFragment { _, _, devices, _ -> found = devices?.takeIf { it.isAdded } }
+            found?.viewModel?.getListDevicesState()?.value is ListDevicesState.RefreshState
+        }
+        return found!!
+    }
+
+    @Test
+    fun aLightASwitchAndAPlugOnTheDeviceGridAreSwitchedOnFromTheirPowerButtons() {
+        // The gateway's record is no gateway model, so the grid's gateway list (and any LAN session) leaves it out.
+        owner.device(""""name":"Hub","iotDeviceName":"GW-GRID"""")
+        val lamp = owner.device(""""name":"Lamp","deviceEui":"E-LAMP","iotGatewayName":"GW-GRID","modelCode":"CCT"""")
+        val switch = owner.device(""""name":"Switch","deviceEui":"E-SW1","iotGatewayName":"GW-GRID","modelCode":"OHSSZL1Y01","deviceChild":[{"child":1,"childName":"L1"}]""")
+        val plug = owner.device(""""name":"Plug","deviceEui":"E-PLUG","iotGatewayName":"GW-GRID","modelCode":"OHSPZ1CU01"""")
+        val page = owner.open(MainActivity::class.java, Intent(app, MainActivity::class.java)).devicePage()
+        // The grid's query online lists gateways only; other devices' cards come in as the page's list state (as its
+        // offline list brings them), handed in here.
+        page.viewModel.handleListDevices(listOf(lamp, switch, plug), false, true)
+        val grid = page.homeDevicesAdapter
+        val gateway = GatewayStandIn("GW-GRID", "127.0.0.1").also { backEnd.attachGateway(it) }
+        try {
+            for (position in 0 until grid.itemCount) {
+                val card = grid.createViewHolder(page.binding.recyclerViewDevices, grid.getItemViewType(position))
+                grid.bindViewHolder(card, position)
+                card.itemView.findViewById<View>(R.id.tb_button_power).performClick()
+            }
+            // With no LAN session each command goes through the back end to the gateway.
+            val states = { listOf("E-LAMP", "E-SW1", "E-PLUG").map { gateway.valueOf(it, "1", "traitOnOff") } }
+            until { states().all { it != null } }
+            assertEquals(listOf("1", "1", "1"), states())
+        } finally {
+            gateway.close()
+        }
+    }
+
+    @Test
+    fun theSceneAndAutomationTabsListTheHomesScenesAndAutomations() {
+        for ((name, type) in listOf("Movie" to 1, "Evening" to 1, "Night light" to 2)) {
+            owner.user.postElement("api/rules/m-$name", """{"name":"$name","type":$type,"state":1,"homeId":${owner.homeId}}""")
+        }
+        val main = owner.open(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        // The main screen looks the tabs up as its second page, where the shell's scenario page now stands: added here.
+        val tabs = SmartSceneAutoFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tabs).commitNow()
+        val scenes = tabs.sceneAutoPagerAdapter.createFragment(0) as SceneFragment
+        val automations = tabs.sceneAutoPagerAdapter.createFragment(1) as AutoManagerFragment
+        val shownScenes = { scenes.takeIf { it.isAdded }?.mSceneAdapter?.itemList?.map { it.name }.orEmpty() }
+        until { shownScenes().size == 2 }
+        tap(tabs.binding.tlIndicator.getTabAt(1)!!.view)
+        val shownAutomations = { automations.takeIf { it.isAdded }?.autoManagerAdapter?.itemList?.map { it.name }.orEmpty() }
+        until { shownAutomations().isNotEmpty() }
+
+        assertEquals(setOf("Movie", "Evening"), shownScenes().toSet())
+        assertEquals(listOf("Night light"), shownAutomations())
     }
 }

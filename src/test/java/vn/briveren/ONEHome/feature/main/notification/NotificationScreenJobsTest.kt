@@ -72,10 +72,10 @@ class NotificationScreenJobsTest : BackEndTest() {
         ShadowLooper.idleMainLooper()
     }
 
-    /** NotificationActivity as the app opens it, once its list shows both invitations. */
-    private fun openList(): Pair<NotificationActivity, NotificationFragment> {
+    /** NotificationActivity as the app opens it, once its list shows [rows] notifications (both invitations). */
+    private fun openList(rows: Int = 2): Pair<NotificationActivity, NotificationFragment> {
         val activity = signedIn.open(NotificationActivity::class.java, Intent(app, NotificationActivity::class.java))
-        until { activity.findNotificationFragment()?.titles()?.size == 2 }
+        until { activity.findNotificationFragment()?.titles()?.size == rows }
         return activity to activity.findNotificationFragment()!!
     }
 
@@ -155,8 +155,7 @@ class NotificationScreenJobsTest : BackEndTest() {
         // As the app's start-up does (not run in this host), for the tap to open the detail over the screen on top.
         app.registerActivityLifecycleCallbacks(OHActivityManager.getInstance())
         backEnd.cameraEvent(camera.uid!!, 1, System.currentTimeMillis())
-        val list = signedIn.open(NotificationActivity::class.java, Intent(app, NotificationActivity::class.java))
-            .also { until { it.findNotificationFragment()?.titles()?.size == 3 } }.findNotificationFragment()!!
+        val list = openList(3).second
         val adapter = list.mNotificationAdapter
         val position = adapter.itemList.indexOfFirst { (it as? NotificationResponse)?.type == 1 }
         val row = adapter.createViewHolder(list.binding.notificationList, adapter.getItemViewType(position))
