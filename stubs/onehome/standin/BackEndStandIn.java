@@ -99,6 +99,22 @@ public final class BackEndStandIn implements Closeable {
     }
 
     /**
+     * A service-payment notice (type 20) as the operator sends one to a user: the list shows its title and message,
+     * the detail its message, hotline and content (HTML); the list groups it under the day of its timeStamp.
+     */
+    public void servicePaymentNotice(String username, String title, String msg, String hotline, String content) {
+        synchronized (store) {
+            JsonObject contents = new JsonObject();
+            contents.addProperty("title", title);
+            contents.addProperty("msg", msg);
+            contents.addProperty("hotline", hotline);
+            contents.addProperty("content", content);
+            contents.addProperty("timeStamp", System.currentTimeMillis());
+            dispatcher.notify(BackEndStore.num(store.userByName(username), "id"), 20, contents, null, null);
+        }
+    }
+
+    /**
      * Adds a record to a catalog that the operator of the real back end keeps (brands, categories, deviceTypes,
      * deviceCategories, notificationTypes, faq, mobileVersions, servicePackages, officialLibs, policies, configs).
      */

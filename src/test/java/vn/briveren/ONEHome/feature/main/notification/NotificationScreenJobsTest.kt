@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.notification
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
@@ -31,6 +32,7 @@ import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.main.notification.detail.ui.camera.DetailNotificationCameraVNPTDetectActivity
+import vn.briveren.ONEHome.feature.main.notification.detail.ui.servicepayment.ui.DetailServicePaymentNotificationActivity
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationActivity
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationFragment
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
@@ -40,7 +42,8 @@ import vn.briveren.ONEHome.utils.view.datepicker.DatePickerDay
 
 /**
  * The notification screen's own controls, tapped as a signed-in user taps them, against the back-end stand-in: the day
- * picked on the calendar, clearing every notification from the selection bar, and the bell that turns push on or off.
+ * picked on the calendar, clearing every notification from the selection bar, the bell that turns push on or off, and
+ * the detail screens that a row's tap opens.
  * Each test destroys the screen it opened, so that its view models leave the process-wide EventBus.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -150,21 +153,25 @@ class NotificationScreenJobsTest : BackEndTest() {
         }
     }
 
-    /** The camera's motion event tapped in the list, and the detail screen the app opens for it, once it has the camera. */
-    private fun openEventDetail(camera: DeviceResponse): DetailNotificationCameraVNPTDetectActivity {
+    /** The row of the notification of [type] (filed beside the two invitations) tapped in the list, and [screen] as the app opens it. */
+    private fun <A : Activity> tapRow(type: Int, screen: Class<A>): A {
         // As the app's start-up does (not run in this host), for the tap to open the detail over the screen on top.
         app.registerActivityLifecycleCallbacks(OHActivityManager.getInstance())
-        backEnd.cameraEvent(camera.uid!!, 1, System.currentTimeMillis())
         val list = openList(3).second
         val adapter = list.mNotificationAdapter
-        val position = adapter.itemList.indexOfFirst { (it as? NotificationResponse)?.type == 1 }
+        val position = adapter.itemList.indexOfFirst { (it as? NotificationResponse)?.type == type }
         val row = adapter.createViewHolder(list.binding.notificationList, adapter.getItemViewType(position))
         adapter.bindViewHolder(row, position)
         row.itemView.performClick()
         var opened: Intent? = null
-        until { started(DetailNotificationCameraVNPTDetectActivity::class.java)?.also { opened = it } != null }
+        until { started(screen)?.also { opened = it } != null }
+        return signedIn.open(screen, opened!!)
+    }
 
-        val detail = signedIn.open(DetailNotificationCameraVNPTDetectActivity::class.java, opened!!)
+    /** The camera's motion event tapped in the list, and the detail screen the app opens for it, once it has the camera. */
+    private fun openEventDetail(camera: DeviceResponse): DetailNotificationCameraVNPTDetectActivity {
+        backEnd.cameraEvent(camera.uid!!, 1, System.currentTimeMillis())
+        val detail = tapRow(1, DetailNotificationCameraVNPTDetectActivity::class.java)
         until { detail.viewModel.deviceResponse?.id == camera.id }
         return detail
     }
@@ -183,5 +190,16 @@ class NotificationScreenJobsTest : BackEndTest() {
         val bundle = live!!.getBundleExtra("KEY_BUNDLE")!!
         assertEquals(camera.id, bundle.getParcelable<DeviceResponse>("KEY_SEND_CAMERA")?.id)
         assertEquals(CameraFragmentNavigate.LiveView.ordinal, bundle.getInt("KEY_CAMERA_HOME_PAGE"))
+    }
+
+    @Test
+    fun aServicePaymentNoticeTappedInTheListShowsItsMessageHotlineAndContent() {
+        backEnd.servicePaymentNotice(guest.username, "Cloud package", "Your cloud package ends in 3 days", "18001091",
+            "<b>Renew</b> it in the app")
+        val detail = tapRow(20, DetailServicePaymentNotificationActivity::class.java)
+        until { detail.binding.tvHotline.text.isNotEmpty() }
+        assertEquals("Your cloud package ends in 3 days", detail.binding.tvTitleNotification.text.toString())
+        assertEquals("18001091", detail.binding.tvHotline.text.toString())
+        assertEquals("Renew it in the app", detail.binding.tvContentNotification.text.toString())
     }
 }
