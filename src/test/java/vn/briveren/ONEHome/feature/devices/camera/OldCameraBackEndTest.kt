@@ -7,43 +7,41 @@ import com.google.gson.Gson
 import com.khj.Camera
 import org.junit.After
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.camera.settings.view.CameraSettingsActivity
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.utils.Constant
 
 /**
- * The older (KHJ) camera screens' tests: a new user signed in on the back-end stand-in for each test, a camera of
- * that user (the KHJ stand-in's camera behind it, keyed as the app keys it), and the camera's screens opened as the
- * app opens them. Every screen a test opens is destroyed after it, so that its timers and camera subscriptions end
- * with the test.
+ * The older (KHJ) camera screens' tests: a new user signed in on the back-end stand-in for each test (AppSignedIn), a
+ * camera of that user (the KHJ stand-in's camera behind it, keyed as the app keys it), and the camera's screens opened
+ * as the app opens them. Every screen a test opens is destroyed after it, so that its timers and camera subscriptions
+ * end with the test.
  */
 abstract class OldCameraBackEndTest : BackEndTest() {
     companion object {
         private var users = 0
     }
 
-    protected lateinit var user: SignedInUser
+    private lateinit var signedIn: AppSignedIn
+    protected val user: SignedInUser get() = signedIn.user
     protected lateinit var phone: String
-    private val opened = mutableListOf<ActivityController<*>>()
     protected val app get() = RuntimeEnvironment.getApplication() as OneHomeApplication
 
     @Before
     fun signIn() {
         phone = "09000016${users++}0"
-        user = SignedInUser(backEnd, phone)
-        val token = user.post("api/oh-access-token/oauth/token", """{"username":"$phone","password":"pw1"}""")
-        app.dataManager.setAccessToken(token["data"].asJsonObject["token"].asString)
+        signedIn = AppSignedIn(backEnd, phone)
     }
 
     @After
     fun closeScreens() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        signedIn.closeScreens()
         ShadowLooper.idleMainLooper()
     }
 
@@ -61,14 +59,30 @@ abstract class OldCameraBackEndTest : BackEndTest() {
 
     protected fun configs(device: DeviceResponse) = user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject
 
-    protected fun <T : Activity> open(screen: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(screen, intent).also { opened += it }.setup().get()
+    protected fun <T : Activity> open(screen: Class<T>, intent: Intent): T = signedIn.open(screen, intent)
 
     protected fun <T : Activity> open(screen: Class<T>, device: DeviceResponse, justAdded: Boolean = false): T =
-        open(screen, Intent(app, screen).putExtra("KEY_BUNDLE", Bundle().apply {
+        signedIn.open(screen, Bundle().apply {
             putParcelable("KEY_SEND_CAMERA", device)
             putBoolean("key_view_first_time_after_add_success", justAdded)
-        }))
+        })
+
+    /**
+     * The camera's settings screen, once the camera is online there and the screen has saved what the camera reported
+     * on connecting (firmware version, SD card). The screen connects the camera anew when the device's details come from
+     * the back end (over the live view this replaces the live view's session, and a command sent while the new one
+     * opens is refused), so it is opened alone here: the first online state it hears is its own session's.
+     */
+    protected fun onlineSettings(device: DeviceResponse): CameraSettingsActivity {
+        val settings = open(CameraSettingsActivity::class.java, device)
+        waitFor {
+            settings.viewModel.getCurrentCameraState() == Constant.CameraState.CameraOnline &&
+                user.get("api/devices/${device.id}").asJsonObject.let {
+                    it["firmwareVersion"]?.asString == "1.0.0" && it["configs"].asJsonObject.has("sdcard_free")
+                }
+        }
+        return settings
+    }
 
     protected fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000

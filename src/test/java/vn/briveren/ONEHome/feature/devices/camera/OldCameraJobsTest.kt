@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.devices.camera
 
 import com.google.gson.Gson
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -15,6 +16,7 @@ import vn.briveren.ONEHome.feature.devices.camera.NotifiationCamera.view.Notific
 import vn.briveren.ONEHome.feature.devices.camera.detail.view.DetailCameraActivity
 import vn.briveren.ONEHome.feature.devices.camera.playback.view.PlaybackCameraCloudActivity
 import vn.briveren.ONEHome.feature.devices.camera.settings.view.CameraSettingsActivity
+import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.RecordModeCameraFragment
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.utils.Constant
 
@@ -87,10 +89,7 @@ class OldCameraJobsTest : OldCameraBackEndTest() {
     fun firmwareUpdateOfAnOnlineCameraWithoutAnSdCardIsRefused() {
         val policy = backEnd.addCatalogRecord("policies", """{"active":1,"modelCode":"176",
             "fwVersioning":{"firmwareVersion":"1.0.1","url":"http://firmware.invalid/176.bin"}}""")
-        val device = camera("off", "\"policyId\":$policy,")
-        open(DetailCameraActivity::class.java, device)
-        val settings = open(CameraSettingsActivity::class.java, device)
-        waitFor { settings.viewModel.getCurrentCameraState() == Constant.CameraState.CameraOnline }
+        val settings = onlineSettings(camera("off", "\"policyId\":$policy,"))
 
         settings.viewModel.checkFirmwarePolicy(true)
         waitFor { settings.viewModel.observeOtaErrors().value != null }
@@ -116,6 +115,22 @@ class OldCameraJobsTest : OldCameraBackEndTest() {
 
         live.viewModel.setSleepMode(true)
         waitFor { live.viewModel.getConnectedLiveData().value == true && configs(device)["sleep_mode"].asString == "0" }
+    }
+
+    @Test
+    fun recordingSwitchedOffInTheRecordModeSettingIsSetOnTheCameraAndSaved() {
+        val device = camera("off")
+        val settings = onlineSettings(device)
+
+        // The row's taps are debounced and the page opens a moment later: the device clock runs with the real one.
+        tap(settings.binding.modeRecordCamera)
+        fun page() = settings.supportFragmentManager.findFragmentByTag(RecordModeCameraFragment::class.java.simpleName)
+            as RecordModeCameraFragment?
+        waitFor { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); page()?.binding?.rbRecordContinue?.isChecked == true }
+        tap(page()!!.binding.rbRecordOff)
+
+        // Saved once the camera took it.
+        waitFor { configs(device)["record_mode"].asString == "0" }
     }
 
     @Test

@@ -12,8 +12,6 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.feature.devices.camera.detail.view.DetailCameraActivity
 import vn.briveren.ONEHome.feature.devices.camera.playbacksd.view.PlaybackSdActivity
-import vn.briveren.ONEHome.feature.devices.camera.settings.view.CameraSettingsActivity
-import vn.briveren.ONEHome.utils.Constant
 
 /**
  * The older (KHJ) camera with an SD card in it (the camera stand-in's card): its firmware update and its SD-card
@@ -29,9 +27,7 @@ class OldCameraSdCardTest : OldCameraBackEndTest() {
         val policy = backEnd.addCatalogRecord("policies", """{"active":1,"modelCode":"176",
             "fwVersioning":{"firmwareVersion":"1.0.1","url":"http://firmware.invalid/176.bin"}}""")
         val device = cameraWithCard("\"policyId\":$policy,")
-        open(DetailCameraActivity::class.java, device)
-        val settings = open(CameraSettingsActivity::class.java, device)
-        waitFor { settings.viewModel.getCurrentCameraState() == Constant.CameraState.CameraOnline }
+        val settings = onlineSettings(device)
 
         settings.viewModel.checkFirmwarePolicy(true)
         waitFor { user.get("api/devices/${device.id}").asJsonObject["statusUpdateFw"]?.asInt == 2 }
