@@ -8,8 +8,9 @@
  * SdkInterface's callback dispatchers, as the native library calls them back. The camera remembers what was set
  * and answers the matching get with it; its device-info document is built from that state and its SD card (none
  * until a test inserts one with insertSdCard; recordToSdCard files a recording on it, which the recordings query
- * lists by time range, page by page, and a format erases). A get it has nothing for (Wi-Fi scan and other JSON
- * documents only a real camera holds) is answered with SDK_API_DEVICE_EXEC_CMD_FAIL. While video or
+ * lists by time range, page by page, and a format erases); its Wi-Fi scan lists the networks a test puts in its
+ * range (wifiInRange). A get it has nothing for (JSON documents only a real camera holds) is answered with
+ * SDK_API_DEVICE_EXEC_CMD_FAIL. While video or
  * audio is on, the session sends a plain mid-grey frame and silent audio every 100 ms. No key or licence is
  * held: the key getter returns an empty string and SDKInit checks none (there is no licence service here).
  */
@@ -81,6 +82,13 @@ public final class StandInCamSdk {
         volatile int sdFree;
         /** Recordings on the card, by start (seconds since the epoch): length in seconds and event type. */
         final java.util.TreeMap<Long, Object[]> recordings = new java.util.TreeMap<>();
+        /** Wi-Fi networks in the camera's range, in the order they came: name and signal. */
+        final Map<String, Integer> networks = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+    }
+
+    /** A Wi-Fi network comes into the range of the camera with this id: its scan lists it with the given signal. */
+    public static void wifiInRange(String did, String ssid, int signal) {
+        cameras.computeIfAbsent(did, k -> new Camera()).networks.put(ssid, signal);
     }
 
     /** Puts an empty SD card of the given size (MB) into the camera with this id. */
@@ -202,6 +210,10 @@ public final class StandInCamSdk {
             answer(() -> result(handle, command.getId(), OK, deviceInfo(session)));
             return OK;
         }
+        if (command == Constants.Command.SDK_GET_WIFI_SCAN_COMMAND) {
+            answer(() -> result(handle, command.getId(), OK, wifiScan(session.camera)));
+            return OK;
+        }
         Integer source = GET_SOURCES.get(command.getId());
         Object value = source == null ? null : session.camera.settings.get(source);
         answer(() -> result(handle, command.getId(), value == null ? EXEC_FAIL : OK, value));
@@ -249,6 +261,21 @@ public final class StandInCamSdk {
             return new org.json.JSONObject().put("firmware_version", FIRMWARE_VERSION).put("twoway", true)
                     .put("flip", Integer.valueOf(1).equals(flip)).put("wdr", Integer.valueOf(1).equals(wdr))
                     .put("sd_card", card).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The Wi-Fi scan document: each network in range with its signal. */
+    private static String wifiScan(Camera camera) {
+        try {
+            org.json.JSONArray list = new org.json.JSONArray();
+            synchronized (camera.networks) {
+                for (Map.Entry<String, Integer> n : camera.networks.entrySet()) {
+                    list.put(new org.json.JSONObject().put("ssid", n.getKey()).put("signal", n.getValue()));
+                }
+            }
+            return new org.json.JSONObject().put("wifi", list).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -182,6 +182,17 @@ class OhCameraSdkPluginTest {
     }
 
     @Test
+    fun theWifiListGivesTheNetworksTheCameraSees() {
+        val id = "VNPTCAM-000021-AAAAA"
+        StandInCamSdk.wifiInRange(id, "Home", 80)
+        StandInCamSdk.wifiInRange(id, "Neighbour", 35)
+        call("CONNECT", camera(id))
+        val wifi = org.json.JSONObject((call("GET_WIFI_LIST", camera(id)) as Reply.Success).value as String).getJSONArray("wifi")
+        assertEquals(listOf("Home" to 80, "Neighbour" to 35),
+            (0 until wifi.length()).map { wifi.getJSONObject(it).run { getString("ssid") to getInt("signal") } })
+    }
+
+    @Test
     fun onvifPasswordIsChanged() {
         val id = "VNPTCAM-000010-AAAAA"
         call("CONNECT", camera(id))
