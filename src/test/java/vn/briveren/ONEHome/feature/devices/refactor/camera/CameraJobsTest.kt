@@ -140,7 +140,7 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
-    fun thePlaybackTabOfACameraInACloudPackageShowsTodaysCloudRecordingsOnTheTimeLine() {
+    fun thePlaybackTabOfACameraInACloudPackageShowsTodaysCloudRecordingsOnTheTimeLineAndTheCloudsRefusalToDownloadThem() {
         val packId = backEnd.addCatalogRecord("servicePackages", """{"name":"Cloud 7 days","storageTime":7,"storageTimeType":0}""")
         val paymentId = user.post("api/service-payments/register", """{"servicePackageId":$packId}""")["data"].asJsonObject["id"].asLong
         val id = camera(7).id
@@ -163,6 +163,11 @@ class CameraJobsTest : BackEndTest() {
 
         assertTrue(playback.viewModel.isCloudPlaybackAvailable())
         assertEquals(listOf(today + 60_000, today + 180_000), playback.viewModel.colorData.value!!.map { it.start })
+
+        // The cloud gives no file of them (the back-end stand-in has none to give): the tab shows its error.
+        val shown = playback.viewModel.errorState.value
+        playback.viewModel.setDownloadRange(today + 60_000, today + 210_000)
+        waitFor { playback.viewModel.errorState.value.let { it != null && it !== shown } }
     }
 
     @Test

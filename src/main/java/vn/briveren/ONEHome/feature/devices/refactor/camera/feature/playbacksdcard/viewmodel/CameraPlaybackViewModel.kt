@@ -125,7 +125,6 @@ class CameraPlaybackViewModel @Inject constructor(
     var dataStreamStarted = false
     var playbackLoading = false
     var playbackBusy = false
-    var downloadError: String? = null
 
     private var playbackFiles: List<PlaybackFileModel> = emptyList()
     private var loadedDay = -1L
