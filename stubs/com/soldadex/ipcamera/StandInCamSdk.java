@@ -9,7 +9,7 @@
  * and answers the matching get with it; its device-info document is built from that state and its SD card (none
  * until a test inserts one with insertSdCard; recordToSdCard files a recording on it, which the recordings query
  * lists by time range, page by page, and a format erases); its Wi-Fi scan lists the networks a test puts in its
- * range (wifiInRange). A get it has nothing for (JSON documents only a real camera holds) is answered with
+ * range (wifiInRange); its motion-detection document gives the sensitivity last set. A get it has nothing for (JSON documents only a real camera holds) is answered with
  * SDK_API_DEVICE_EXEC_CMD_FAIL. While video or
  * audio is on, the session sends a plain mid-grey frame and silent audio every 100 ms. No key or licence is
  * held: the key getter returns an empty string and SDKInit checks none (there is no licence service here).
@@ -212,6 +212,12 @@ public final class StandInCamSdk {
         }
         if (command == Constants.Command.SDK_GET_WIFI_SCAN_COMMAND) {
             answer(() -> result(handle, command.getId(), OK, wifiScan(session.camera)));
+            return OK;
+        }
+        if (command == Constants.Command.SDK_ZONE_MD_NOTI_COMMAND) {
+            Object sensi = session.camera.settings.get(Constants.Command.SDK_SET_SENSI_MOTION_DETECTION_COMMAND.getId());
+            String zone = sensi == null ? null : "{\"motion_detect\":{\"sensi\":" + sensi + "}}";
+            answer(() -> result(handle, command.getId(), zone == null ? EXEC_FAIL : OK, zone));
             return OK;
         }
         Integer source = GET_SOURCES.get(command.getId());

@@ -249,7 +249,7 @@ public class ShadowSdkInterface {
 
     @Implementation
     protected static int SDKSetSensiMotionDetection(int sessionId, int nLevel) {
-        return StandInCamSdk.set(sessionId, SDK_SET_SENSI_MOTION_DETECTION_COMMAND, null);
+        return StandInCamSdk.set(sessionId, SDK_SET_SENSI_MOTION_DETECTION_COMMAND, nLevel);
     }
 
     @Implementation

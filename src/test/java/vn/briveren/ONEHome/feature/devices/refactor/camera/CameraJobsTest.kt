@@ -13,6 +13,11 @@ import java.io.File
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.soldadex.ipcamera.StandInCamSdk
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +36,9 @@ import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.NightMode
+import vn.briveren.ONEHome.data.model.DetectionSensitivityLevel
 import vn.briveren.ONEHome.data.model.RecordMode
+import vn.briveren.ONEHome.data.model.SettingWifiEvent
 import vn.briveren.ONEHome.data.model.StoragePlace
 import vn.briveren.ONEHome.data.model.TalkMode
 import vn.briveren.ONEHome.data.model.TimeScheduleItem
@@ -41,6 +48,8 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.Cam
 import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.CameraLiveViewFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.ui.CameraNotificationFragment
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.ui.DetailCameraNotificationFragment
+import kotlinx.coroutines.flow.first
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.viewmodel.NotificationListState
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.HomeCameraDetailFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.ui.CameraPlaybackFragment
@@ -446,6 +455,72 @@ class CameraJobsTest : BackEndTest() {
 
         assertEquals(UpdateScheduleState.TimeOverlap, settings.getCameraFeatureEvent().value?.state)
         assertNull(user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["schedule_notification"])
+    }
+
+    @Test
+    fun theWifiListInTheSettingsGivesTheNetworksTheCameraSees() {
+        val device = camera(25)
+        StandInCamSdk.wifiInRange(device.uid!!, "Home", 80)
+        StandInCamSdk.wifiInRange(device.uid!!, "Neighbour", 35)
+        val settings = settings(device)
+        waitFor { settings.getCameraManager()?.isConnected == true }
+
+        // The list page listens to the settings' Wi-Fi events while it asks for the list.
+        @OptIn(DelicateCoroutinesApi::class)
+        val done = GlobalScope.async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
+            settings.settingWifiEventFlow.first { it != SettingWifiEvent.GettingWifi }
+        }
+        settings.getWifiList()
+        waitFor { done.isCompleted }
+
+        assertEquals(SettingWifiEvent.GetWifiSuccess, runBlocking { done.await() })
+        assertEquals(listOf("Home" to 80, "Neighbour" to 35),
+            settings.cameraManagerFlow.value!!.wifiModelFlow.value.wifi!!.map { it.ssid to it.signal })
+    }
+
+    @Test
+    fun theMotionSensitivityChosenInTheMotionSettingsIsSetOnTheCameraAndReadBack() {
+        val settings = settings(camera(27))
+        val camera = settings.getCameraManager()!!
+        waitFor { camera.isConnected }
+
+        settings.setSensitivityMotionDetection(DetectionSensitivityLevel.LOW)
+        waitFor { camera.featureMotionDetectionSensitivityFlow.value.state == DetectionSensitivityLevel.LOW }
+        settings.setSensitivityMotionDetection(DetectionSensitivityLevel.HIGH)
+        waitFor { camera.featureMotionDetectionSensitivityFlow.value.state == DetectionSensitivityLevel.HIGH }
+    }
+
+    @Test
+    fun anEventTappedInTheEventsTabOpensItsDetailWhosePictureIsSavedToTheGallery() {
+        val pictures = Robolectric.setupContentProvider(MediaStoreFiles::class.java, MediaStore.AUTHORITY)
+        val device = camera(26)
+        backEnd.cameraEvent(device.uid!!, 1, System.currentTimeMillis() - 60_000)
+        val detail = host(device)
+        val top = detail.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_camera_detail)!!
+        val home = top.childFragmentManager.primaryNavigationFragment as HomeCameraDetailFragment
+        home.binding.detailTabs.getTabAt(0)!!.select()
+        ShadowLooper.idleMainLooper()
+        val events = (home.childFragmentManager.findFragmentById(R.id.nav_host_fragment_home_camera) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as CameraNotificationFragment
+        fun listed() = when (val state = events.viewModel.listNotificationData.value) {
+            is NotificationListState.RefreshState -> state.data
+            is NotificationListState.LoadMoreState -> state.data
+            else -> emptyList()
+        }.filterIsInstance<NotificationResponse>()
+        waitFor { listed().size == 1 }
+        val event = listed().single()
+
+        // The list item's tap
+        events.handleNotificationResponse(event)
+        ShadowLooper.idleMainLooper()
+        val shown = top.childFragmentManager.primaryNavigationFragment as DetailCameraNotificationFragment
+        assertEquals(event.id, shown.viewModel.notificationLiveData.value?.id)
+
+        // The download button saves the event's picture (the error picture while none was fetched) to the gallery.
+        vn.briveren.ONEHome.feature.devices.tap(shown.binding.ivDownload)
+        waitFor { shown.viewModel.saveResultEvent.value != null }
+        assertEquals(true, shown.viewModel.saveResultEvent.value)
+        assertTrue(pictures.files.single().length() > 0)
     }
 
     /** The platform's media store, which Robolectric lacks: each item inserted into it is kept as a file. */
