@@ -146,7 +146,7 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
         cameraManagerFlow.filterNotNull()
             .collectFlowOnView(Lifecycle.State.CREATED) { cameraManager -> observeCameraProperties(cameraManager) }
 
-        val wifiEvents = viewModel.wifiEventFlow
+        val wifiEvents = viewModel.settingWifiEventFlow
         wifiEvents.collectFlowOnView { event ->
             when (event) {
                 SettingWifiEvent.GettingWifi -> listWifiAdapter.setLoading()
