@@ -229,7 +229,8 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
                 )
             }
 
-            OHUIMethod.GET_SHARED_PREF_FILE_NAME -> getDeviceListener()?.getSharedPrefFileName(params["key"].toString(), OnMethodCall45(result))
+            // The app's preferences file (AppPreferenceImpl's); the listener's getSharedPrefFileName is WAIT_DATA's wait.
+            OHUIMethod.GET_SHARED_PREF_FILE_NAME -> result.success("ONEHome_Sharepreference")
 
             OHUIMethod.AUTO_SCAN_SEARCH -> {
                 // The timeout defaults to 60. Any Number is accepted and truncated, so 30.9

@@ -48,6 +48,7 @@ import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
 import vn.briveren.ONEHome.fluttermodule.activity.OHUICloudPackageActivity
 import vn.briveren.ONEHome.fluttermodule.library.engine.OHEngineBinding
+import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 
 /**
  * The Dart side of a Flutter screen calls vn.briveren.ONEHome/onehome_flutter; the app's own bundle manager
@@ -90,14 +91,20 @@ class FlutterBridgeJobsTest : BackEndTest() {
 
     /** Calls the method from Dart and waits (bounded) for the answer, which the app gives once the back end replied. */
     private fun call(method: String, args: Any? = null): Any? {
+        val reply = ask(method, args)
+        waitFor { reply.isNotEmpty() }
+        return reply.single()
+    }
+
+    /** Calls the method from Dart; the answer comes into the list. */
+    private fun ask(method: String, args: Any?): List<Any?> {
         val reply = mutableListOf<Any?>()
         MethodChannel(binding.getFlutterEngine().dartExecutor.dartMessenger, NATIVE).invokeMethod(method, args, object : MethodChannel.Result {
             override fun success(result: Any?) { reply += result }
             override fun error(code: String, message: String?, details: Any?) { reply += "error $code $message" }
             override fun notImplemented() { reply += "none" }
         })
-        waitFor { reply.isNotEmpty() }
-        return reply.single()
+        return reply
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -118,6 +125,29 @@ class FlutterBridgeJobsTest : BackEndTest() {
         assertEquals(backEnd.url(), call("getBaseURL"))
         assertEquals(homeId, (call("getCurrentHomeId") as Number).toLong())
         assertTrue(call("getUserAgent").toString().isNotEmpty())
+        // The preferences file Flutter is told to read is the one that holds the native session.
+        val file = call("getSharedPrefFileName", mapOf("key" to "KEY_TOKEN")) as String
+        assertEquals(token, app.getSharedPreferences(file, 0).getString("KEY_TOKEN", null))
+    }
+
+    @Test
+    fun theCallPageWaitingForAVoiceCallGetsItsStateWhetherItWaitsBeforeOrAfterThePush() {
+        val processing = { item: String ->
+            OHSchemeManager.instance.handleVoiceCallState(
+                mapOf("stateVoiceCall" to "processing", "itemId" to item, "timeStamp" to System.currentTimeMillis().toString())
+            )
+        }
+        val state = """{"stateVoiceCall":"processing"}"""
+        processing("31")
+        assertEquals(state, call("waitData", mapOf("key" to "voicecall_31")))
+
+        val waiting = ask("waitData", mapOf("key" to "voicecall_32"))
+        // Flutter asking for the preferences file meanwhile takes nothing of the call's wait.
+        call("getSharedPrefFileName", mapOf("key" to "voicecall_32"))
+        assertEquals(emptyList<Any?>(), waiting)
+        processing("32")
+        waitFor { waiting.isNotEmpty() }
+        assertEquals(listOf(state), waiting)
     }
 
     @Test
