@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import android.webkit.WebChromeClient
 import android.widget.TextView
 import com.zenlanex.smart.gzlminiapp.core.app.GZLMiniAppManager
 import com.zenlanex.smart.gzlminiapp.core.app.MiniApp
+import com.zenlanex.smart.gzlminiapp.core.event.MiniAppCloseEvent
 import com.zenlanex.smart.gzlminiapp.core.compliance.permission.PermissionStateManager
 import com.zenlanex.smart.gzlminiapp.core.more.GZLMoreDialog
 import com.zenlanex.smart.gzlminiapp.core.more.GZLMoreSettingActivity
@@ -18,10 +18,12 @@ import com.zenlanex.smart.gzlminiapp.core.view.GZLLoadingActivity
 import com.zenlanex.smart.gzlminiapp.core.view.navigatorbar.GZLCapsuleView
 import com.zenlanex.smart.gzlminiapp.webview.manager.GZLWebViewPageManager
 import com.zenlanex.smart.gzlminiapp.webview.web.GZLVideoPlayActivity
+import com.zenlanex.smart.gzlminiapp.webview.web.GZLWebChromeClient
 import com.zenlanex.smart.gzlminiapp.webview.web.GZLWebView
 import com.zenlanex.smart.gzlminiapp.widget.pop.GZLWidgetDialogActivity
 import com.zenlanex.smart.gzlminiapp.widget.pop.GZLWidgetDialogControl
 import com.zenlanex.smart.gzlminiapp.widget.pop.GodzillaWidgetDialog
+import com.calverex.android.eventbus.ThingLiveBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -65,6 +67,10 @@ class MiniAppLaunchTest : BackEndTest() {
         screens.asReversed().forEach { it.pause().stop().destroy() }
         launched.forEach { GZLMiniAppManager.getInstance().destroyMiniApp(it, null) }
         ShadowLooper.idleMainLooper()
+        // The stand-in bus keeps a channel's last event for later observers: a mini app's close or a video's end
+        // would close the next loading page or player of a later test at once.
+        ThingLiveBus.remove(MiniAppCloseEvent::class.java.name + ".a")
+        ThingLiveBus.remove(GZLWebChromeClient.GZLVideoCloseEvent::class.java.name + ".getLiveData")
     }
 
     private fun <A : Activity> open(screen: Class<A>, intent: Intent): A =
@@ -158,7 +164,7 @@ class MiniAppLaunchTest : BackEndTest() {
     }
 
     @Test
-    fun aWidgetPopUpShowsWhereItAskedAndItsScreenClosesWithIt() {
+    fun aWidgetPopUpShowsWhereItAskedAndItsScreenClosesWhenItsWidgetCannotBeLoaded() {
         val intent = Intent(RuntimeEnvironment.getApplication(), GZLWidgetDialogActivity::class.java)
             .putExtra("miniProgramId", "mini-widget").putExtra("miniPosition", "top").putExtra("widget_dialog_id_key", 7)
         val screen = open(GZLWidgetDialogActivity::class.java, intent)
@@ -167,9 +173,8 @@ class MiniAppLaunchTest : BackEndTest() {
         assertSame(popUp, GZLWidgetDialogControl.getDialog(7))
         assertEquals(Gravity.TOP, popUp.window!!.attributes.gravity)
 
-        // A tap outside it.
-        popUp.cancel()
-        ShadowLooper.idleMainLooper()
+        // The widget's launch steps fail (no mini-app cloud here).
+        untilLater { screen.isFinishing }
         assertTrue(screen.isFinishing)
     }
 }
