@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import com.zenlanex.smart.gzlminiapp.core.app.GZLMiniAppManager
 import com.zenlanex.smart.gzlminiapp.core.app.MiniApp
-import com.zenlanex.smart.gzlminiapp.core.event.MiniAppCloseEvent
 import com.zenlanex.smart.gzlminiapp.core.compliance.permission.PermissionStateManager
 import com.zenlanex.smart.gzlminiapp.core.more.GZLMoreDialog
 import com.zenlanex.smart.gzlminiapp.core.more.GZLMoreSettingActivity
@@ -18,14 +17,13 @@ import com.zenlanex.smart.gzlminiapp.core.view.GZLLoadingActivity
 import com.zenlanex.smart.gzlminiapp.core.view.navigatorbar.GZLCapsuleView
 import com.zenlanex.smart.gzlminiapp.webview.manager.GZLWebViewPageManager
 import com.zenlanex.smart.gzlminiapp.webview.web.GZLVideoPlayActivity
-import com.zenlanex.smart.gzlminiapp.webview.web.GZLWebChromeClient
 import com.zenlanex.smart.gzlminiapp.webview.web.GZLWebView
 import com.zenlanex.smart.gzlminiapp.widget.pop.GZLWidgetDialogActivity
 import com.zenlanex.smart.gzlminiapp.widget.pop.GZLWidgetDialogControl
 import com.zenlanex.smart.gzlminiapp.widget.pop.GodzillaWidgetDialog
-import com.calverex.android.eventbus.ThingLiveBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -67,10 +65,6 @@ class MiniAppLaunchTest : BackEndTest() {
         screens.asReversed().forEach { it.pause().stop().destroy() }
         launched.forEach { GZLMiniAppManager.getInstance().destroyMiniApp(it, null) }
         ShadowLooper.idleMainLooper()
-        // The stand-in bus keeps a channel's last event for later observers: a mini app's close or a video's end
-        // would close the next loading page or player of a later test at once.
-        ThingLiveBus.remove(MiniAppCloseEvent::class.java.name + ".a")
-        ThingLiveBus.remove(GZLWebChromeClient.GZLVideoCloseEvent::class.java.name + ".getLiveData")
     }
 
     private fun <A : Activity> open(screen: Class<A>, intent: Intent): A =
@@ -139,24 +133,29 @@ class MiniAppLaunchTest : BackEndTest() {
     }
 
     @Test
-    fun aPagesVideoPlaysFullScreenUntilThePageHidesIt() {
+    fun aPagesVideoPlaysFullScreenUntilThePageHidesItAndTheNextVideoDoesToo() {
         val host = open(Activity::class.java, Intent())
         val miniApp = MiniApp(null, GZLWebViewPageManager())
         try {
             val page = miniApp.webViewPageManager.createPage("p1", true) as GZLWebView
             page.loadApp(miniApp, "p1", "pages/index", false)
             miniApp.onActivityResume(host)
-            val video = View(host)
             var hidden = 0
             val chrome = shadowOf(page).webChromeClient!!
-            chrome.onShowCustomView(video) { hidden++ }
+            // The second video's player must not take the first one's end for its own.
+            for (shown in 1..2) {
+                val video = View(host)
+                chrome.onShowCustomView(video) { hidden++ }
 
-            val player = open(GZLVideoPlayActivity::class.java, shadowOf(host).nextStartedActivity)
-            assertSame(player.videoContainer, video.parent)
-            chrome.onHideCustomView()
-            ShadowLooper.idleMainLooper()
-            assertEquals(1, hidden)
-            assertTrue(player.isFinishing)
+                val player = open(GZLVideoPlayActivity::class.java, shadowOf(host).nextStartedActivity)
+                ShadowLooper.idleMainLooper()
+                assertFalse(player.isFinishing)
+                assertSame(player.videoContainer, video.parent)
+                chrome.onHideCustomView()
+                ShadowLooper.idleMainLooper()
+                assertEquals(shown, hidden)
+                assertTrue(player.isFinishing)
+            }
         } finally {
             MiniApp.releaseApp(miniApp)
             ShadowLooper.idleMainLooper()
