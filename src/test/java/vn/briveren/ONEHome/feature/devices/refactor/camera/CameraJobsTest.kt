@@ -523,6 +523,20 @@ class CameraJobsTest : BackEndTest() {
         assertTrue(pictures.files.single().length() > 0)
     }
 
+    @Test
+    fun theCameraPasswordChangedInItsSettingsIsSavedOnTheCamerasRecord() {
+        val device = camera(30)
+        val settings = settings(device)
+        var refused = false
+
+        settings.changePassword("Secret123") { refused = true }
+        val record = { user.get("api/devices/${device.id}").asJsonObject }
+        waitFor { record()["isChangePass"]?.asBoolean == true }
+
+        assertTrue(record()["passwordView"]?.asString.orEmpty().isNotEmpty())
+        assertEquals(false, refused)
+    }
+
     /** The platform's media store, which Robolectric lacks: each item inserted into it is kept as a file. */
     class MediaStoreFiles : ContentProvider() {
         val files = mutableListOf<File>()
