@@ -35,6 +35,7 @@ import androidx.navigation.fragment.NavHostFragment
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.model.NetworkInfo
 import vn.briveren.ONEHome.data.model.NightMode
 import vn.briveren.ONEHome.data.model.DetectionSensitivityLevel
 import vn.briveren.ONEHome.data.model.RecordMode
@@ -521,6 +522,18 @@ class CameraJobsTest : BackEndTest() {
         waitFor { shown.viewModel.saveResultEvent.value != null }
         assertEquals(true, shown.viewModel.saveResultEvent.value)
         assertTrue(pictures.files.single().length() > 0)
+    }
+
+    @Test
+    fun theNetworkInfoPageShowsHowTheCameraIsConnected() {
+        val settings = settings(camera(29))
+        val camera = settings.getCameraManager()!!
+        // The camera's information, read on connecting, is what the page is built from.
+        waitFor { camera.isConnected && camera.sdCardInformation.value.state?.deviceInfo != null }
+
+        settings.loadSettingTabConnection(false)
+        // The camera reports no Wi-Fi network type: it is wired.
+        waitFor { camera.featureNetworkInfoFlow.value.state == NetworkInfo.Wired }
     }
 
     @Test

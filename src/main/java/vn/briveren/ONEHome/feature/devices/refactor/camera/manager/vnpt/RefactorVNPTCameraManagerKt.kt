@@ -6,14 +6,17 @@ import android.media.AudioTrack
 import android.view.View
 import com.soldadex.ipcamera.CameraCallback
 import com.soldadex.ipcamera.Constants
+import com.soldadex.model.DeviceInfo
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.StatisticInfo
+import vn.briveren.ONEHome.data.model.tuyamodel.CameraInfoModel
 import vn.briveren.ONEHome.data.network.model.response.CameraPlaybackCloudResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
@@ -290,6 +293,9 @@ class RefactorVNPTCameraManager(
     }
 
     override fun onCommandGet(cmd: Constants.Command?, session: Int, jobId: Int, value: String?) {
+        // The device-info answer is the camera information the sub-managers were handed (network info, LAN IP, MAC).
+        if (cmd == Constants.Command.SDK_GET_DEVICEINFO_COMMAND) runCatching { gson.fromJson(value, DeviceInfo::class.java) }
+            .getOrNull()?.let { info -> sdCardInformation.update { CameraFeatureState((it.state ?: CameraInfoModel()).copy(deviceInfo = info)) } }
         cmd?.let { tripleCommandSubject.onNext(Triple(it, session, value.orEmpty())) }
     }
 
