@@ -395,6 +395,16 @@ class HomesJobsTest : BackEndTest() {
     }
 
     @Test
+    fun theNativeDashboardKeepsTheDevicesItListsInTheLocalCache() {
+        owner.post("api/devices", """{"name":"Hub","modelCode":"gateway","homeId":$flat}""")
+        dashboard()
+        val cached = { app.appDatabase.iotDeviceDao().getDeviceLocalList(flat).subscribeOn(Schedulers.io()).blockingGet().map { it.name } }
+        until { cached().isNotEmpty() }
+
+        assertEquals(listOf("Hub"), cached())
+    }
+
+    @Test
     fun aDeviceSelectedOnTheNativeDashboardIsDeletedFromTheBottomBar() {
         for (name in listOf("Hub", "Hub 2")) owner.post("api/devices", """{"name":"$name","modelCode":"gateway","homeId":$flat}""")
         // The owner, as the app knows it after log-in: the main screen takes a home of another owner as shared.

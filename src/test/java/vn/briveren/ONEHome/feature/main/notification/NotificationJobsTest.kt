@@ -4,6 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.google.gson.Gson
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -25,11 +38,12 @@ import vn.briveren.ONEHome.feature.main.notification.ui.NotificationActivity
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationFragment
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.manager.OHNotificationThumbnailsManager
 
 /**
  * The notification screens as a signed-in user opens them, with their own view models against the back-end stand-in:
  * the list (which marks everything read), the type filter, the batch delete, answering invitations, a notification's
- * detail and a firmware notification's policy.
+ * detail, a firmware notification's policy and a Calverex camera event's thumbnail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -168,5 +182,30 @@ class NotificationJobsTest : BackEndTest() {
         assertEquals(listOf("Flat"), guest.get("api/homes/search?page=0&size=10").asJsonArray.map { it.asJsonObject["name"].asString })
         assertEquals(mapOf("Flat" to 1, "Villa" to 2), list.mNotificationAdapter.itemList.filterIsInstance<NotificationResponse>()
             .associate { it.contents!!.title to it.confirmInvitation })
+    }
+
+    @Test
+    fun aCalverexCameraEventsPictureIsDecryptedWithItsKeyAndShownAsItsThumbnail() {
+        // The camera's cloud keeps its event pictures encrypted with the key that the notification carries.
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val key = "event-key-77".toByteArray().copyOf(16)
+        val sealed = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            .apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(key)) }.doFinal(png)
+        MockWebServer().use { cloud ->
+            cloud.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().setBody(Buffer().write(sealed))
+            }
+            val list = openList(guest)
+            val shown = mutableListOf<Pair<Int, Int>>()
+            list.viewModel.notificationThumbnail.observeForever { (id, picture) -> if (id == 77L) shown += picture.width to picture.height }
+            val event = Gson().fromJson("""{"id":77,"type":1,"active":0,"contents":{"modelCode":"TuyaCamera01",
+                "timeStamp":${System.currentTimeMillis()},"imageUrl":"${cloud.url("/event/77")}","secretKey":"event-key-77"}}""",
+                NotificationResponse::class.java)
+            // As the list hands over each page it loads.
+            runBlocking { OHNotificationThumbnailsManager.getInstance().getNotificationDetectionImage(arrayListOf(event)) }
+            until { (7 to 5) in shown }
+
+            assertEquals(true, (7 to 5) in shown)
+        }
     }
 }
