@@ -70,7 +70,7 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
 
 /**
  * The menu screens' jobs through their own view models, as the opened screens hold them, against the back-end
- * stand-in for a signed-in user: settings (push, language, firmware-update support list, smart OTP, hotline), the
+ * stand-in for a signed-in user: settings (push, language, firmware-update support list, smart OTP, hotline, version), the
  * profile's name, avatar, refused password change, forgotten password, log out and account deletion, the data
  * packages (list, on sale, detail, camera adding and removal, order), a family member's shared devices, and the private IR
  * libraries.
@@ -135,6 +135,13 @@ class MenuJobsTest : BackEndTest() {
         until { screen.isFinishing }
 
         assertEquals(true, screen.isFinishing)
+    }
+
+    @Test
+    fun theAboutScreenShowsThisBuildsVersion() {
+        val screen = open(AboutAppActivity::class.java)
+
+        assertEquals(screen.getString(R.string.fragment_about_app_version_production, "3.16.0"), screen.binding.tvAppVersionName.text.toString())
     }
 
     @Test
