@@ -1481,7 +1481,7 @@ final class BackEndDispatcher extends Dispatcher {
             pending.add("nickname", r.get("nickname"));
             pending.add("deviceIds", r.get("deviceIds"));
             pending.add("ruleIds", r.get("ruleIds"));
-            pending.addProperty("role", 1);
+            pending.addProperty("role", 0);
             pending.addProperty("active", 0);
             pending.add("notificationId", n.get("id"));
             pending.addProperty("created", now());

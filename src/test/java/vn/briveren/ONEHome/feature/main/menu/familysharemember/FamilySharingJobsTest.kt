@@ -13,18 +13,21 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.BackEndTest
+import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.AddMemberFamilyShareActivity
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.FamilyShareMemberActivity
+import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.fragment.DetailAccountSharingFragment
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.fragment.DetailMemberSharingFragment
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.extension.ViewUtils
 
 /**
  * Family sharing as the owner of the current home does it on the member screens, with their own view models against
- * the back-end stand-in: inviting a member, the member list, a member's detail, renaming and taking the share back.
+ * the back-end stand-in: inviting a member, the member list, a member's detail, renaming and taking the share back, and
+ * the sharing account's own page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -101,5 +104,18 @@ class FamilySharingJobsTest : BackEndTest() {
         until { members().single()["nickname"].asString == "Little sis" }
 
         assertEquals("Little sis", members().single()["nickname"].asString)
+    }
+
+    @Test
+    fun theSharingAccountsPageShowsItsRoleAndNickname() {
+        val memberId = invite("Sis")
+        val screen = memberList()
+        // Nothing in the app opens this page: it is added over the member list, which it expects as its host.
+        val account = DetailAccountSharingFragment().apply { this.memberId = memberId }
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, account).commitNow()
+        until { account.viewModel.getMemberDetail().value != null }
+
+        assertEquals(listOf("Sis", screen.getString(R.string.Activity_family_share_member_tv_member)),
+            listOf(account.binding.edtNickname.text.toString(), account.binding.tvRole.text.toString()))
     }
 }
