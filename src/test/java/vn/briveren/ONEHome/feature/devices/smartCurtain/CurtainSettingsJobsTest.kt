@@ -1,5 +1,8 @@
 package vn.briveren.ONEHome.feature.devices.smartCurtain
 
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
@@ -10,8 +13,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.data.model.rule.input.TimeValue
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
@@ -19,17 +25,22 @@ import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.activity.SmartCurtainDetailActivity
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimerDetailFragment
 import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.CurtainTimerListFragment
+import vn.briveren.ONEHome.feature.devices.smartCurtain.ui.fragment.SmartCurtainSettingsFragment
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.CurtainDetailScreenNavigation
 import vn.briveren.ONEHome.feature.devices.smartCurtain.viewmodel.SettingCurtainActionState
 import vn.briveren.ONEHome.feature.devices.pickTime
 import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
+import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
+import vn.briveren.ONEHome.fluttermodule.activity.OHUIDeviceDetailDefaultActivity
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
  * The curtain screen's schedules and settings, each through the view model of the page that the screen shows:
  * a schedule added, listed, switched off and deleted; a schedule given another name, time and position from its
- * page's save; the curtain renamed and deleted.
+ * page's save; the curtain renamed and deleted; the settings page shows the curtain's firmware version and its
+ * firmware button opens the curtain's Flutter page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -108,6 +119,27 @@ class CurtainSettingsJobsTest : BackEndTest() {
         val device = saved["outPut"].asJsonObject["controlDevice"].asJsonArray[0].asJsonObject["device"].asJsonObject
         assertEquals(listOf("Evening", "19", "00", "E-CS", "30"),
             listOf(saved["name"].asString, start["hour"].asString, start["minute"].asString, device["deviceEUI"].asString, device["value"].asString))
+    }
+
+    @Test
+    fun theSettingsShowTheFirmwareVersionAndTheFirmwareButtonOpensTheCurtainsPage() {
+        app.user.services.updateDevices(curtain.id!!, curtain.copy(firmwareVersion = "1.2", statusUpdateFw = 1)).blockingGet()
+        // The Flutter pages open from the app that the bridge was started with: this test's app.
+        OHAppUIBundleManager.getInstance().let { it.registerDeviceListener(RuntimeEnvironment.getApplication(), it) }
+        // The button asks whether the network reaches the internet.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val settings = page<SmartCurtainSettingsFragment>(CurtainDetailScreenNavigation.Setting).binding
+        until { settings.tvFirmware.text.toString() == "1.2" }
+        assertEquals("1.2", settings.tvFirmware.text.toString())
+
+        settings.btnFirmwareUpdate.performClick()
+        var opened: Intent? = null
+        until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it } != null }
+        @Suppress("DEPRECATION")
+        val device = (opened!!.getSerializableExtra("args") as HashMap<*, *>)["device"] as Map<*, *>
+        assertEquals(OHUIDeviceDetailDefaultActivity::class.java.name to curtain.id!!.toDouble(), opened!!.component!!.className to device["id"])
     }
 
     @Test

@@ -2,7 +2,9 @@ package vn.briveren.ONEHome.feature.devices.smartplug
 
 import android.content.Intent
 import android.os.Bundle
+import io.flutter.plugin.common.MethodChannel
 import onehome.standin.GatewayStandIn
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,11 +23,15 @@ import vn.briveren.ONEHome.feature.devices.timer.ui.activity.TimerActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.smartswitch.ui.SmartSwitchActivity
 import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
+import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
+import vn.briveren.ONEHome.fluttermodule.library.engine.OHEngineBinding
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
  * The plug screen: it shows the day's average consumption of the energy readings its gateway reported, and its
- * power button, with no LAN session to the gateway, switches the plug through the back end; its timer and countdown
+ * power button, with no LAN session to the gateway, switches the plug through the back end; with a LAN session that
+ * Flutter reports, the command goes to Flutter to publish on that session instead; its timer and countdown
  * bars open their screens for it. Its statistics screen charts those readings by day, month and year. The switch
  * screen switches one gang the same way and renames it.
  */
@@ -51,6 +57,32 @@ class SmartPlugJobsTest : BackEndTest() {
         until { gateway.valueOf("E-PLUG", "1.0", "traitOnOff") != null }
         assertEquals("1", gateway.valueOf("E-PLUG", "1.0", "traitOnOff"))
         gateway.close()
+    }
+
+    @Test
+    fun withALanSessionToItsGatewayThePowerButtonsCommandGoesToFlutterToPublish() {
+        val app = AppSignedIn(backEnd)
+        val plug = app.device(""""name":"Plug","uid":"E-PL","deviceEui":"E-PL","iotDeviceId":"ID-PL","iotGatewayId":"GWID-PL","modelCode":"OHSPZ1CU01"""")
+        OHAppUIBundleManager.getInstance().let { it.registerDeviceListener(RuntimeEnvironment.getApplication(), it) }
+        // The Dart side of a Flutter page: it reports its gateway sessions and is handed the messages to publish.
+        val flutter = OHEngineBinding(null, null, "/plug_detail", null).apply { notifyAttached() }
+        val dart = MethodChannel(flutter.getFlutterEngine().dartExecutor.dartMessenger, "vn.briveren.ONEHome/onehome_flutter")
+        val published = mutableListOf<JSONObject>()
+        dart.setMethodCallHandler { call, _ -> if (call.method == "publishMQTT") published += JSONObject(call.arguments as String) }
+        val session = { connected: Boolean -> mapOf("ip" to "gw.local", "iotDeviceId" to "GWID-PL", "connected" to connected) }
+        dart.invokeMethod("updateLocalMQTTDevices", mapOf("devices" to listOf(session(true))))
+
+        val screen = app.open(SmartPlugDetailsActivity::class.java, Bundle().apply { putParcelable("key_device_entity", plug) })
+        screen.binding.clButtonPower!!.performClick()
+        until { published.isNotEmpty() }
+        dart.invokeMethod("updateLocalMQTTDevices", mapOf("devices" to listOf(session(false))))
+        flutter.dispose()
+
+        val message = published.single()
+        val command = JSONObject(message.getString("payload")).getJSONObject("data").getJSONObject("dataMessage")
+            .getJSONObject("properties").getJSONObject("data")
+        assertEquals(listOf("gw.local", "MessageOutSideMobileToAgentLocal", "E-PL", "traitOnOff", "On"),
+            listOf(message.getString("ip"), message.getString("topic")) + listOf("deviceEUI", "trait", "value").map(command::getString))
     }
 
     @Test
