@@ -195,7 +195,7 @@ class SelectRemoteDeviceFragment : BaseFragment<FragmentSelectRemoteDeviceBindin
             categoriesLoaded.observe(viewLifecycleOwner, ::onRefreshRequested)
             availableRemotesLive.observe(viewLifecycleOwner, ::onRemoteListChanged)
             editEventLiveData.observe(viewLifecycleOwner, ::onSelectionModeChanged)
-            loadingState.observe(viewLifecycleOwner, ::onRefreshEvent)
+            deleteRemoteLiveData.observe(viewLifecycleOwner, ::onRefreshEvent)
             isLoadMore.observe(viewLifecycleOwner, ::onLoadMoreChanged)
         }
     }
