@@ -13,6 +13,7 @@ import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
 import vn.briveren.ONEHome.data.model.CommonRemote
+import vn.briveren.ONEHome.data.model.AvailRemoteContent
 import vn.briveren.ONEHome.feature.devices.ir.aircondition.view.activity.AirConditionTryRemoteActivity
 import vn.briveren.ONEHome.feature.devices.ir.fan.view.activity.FanTryRemoteActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.MatchingRemoteListActivity
@@ -449,15 +450,21 @@ class IrRemoteJobsTest : BackEndTest() {
     }
 
     @Test
-    fun theBlasterScreenListsItsRemotes() {
+    fun theBlasterScreenListsItsRemotesOnceAndAgainAfterADelete() {
         backEnd.addCatalogRecord("categories", """{"name":"TV","active":1}""")
         owner.post("api/remote", """{"remoteName":"Fan","type":1,"categoryId":2,"parentId":${blaster.id}}""")
-        // The screen loads the categories, then the blaster's remotes (from the back end and from the phone's copy, each
-        // added to the shown list as it comes).
-        val model = open(AddRemoteDeviceForIrActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_IR", blaster) }).viewModel
-        until { model.availableRemotesLive.value!!.isNotEmpty() }
+        // The screen loads the categories, then the blaster's remotes.
+        val screen = open(AddRemoteDeviceForIrActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_IR", blaster) })
+        val model = screen.viewModel
+        val shown = { model.availableRemotesLive.value!!.mapNotNull { it.remoteName }.sorted() }
+        until { shown().isNotEmpty() }
+        assertEquals(listOf("Fan", "TV"), shown())
 
-        assertEquals(listOf("Fan", "TV"), model.availableRemotesLive.value!!.mapNotNull { it.remoteName }.distinct().sorted())
+        // A remote picked in edit mode and deleted from the toolbar: the list is loaded again without it.
+        model.remoteContentsLive.value = arrayListOf(AvailRemoteContent("", model.availableRemotesLive.value!!.first { it.remoteName == "Fan" }, true))
+        screen.deleteRemoteDevice()
+        until { shown() == listOf("TV") }
+        assertEquals(listOf("TV"), shown())
     }
 
     @Test
