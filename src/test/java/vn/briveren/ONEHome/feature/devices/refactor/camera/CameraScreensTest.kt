@@ -4,6 +4,7 @@ import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
 import java.io.File
@@ -78,5 +79,16 @@ class CameraScreensTest : BackEndTest() {
             }.getOrElse { listOf("${screen.simpleName}: ${it.stackTraceToString().take(1500)}") }
         }
         assertEquals(emptyList<String>(), problems)
+    }
+
+    @Test
+    fun theClipChosenInTheVideoManagerIsPlayedFromItsFile() {
+        val clip = File(app.filesDir, "42_171_1700000000001.mp4").apply { writeText("v") }
+        val screen = Robolectric.buildActivity(PlayerVideoActivity::class.java, Intent(app, PlayerVideoActivity::class.java)
+            .putExtra("KEY_BUNDLE", bundled("KEY_SEND_VIDEO_MODEL" to VideoManagerModel(filesUrl = clip.path, idCamera = "171"))))
+            .setup()
+
+        assertEquals(Uri.parse(clip.path), screen.get().exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri)
+        screen.pause().stop().destroy()
     }
 }
