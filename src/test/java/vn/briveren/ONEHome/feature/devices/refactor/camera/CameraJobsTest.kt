@@ -107,6 +107,8 @@ class CameraJobsTest : BackEndTest() {
     /** The view model of the setting screens, set up by BaseFragment and bound as SettingCameraFragment binds it. */
     private fun settings(device: DeviceResponse): SettingCameraViewModel {
         val host = host(device)
+        // Once the live view has connected, the settings share its camera (two connects at once would race in the SDK).
+        waitFor { SessionCameraManager.hasCamera(device.uid!!) }
         return ViewModelProvider(host)[SettingCameraViewModel::class.java].apply {
             init(host.schedulerProvider, host.resourcesService, host.dataManager)
             onDidBindViewModel()
