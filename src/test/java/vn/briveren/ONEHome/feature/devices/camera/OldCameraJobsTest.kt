@@ -1,6 +1,10 @@
 package vn.briveren.ONEHome.feature.devices.camera
 
+import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.google.gson.Gson
+import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,10 +23,12 @@ import vn.briveren.ONEHome.feature.devices.camera.settings.view.CameraSettingsAc
 import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.RecordModeCameraFragment
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.rx.storage.RxFileManager
 
 /**
  * The older (KHJ) camera screens, opened as the app opens them for a signed-in user's camera on the back-end
- * stand-in: cloud playback from the live view, and the settings screen's rename, delete, record mode and view password.
+ * stand-in: the live view's record, talk and wake, cloud playback from it, and the settings screen's rename, delete,
+ * record mode and view password.
  */
 @RunWith(RobolectricTestRunner::class)
 class OldCameraJobsTest : OldCameraBackEndTest() {
@@ -150,5 +156,38 @@ class OldCameraJobsTest : OldCameraBackEndTest() {
 
         settings.changePassword("Secret123", "Secret123")
         waitFor { user.get("api/devices/${device.id}").asJsonObject["isChangePass"]?.asBoolean == true }
+    }
+
+    @Test
+    fun theLiveViewRecordsTheCamerasFramesTalksWhileHeldAndWakesTheSleepingCameraFromItsStatusButton() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val live = open(DetailCameraActivity::class.java, camera("off"))
+        val state = live.viewModel.cameraStateLiveData()
+        waitFor { state.value == Constant.CameraState.CameraOnline }
+
+        // The recording's file stays until it stops and its conversion (ffmpeg) ends, either way.
+        fun recorded() = File(RxFileManager(app).getCameraRecordH265Folder()).listFiles()!!.filter { it.extension == "mp4" }
+        tap(live.binding.ivRecordVideo)
+        waitFor { live.viewModel.isRecordingVideo().value == true && recorded().size == 1 }
+        tap(live.binding.ivRecordVideo)
+        val converted = listOf(Constant.FFMpegConvertState.Success, Constant.FFMpegConvertState.Failed)
+        waitFor {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            live.viewModel.convertStateLiveData().value in converted && recorded().isEmpty()
+        }
+
+        // Held for half a second, the talk button talks until it is let go.
+        fun touch(action: Int) = live.binding.ivSendVoice.dispatchTouchEvent(
+            MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 0f, 0f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        waitFor { live.viewModel.talkingLiveData().value == true }
+        touch(MotionEvent.ACTION_UP)
+        waitFor { live.viewModel.talkingLiveData().value == false }
+
+        live.viewModel.setSleepMode(true)
+        waitFor { state.value == Constant.CameraState.CameraSleep }
+        tap(live.binding.ivCameraStatus)
+        waitFor { state.value == Constant.CameraState.CameraOnline }
     }
 }
