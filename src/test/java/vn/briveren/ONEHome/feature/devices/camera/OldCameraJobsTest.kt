@@ -159,7 +159,7 @@ class OldCameraJobsTest : OldCameraBackEndTest() {
     }
 
     @Test
-    fun theLiveViewRecordsTheCamerasFramesTalksWhileHeldAndWakesTheSleepingCameraFromItsStatusButton() {
+    fun theLiveViewRecordsTalksWhileHeldAndWakesTheSleepingCameraFromItsStatusButton() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val live = open(DetailCameraActivity::class.java, camera("off"))
         val state = live.viewModel.cameraStateLiveData()
