@@ -578,4 +578,19 @@ class CameraJobsTest : BackEndTest() {
         assertEquals(true, live.getBoolEvent().value)
         assertTrue(pictures.files.single().length() > 0)
     }
+
+    @Test
+    fun theSettingsShowTheCamerasFirmwareAndTheNewerVersionOfItsPolicy() {
+        backEnd.addCatalogRecord("policies", """{"active":1,"modelCode":"VNPT-IPC",
+            "fwVersioning":{"firmwareVersion":"2.0.0","url":"http://firmware.invalid/ipc.bin"}}""")
+        val id = user.post("api/devices", """{"name":"Hall","typeCode":"camera","modelCode":"VNPT-IPC","firmwareVersion":"1.0.0",
+            "uid":"VNPTCAM-${phone.takeLast(6)}-AAAA13","configs":{"storage":"on"}}""")["id"].asLong
+        val settings = settings(Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java))
+
+        settings.loadCameraSettings()
+        waitFor { settings.getFirmwareInformation().value?.newVersionName == "2.0.0" }
+
+        assertEquals("1.0.0", settings.getFirmwareInformation().value!!.currentVersionName)
+        assertTrue(settings.canUpdateFirmware())
+    }
 }

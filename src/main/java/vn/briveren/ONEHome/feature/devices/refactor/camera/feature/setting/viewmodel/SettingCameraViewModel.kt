@@ -811,7 +811,7 @@ class SettingCameraViewModel @Inject constructor(
                     OneHomeLogger.info("getMacAddress completed: $result")
                 }
                 cameraManager?.let {
-                    it.getFirmwareInformation()
+                    it.getFirmwareInformation()?.let { info -> cloudEvent.value = info }
                 }
                 // This line runs whether or not a manager was present, and the firmware call's
                 // result is not logged.
@@ -2477,7 +2477,7 @@ class SettingCameraViewModel @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun newFirmAvailableEvent(newFirmwareAvailable: NewFirmwareAvailable) {
         this.viewModelScope.launch {
-            val firmwareInfo = getCameraManager()?.getFirmwareInformation()
+            getCameraManager()?.getFirmwareInformation()?.let { cloudEvent.value = it }
         }
     }
 
