@@ -314,6 +314,8 @@ class RefactorVNPTCameraManager(
             lastFrame = VNPTVideoFrame(WeakReference(view), pFrameData, pPlaneY, pPlaneUV, nWidth, nHeight)
         }
         lastFrameTimestamp = flag.toLong()
+        // The live stream's first frame after the connect: the camera is online (the live view leaves its loading state)
+        if (liveViewActive) cameraStateFlow.compareAndSet(Constant.CameraState.CameraConnectSuccessful, Constant.CameraState.CameraOnline)
         _resolutionStateFlow.value = CameraFeatureState(nWidth to nHeight)
         view?.post { view.renderYUVFrame(nWidth, nHeight, pFrameData, pPlaneY, pPlaneUV) }
     }
