@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
@@ -284,7 +285,8 @@ class CameraSettingsViewModel @Inject constructor(
         compositeDisposable.add(
             repository.updateDevice(deviceResponse, deviceResponse.id!!)
                 .timeout(10L, TimeUnit.SECONDS)
-                .subscribeOn(schedulerProvider.io())
+                // One save at a time: each sends the whole device, so a later save must not land before an earlier one.
+                .subscribeOn(Schedulers.single())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
                     deviceLiveData.value = it
@@ -497,7 +499,8 @@ class CameraSettingsViewModel @Inject constructor(
         compositeDisposable.add(
             repository.updateDevice(deviceResponse, deviceResponse.id!!)
                 .timeout(10L, TimeUnit.SECONDS)
-                .subscribeOn(schedulerProvider.io())
+                // One save at a time: each sends the whole device, so a later save must not land before an earlier one.
+                .subscribeOn(Schedulers.single())
                 .observeOn(schedulerProvider.ui())
                 .doOnSuccess {
                     // The doOn hooks run before the subscriber. Event LiveData is set before the
