@@ -5,12 +5,14 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.BackEndTest
@@ -23,6 +25,7 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.C
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.HomeCameraDetailFragment
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.oh_camera_sdk.OhCameraSdkPlugin
+import vn.briveren.ONEHome.utils.extension.ViewUtils
 
 /**
  * The live view's jobs of the refactored camera detail (as CameraJobsTest opens it) for a signed-in user's P2P camera:
@@ -88,5 +91,21 @@ class CameraLiveViewJobsTest : BackEndTest() {
         val camera = live.getCameraManager()!!
         live.startVideoTalk(TalkMode.TWO_WAY)
         waitFor { camera.talkStateFlow.value }
+    }
+
+    @Test
+    fun theSpeakerButtonTurnsTheLiveSoundOnAndShowsIt() {
+        val live = liveView(host(4))
+        val speaker = live.binding.layoutCameraLiveViewNormal.cameraLiveViewControl.ivSoundOnOff
+        // A tap, a while after the screen opened (taps closer together than 200 ms count once)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        ViewUtils.lastClickTime = 0
+        val before = live.viewModel.audioEnabledLiveData.value == true
+
+        speaker.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(!before, live.viewModel.audioEnabledLiveData.value)
+        assertEquals(if (before) R.drawable.ic_camera_sound_off else R.drawable.ic_camera_sound_on,
+            shadowOf(speaker.drawable).createdFromResId)
     }
 }

@@ -2539,7 +2539,7 @@ class LiveViewCameraViewModel @Inject constructor(
         cloudStorageType?.let { setStorageModeAndRecordQuality(it, recordQuality, 2) }
     }
 
-    fun isAudioEnabled(): Boolean = audioEnabled
+    fun isAudioEnabled(): Boolean = audioEnabledLiveData.value == true
 
     fun setSnapshotPending(value: Boolean) {
         isFirstFlag = value
