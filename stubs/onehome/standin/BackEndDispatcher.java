@@ -968,9 +968,15 @@ final class BackEndDispatcher extends Dispatcher {
             merge(d, r, "id", "ownId", "created", "createdBy", "children", "roomName");
             return ok(viewDevice(d));
         });
+        // A partial update's configs carry only the keys it changes (the app sends one setting at a time): the others stay.
         on("PUT", "/api/devices/update-partial/{id}", c -> {
             JsonObject d = deviceFor(c, c.segLong(1));
             JsonObject r = c.obj();
+            if (r.get("configs") instanceof JsonObject && d.get("configs") instanceof JsonObject) {
+                JsonObject configs = d.getAsJsonObject("configs").deepCopy();
+                r.getAsJsonObject("configs").entrySet().forEach(e -> configs.add(e.getKey(), e.getValue()));
+                r.add("configs", configs);
+            }
             if (num(r, "roomId") != null) roomFor(c, num(r, "roomId"));
             merge(d, r, "id", "ownId", "created", "createdBy", "children", "roomName", "homeId");
             return ok(viewDevice(d));
