@@ -59,6 +59,9 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.SessionCamera
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.oh_camera_sdk.OhCameraSdkPlugin
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.utils.extension.ViewUtils
+import vn.briveren.ONEHome.data.model.RecordSchedule
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The refactored camera screens' jobs for a signed-in user's P2P camera (the SDK stand-in behind the SdkInterface
@@ -594,5 +597,58 @@ class CameraJobsTest : BackEndTest() {
 
         assertEquals("1.0.0", settings.getFirmwareInformation().value!!.currentVersionName)
         assertTrue(settings.canUpdateFirmware())
+    }
+
+    private val morning = RecordSchedule(true, listOf(RecordSchedule.Schedule(8, 0, 12, 0)), listOf(1, 2))
+
+    @Test
+    fun aRecordScheduleSavedInTheRecordScheduleSettingsPutsTheCameraAndItsRecordOnScheduledRecording() {
+        val device = camera(31)
+        val settings = settings(device)
+        waitFor { settings.getCameraManager()?.isConnected == true }
+
+        settings.setRecordSchedule(morning, false)
+        waitFor { user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["record_mode"]?.asString ==
+            Constant.VNPTCameraRecordType.Schedule.type.toString() }
+    }
+
+    @Test
+    fun aSirenScheduleSavedInItsSettingsIsTakenByTheCamera() {
+        val settings = settings(camera(32))
+        waitFor { settings.getCameraManager()?.isConnected == true }
+        var saved = false
+
+        settings.setSirenSchedule(morning, false) { saved = true }
+        waitFor { settings.getUpdateScheduleEvent().value?.state == UpdateScheduleState.UpdateSuccess }
+
+        assertEquals(true, saved)
+    }
+
+    @Test
+    fun theLiveViewComesOnlineWithItsFramesAndStartsTwoWayTalk() {
+        val live = liveView(camera(33)).viewModel
+        // The camera is online once its live frames come after the connect: the screen leaves its loading state.
+        waitFor { live.isCameraOnline() }
+
+        // Two-way talk: the camera acknowledges the talk audio it is sent
+        val camera = live.getCameraManager()!!
+        live.startVideoTalk(TalkMode.TWO_WAY)
+        waitFor { camera.talkStateFlow.value }
+    }
+
+    @Test
+    fun theSpeakerButtonTurnsTheLiveSoundOnAndShowsIt() {
+        val live = liveView(camera(34))
+        val speaker = live.binding.layoutCameraLiveViewNormal.cameraLiveViewControl.ivSoundOnOff
+        // A tap, a while after the screen opened (taps closer together than 200 ms count once)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        ViewUtils.lastClickTime = 0
+        val before = live.viewModel.audioEnabledLiveData.value == true
+
+        speaker.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(!before, live.viewModel.audioEnabledLiveData.value)
+        assertEquals(if (before) R.drawable.ic_camera_sound_off else R.drawable.ic_camera_sound_on,
+            shadowOf(speaker.drawable).createdFromResId)
     }
 }
