@@ -1,13 +1,6 @@
 package vn.briveren.ONEHome.feature.devices
 
 import com.google.gson.Gson
-import com.google.gson.JsonElement
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import onehome.standin.BackEndStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,14 +8,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import vn.briveren.ONEHome.data.network.model.request.ControlSceneRequest
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices
 import vn.briveren.ONEHome.feature.devices.smartswitch.repository.SmartSwitchRepositoryImpl
 import vn.briveren.ONEHome.feature.devices.timer.repository.TimerRepositoryImpl
+import vn.briveren.ONEHome.feature.home.SignedInUser
 
 /** Timer and countdown rules of a device through the device repositories, against the back-end stand-in. */
 class DeviceRulesRepositoryTest {
@@ -33,26 +24,9 @@ class DeviceRulesRepositoryTest {
     @Before
     fun signIn() {
         backEnd.start()
-        val raw = OkHttpClient()
-        fun postElement(path: String, body: String, token: String? = null): JsonElement {
-            val request = Request.Builder().url(backEnd.url() + path)
-                .post(body.toRequestBody("application/json".toMediaType()))
-                .apply { if (token != null) header("Authorization", "Bearer $token") }.build()
-            return raw.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()) }
-        }
-        fun post(path: String, body: String, token: String? = null): JsonObject = postElement(path, body, token).asJsonObject
-        post("api/users/register", """{"username":"0900000001"}""")
-        val reset = postElement("api/users/otp-authentication", """{"username":"0900000001","otp":"${backEnd.otpSentTo("0900000001")}"}""")
-        postElement("api/users/reset-password", """{"username":"0900000001","forgotPasswordToken":"${reset.asString}","newPassword":"pw1","confirmPassword":"pw1"}""")
-        val token = post("api/oh-access-token/oauth/token", """{"username":"0900000001","password":"pw1"}""")["data"].asJsonObject["token"].asString
-        homeId = post("api/homes", """{"name":"Home"}""", token)["id"].asLong
-        val client = OkHttpClient.Builder().addInterceptor {
-            it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        services = Retrofit.Builder().baseUrl(backEnd.url()).client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build().create(ApplicationServices::class.java)
+        val owner = SignedInUser(backEnd, "0900000001")
+        homeId = owner.post("api/homes", """{"name":"Home"}""")["id"].asLong
+        services = owner.services
     }
 
     @After

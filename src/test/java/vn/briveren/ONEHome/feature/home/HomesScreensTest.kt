@@ -1,22 +1,19 @@
 package vn.briveren.ONEHome.feature.home
 
 import vn.briveren.ONEHome.BackEndTest
-import vn.briveren.ONEHome.di.missingInjections
+import vn.briveren.ONEHome.di.bundle
+import vn.briveren.ONEHome.di.screenProblems
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.HomeResponse
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
-import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl
-import vn.briveren.ONEHome.di.component.sharepref.AppPreferenceImpl
 import vn.briveren.ONEHome.feature.home.ui.AddMultiRoomActivity
 import vn.briveren.ONEHome.feature.home.ui.AddNewHomeActivity
 import vn.briveren.ONEHome.feature.home.ui.HomeActivity
@@ -43,11 +40,6 @@ import vn.briveren.ONEHome.feature.devices.untilClocked as until
  */
 @RunWith(RobolectricTestRunner::class)
 class HomesScreensTest : BackEndTest() {
-
-
-    private fun bundle(intent: Intent, fill: Bundle.() -> Unit) {
-        intent.putExtra("KEY_BUNDLE", Bundle().apply(fill))
-    }
 
     private fun screens(homeId: Long, roomId: Long): List<Pair<Class<out Activity>, (Intent) -> Unit>> {
         val home = HomeResponse(id = homeId, name = "Flat")
@@ -96,50 +88,19 @@ class HomesScreensTest : BackEndTest() {
         )
     }
 
-    private fun problems(screen: Class<out Activity>, extras: (Intent) -> Unit): List<String> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), screen).also(extras)
-        val controller = Robolectric.buildActivity(screen, intent)
-        val activity = try {
-            controller.setup().get()
-        } catch (e: Throwable) {
-            return listOf("${screen.simpleName} fails: ${generateSequence(e) { it.cause }.last()}")
-        }
-        val base = activity as BaseActivity<*, *>
-        val viewModel = base.viewModel
-        viewModel.dataManager
-        val problems = listOfNotNull(
-            "${screen.simpleName} finished".takeIf { activity.isFinishing },
-            "${screen.simpleName} shows no layout".takeIf { !base.binding.root.isAttachedToWindow },
-        ) + missingInjections(activity) + missingInjections(viewModel)
-        controller.pause().stop().destroy()
-        return problems
-    }
-
-    /** A signed-in user with a home, as the app keeps them after log-in; answers the home's id. */
-    private fun signIn(user: SignedInUser): Long {
-        val token = user.post("api/oh-access-token/oauth/token", """{"username":"${user.username}","password":"pw1"}""")["data"]
-            .asJsonObject["token"].asString
-        val homeId = user.post("api/homes", """{"name":"Flat"}""")["id"].asLong
-        DataManagerImpl(AppPreferenceImpl(RuntimeEnvironment.getApplication())).apply {
-            setAccessToken(token)
-            setCurrentHomeId(homeId)
-        }
-        return homeId
-    }
-
     @Test
     fun everyScreenOpensWithItsLayoutAndInjectedMembers() {
         // The home has a room.
         val user = SignedInUser(backEnd, "0900000001")
-        val homeId = signIn(user)
+        val homeId = user.signInApp()
         val roomId = user.post("api/rooms", """{"name":"Kitchen","homeId":$homeId}""")["id"].asLong
-        assertEquals(emptyList<String>(), screens(homeId, roomId).flatMap { (screen, extras) -> problems(screen, extras) })
+        assertEquals(emptyList<String>(), screens(homeId, roomId).flatMap { (screen, extras) -> screenProblems(screen, extras) })
     }
 
     @Test
     fun theRoomScreenShowsTheDevicesOfTheRoomItIsOpenedFor() {
         val user = SignedInUser(backEnd, "0900000002")
-        val homeId = signIn(user)
+        val homeId = user.signInApp()
         val kitchen = user.post("api/rooms", """{"name":"Kitchen","homeId":$homeId}""")["id"].asLong
         val hall = user.post("api/rooms", """{"name":"Hall","homeId":$homeId}""")["id"].asLong
         user.post("api/devices", """{"name":"Lamp","homeId":$homeId,"roomId":$kitchen}""")

@@ -8,10 +8,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import onehome.standin.BackEndStandIn
+import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices
+import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl
+import vn.briveren.ONEHome.di.component.sharepref.AppPreferenceImpl
 
 /** A user registered and signed in on the back-end stand-in, with the app's ApplicationServices carrying its token. */
 class SignedInUser(private val backEnd: BackEndStandIn, val username: String) {
@@ -48,4 +51,16 @@ class SignedInUser(private val backEnd: BackEndStandIn, val username: String) {
         val request = Request.Builder().url(backEnd.url() + path).header("Authorization", "Bearer $token").build()
         return raw.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()) }
     }
+}
+
+/** This user signed in on the app with a new home "Flat", as the app keeps them after log-in; answers the home's id. */
+fun SignedInUser.signInApp(): Long {
+    val token = post("api/oh-access-token/oauth/token", """{"username":"$username","password":"pw1"}""")["data"]
+        .asJsonObject["token"].asString
+    val homeId = post("api/homes", """{"name":"Flat"}""")["id"].asLong
+    DataManagerImpl(AppPreferenceImpl(RuntimeEnvironment.getApplication())).apply {
+        setAccessToken(token)
+        setCurrentHomeId(homeId)
+    }
+    return homeId
 }

@@ -1,21 +1,16 @@
 package vn.briveren.ONEHome.feature.main.autoscene
 
 import vn.briveren.ONEHome.BackEndTest
-import vn.briveren.ONEHome.di.missingInjections
+import vn.briveren.ONEHome.di.bundle
+import vn.briveren.ONEHome.di.screenProblems
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
-import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl
-import vn.briveren.ONEHome.di.component.sharepref.AppPreferenceImpl
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity
 import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity
@@ -23,6 +18,7 @@ import vn.briveren.ONEHome.feature.main.autoscene.automation.ui.AutoManagerActiv
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.ui.AddSceneActivity
 import vn.briveren.ONEHome.feature.main.autoscene.scene.detail.ui.DetailSceneActivity
 import vn.briveren.ONEHome.utils.Constant
+import vn.briveren.ONEHome.feature.home.signInApp
 
 /**
  * Every screen of the native automation and scene part opens through the app's own Hilt component for a signed-in
@@ -31,11 +27,6 @@ import vn.briveren.ONEHome.utils.Constant
  */
 @RunWith(RobolectricTestRunner::class)
 class AutomationScreensTest : BackEndTest() {
-
-
-    private fun bundle(intent: Intent, fill: Bundle.() -> Unit) {
-        intent.putExtra("KEY_BUNDLE", Bundle().apply(fill))
-    }
 
     private fun screens(automation: RuleDevicesResponse, scene: RuleDevicesResponse): List<Pair<Class<out Activity>, (Intent) -> Unit>> =
         listOf(
@@ -48,37 +39,6 @@ class AutomationScreensTest : BackEndTest() {
             DetailSceneActivity::class.java to { it: Intent -> bundle(it) { putParcelable("KEY_SCENE_MODEL", scene) } },
         )
 
-    private fun problems(screen: Class<out Activity>, extras: (Intent) -> Unit): List<String> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), screen).also(extras)
-        val controller = Robolectric.buildActivity(screen, intent)
-        val activity = try {
-            controller.setup().get()
-        } catch (e: Throwable) {
-            return listOf("${screen.simpleName} fails: ${generateSequence(e) { it.cause }.last()}")
-        }
-        val base = activity as BaseActivity<*, *>
-        val viewModel = base.viewModel
-        viewModel.dataManager
-        val problems = listOfNotNull(
-            "${screen.simpleName} finished".takeIf { activity.isFinishing },
-            "${screen.simpleName} shows no layout".takeIf { !base.binding.root.isAttachedToWindow },
-        ) + missingInjections(activity) + missingInjections(viewModel)
-        controller.pause().stop().destroy()
-        return problems
-    }
-
-    /** A signed-in user with a home, as the app keeps them after log-in; answers the home's id. */
-    private fun signIn(user: SignedInUser): Long {
-        val token = user.post("api/oh-access-token/oauth/token", """{"username":"${user.username}","password":"pw1"}""")["data"]
-            .asJsonObject["token"].asString
-        val homeId = user.post("api/homes", """{"name":"Flat"}""")["id"].asLong
-        DataManagerImpl(AppPreferenceImpl(RuntimeEnvironment.getApplication())).apply {
-            setAccessToken(token)
-            setCurrentHomeId(homeId)
-        }
-        return homeId
-    }
-
     private fun rule(user: SignedInUser, homeId: Long, name: String, type: Constant.TypeRule, sensor: String) =
         user.postElement("api/rules/m", """{"name":"$name","type":${type.value},"state":1,"homeId":$homeId,
             "inPut":{"condition":"AND","sensorStatus":[{"deviceEui":"$sensor","name":"$sensor","type":"door"}]}}""")
@@ -87,13 +47,13 @@ class AutomationScreensTest : BackEndTest() {
     fun everyScreenOpensWithItsLayoutAndInjectedMembers() {
         // The home holds an automation and a scene.
         val user = SignedInUser(backEnd, "0900000001")
-        val homeId = signIn(user)
+        val homeId = user.signInApp()
         rule(user, homeId, "Night light", Constant.TypeRule.Auto, "DOOR1")
         rule(user, homeId, "Evening", Constant.TypeRule.Scene, "DOOR1")
         val rules = user.get("api/rules/search?page=0&size=20").asJsonObject["data"].asJsonObject["data"].asJsonArray
             .map { Gson().fromJson(it, RuleDevicesResponse::class.java) }.associateBy { it.name }
         val problems = screens(rules.getValue("Night light"), rules.getValue("Evening"))
-            .flatMap { (screen, extras) -> problems(screen, extras) }
+            .flatMap { (screen, extras) -> screenProblems(screen, extras) }
         assertEquals(emptyList<String>(), problems)
     }
 }
