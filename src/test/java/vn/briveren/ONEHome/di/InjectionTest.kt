@@ -1,10 +1,7 @@
 package vn.briveren.ONEHome.di
 
 import android.app.Activity
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,34 +17,14 @@ import vn.briveren.ONEHome.feature.main.menu.playbackcloud.ui.PlaybackCloudManag
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.cap.AddCapActivity
 import vn.briveren.ONEHome.feature.splash.ui.SplashActivity
+import vn.briveren.ONEHome.BackEndTest
 
 /**
  * Screens of different parts, opened through the app's own Hilt component: each activity and the view
  * model it binds hold every member that they ask to be injected (their own and their bases').
  */
 @RunWith(RobolectricTestRunner::class)
-class InjectionTest {
-
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        // The app reads the back end's address when it starts, before a test runs.
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            // Activities get their own context, as on a device (their display is read on start).
-            System.setProperty("robolectric.createActivityContexts", "true")
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
+class InjectionTest : BackEndTest() {
 
     private val screens: List<Class<out Activity>> = listOf(
         SplashActivity::class.java,

@@ -5,10 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +20,7 @@ import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.OneHomeFirebaseMessageService
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
+import vn.briveren.ONEHome.BackEndTest
 
 /**
  * The firmware update check as the app runs it: a push naming the devices to update reaches the app's update
@@ -31,25 +29,7 @@ import vn.briveren.ONEHome.utils.manager.OHActivityManager
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
-class FirmwareAutoUpdateTest {
-
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
+class FirmwareAutoUpdateTest : BackEndTest() {
 
     private val app = AppSignedIn(backEnd)
 

@@ -3,10 +3,7 @@ package vn.briveren.ONEHome.utils.updatefirmware
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.observers.TestObserver
-import onehome.standin.BackEndStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +15,7 @@ import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.OneHomeFirebaseMessageService
+import vn.briveren.ONEHome.BackEndTest
 
 /**
  * A gateway's firmware update through the app's update manager: refused until the gateway's firmware policy has
@@ -25,25 +23,7 @@ import vn.briveren.ONEHome.utils.OneHomeFirebaseMessageService
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
-class GatewayFirmwareUpdateTest {
-
-    companion object {
-        private lateinit var backEnd: BackEndStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackEnd() {
-            backEnd = BackEndStandIn().start().pointAppHere()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackEnd() {
-            backEnd.close()
-            System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
-            System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
-        }
-    }
+class GatewayFirmwareUpdateTest : BackEndTest() {
 
     private fun UpdateFirmwareState.outcome() = when (this) {
         is UpdateFirmwareState.StartUpdateFirmware -> "start" to success
