@@ -1,23 +1,14 @@
 package vn.briveren.ONEHome.feature.devices.add
 
-import android.app.ActivityManager
-import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.BackEndTest
-import vn.briveren.ONEHome.R
-import vn.briveren.ONEHome.data.network.model.response.DeviceModelResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
-import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.activity.OHAddDeviceActivity
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHConnectDeviceFailFragment
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHConnectWifiDeviceFragment
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHResetDeviceFragment
@@ -39,19 +30,8 @@ class AddFlowStepsTest : BackEndTest() {
     @After
     fun closeScreens() = app.closeScreens()
 
-    private fun openFlow(model: String): OHAddDeviceActivity {
-        // The add flow is opened over the category screen: its task holds two activities.
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java))
-            .setTasks(listOf(ActivityManager.RunningTaskInfo().apply { numActivities = 2 }))
-        val chosen = Gson().fromJson(model, DeviceModelResponse::class.java)
-        return app.open(OHAddDeviceActivity::class.java, Bundle().apply { putParcelable("KEY_MODEL_ADDING", chosen) })
-    }
-
     private fun openCameraFlow(modes: String = """{"pairMode":{"code":"qr","name":"QR"},"resetDesc":"Hold reset for 5 s\nPlug it in\nWait for the blue light"}""") =
-        openFlow("""{"id":8,"name":"Camera","code":"CAM1","childDevice":false,"faqTitle":"Not blinking?","deviceModelPairModeDTOS":[$modes]}""")
-
-    private fun OHAddDeviceActivity.page(): Fragment? =
-        supportFragmentManager.findFragmentById(R.id.fragment_view_pair_tuya_camera)?.childFragmentManager?.primaryNavigationFragment
+        app.openAddFlow("""{"id":8,"name":"Camera","code":"CAM1","childDevice":false,"faqTitle":"Not blinking?","deviceModelPairModeDTOS":[$modes]}""")
 
     @Test
     fun theResetPageListsTheModesStepsAndItsConfirmOpensTheWifiPage() {
@@ -72,7 +52,7 @@ class AddFlowStepsTest : BackEndTest() {
         // A Zigbee child, whose pairing runs through the back end alone. (A camera's pairing, started by the same
         // loading flag, listens for the camera on a LAN multicast socket that nothing here can close: its blocked
         // read keeps an RxJava io worker, and a later class's request queued on that worker never ran.)
-        val screen = openFlow("""{"id":5,"name":"Zigbee plug","code":"OHSPZ1CU01","childDevice":true,
+        val screen = app.openAddFlow("""{"id":5,"name":"Zigbee plug","code":"OHSPZ1CU01","childDevice":true,
             "deviceModelPairModeDTOS":[{"pairMode":{"code":"zigbee","name":"Zigbee"},"resetDesc":"Hold 5 s\nRelease"}]}""")
         val flow = screen.viewModel
         until { flow.pairViewModel != null }

@@ -1,12 +1,8 @@
 package vn.briveren.ONEHome.feature.devices.add
 
 import android.Manifest
-import android.app.ActivityManager
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanResult
-import android.os.Bundle
-import androidx.fragment.app.Fragment
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,10 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.BackEndTest
-import vn.briveren.ONEHome.R
-import vn.briveren.ONEHome.data.network.model.response.DeviceModelResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
-import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.activity.OHAddDeviceActivity
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHWaitConnectCameraDeviceFragment
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairIrViewModel
 import vn.briveren.ONEHome.feature.devices.until
@@ -40,22 +33,15 @@ class BlePairingPageTest : BackEndTest() {
     @After
     fun closeScreens() = app.closeScreens()
 
-    private fun OHAddDeviceActivity.page(): Fragment? =
-        supportFragmentManager.findFragmentById(R.id.fragment_view_pair_tuya_camera)?.childFragmentManager?.primaryNavigationFragment
-
     @Test
     fun theOneDeviceFoundIsTakenAndTheWaitingPageConnectsToIt() {
         val bluetooth = application.getSystemService(BluetoothManager::class.java).adapter
         shadowOf(bluetooth).setEnabled(true)
         shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(application.getSystemService(ActivityManager::class.java))
-            .setTasks(listOf(ActivityManager.RunningTaskInfo().apply { numActivities = 2 }))
-        val model = Gson().fromJson(
-            """{"id":11,"name":"IR blaster","code":"IR","childDevice":false,"deviceModelPairModeDTOS":[{"pairMode":{"code":"ble","name":"BLE"}}]}""",
-            DeviceModelResponse::class.java
+        val screen = app.openAddFlow(
+            """{"id":11,"name":"IR blaster","code":"IR","childDevice":false,"deviceModelPairModeDTOS":[{"pairMode":{"code":"ble","name":"BLE"}}]}"""
         )
-        val screen = app.open(OHAddDeviceActivity::class.java, Bundle().apply { putParcelable("KEY_MODEL_ADDING", model) })
         val flow = screen.viewModel
         until { flow.pairViewModel != null }
         val pairing = flow.pairViewModel as OHPairIrViewModel

@@ -1,10 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.add
 
-import android.app.ActivityManager
-import android.os.Bundle
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import com.google.gson.Gson
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
@@ -19,10 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
-import vn.briveren.ONEHome.R
-import vn.briveren.ONEHome.data.network.model.response.DeviceModelResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
-import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.activity.OHAddDeviceActivity
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHConfigureDeviceFragment
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHGenerateQrCodeFragment
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHWaitConnectCameraDeviceFragment
@@ -46,19 +39,11 @@ class CameraLanPairingTest : BackEndTest() {
     @After
     fun closeScreens() = app.closeScreens()
 
-    private fun OHAddDeviceActivity.page(): Fragment? =
-        supportFragmentManager.findFragmentById(R.id.fragment_view_pair_tuya_camera)?.childFragmentManager?.primaryNavigationFragment
-
     @Test
     fun aCameraAnnouncingItselfOnTheLanWithTheAccountIsRegisteredInTheHomeAndNamedNext() {
-        // The add flow is opened over the category screen: its task holds two activities.
-        shadowOf(application.getSystemService(ActivityManager::class.java))
-            .setTasks(listOf(ActivityManager.RunningTaskInfo().apply { numActivities = 2 }))
-        val model = Gson().fromJson(
-            """{"id":8,"name":"Camera","code":"CAM1","childDevice":false,"deviceModelPairModeDTOS":[{"pairMode":{"code":"qr","name":"QR"}}]}""",
-            DeviceModelResponse::class.java
+        val screen = app.openAddFlow(
+            """{"id":8,"name":"Camera","code":"CAM1","childDevice":false,"deviceModelPairModeDTOS":[{"pairMode":{"code":"qr","name":"QR"}}]}"""
         )
-        val screen = app.open(OHAddDeviceActivity::class.java, Bundle().apply { putParcelable("KEY_MODEL_ADDING", model) })
         val flow = screen.viewModel
         until { flow.pairViewModel != null }
         val pairing = flow.pairViewModel as OHPairVNPTCameraViewModel
