@@ -2,8 +2,6 @@ package vn.briveren.ONEHome.core.base
 
 import android.app.Application
 import android.os.Looper
-import io.reactivex.schedulers.Schedulers
-import java.lang.reflect.Proxy
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,9 +12,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
-import vn.briveren.ONEHome.di.component.datamanager.DataManager
-import vn.briveren.ONEHome.di.component.resource.ResourcesService
-import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
 import vn.briveren.ONEHome.utils.Constant
 
 /**
@@ -30,24 +25,7 @@ class BaseViewModelTest {
 
     class Model : BaseViewModel()
 
-    private fun model() = Model().apply {
-        init(
-            object : SchedulerProvider {
-                override fun io() = Schedulers.trampoline()
-                override fun ui() = Schedulers.trampoline()
-                override fun computation() = Schedulers.trampoline()
-                override fun newThread() = Schedulers.trampoline()
-            },
-            object : ResourcesService {
-                override fun getString(id: Int) = "text $id"
-                override fun getFormattedString(id: Int, vararg formatArgs: Any?) = "text $id"
-                override fun getColor(id: Int) = 0
-            },
-            Proxy.newProxyInstance(DataManager::class.java.classLoader, arrayOf(DataManager::class.java)) { _, _, _ ->
-                null
-            } as DataManager
-        )
-    }
+    private fun model() = Model().started()
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

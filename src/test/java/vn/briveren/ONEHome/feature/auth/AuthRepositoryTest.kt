@@ -1,9 +1,7 @@
 package vn.briveren.ONEHome.feature.auth
 
+import vn.briveren.ONEHome.BackEndAndDbTest
 import android.app.Application
-import androidx.room.Room
-import onehome.standin.BackEndStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -17,7 +15,6 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.network.mapper.UserNetworkMapper
 import vn.briveren.ONEHome.data.network.model.request.AuthOtpRequest
 import vn.briveren.ONEHome.data.network.model.request.ForgetPassRequest
@@ -36,28 +33,19 @@ import vn.briveren.ONEHome.feature.auth.repository.AuthRepositoryImpl
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AuthRepositoryTest {
-    private val backEnd = BackEndStandIn().start()
-    private lateinit var db: AppDatabase
+class AuthRepositoryTest : BackEndAndDbTest() {
     private lateinit var auth: AuthRepositoryImpl
     private val phone = "0900000001"
 
     @Before
     fun setUp() {
         val context = RuntimeEnvironment.getApplication()
-        db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
         val retrofit = Retrofit.Builder().baseUrl(backEnd.url())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
         auth = AuthRepositoryImpl(retrofit.create(ApplicationServices::class.java), retrofit.create(CertificateServices::class.java),
             db, DataManagerImpl(AppPreferenceImpl(context)), UserNetworkMapper())
-    }
-
-    @After
-    fun stop() {
-        db.close()
-        backEnd.close()
     }
 
     private fun httpCode(block: () -> Unit) = (runCatching(block).exceptionOrNull() as HttpException).code()

@@ -1,77 +1,39 @@
 package vn.briveren.ONEHome.feature.devices
 
+import vn.briveren.ONEHome.HomeOwnerTest
 import android.app.Application
-import androidx.room.Room
 import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
-import java.lang.reflect.Proxy
-import onehome.standin.BackEndStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.R
-import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
-import vn.briveren.ONEHome.di.component.datamanager.DataManager
-import vn.briveren.ONEHome.di.component.resource.ResourcesService
-import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
 import vn.briveren.ONEHome.feature.devices.alert.repository.DeviceAlertListRepositoryImpl
 import vn.briveren.ONEHome.feature.devices.alert.viewmodel.AddAlertViewModel
 import vn.briveren.ONEHome.feature.devices.timer.repository.TimerRepositoryImpl
-import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
+import vn.briveren.ONEHome.core.base.dataManagerOf
+import vn.briveren.ONEHome.core.base.started
 
 /** A temperature alert saved by the add-alert view model, then listed and deleted by the alert list's repository. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DeviceAlertTest {
-    private val backEnd = BackEndStandIn().start()
-    private lateinit var owner: SignedInUser
-    private lateinit var db: AppDatabase
-    private var homeId = 0L
+class DeviceAlertTest : HomeOwnerTest() {
 
-    @Before
-    fun signIn() {
-        owner = SignedInUser(backEnd, "0900000001")
-        homeId = owner.post("api/homes", """{"name":"Home"}""")["id"].asLong
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
-    }
-
-    @After
-    fun stop() {
-        db.close()
-        backEnd.close()
-    }
-
-    private fun model() = AddAlertViewModel(TimerRepositoryImpl(owner.services, Gson()), NetworkExtensions(CompositeDisposable()), db).apply {
-        init(
-            object : SchedulerProvider {
-                override fun io() = Schedulers.trampoline()
-                override fun ui() = Schedulers.trampoline()
-                override fun computation() = Schedulers.trampoline()
-                override fun newThread() = Schedulers.trampoline()
-            },
-            object : ResourcesService {
-                override fun getString(id: Int) = "text $id"
-                override fun getFormattedString(id: Int, vararg formatArgs: Any?) = "text $id"
-                override fun getColor(id: Int) = 0
-            },
-            Proxy.newProxyInstance(DataManager::class.java.classLoader, arrayOf(DataManager::class.java)) { _, method, _ ->
-                when (method.name) {
-                    "getUserId" -> 7L
-                    "getCurrentHomeId" -> homeId
-                    else -> null
-                }
-            } as DataManager
-        )
+    private fun model() = AddAlertViewModel(TimerRepositoryImpl(owner.services, Gson()), NetworkExtensions(CompositeDisposable()), db).started(
+        dataManagerOf {
+            when (it) {
+                "getUserId" -> 7L
+                "getCurrentHomeId" -> homeId
+                else -> null
+            }
+        }
+    ).apply {
         deviceLiveData.value = DeviceResponse().apply {
             name = "Thermometer"
             deviceEui = "EUI-TH"

@@ -1,27 +1,21 @@
 package vn.briveren.ONEHome.feature.devices
 
+import vn.briveren.ONEHome.HomeOwnerTest
 import android.app.Application
-import androidx.room.Room
 import com.google.gson.JsonParser
-import java.lang.reflect.Proxy
-import onehome.standin.BackEndStandIn
 import onehome.standin.GatewayStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.network.model.request.ControlChildDeviceRequest
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
-import vn.briveren.ONEHome.di.component.datamanager.DataManager
 import vn.briveren.ONEHome.feature.devices.lighting.repository.DetailLightingRepositoryImpl
 import vn.briveren.ONEHome.feature.devices.smartplug.repository.SmartPlugRepositoryImpl
-import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.core.base.dataManagerOf
 
 /**
  * A light and a plug switched through the repositories their screens use: the back end hands the command to the
@@ -29,33 +23,16 @@ import vn.briveren.ONEHome.feature.home.SignedInUser
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DeviceControlTest {
-    private val backEnd = BackEndStandIn().start()
-    private lateinit var owner: SignedInUser
-    private lateinit var db: AppDatabase
-    private var homeId = 0L
+class DeviceControlTest : HomeOwnerTest() {
 
     @Before
-    fun signIn() {
-        owner = SignedInUser(backEnd, "0900000001")
-        homeId = owner.post("api/homes", """{"name":"Home"}""")["id"].asLong
+    fun devices() {
         owner.post("api/devices", """{"name":"Gateway","homeId":$homeId,"iotDeviceName":"GW-1"}""")
         owner.post("api/devices", """{"name":"Lamp","homeId":$homeId,"deviceEui":"EUI-LAMP","iotGatewayName":"GW-1"}""")
         owner.post("api/devices", """{"name":"Plug","homeId":$homeId,"deviceEui":"EUI-PLUG","iotGatewayName":"GW-1"}""")
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
     }
 
-    @After
-    fun stop() {
-        db.close()
-        backEnd.close()
-    }
-
-    private val dataManager = Proxy.newProxyInstance(DataManager::class.java.classLoader, arrayOf(DataManager::class.java)) { _, method, _ ->
-        if (method.name == "getUserId") 7L else null
-    } as DataManager
-
-    private fun lighting() = DetailLightingRepositoryImpl(owner.services, dataManager, db)
+    private fun lighting() = DetailLightingRepositoryImpl(owner.services, dataManagerOf { if (it == "getUserId") 7L else null }, db)
 
     /** The home's latest telemetry as the app reads it: deviceEUI/child/trait -> value. */
     private fun telemetry(): Map<String, String> {

@@ -1,19 +1,15 @@
 package vn.briveren.ONEHome.feature.home
 
+import vn.briveren.ONEHome.BackEndAndDbTest
 import android.app.Application
-import androidx.room.Room
-import onehome.standin.BackEndStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.network.mapper.DeviceNetworkMapper
 import vn.briveren.ONEHome.data.network.mapper.HomeNetworkMapper
 import vn.briveren.ONEHome.data.network.mapper.RoomNetworkMapper
@@ -28,35 +24,25 @@ import vn.briveren.ONEHome.feature.home.repository.HomeRepositoryImpl
 import vn.briveren.ONEHome.feature.main.homedashboard.room.repository.RoomRepositoryImpl
 import vn.briveren.ONEHome.utils.extension.ResultSource
 import vn.briveren.ONEHome.utils.rx.camera.CameraManager
-import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
-import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
+import vn.briveren.ONEHome.core.base.ImmediateSchedulers
 
 /** Homes through the app's HomeRepositoryImpl, against the back-end stand-in and an in-memory Room cache. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class HomeRepositoryTest {
-    private val backEnd = BackEndStandIn().start()
-    private lateinit var db: AppDatabase
+class HomeRepositoryTest : BackEndAndDbTest() {
     private lateinit var owner: SignedInUser
     private lateinit var homes: HomeRepositoryImpl
 
     @Before
     fun signIn() {
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
         owner = SignedInUser(backEnd, "0900000001")
         homes = repository(owner)
     }
 
     private fun repository(user: SignedInUser) =
         HomeRepositoryImpl(user.services, db, HomeNetworkMapper(), RoomNetworkMapper(), DeviceNetworkMapper())
-
-    @After
-    fun stop() {
-        db.close()
-        backEnd.close()
-    }
 
     @Test
     fun homeIsCreatedListedRenamedMadeCurrentAndDeleted() {
@@ -112,13 +98,7 @@ class HomeRepositoryTest {
                 else -> null
             }
         } as DataManager
-        val schedulers = object : SchedulerProvider {
-            override fun io() = Schedulers.trampoline()
-            override fun ui() = Schedulers.trampoline()
-            override fun computation() = Schedulers.trampoline()
-            override fun newThread() = Schedulers.trampoline()
-        }
-        return RoomRepositoryImpl(user.services, db, CameraManager(schedulers), RoomNetworkMapper(), settings, DeviceNetworkMapper())
+        return RoomRepositoryImpl(user.services, db, CameraManager(ImmediateSchedulers), RoomNetworkMapper(), settings, DeviceNetworkMapper())
     }
 
     @Test

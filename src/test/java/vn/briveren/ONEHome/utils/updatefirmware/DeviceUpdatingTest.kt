@@ -1,25 +1,19 @@
 package vn.briveren.ONEHome.utils.updatefirmware
 
+import vn.briveren.ONEHome.HomeOwnerTest
 import android.app.Application
-import androidx.room.Room
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import onehome.standin.BackEndStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.model.eventbus.StatusUpdateFirmwareEvent
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
-import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
-import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.core.base.ImmediateSchedulers
 
 /**
  * A child device's firmware update run by DeviceUpdating against the back-end stand-in: the start request, the
@@ -27,36 +21,17 @@ import vn.briveren.ONEHome.feature.home.SignedInUser
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DeviceUpdatingTest {
-    private val backEnd = BackEndStandIn().start()
-    private lateinit var owner: SignedInUser
-    private lateinit var db: AppDatabase
+class DeviceUpdatingTest : HomeOwnerTest() {
     private lateinit var lamp: DeviceResponse
 
     @Before
-    fun signIn() {
-        owner = SignedInUser(backEnd, "0900000001")
-        val homeId = owner.post("api/homes", """{"name":"Home"}""")["id"].asLong
+    fun addLamp() {
         val id = owner.post("api/devices", """{"name":"Lamp","homeId":$homeId,"uid":"U-LAMP","firmwareVersion":"1.0"}""")["id"].asLong
         lamp = DeviceResponse(id = id, uid = "U-LAMP", name = "Lamp", firmwareVersion = "1.0")
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
-    }
-
-    @After
-    fun stop() {
-        db.close()
-        backEnd.close()
     }
 
     private fun updating() = DeviceUpdating(
-        CompositeDisposable(), owner.services,
-        object : SchedulerProvider {
-            override fun io() = Schedulers.trampoline()
-            override fun ui() = Schedulers.trampoline()
-            override fun computation() = Schedulers.trampoline()
-            override fun newThread() = Schedulers.trampoline()
-        },
-        lamp, db
+        CompositeDisposable(), owner.services, ImmediateSchedulers, lamp, db
     ) { null }
 
     private fun statusOnServer() = owner.get("api/devices/${lamp.id}").asJsonObject["statusUpdateFw"].asInt

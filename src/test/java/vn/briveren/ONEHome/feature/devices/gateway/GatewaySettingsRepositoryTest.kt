@@ -1,28 +1,11 @@
 package vn.briveren.ONEHome.feature.devices.gateway
 
-import onehome.standin.BackEndStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import vn.briveren.ONEHome.feature.devices.gateway.repository.GatewayRepositoryImpl
-import vn.briveren.ONEHome.feature.home.SignedInUser
 
 /** The gateway settings screen's requests through its repository: notifications off, siren on and its volume. */
-class GatewaySettingsRepositoryTest {
-    private val backEnd = BackEndStandIn().start()
-    private lateinit var owner: SignedInUser
-    private var gatewayId = 0L
-
-    @Before
-    fun signIn() {
-        owner = SignedInUser(backEnd, "0900000001")
-        val homeId = owner.post("api/homes", """{"name":"Home"}""")["id"].asLong
-        gatewayId = owner.post("api/devices", """{"name":"Hub","homeId":$homeId,"iotDeviceName":"GW-1"}""")["id"].asLong
-    }
-
-    @After
-    fun stop() = backEnd.close()
+class GatewaySettingsRepositoryTest : GatewayOwnerTest() {
 
     private fun configs() = owner.get("api/devices/$gatewayId").asJsonObject["configs"].asJsonObject.entrySet()
         .associate { it.key to it.value.asString }

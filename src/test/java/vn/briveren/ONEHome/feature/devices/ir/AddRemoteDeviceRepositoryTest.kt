@@ -1,47 +1,30 @@
 package vn.briveren.ONEHome.feature.devices.ir
 
+import vn.briveren.ONEHome.HomeOwnerTest
 import android.app.Application
-import androidx.room.Room
-import onehome.standin.BackEndStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.network.model.request.AddRemoteDeviceRequest
 import vn.briveren.ONEHome.data.network.model.request.AvailableRemoteRequest
 import vn.briveren.ONEHome.feature.devices.ir.repository.AddRemoteDeviceRepositoryImpl
-import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.utils.Constant
 
 /** Remotes of an IR blaster through the repository the add-remote screens use, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AddRemoteDeviceRepositoryTest {
-    private val backEnd = BackEndStandIn().start()
-    private lateinit var db: AppDatabase
-    private lateinit var owner: SignedInUser
+class AddRemoteDeviceRepositoryTest : HomeOwnerTest() {
     private lateinit var remotes: AddRemoteDeviceRepositoryImpl
     private var blasterId = 0L
 
     @Before
-    fun signIn() {
-        owner = SignedInUser(backEnd, "0900000001")
-        val homeId = owner.post("api/homes", """{"name":"Home"}""")["id"].asLong
+    fun blaster() {
         blasterId = owner.post("api/devices", """{"name":"Blaster","homeId":$homeId,"iotDeviceName":"IR-1"}""")["id"].asLong
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
         remotes = AddRemoteDeviceRepositoryImpl(owner.services, db)
-    }
-
-    @After
-    fun stop() {
-        db.close()
-        backEnd.close()
     }
 
     /** The blaster's remotes as the add-remote screen queries them. */

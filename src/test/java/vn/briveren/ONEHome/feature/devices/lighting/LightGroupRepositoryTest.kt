@@ -1,15 +1,14 @@
 package vn.briveren.ONEHome.feature.devices.lighting
 
-import java.lang.reflect.Proxy
 import onehome.standin.BackEndStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import vn.briveren.ONEHome.data.network.model.request.CreateGroupLightingRequest
-import vn.briveren.ONEHome.di.component.datamanager.DataManager
 import vn.briveren.ONEHome.feature.devices.lighting.grouplight.repository.ListLightsInGroupRepositoryImpl
 import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.ONEHome.core.base.dataManagerOf
 
 /**
  * Light groups through the repository of the group screen (ListLightsInGroupActivity and its create/move fragments):
@@ -40,9 +39,7 @@ class LightGroupRepositoryTest {
     private val groups
         get() = ListLightsInGroupRepositoryImpl(
             owner.services,
-            Proxy.newProxyInstance(DataManager::class.java.classLoader, arrayOf(DataManager::class.java)) { _, method, _ ->
-                if (method.name == "getUserId") 7L else null
-            } as DataManager
+            dataManagerOf { if (it == "getUserId") 7L else null }
         )
 
     private fun create(name: String, vararg ids: Long) = groups.createGroupLighting(

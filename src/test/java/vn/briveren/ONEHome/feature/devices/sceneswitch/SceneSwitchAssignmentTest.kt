@@ -1,22 +1,16 @@
 package vn.briveren.ONEHome.feature.devices.sceneswitch
 
+import vn.briveren.ONEHome.HomeOwnerTest
 import android.app.Application
-import androidx.room.Room
-import onehome.standin.BackEndStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.model.rule.input.DeviceRuleInput
 import vn.briveren.ONEHome.data.model.rule.input.RuleDevicesInput
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.feature.devices.sceneswitch.repository.SceneSwitchRepositoryImpl
-import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.utils.Constant
 
 /**
@@ -25,24 +19,7 @@ import vn.briveren.ONEHome.utils.Constant
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SceneSwitchAssignmentTest {
-    private val backEnd = BackEndStandIn().start()
-    private lateinit var owner: SignedInUser
-    private lateinit var db: AppDatabase
-    private var homeId = 0L
-
-    @Before
-    fun signIn() {
-        owner = SignedInUser(backEnd, "0900000001")
-        homeId = owner.post("api/homes", """{"name":"Home"}""")["id"].asLong
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
-    }
-
-    @After
-    fun stop() {
-        db.close()
-        backEnd.close()
-    }
+class SceneSwitchAssignmentTest : HomeOwnerTest() {
 
     /** A scene bound to one button of a switch, as the assign-scene screen builds it. */
     private fun binding(scene: String, switchEui: String, button: Int) = RuleDevicesResponse(

@@ -1,19 +1,15 @@
 package vn.briveren.ONEHome.feature.main.autoscene
 
+import vn.briveren.ONEHome.BackEndAndDbTest
 import android.app.Application
-import androidx.room.Room
-import onehome.standin.BackEndStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.model.rule.input.DeviceRuleInput
 import vn.briveren.ONEHome.data.model.rule.input.RuleDevicesInput
 import vn.briveren.ONEHome.data.model.rule.input.TimeRuleInputDevicesBean
@@ -35,9 +31,7 @@ import vn.briveren.ONEHome.utils.Constant
 /** Automations and scenes through the native screens' repositories, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AutoSceneRepositoryTest {
-    private val backEnd = BackEndStandIn().start()
-    private lateinit var db: AppDatabase
+class AutoSceneRepositoryTest : BackEndAndDbTest() {
     private lateinit var owner: SignedInUser
     private lateinit var addAuto: AddAutoRepositoryImpl
     private lateinit var automations: AutoManagerRepositoryImpl
@@ -47,19 +41,12 @@ class AutoSceneRepositoryTest {
 
     @Before
     fun signIn() {
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
         owner = SignedInUser(backEnd, "0900000001")
         homeId = owner.post("api/homes", """{"name":"Flat"}""")["id"].asLong
         addAuto = AddAutoRepositoryImpl(owner.services, db)
         automations = AutoManagerRepositoryImpl(owner.services, db, RuleNetworkMapper())
         addScene = CreateAndUpdateSceneRepositoryImpl(owner.services, db)
         scenes = SceneRepositoryImpl(owner.services, db, RuleNetworkMapper())
-    }
-
-    @After
-    fun stop() {
-        db.close()
-        backEnd.close()
     }
 
     /** When the door sensor opens after 22:00, the hall light goes on and a message is sent. */

@@ -1,47 +1,38 @@
 package vn.briveren.ONEHome.feature.main.homesearch
 
+import vn.briveren.ONEHome.BackEndAndDbTest
 import android.app.Application
 import android.os.Looper
-import androidx.room.Room
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
-import java.lang.reflect.Proxy
-import onehome.standin.BackEndStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.model.DeviceCategory
 import vn.briveren.ONEHome.data.network.mapper.AvailableIRControlMapper
 import vn.briveren.ONEHome.data.network.mapper.DeviceNetworkMapper
 import vn.briveren.ONEHome.data.network.mapper.UserNetworkMapper
-import vn.briveren.ONEHome.di.component.datamanager.DataManager
-import vn.briveren.ONEHome.di.component.resource.ResourcesService
-import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
 import vn.briveren.ONEHome.feature.devices.add.devicetypes.repository.DeviceTypesRepositoryImpl
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.repository.HomeDevicesRepositoryImpl
 import vn.briveren.ONEHome.feature.main.homesearch.viewmodel.HomeSearchViewModel
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
 import vn.briveren.ONEHome.utils.rx.camera.CameraManager
+import vn.briveren.ONEHome.core.base.ImmediateSchedulers
+import vn.briveren.ONEHome.core.base.dataManagerOf
+import vn.briveren.ONEHome.core.base.started
 
 /** The device search screen's view model with its real repositories, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class HomeSearchViewModelTest {
-    private val backEnd = BackEndStandIn().start()
-    private lateinit var db: AppDatabase
+class HomeSearchViewModelTest : BackEndAndDbTest() {
     private lateinit var search: HomeSearchViewModel
 
     @Before
     fun signIn() {
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
         val owner = SignedInUser(backEnd, "0900000001")
         val flat = owner.post("api/homes", """{"name":"Flat"}""")["id"].asLong
         val villa = owner.post("api/homes", """{"name":"Villa"}""")["id"].asLong
@@ -51,32 +42,12 @@ class HomeSearchViewModelTest {
             listOf("Villa light", "light", "CCT", villa),
         )) owner.post("api/devices", """{"name":"$name","typeCode":"$type","modelCode":"$model","homeId":$home}""")
 
-        val schedulers = object : SchedulerProvider {
-            override fun io() = Schedulers.trampoline()
-            override fun ui() = Schedulers.trampoline()
-            override fun computation() = Schedulers.trampoline()
-            override fun newThread() = Schedulers.trampoline()
-        }
-        val resources = object : ResourcesService {
-            override fun getString(id: Int) = "text $id"
-            override fun getFormattedString(id: Int, vararg formatArgs: Any?) = "text $id"
-            override fun getColor(id: Int) = 0
-        }
-        val settings = Proxy.newProxyInstance(DataManager::class.java.classLoader, arrayOf(DataManager::class.java)) { _, m, _ ->
-            if (m.name == "getCurrentHomeId") flat else null
-        } as DataManager
         search = HomeSearchViewModel(
-            HomeDevicesRepositoryImpl(owner.services, db, DeviceNetworkMapper(), CameraManager(schedulers), AvailableIRControlMapper()),
+            HomeDevicesRepositoryImpl(owner.services, db, DeviceNetworkMapper(), CameraManager(ImmediateSchedulers), AvailableIRControlMapper()),
             DeviceTypesRepositoryImpl(owner.services, db, UserNetworkMapper()),
             NetworkExtensions(CompositeDisposable()),
             AvailableIRControlMapper()
-        ).apply { init(schedulers, resources, settings) }
-    }
-
-    @After
-    fun stop() {
-        db.close()
-        backEnd.close()
+        ).started(dataManagerOf { if (it == "getCurrentHomeId") flat else null })
     }
 
     private fun found(): Set<String?> {

@@ -1,20 +1,16 @@
 package vn.briveren.ONEHome.feature.main.notification
 
+import vn.briveren.ONEHome.BackEndAndDbTest
 import android.app.Application
-import androidx.room.Room
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import onehome.standin.BackEndStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.network.mapper.NotificationNetworkMapper
 import vn.briveren.ONEHome.data.network.model.request.AddMemberRequest
 import vn.briveren.ONEHome.data.network.model.request.DenySharingRequest
@@ -26,9 +22,7 @@ import vn.briveren.ONEHome.utils.Constant
 /** A user's notifications through the app's NotificationRepositoryImpl, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class NotificationRepositoryTest {
-    private val backEnd = BackEndStandIn().start()
-    private lateinit var db: AppDatabase
+class NotificationRepositoryTest : BackEndAndDbTest() {
     private lateinit var owner: SignedInUser
     private lateinit var guest: SignedInUser
     private lateinit var notifications: NotificationRepositoryImpl
@@ -37,7 +31,6 @@ class NotificationRepositoryTest {
     /** The owner shares two homes with the guest: the guest gets one invitation for each. */
     @Before
     fun invite() {
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
         owner = SignedInUser(backEnd, "0900000001")
         guest = SignedInUser(backEnd, "0900000002")
         for (name in listOf("Flat", "Villa")) {
@@ -46,12 +39,6 @@ class NotificationRepositoryTest {
             homeIds += homeId
         }
         notifications = NotificationRepositoryImpl(guest.services, db, NotificationNetworkMapper())
-    }
-
-    @After
-    fun stop() {
-        db.close()
-        backEnd.close()
     }
 
     private fun page(page: Int, size: Int = 20, query: String = "") =

@@ -1,18 +1,14 @@
 package vn.briveren.ONEHome.feature.main.menu.familysharemember
 
+import vn.briveren.ONEHome.BackEndAndDbTest
 import android.app.Application
-import androidx.room.Room
-import onehome.standin.BackEndStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.network.model.request.AddMemberRequest
 import vn.briveren.ONEHome.data.network.model.request.ChangeMemberInfoRequest
 import vn.briveren.ONEHome.data.network.model.request.DeleteMemberRequest
@@ -23,26 +19,17 @@ import vn.briveren.ONEHome.utils.Constant
 /** Family sharing through the app's MemberSharingRepositoryImpl, with the requests its view model builds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class MemberSharingRepositoryTest {
-    private val backEnd = BackEndStandIn().start()
-    private lateinit var db: AppDatabase
+class MemberSharingRepositoryTest : BackEndAndDbTest() {
     private lateinit var owner: SignedInUser
     private lateinit var members: MemberSharingRepositoryImpl
     private var homeId = 0L
 
     @Before
     fun signIn() {
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
         owner = SignedInUser(backEnd, "0900000001")
         SignedInUser(backEnd, "0900000002")
         members = MemberSharingRepositoryImpl(owner.services, db)
         homeId = owner.post("api/homes", """{"name":"Flat"}""")["id"].asLong
-    }
-
-    @After
-    fun stop() {
-        db.close()
-        backEnd.close()
     }
 
     private fun invite(username: String) = members.shareMember(

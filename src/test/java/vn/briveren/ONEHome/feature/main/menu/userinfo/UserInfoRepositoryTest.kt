@@ -1,11 +1,9 @@
 package vn.briveren.ONEHome.feature.main.menu.userinfo
 
+import vn.briveren.ONEHome.BackEndAndDbTest
 import android.app.Application
-import androidx.room.Room
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import onehome.standin.BackEndStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.network.mapper.UserNetworkMapper
 import vn.briveren.ONEHome.data.network.model.request.ChangePassRequest
 import vn.briveren.ONEHome.data.network.model.request.DeleteAccountRequest
@@ -28,9 +25,7 @@ import vn.briveren.ONEHome.feature.main.menu.userinfo.repository.UserInfoReposit
 /** The profile screen's calls through the app's UserInfoRepositoryImpl against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class UserInfoRepositoryTest {
-    private val backEnd = BackEndStandIn().start()
-    private lateinit var db: AppDatabase
+class UserInfoRepositoryTest : BackEndAndDbTest() {
     private lateinit var user: SignedInUser
     private lateinit var profile: UserInfoRepositoryImpl
     private var userId = 0L
@@ -38,16 +33,9 @@ class UserInfoRepositoryTest {
     @Before
     fun signIn() {
         val context = RuntimeEnvironment.getApplication()
-        db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
         user = SignedInUser(backEnd, "0900000001")
         profile = UserInfoRepositoryImpl(user.services, DataManagerImpl(AppPreferenceImpl(context)), db, UserNetworkMapper())
         userId = current()["id"].asLong
-    }
-
-    @After
-    fun stop() {
-        db.close()
-        backEnd.close()
     }
 
     /** The user as the server holds it (its answer carries the user as JSON text). */

@@ -1,10 +1,8 @@
 package vn.briveren.ONEHome.feature.main.menu.setting.pincode
 
+import vn.briveren.ONEHome.BackEndAndDbTest
 import android.app.Application
-import androidx.room.Room
 import kotlinx.coroutines.runBlocking
-import onehome.standin.BackEndStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.network.mapper.UserNetworkMapper
 import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl
 import vn.briveren.ONEHome.di.component.sharepref.AppPreferenceImpl
@@ -24,24 +21,15 @@ import vn.briveren.ONEHome.feature.main.menu.setting.pincode.data.repository.OHP
 /** The app PIN through the app's OHPINCodeRepositoryImpl against the back-end stand-in (users/pin-*, auth-pin-code). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class OHPINCodeRepositoryTest {
-    private val backEnd = BackEndStandIn().start()
-    private lateinit var db: AppDatabase
+class OHPINCodeRepositoryTest : BackEndAndDbTest() {
     private lateinit var user: SignedInUser
     private lateinit var pins: OHPINCodeRepositoryImpl
 
     @Before
     fun signIn() {
         val context = RuntimeEnvironment.getApplication()
-        db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
         user = SignedInUser(backEnd, "0900000001")
         pins = OHPINCodeRepositoryImpl(user.services, DataManagerImpl(AppPreferenceImpl(context)), db, UserNetworkMapper())
-    }
-
-    @After
-    fun stop() {
-        db.close()
-        backEnd.close()
     }
 
     @Test
