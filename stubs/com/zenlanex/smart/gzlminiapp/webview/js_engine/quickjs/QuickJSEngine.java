@@ -1,177 +1,64 @@
 /*
  * Stand-in for the mini-app container SDK's QuickJS engine (not in the tree) on the QuickJSContext
- * stand-in runtime: it binds the Java objects, hands scripts to the runtime, keeps the JS callback
- * of each service call until its result and passes results and calls to the service through its
- * handler functions.
+ * stand-in runtime; the engine's work is BoundJSEngine's.
  */
 package com.zenlanex.smart.gzlminiapp.webview.js_engine.quickjs;
 
-import android.text.TextUtils;
-
-import androidx.annotation.Nullable;
-
-import com.alibaba.fastjson.JSON;
-import com.zenlanex.smart.gzlminiapp.quickjs.QuickJSContext;
 import com.zenlanex.smart.gzlminiapp.quickjs.JSObject;
-import com.zenlanex.smart.gzlminiapp.core.api.IJSProvider;
+import com.zenlanex.smart.gzlminiapp.quickjs.QuickJSContext;
 import com.zenlanex.smart.gzlminiapp.core.api.js_engine.JSEngineType;
-import com.zenlanex.smart.gzlminiapp.core.app.MiniApp;
-import com.zenlanex.smart.gzlminiapp.core.bean.RegisterJavaInfo;
-import com.zenlanex.smart.gzlminiapp.core.thread.JSWorkerThread;
-import com.zenlanex.smart.gzlminiapp.webview.js_engine.IExecuteCallBack;
-import com.zenlanex.smart.gzlminiapp.webview.js_engine.JSEngine;
-import com.zenlanex.smart.gzlminiapp.webview.service.BaseGZLJSBridgeJavaApiImpl;
-import com.zenlanex.smart.gzlminiapp.webview.service.GZLJSBridgeService;
+import com.zenlanex.smart.gzlminiapp.webview.js_engine.BoundJSEngine;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
-public class QuickJSEngine implements JSEngine<QuickJSContext, JSObject> {
-    private static final String MINI_APP_OBJECT = "gzlMiniApp";
-    private final GZLJSBridgeService bridgeService = new GZLJSBridgeService(JSObject.class);
-    private final Map<Integer, JSObject> pendingCallbacks = new ConcurrentHashMap<>();
-    @Nullable
-    private QuickJSContext runtime;
-
-    @Override
-    public void init() {
-        if (!isRunning()) {
-            runtime = QuickJSContext.create();
-        }
-    }
-
-    @Override
-    public boolean isRunning() {
-        return runtime != null && !runtime.isDestroyed();
-    }
-
-    @Override
-    public QuickJSContext getRuntime() {
-        return runtime;
-    }
-
+public class QuickJSEngine extends BoundJSEngine<QuickJSContext, JSObject> {
     @Override
     public JSEngineType getEngineType() {
         return JSEngineType.QuickJS;
     }
 
     @Override
-    public GZLJSBridgeService getJSBridgeService() {
-        return bridgeService;
-    }
-
-    @SuppressWarnings("unchecked")
-    @Nullable
-    @Override
-    public BaseGZLJSBridgeJavaApiImpl<QuickJSContext, JSObject> getJSBridgeJavaApi() {
-        if (runtime == null) {
-            return null;
-        }
-        for (Object bound : runtime.getBindings().values()) {
-            if (bound instanceof BaseGZLJSBridgeJavaApiImpl) {
-                return (BaseGZLJSBridgeJavaApiImpl<QuickJSContext, JSObject>) bound;
-            }
-        }
-        return null;
-    }
-
-    /** The mini app itself is bound for the service script's calls into it. */
-    @Override
-    public RegisterJavaInfo createRegisterJavaInfo(MiniApp miniApp) {
-        RegisterJavaInfo info = new RegisterJavaInfo();
-        info.javaObject = miniApp;
-        info.javaObjectName = MINI_APP_OBJECT;
-        info.methods = new ArrayList<>(Collections.singletonList(
-                new RegisterJavaInfo.RegisterMethodInfo("invokeApiChannel", "invokeApiChannel", new Class[]{String.class, String.class, String.class, String.class})));
-        return info;
+    protected Class<JSObject> valueType() {
+        return JSObject.class;
     }
 
     @Override
-    public void registerJavaInfo(RegisterJavaInfo info) {
-        if (runtime != null && info != null && info.javaObjectName != null) {
-            runtime.set(info.javaObjectName, info.javaObject);
-        }
+    protected QuickJSContext createRuntime() {
+        return QuickJSContext.create();
     }
 
     @Override
-    public void executeVoidScript(String script, String fileName) {
-        if (runtime == null) {
-            throw new IllegalStateException("QuickJS engine not started");
-        }
-        runtime.evaluate(script, fileName);
+    protected boolean isClosed(QuickJSContext runtime) {
+        return runtime.isDestroyed();
     }
 
     @Override
-    public boolean executeScript(String name, IJSProvider provider, @Nullable IExecuteCallBack callBack) {
-        if (!isRunning()) {
-            if (callBack != null) {
-                callBack.onError("engine not running");
-            }
-            return false;
-        }
-        String script = provider.getScript();
-        if (TextUtils.isEmpty(script)) {
-            if (callBack != null) {
-                callBack.onError("empty script: " + name);
-            }
-            return false;
-        }
-        try {
-            runtime.evaluate(script, name);
-        } catch (RuntimeException e) {
-            if (callBack != null) {
-                callBack.onError(e.toString());
-            }
-            return false;
-        }
-        if (callBack != null) {
-            callBack.onSuccess();
-        }
-        return true;
-    }
-
-    /** A page's message for the service goes to the service's handler function. */
-    @Override
-    public void serviceHandler(String name, int id, String data) {
-        executeVoidScript("window.gzlServiceHandler && window.gzlServiceHandler(" + JSON.toJSONString(name) + "," + id + "," + JSON.toJSONString(data) + ");",
-                "serviceHandler");
-    }
-
-    /** The JS callback waits for the result of request requestId. */
-    @Override
-    public void serviceInvoke(String name, String data, @Nullable JSObject callback, int requestId) {
-        if (callback != null) {
-            pendingCallbacks.put(requestId, callback);
-        }
+    protected Map<String, Object> bindings(QuickJSContext runtime) {
+        return runtime.getBindings();
     }
 
     @Override
-    public void apiResultCallback(JSObject callback, String status, String result) {
-        pendingCallbacks.values().remove(callback);
+    protected void bind(QuickJSContext runtime, String name, Object javaObject) {
+        runtime.set(name, javaObject);
+    }
+
+    @Override
+    protected void evaluate(QuickJSContext runtime, String script, String name) {
+        runtime.evaluate(script, name);
+    }
+
+    @Override
+    protected void close(QuickJSContext runtime) {
+        runtime.destroy();
+    }
+
+    @Override
+    protected void call(JSObject callback, String status, String result) {
         callback.call(status, result);
     }
 
-    /** A page's answer to request type reaches the JS callback waiting for it. */
     @Override
-    public void reportError(JSWorkerThread worker, int type, String message) {
-        worker.post(() -> {
-            JSObject callback = pendingCallbacks.remove(type);
-            if (callback != null) {
-                callback.call("success", message);
-            }
-        });
-    }
-
-    @Override
-    public void release() {
-        for (JSObject callback : pendingCallbacks.values()) {
-            callback.release();
-        }
-        pendingCallbacks.clear();
-        if (runtime != null) {
-            runtime.destroy();
-        }
+    protected void releaseValue(JSObject callback) {
+        callback.release();
     }
 }
