@@ -88,9 +88,9 @@ class CameraJobsTest : BackEndTest() {
         app.dataManager.setAccessToken(token["data"].asJsonObject["token"].asString)
     }
 
-    private fun camera(n: Int, home: Long? = null): DeviceResponse {
+    private fun camera(n: Int, home: Long? = null, configs: String = """{"storage":"on"}"""): DeviceResponse {
         val id = user.post("api/devices", """{"name":"Hall","typeCode":"camera","modelCode":"VNPT-IPC","homeId":$home,
-            "uid":"VNPTCAM-${phone.takeLast(6)}-AAAA$n","configs":{"storage":"on"}}""")["id"].asLong
+            "uid":"VNPTCAM-${phone.takeLast(6)}-AAAA$n","configs":$configs}""")["id"].asLong
         return Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
     }
 
@@ -625,15 +625,27 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
-    fun theLiveViewComesOnlineWithItsFramesAndStartsTwoWayTalk() {
-        val live = liveView(camera(33)).viewModel
+    fun theLiveViewComesOnlineWithItsFramesAndItsTalkButtonStartsAndStopsTwoWayTalk() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val device = camera(33, configs = """{"storage":"on","talk_mode":"two_way"}""")
+        val screen = liveView(device)
+        val live = screen.viewModel
         // The camera is online once its live frames come after the connect: the screen leaves its loading state.
         waitFor { live.isCameraOnline() }
 
-        // Two-way talk: the camera acknowledges the talk audio it is sent
+        // The live view reads the camera's settings, its talk mode among them, from its record along with its quick
+        // settings, once the camera's device info comes (not for P2P-V cameras here, README): the test runs that read.
         val camera = live.getCameraManager()!!
-        live.startVideoTalk(TalkMode.TWO_WAY)
-        waitFor { camera.talkStateFlow.value }
+        runBlocking { camera.getSettingsGroupCommon(device) }
+        // Two-way talk: a tap on the talk button starts it (the camera acknowledges the talk audio it is sent) and
+        // the button shows it, a second tap stops it.
+        ShadowLooper.idleMainLooper()
+        val talk = screen.binding.layoutCameraLiveViewNormal.cameraLiveViewControl.ivTalk
+        talk.performClick()
+        waitFor { shadowOf(talk.drawable).createdFromResId == R.drawable.ic_camera_talk_2_way_talking }
+        assertTrue(camera.talkStateFlow.value)
+        talk.performClick()
+        waitFor { !camera.talkStateFlow.value }
     }
 
     @Test

@@ -317,7 +317,7 @@ abstract class AbsCameraManager(
     val featureEventSirenFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean?>()) }
     val eventNotificationFlow: MutableStateFlow<EventNotificationState> by lazy { MutableStateFlow(EventNotificationState.EventNotificationOff) }
     val notificationScheduleFlow: MutableStateFlow<AddScheduleMotionDetectRequest> by lazy { MutableStateFlow(AddScheduleMotionDetectRequest()) }
-    val featureTalkModeFlow: MutableStateFlow<CameraFeatureState<TalkMode?>?> by lazy { MutableStateFlow(null) }
+    val featureTalkModeFlow get() = getTalkModeStateFlow()
     val passwordViewFlow: MutableStateFlow<String?> by lazy { MutableStateFlow(null) }
     val featureNetworkInfoFlow by lazy { MutableStateFlow(CameraFeatureState<NetworkInfo>()) }
     val wifiModelFlow: MutableStateFlow<WifiModel> by lazy { MutableStateFlow(WifiModel()) }

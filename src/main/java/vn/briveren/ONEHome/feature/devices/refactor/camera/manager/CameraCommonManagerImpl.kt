@@ -30,7 +30,7 @@ class CameraCommonManagerImpl(
     private val notificationScheduleFlow: MutableStateFlow<AddScheduleMotionDetectRequest>,
     private val cameraNameFlow: MutableStateFlow<String?>,
     private val cameraLocationFlow: MutableStateFlow<Pair<Long?, String?>?>,
-    private val featureTalkModeFlow: MutableStateFlow<CameraFeatureState<TalkMode?>?>,
+    private val featureTalkModeFlow: MutableStateFlow<CameraFeatureState<TalkMode>>,
     private val featureTimezoneFlow: MutableStateFlow<CameraFeatureState<String?>?>,
     private var getCameraDeviceResponse: DeviceResponse?,
     private val passwordViewFlow: MutableStateFlow<String?>

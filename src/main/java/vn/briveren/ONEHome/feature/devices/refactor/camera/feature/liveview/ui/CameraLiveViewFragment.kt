@@ -850,10 +850,10 @@ class CameraLiveViewFragment :
                     micPermissionLauncher.launch(permission)
                 },
                 {
-                    viewModel.isTalking.value == true
+                    isTalking
                 },
                 { talkMode ->
-                    viewModel.setTalkMode(talkMode)
+                    viewModel.startVideoTalk(talkMode)
                     cancelAutoHideTimer()
                 },
                 {
@@ -871,7 +871,7 @@ class CameraLiveViewFragment :
 
     private fun applyTalkMode(talkMode: TalkMode, isTalking: Boolean, isFullscreen: Boolean) {
         if (isTalking) {
-            viewModel.startVideoTalk(talkMode)
+            viewModel.setTalkMode(talkMode)
             if (talkMode == TalkMode.TWO_WAY) {
                 binding.showTalkTooltip(
                     lifecycleScope,
