@@ -93,7 +93,7 @@ class VNPTCameraVideoAudioManager(
         if (openResult != 0) {
             return openResult
         }
-        return camera.awaitCommandGetWithTimeout(Constants.Command.SDK_START_RECV_VIDEO_COMMAND).first
+        return camera.awaitCommandSetWithTimeout(Constants.Command.SDK_START_RECV_VIDEO_COMMAND)
     }
 
     override fun getVideoQuality(): Constant.VideoQuality {
