@@ -1912,8 +1912,12 @@ final class BackEndDispatcher extends Dispatcher {
         on("POST", "/api/cloud/delete", c -> {
             throw new ApiError(404, "error.metaData.emptyFile");
         });
+        // No recording has a file here: the download answers so, as the app reads it (a 200 answer's message).
         on("POST", "/api/cloud/ggCloudDownloadRecorded", c -> {
-            throw new ApiError(404, "error.metaData.emptyFile");
+            JsonObject o = wrap(null);
+            o.addProperty("message", "error.metaData.emptyFile");
+            o.remove("status");
+            return ok(o);
         });
         on("GET", "/api/cloud/cloudTimeDownload", c -> data(store.catalog("cloudConfig").all().isEmpty()
                 ? new JsonObject() : store.catalog("cloudConfig").all().get(0)));

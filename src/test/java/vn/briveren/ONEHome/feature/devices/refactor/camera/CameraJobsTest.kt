@@ -179,10 +179,9 @@ class CameraJobsTest : BackEndTest() {
         assertTrue(playback.viewModel.isCloudPlaybackAvailable())
         assertEquals(listOf(today + 60_000, today + 180_000), playback.viewModel.colorData.value!!.map { it.start })
 
-        // The cloud gives no file of them (the back-end stand-in has none to give): the tab shows its error.
-        val shown = playback.viewModel.errorState.value
+        // The cloud gives no file of them (the back-end stand-in has none to give): the tab says the range is empty.
         playback.viewModel.setDownloadRange(today + 60_000, today + 210_000)
-        waitFor { playback.viewModel.errorState.value.let { it != null && it !== shown } }
+        waitFor { playback.viewModel.errorState.value == app.getString(R.string.playback_camera_download_data_empty) }
     }
 
     @Test
