@@ -37,6 +37,8 @@ import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.NetworkInfo
 import vn.briveren.ONEHome.data.model.NightMode
+import vn.briveren.ONEHome.data.model.OvifIpTypeConfig
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.OnvifConfigModel
 import vn.briveren.ONEHome.data.model.DetectionSensitivityLevel
 import vn.briveren.ONEHome.data.model.RecordMode
 import vn.briveren.ONEHome.data.model.SettingWifiEvent
@@ -538,6 +540,29 @@ class CameraJobsTest : BackEndTest() {
         settings.loadSettingTabConnection(false)
         // The camera reports no Wi-Fi network type: it is wired.
         waitFor { camera.featureNetworkInfoFlow.value.state == NetworkInfo.Wired }
+    }
+
+    @Test
+    fun theSpecificationsPageLoadsTheCamerasSignalOnceConnected() {
+        val settings = settings(camera(35))
+        val camera = settings.getCameraManager()!!
+        waitFor { camera.isConnected && camera.sdCardInformation.value.state?.deviceInfo != null }
+
+        // What the page loads each time the camera's connection comes up
+        settings.loadCameraSpecifications()
+        waitFor { camera.featureNetworkInfoFlow.value.state == NetworkInfo.Wired }
+    }
+
+    @Test
+    fun aStaticIpChosenInTheOnvifIpModeSettingsIsTakenByTheCamera() {
+        val settings = settings(camera(36))
+        val camera = settings.getCameraManager()!!
+        waitFor { camera.isConnected }
+
+        settings.setOnvifIpTypeConfig(OnvifConfigModel(OvifIpTypeConfig.STATIC_IP, "10.0.0.20", "255.255.255.0", "10.0.0.1"))
+        waitFor { camera.featureOnvifIpTypeFlow.value.state == OvifIpTypeConfig.STATIC_IP }
+
+        assertEquals("10.0.0.20", camera.featureOnvifIpConfigsFlow.value.state?.ipAddress)
     }
 
     @Test
