@@ -132,7 +132,8 @@ public final class StandInCamSdk {
 
     private static final Map<String, Camera> cameras = new ConcurrentHashMap<>();
     private static final Map<Integer, Session> sessions = new ConcurrentHashMap<>();
-    private static final AtomicInteger nextHandle = new AtomicInteger(1);
+    /** Session handles, apart from the instance ids the app registers callbacks under before a connect (SdkInterface keys both in one map). */
+    private static final AtomicInteger nextHandle = new AtomicInteger(0x10000);
     /** One thread, as the SDK's callback thread: answers arrive in the order the commands were sent. */
     private static final ScheduledExecutorService sdkThread = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "camsdk-standin");

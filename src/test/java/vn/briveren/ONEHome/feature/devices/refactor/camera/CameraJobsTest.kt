@@ -96,9 +96,11 @@ class CameraJobsTest : BackEndTest() {
 
     private val hosts = mutableListOf<ActivityController<CameraDetailActivity>>()
 
+    /** The camera's detail screen, once its live view has taken the camera's information (which reconnects it) and is online again. */
     private fun host(device: DeviceResponse): CameraDetailActivity =
         Robolectric.buildActivity(CameraDetailActivity::class.java, Intent(app, CameraDetailActivity::class.java)
             .putExtra("KEY_BUNDLE", Bundle().apply { putParcelable("KEY_SEND_CAMERA", device) })).also { hosts += it }.setup().get()
+            .also { host -> liveView(host).viewModel.let { waitFor { it.cachedCamera?.configs?.get("sdcard_total") != null && it.isCameraOnline() } } }
 
     /** The detail's live view keeps its camera streaming until the screen closes. */
     @After
@@ -120,8 +122,10 @@ class CameraJobsTest : BackEndTest() {
     }
 
     /** The live view tab of the camera's detail screen, where it opens. */
-    private fun liveView(device: DeviceResponse): CameraLiveViewFragment {
-        val home = host(device).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_camera_detail)!!
+    private fun liveView(device: DeviceResponse) = liveView(host(device))
+
+    private fun liveView(host: CameraDetailActivity): CameraLiveViewFragment {
+        val home = host.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_camera_detail)!!
             .childFragmentManager.primaryNavigationFragment as HomeCameraDetailFragment
         return (home.childFragmentManager.findFragmentById(R.id.nav_host_fragment_home_camera) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as CameraLiveViewFragment

@@ -280,7 +280,7 @@ abstract class AbsCameraManager(
     val featureAntiFlickerFlow by lazy { MutableStateFlow(CameraFeatureState<AntiFlicker>()) }
     val featureMacAddressFlow by lazy { MutableStateFlow(CameraFeatureState<String>()) }
     val featureLanIpFlow by lazy { MutableStateFlow(CameraFeatureState<String>()) }
-    val sdCardInformation by lazy { MutableStateFlow(CameraFeatureState<CameraInfoModel>()) }
+    val sdCardInformation get() = infoFlow
     val featureTemperatureFlow by lazy { MutableStateFlow(CameraFeatureState<Int>()) }
     val featureHumidityFlow by lazy { MutableStateFlow(CameraFeatureState<Int>()) }
     val featureHumanoidFocusFlow by lazy { MutableStateFlow(CameraFeatureState<Boolean>()) }

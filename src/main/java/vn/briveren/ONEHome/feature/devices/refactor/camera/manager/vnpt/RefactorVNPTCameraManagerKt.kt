@@ -22,6 +22,7 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.di.component.scheduler.SchedulerProvider
 import vn.briveren.ONEHome.feature.devices.camera.playback.repository.PlaybackCloudRepository
 import vn.briveren.ONEHome.feature.devices.camera.settings.repository.SettingCameraRepository
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.isSameDeviceInfo
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.repository.SettingVNPTCamRepository
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.repository.VNPTCameraRepository
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.AbsCameraManager
@@ -158,7 +159,7 @@ class RefactorVNPTCameraManager(
         // A camera still on its factory password is reached with it; checkStatusCode then changes it
         asyncCamera.setPassword(if (needChangePass) "DEFAULT_CAMERA_PASSWORD" else newPassword)
         // 'z' lets the SDK search the LAN as well as connect through the server
-        scope.launch(Dispatchers.IO) { asyncCamera.connect((instanceId ?: 0L).toInt(), 'z') }
+        scope.launch(Dispatchers.IO) { asyncCamera.connect((instanceId ?: device?.id ?: 0L).toInt(), 'z') }
     }
 
     override fun disconnectCamera() {
@@ -201,13 +202,6 @@ class RefactorVNPTCameraManager(
     override fun setPlaybackView(playbackView: View?, onClick: (() -> Unit)?) {
         this.playbackView = playbackView
         playbackManager?.updateLiveView(playbackView, onClick)
-    }
-
-    // Releases the SDK connection of a camera that is dropped
-    override fun reset() {
-        super.reset()
-        closeConnection()
-        resetState()
     }
 
     override fun resetState() {
@@ -285,7 +279,8 @@ class RefactorVNPTCameraManager(
     // region CameraCallback
     override fun onConnect(session: Int, cmd: Constants.Command?, error: Int) {
         checkStatusCode(error)
-        if (isConnected && receiveVideoOnConnect) startLiveView()
+        // A reconnect (connectToCamera) brings back the live stream the view was playing
+        if (isConnected && (receiveVideoOnConnect || liveViewActive)) startLiveView()
     }
 
     override fun onConnectionLoss(session: Int, cmd: Constants.Command?) {
@@ -293,9 +288,11 @@ class RefactorVNPTCameraManager(
     }
 
     override fun onCommandGet(cmd: Constants.Command?, session: Int, jobId: Int, value: String?) {
-        // The device-info answer is the camera information the sub-managers were handed (network info, LAN IP, MAC).
+        // The device-info answer is the camera information the sub-managers were handed (network info, LAN IP, MAC);
+        // an answer the same as the one held leaves it as it is (the live view reconnects on each new one while online).
         if (cmd == Constants.Command.SDK_GET_DEVICEINFO_COMMAND) runCatching { gson.fromJson(value, DeviceInfo::class.java) }
-            .getOrNull()?.let { info -> sdCardInformation.update { CameraFeatureState((it.state ?: CameraInfoModel()).copy(deviceInfo = info)) } }
+            .getOrNull()?.takeUnless { sdCardInformation.value.state?.deviceInfo?.isSameDeviceInfo(it) == true }
+            ?.let { info -> sdCardInformation.update { CameraFeatureState((it.state ?: CameraInfoModel()).copy(deviceInfo = info)) } }
         cmd?.let { tripleCommandSubject.onNext(Triple(it, session, value.orEmpty())) }
     }
 

@@ -853,7 +853,8 @@ class VNPTCameraOtherActionManager(
 
     override fun isAudioEnabled(): Boolean = camera.isAudioEnable()
 
-    override suspend fun rebootCamera2(): Boolean = restartCamera()
+    // The anti-dismantle alarm's read (the Calverex name): VNPT cameras have none
+    override suspend fun rebootCamera2(): Boolean = false
 
     override suspend fun capturePhoto(): Boolean = captureSnapshot()
 
