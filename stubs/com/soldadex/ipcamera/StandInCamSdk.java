@@ -257,7 +257,7 @@ public final class StandInCamSdk {
         return OK;
     }
 
-    /** The device-info document, from what the camera holds. */
+    /** The device-info document, from what the camera holds; the camera has a pan-tilt head (ptz_support). */
     private static String deviceInfo(Session session) {
         Camera camera = session.camera;
         try {
@@ -266,6 +266,7 @@ public final class StandInCamSdk {
             Object flip = camera.settings.get(Constants.Command.SDK_SET_FLIPPING_COMMAND.getId());
             Object wdr = camera.settings.get(Constants.Command.SDK_SET_WDR_COMMAND.getId());
             return new org.json.JSONObject().put("firmware_version", FIRMWARE_VERSION).put("twoway", true)
+                    .put("ptz_support", 1)
                     .put("flip", Integer.valueOf(1).equals(flip)).put("wdr", Integer.valueOf(1).equals(wdr))
                     .put("sd_card", card).toString();
         } catch (JSONException e) {

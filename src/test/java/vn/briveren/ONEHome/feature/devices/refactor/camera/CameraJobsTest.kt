@@ -48,6 +48,11 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
 import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.CameraLiveViewFragment
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.LiveViewPtzControlFragment
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.LiveViewQuickSettingsFragment
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.model.QuickSetting
+import com.soldadex.ipcamera.Constants
+import android.view.MotionEvent
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.ui.CameraNotificationFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.ui.DetailCameraNotificationFragment
 import kotlinx.coroutines.flow.first
@@ -110,8 +115,7 @@ class CameraJobsTest : BackEndTest() {
     }
 
     /** The view model of the setting screens, set up by BaseFragment and bound as SettingCameraFragment binds it. */
-    private fun settings(device: DeviceResponse): SettingCameraViewModel {
-        val host = host(device)
+    private fun settings(device: DeviceResponse, host: CameraDetailActivity = host(device)): SettingCameraViewModel {
         // Once the live view has connected, the settings share its camera (two connects at once would race in the SDK).
         waitFor { SessionCameraManager.hasCamera(device.uid!!) }
         return ViewModelProvider(host)[SettingCameraViewModel::class.java].apply {
@@ -654,5 +658,57 @@ class CameraJobsTest : BackEndTest() {
         assertEquals(!before, live.viewModel.audioEnabledLiveData.value)
         assertEquals(if (before) R.drawable.ic_camera_sound_off else R.drawable.ic_camera_sound_on,
             shadowOf(speaker.drawable).createdFromResId)
+    }
+
+    @Test
+    fun theMemoryCardPageShowsTheCapacityOfTheCamerasSdCardAndItsInformation() {
+        val device = camera(35)
+        StandInCamSdk.insertSdCard(device.uid!!, 2048)
+        val host = host(device)
+        // The live view files the card's size, from the camera's information, on the camera it opens the settings with.
+        val settings = settings(liveView(host).viewModel.cachedCamera!!, host)
+
+        waitFor { settings.namePairLiveData.value == ("0/2 GB" to true) }
+        // The page's card events (abnormal or formatting card) carry the camera's information.
+        waitFor { settings.cameraInfoEvent.value?.peekContent()?.deviceInfo?.sdCardInfo?.total == 2048 }
+    }
+
+    @Test
+    fun aDirectionTappedOnThePtzPadPansTheCamera() {
+        val host = host(camera(36))
+        val ptz = host.supportFragmentManager.fragments.filterIsInstance<LiveViewPtzControlFragment>().single()
+        val pad = ptz.binding.ptzControl
+        // Enabled once the camera's information reports its pan-tilt head
+        assertTrue(pad.enablePtzControl)
+        val answered = mutableListOf<Constants.Command>()
+        val answers = ptz.viewModel.getCameraManager()!!.tripleCommandSubject.subscribe { answered += it.first }
+
+        // A tap left of the pad's centre
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, pad.width / 2f - 10, pad.height / 2f, 0))
+        }
+        waitFor { Constants.Command.SDK_SET_RUN_COMMAND in answered }
+        answers.dispose()
+    }
+
+    @Test
+    fun theFlipTileOfTheQuickSettingsFlipsTheCameraImageAndShowsIt() {
+        val device = camera(37)
+        val host = host(device)
+        val live = liveView(host)
+        val camera = live.viewModel.getCameraManager()!!
+        // The image settings read the flip the tile turns over
+        settings(device, host).loadImageModeSettings()
+        waitFor { camera.featureFlipFlow.value.state == false }
+
+        live.binding.layoutCameraLiveViewNormal.vpLiveView.currentItem = 1
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        val quick = host.supportFragmentManager.fragments.filterIsInstance<LiveViewQuickSettingsFragment>().single()
+        val flip = live.viewModel.getQuickSettingListLiveData().value!!.indexOfFirst { it.quickSetting == QuickSetting.FlipCameraImage }
+        ViewUtils.lastClickTime = 0
+        quick.binding.rcvQuickSettings.findViewHolderForAdapterPosition(flip)!!.itemView.performClick()
+
+        // The camera takes the flip and the tile's state is read back from it
+        waitFor { camera.featureFlipFlow.value.state == true }
     }
 }

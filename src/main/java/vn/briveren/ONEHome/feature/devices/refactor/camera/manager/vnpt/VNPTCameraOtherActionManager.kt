@@ -858,15 +858,17 @@ class VNPTCameraOtherActionManager(
 
     override suspend fun capturePhoto(): Boolean = captureSnapshot()
 
+    // The reads the screens refresh flip, WDR and motion tracking with after setting them (the Calverex names, as there)
+    override suspend fun toggleLight(): Boolean = getFlip()
+    override suspend fun resetPtzPosition(): Boolean = getWdr()
+    override suspend fun toggleSpotlight(): Boolean = getMotionTracking()
+
     // VNPT cameras have no PTZ calibration, light, lullaby, chime, doorbell, temperature, humidity or
     // image tuning controls: like the other such members above, these report false (not done).
     override suspend fun startCalibration(): Boolean = false
-    override suspend fun resetPtzPosition(): Boolean = false
     override suspend fun setDetectionSensitivity(value: String): Boolean = false
-    override suspend fun toggleLight(): Boolean = false
     override suspend fun setBrightness(value: Int): Boolean = false
     override suspend fun restoreFactorySettings(): Boolean = false
-    override suspend fun toggleSpotlight(): Boolean = false
     override suspend fun setAutoNightVision(enable: Boolean): Boolean = false
     override suspend fun getAntiFlicker(): Boolean? = false
     override suspend fun getBasicIndicator(): Boolean = false

@@ -1254,7 +1254,7 @@ class LiveViewCameraViewModel @Inject constructor(
     fun updatePtzSupport(camInfo: DeviceInfo?) {
         // PTZ counts as supported if either the device info reports ptzSupport 1 or the manager
         // reports the PtzControl feature. With null info and no manager it is false.
-        ptzSupportData.value.value = camInfo?.ptzSupport == 1 ||
+        booleanLiveData.value = camInfo?.ptzSupport == 1 ||
             getCameraManager()?.isFunctionSupported(Constant.TuyaConstant.DpCode.PtzControl.feature) == true
     }
 

@@ -3,15 +3,20 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.view
 import kotlinx.coroutines.flow.FlowCollector
 import vn.briveren.ONEHome.data.model.CameraFeatureState
 import vn.briveren.ONEHome.data.model.tuyamodel.CameraInfoModel
+import vn.briveren.ONEHome.utils.extension.Event
 
 /** Collects camera info states from the manager's flow. */
-internal object CameraInfoStateCollector : FlowCollector<CameraFeatureState<CameraInfoModel>> {
+internal class CameraInfoStateCollector(
+    private val viewModel: SettingCameraViewModel
+) : FlowCollector<CameraFeatureState<CameraInfoModel>> {
     /**
-     * Every emitted state is dropped, so collecting with this object waits on the flow but changes
-     * nothing.
+     * Each state that holds camera info becomes one event of the camera info LiveData, which the
+     * memory-card page observes.
      */
     override suspend fun emit(value: CameraFeatureState<CameraInfoModel>) = onCameraInfo(value)
 
-    /** Ignores the emitted state. */
-    private suspend fun onCameraInfo(models: CameraFeatureState<CameraInfoModel>) {}
+    /** A state without info is skipped. */
+    private suspend fun onCameraInfo(models: CameraFeatureState<CameraInfoModel>) {
+        models.state?.let { viewModel.getCameraInfoLiveData().postValue(Event(it)) }
+    }
 }

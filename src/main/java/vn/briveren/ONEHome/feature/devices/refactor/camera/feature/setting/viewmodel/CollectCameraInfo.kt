@@ -4,5 +4,5 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.view
 internal suspend fun SettingCameraViewModel.collectCameraInfo() {
     // Returns at once when there is no manager or no info flow.
     val mgr = getCameraManager() ?: return
-    mgr.infoFlow?.collect(CameraInfoStateCollector)
+    mgr.infoFlow?.collect(CameraInfoStateCollector(this))
 }

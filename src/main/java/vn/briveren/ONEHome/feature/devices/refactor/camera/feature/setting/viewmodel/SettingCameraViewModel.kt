@@ -356,6 +356,8 @@ class SettingCameraViewModel @Inject constructor(
         // StateFlow skips a value equal to its current one, so reusing the same manager notifies
         // no collector again.
         cameraManagerFlow.update { getCameraManager() }
+        // The memory-card page's camera info events follow the manager's info
+        viewModelScope.launchSingle(CoroutineJobKey.ObserveCameraInfo) { collectCameraInfo() }
     }
 
     private fun fetchDeviceDetails(device: DeviceResponse, isConnected: Boolean) {
