@@ -132,7 +132,8 @@ public final class StandInCamSdk {
 
     private static final Map<String, Camera> cameras = new ConcurrentHashMap<>();
     private static final Map<Integer, Session> sessions = new ConcurrentHashMap<>();
-    private static final AtomicInteger nextHandle = new AtomicInteger(1);
+    /** Session handles, apart from the instance ids the app registers callbacks under before a connect (SdkInterface keys both in one map). */
+    private static final AtomicInteger nextHandle = new AtomicInteger(0x10000);
     /** One thread, as the SDK's callback thread: answers arrive in the order the commands were sent. */
     private static final ScheduledExecutorService sdkThread = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "camsdk-standin");
@@ -256,7 +257,7 @@ public final class StandInCamSdk {
         return OK;
     }
 
-    /** The device-info document, from what the camera holds. */
+    /** The device-info document, from what the camera holds; the camera has a pan-tilt head (ptz_support). */
     private static String deviceInfo(Session session) {
         Camera camera = session.camera;
         try {
@@ -265,6 +266,7 @@ public final class StandInCamSdk {
             Object flip = camera.settings.get(Constants.Command.SDK_SET_FLIPPING_COMMAND.getId());
             Object wdr = camera.settings.get(Constants.Command.SDK_SET_WDR_COMMAND.getId());
             return new org.json.JSONObject().put("firmware_version", FIRMWARE_VERSION).put("twoway", true)
+                    .put("ptz_support", 1)
                     .put("flip", Integer.valueOf(1).equals(flip)).put("wdr", Integer.valueOf(1).equals(wdr))
                     .put("sd_card", card).toString();
         } catch (JSONException e) {
