@@ -838,7 +838,8 @@ class TuyaCameraManager(
         }
     }
 
-    override fun connectToCamera(instanceId: Long?, receiveVideo: Boolean) {
+    // The form the screens call (connectToCamera hands on to it too)
+    override fun connectToCameraWithVideo(instanceId: Long?, receiveVideo: Boolean) {
         val deviceEui = device?.deviceEui
         // Registers this manager under the device uid before any early return.
         device?.uid?.let { SessionCameraManager.addCamera(it, this) }
@@ -852,7 +853,7 @@ class TuyaCameraManager(
         if (cameraP2P?.isConnecting == true) {
             pendingRequest = null
             if (receiveVideo) {
-                super.connectToCamera(instanceId, true)
+                super.connectToCameraWithVideo(instanceId, true)
                 cameraStateFlow.update { CameraState.Init }
                 setReceiveVideo(true)
             }
@@ -863,7 +864,7 @@ class TuyaCameraManager(
         // reconnecting.
         if (cameraP2P?.cameraStatus?.isConnected == true) {
             pendingRequest = null
-            super.connectToCamera(instanceId, true)
+            super.connectToCameraWithVideo(instanceId, true)
             checkStatusCode(VNPTCameraStatusCode.ConnectSuccessful.value)
             if (receiveVideo) {
                 setReceiveVideo(true)
@@ -879,7 +880,7 @@ class TuyaCameraManager(
                     suspendCancellableCoroutine<Boolean> { continuation ->
                         cameraP2P?.connect(deviceEui, object : OperationDelegateCallBack {
                             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
-                                super@TuyaCameraManager.connectToCamera(instanceId, receiveVideo)
+                                super@TuyaCameraManager.connectToCameraWithVideo(instanceId, receiveVideo)
                                 checkStatusCode(VNPTCameraStatusCode.ConnectSuccessful.value)
                                 // The isActive checks keep a repeated or late SDK callback from
                                 // resuming the continuation twice.

@@ -1545,6 +1545,6 @@ class TuyaCameraOtherActionManager(
     // This engine has no data point for these, so the camera cannot take them.
     override suspend fun captureSnapshot() = false
     override suspend fun setSaturation(value: Int) = false
-    override suspend fun setLanguage(value: String) = false
+    override suspend fun setLanguage(value: String) = setLullabyControl(value)
     override suspend fun setSpeedUnit(unit: String) = false
 }

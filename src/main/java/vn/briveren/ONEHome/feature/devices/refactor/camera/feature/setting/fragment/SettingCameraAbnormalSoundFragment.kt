@@ -72,7 +72,7 @@ class SettingCameraAbnormalSoundFragment :
         // Only forwards the user's choice; the switch's shown state is reset from powerStateFlow
         // in updateAbnormalSoundState.
         binding.icsAbnormalSound.setOnSwitchCheckedChangeListener { isChecked ->
-            viewModel.setMotionTracking(isChecked)
+            viewModel.setAbnormalSoundDetection(isChecked)
         }
 
         binding.icsChildCryDetect.setOnSwitchCheckedChangeListener { isChecked ->

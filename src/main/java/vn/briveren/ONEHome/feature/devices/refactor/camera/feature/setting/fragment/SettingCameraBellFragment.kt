@@ -72,7 +72,7 @@ class SettingCameraBellFragment :
             }
         }
 
-        val pairingFlow = manager.getCameraStringStateFlow()
+        val pairingFlow = manager.featureStateBellPairingFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state) {
                 pairingFlow.collect {
@@ -81,7 +81,7 @@ class SettingCameraBellFragment :
             }
         }
 
-        val volumeFlow = manager.zoomFlow
+        val volumeFlow = manager.featureChimeRingVolumeFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state) {
                 volumeFlow.collect {
@@ -90,7 +90,7 @@ class SettingCameraBellFragment :
             }
         }
 
-        val ringtoneFlow = manager.nameFlow
+        val ringtoneFlow = manager.featureChimeRingTuneFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state) {
                 ringtoneFlow.collect {
@@ -117,7 +117,7 @@ class SettingCameraBellFragment :
         }
     }
 
-    fun bindPairingState(feature: CameraFeatureState<String>) {
+    fun bindPairingState(feature: CameraFeatureState<String?>) {
         if (!feature.isNotSupported) {
             val stringState = feature.requireState()
             // Only the Paired value shows the ringtone settings; any other string is treated as

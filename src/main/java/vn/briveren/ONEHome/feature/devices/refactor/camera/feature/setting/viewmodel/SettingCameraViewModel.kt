@@ -1785,7 +1785,7 @@ class SettingCameraViewModel @Inject constructor(
 
     fun getLowBatteryThreshold(): Constant.DoorBellLowBatteryWarningThreshold {
         val sensitivity =
-            getCameraManager()?.sensitivityFlow?.value?.takeIf { !it.isNotSupported && it.state != null }
+            getCameraManager()?.featureDoorBellLowPowerFlow?.value?.takeIf { !it.isNotSupported && it.state != null }
                 ?.requireState()?.toInt()
 
         return sensitivity?.let { Constant.DoorBellLowBatteryWarningThreshold.fromValue(it) }
@@ -2369,7 +2369,7 @@ class SettingCameraViewModel @Inject constructor(
     var timeScheduleItems = ArrayList<TimeScheduleItem>()
 
     fun getSdCardStatus(): String {
-        val nameState: CameraFeatureState<String>? = getCameraManager()?.nameFlow?.value
+        val nameState: CameraFeatureState<String>? = getCameraManager()?.featureChimeRingTuneFlow?.value
         // An unsupported feature or a null state yields an empty string, so requireState() is
         // reached only when the state is non-null.
         return if (nameState?.isNotSupported == true || nameState?.state == null) ""
