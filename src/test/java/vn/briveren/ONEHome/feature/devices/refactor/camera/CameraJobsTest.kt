@@ -12,6 +12,15 @@ import android.provider.MediaStore
 import java.io.File
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
+import com.calverex.smart.android.device.bean.SchemaBean
+import com.calverex.smart.android.user.bean.User
+import com.calverex.smart.home.sdk.ThingHomeSdk
+import com.calverex.smart.sdk.bean.DeviceBean
+import com.calverex.smart.android.user.api.ILoginCallback
+import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetPlayLullaby
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetThresholdHumidity
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetThresholdTemperature
 import com.soldadex.ipcamera.StandInCamSdk
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -93,6 +102,36 @@ class CameraJobsTest : BackEndTest() {
             "uid":"VNPTCAM-${phone.takeLast(6)}-AAAA$n","configs":{"storage":"on"}}""")["id"].asLong
         return Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
     }
+
+    /**
+     * A Calverex (P2P-T) camera, paired into the cloud SDK's home through the app's own manager, with its product's data
+     * points (code to value, as the camera reports them), and recorded on the back end as the add flow records it.
+     */
+    private fun calverexCamera(vararg dps: Pair<String, Any>): DeviceResponse {
+        OneHomeLogger.initialize(app)
+        app.tuyaManager.run {
+            initTuyaSdk(app)
+            initTuya(app)
+            ThingHomeSdk.getUserInstance().loginWithPhonePassword("84", phone, "cloud-pw", object : ILoginCallback {
+                override fun onSuccess(user: User?) {}
+                override fun onError(code: String?, error: String?) {}
+            })
+            getActivatorToken(17L) {}
+            ShadowLooper.idleMainLooper()
+            startPairing("HomeWifi", "wifi-pw", "EZ", 17L, currentToken(), null, null, null, { cloud = it }, {})
+        }
+        ShadowLooper.idleMainLooper()
+        dps.forEachIndexed { i, (code, value) ->
+            cloud.schemaMap["${101 + i}"] = SchemaBean().apply { id = "${101 + i}"; this.code = code }
+            cloud.dps["${101 + i}"] = value
+            cloud.dpCodes[code] = value
+        }
+        val id = user.post("api/devices", """{"name":"Nursery","typeCode":"camera","modelCode":"TuyaCamera01","modelSdk":"tuya",
+            "uid":"${cloud.uuid}","deviceEui":"${cloud.devId}"}""")["id"].asLong
+        return Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
+    }
+
+    private lateinit var cloud: DeviceBean
 
     private val hosts = mutableListOf<ActivityController<CameraDetailActivity>>()
 
@@ -650,5 +689,98 @@ class CameraJobsTest : BackEndTest() {
         assertEquals(!before, live.viewModel.audioEnabledLiveData.value)
         assertEquals(if (before) R.drawable.ic_camera_sound_off else R.drawable.ic_camera_sound_on,
             shadowOf(speaker.drawable).createdFromResId)
+    }
+
+    @Test
+    fun thresholdsSavedInTheTemperatureAndHumiditySheetsAreSetOnTheCalverexCamera() {
+        val live = liveView(calverexCamera("temp_unit_select" to "0", "temp_max_switch" to false, "temp_min_switch" to false,
+            "temp_max_cvalue" to 350, "temp_min_cvalue" to 150, "hum_max_switch" to false, "hum_min_switch" to false,
+            "hum_max_value" to 80, "hum_min_value" to 20))
+        val camera = live.viewModel.getCameraManager()!!
+        waitFor { camera.isConnected }
+
+        // The quick settings' temperature item opens its sheet, which reads the thresholds first.
+        val temperature = BottomSheetThresholdTemperature.newInstance().also { it.show(live.childFragmentManager, null) }
+        waitFor { camera.featureTemperatureMinMaxFlow.value.state != null }
+        temperature.binding.swOnOffTemperatureHumidity.isChecked = true
+        temperature.binding.edtMinTemperatureHumidity.setText("18")
+        temperature.binding.edtMaxTemperatureHumidity.setText("30")
+        vn.briveren.ONEHome.feature.devices.tap(temperature.binding.tvSave)
+        // The camera takes degrees tenfold.
+        waitFor { cloud.dpCodes["temp_min_cvalue"] == 180 && cloud.dpCodes["temp_max_cvalue"] == 300 && cloud.dpCodes["temp_min_switch"] == true }
+
+        val humidity = BottomSheetThresholdHumidity.newInstance().also { it.show(live.childFragmentManager, null) }
+        waitFor { camera.featureHumidityMinMaxFlow.value.state != null }
+        humidity.binding.swOnOffTemperatureHumidity.isChecked = true
+        humidity.binding.edtMinTemperatureHumidity.setText("35")
+        humidity.binding.edtMaxTemperatureHumidity.setText("65")
+        vn.briveren.ONEHome.feature.devices.tap(humidity.binding.tvSave)
+        waitFor { cloud.dpCodes["hum_min_value"] == 35 && cloud.dpCodes["hum_max_value"] == 65 && cloud.dpCodes["hum_max_switch"] == true }
+    }
+
+    @Test
+    fun theLiveViewOfACalverexBabyCamShowsTheTemperatureAndHumidityItReads() {
+        val live = liveView(calverexCamera("sensor_temperature" to 23, "sensor_humidity" to 56))
+        waitFor { live.viewModel.getCameraManager()?.isConnected == true }
+
+        live.viewModel.getTemperatureAndHumidity()
+        waitFor { live.binding.layoutLiveView.tvHumidity.text.toString() == "56%" }
+        assertEquals("23°C", live.binding.layoutLiveView.tvTemperature.text.toString())
+    }
+
+    @Test
+    fun theBatterySettingsReadTheCalverexCamerasBatteryAndSaveTheLowBatteryThresholdChosen() {
+        val settings = settings(calverexCamera("wireless_electricity" to 80, "wireless_powermode" to "0", "wireless_lowpower" to 10))
+        val camera = settings.getCameraManager()!!
+        settings.getSettingsTabCameraBatteryManagement()
+        waitFor { camera.featureDoorBellBatteryFlow.value.state == 80 && camera.featureDoorBellPowerModeFlow.value.state == "0" }
+
+        // The threshold sheet's save; the sheet opens next time on the threshold the camera took.
+        settings.setLowBatteryThreshold(Constant.DoorBellLowBatteryWarningThreshold.High)
+        waitFor { settings.getLowBatteryThreshold() == Constant.DoorBellLowBatteryWarningThreshold.High }
+        assertEquals(30, cloud.dpCodes["wireless_lowpower"])
+    }
+
+    @Test
+    fun theChimeRingtoneAndVolumeChosenInTheBellSettingsAreSetOnTheCalverexCamera() {
+        val settings = settings(calverexCamera("doorbell_ring_exist" to "1", "chime_ring_tune" to "1", "chime_ring_volume" to 50))
+        cloud.schemaMap.values.single { it.code == "chime_ring_tune" }.property = """{"range":["1","2","3"]}"""
+        val camera = settings.getCameraManager()!!
+        // The ringtone sheet lists the tunes of the chime's data point, as the settings load them.
+        // (the firmware step on the way waits a second on the main thread)
+        settings.loadCameraSettings()
+        waitFor { ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); settings.getSupportedValues() == listOf("1", "2", "3") }
+        settings.setChimeRingTune("2")
+        // The sheet opens next time on the tune the camera took.
+        waitFor { settings.getSdCardStatus() == "2" }
+        assertEquals("2", cloud.dpCodes["chime_ring_tune"])
+
+        settings.setChimeRingVolume(70)
+        waitFor { cloud.dpCodes["chime_ring_volume"] == 70 && camera.featureChimeRingVolumeFlow.value.state == 70 }
+    }
+
+    @Test
+    fun thePlayButtonOfTheLullabySheetPlaysTheCalverexCamerasLullaby() {
+        val live = liveView(calverexCamera("ipc_lullaby_control" to "0", "ipc_lullaby_mode" to "0", "ipc_lullaby_list" to "0",
+            "ipc_lullaby_command" to "", "basic_device_volume" to 5))
+        waitFor { live.viewModel.getCameraManager()?.isConnected == true }
+        // The quick settings' lullaby item
+        val lullaby = BottomSheetPlayLullaby.newInstance().also { it.show(live.childFragmentManager, null) }
+        ShadowLooper.idleMainLooper()
+
+        vn.briveren.ONEHome.feature.devices.tap(lullaby.binding.cvPlayLullaby)
+        // The button shows the state the camera reports back.
+        waitFor { lullaby.binding.cvPlayLullaby.isSelected }
+        assertEquals("1", cloud.dpCodes["ipc_lullaby_control"])
+    }
+
+    @Test
+    fun abnormalSoundDetectionSwitchedOnInItsSettingsIsSetOnTheCalverexCameraAtHighSensitivity() {
+        val settings = settings(calverexCamera("decibel_switch" to false, "decibel_sensitivity" to "0", "cry_detection_switch" to false))
+        val camera = settings.getCameraManager()!!
+        settings.setAbnormalSoundDetection(true)
+        waitFor { camera.featureAbnormalSoundDetectionFlow.value.state == true &&
+            camera.featureSoundSensitivityDetectionLevelFlow.value.state == DetectionSensitivityLevel.HIGH }
+        assertEquals(true, cloud.dpCodes["decibel_switch"])
     }
 }
