@@ -37,6 +37,8 @@ import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.NetworkInfo
 import vn.briveren.ONEHome.data.model.NightMode
+import vn.briveren.ONEHome.data.model.OvifIpTypeConfig
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.OnvifConfigModel
 import vn.briveren.ONEHome.data.model.DetectionSensitivityLevel
 import vn.briveren.ONEHome.data.model.RecordMode
 import vn.briveren.ONEHome.data.model.SettingWifiEvent
@@ -88,9 +90,9 @@ class CameraJobsTest : BackEndTest() {
         app.dataManager.setAccessToken(token["data"].asJsonObject["token"].asString)
     }
 
-    private fun camera(n: Int, home: Long? = null): DeviceResponse {
+    private fun camera(n: Int, home: Long? = null, configs: String = """{"storage":"on"}"""): DeviceResponse {
         val id = user.post("api/devices", """{"name":"Hall","typeCode":"camera","modelCode":"VNPT-IPC","homeId":$home,
-            "uid":"VNPTCAM-${phone.takeLast(6)}-AAAA$n","configs":{"storage":"on"}}""")["id"].asLong
+            "uid":"VNPTCAM-${phone.takeLast(6)}-AAAA$n","configs":$configs}""")["id"].asLong
         return Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
     }
 
@@ -183,10 +185,9 @@ class CameraJobsTest : BackEndTest() {
         assertTrue(playback.viewModel.isCloudPlaybackAvailable())
         assertEquals(listOf(today + 60_000, today + 180_000), playback.viewModel.colorData.value!!.map { it.start })
 
-        // The cloud gives no file of them (the back-end stand-in has none to give): the tab shows its error.
-        val shown = playback.viewModel.errorState.value
+        // The cloud gives no file of them (the back-end stand-in has none to give): the tab says the range is empty.
         playback.viewModel.setDownloadRange(today + 60_000, today + 210_000)
-        waitFor { playback.viewModel.errorState.value.let { it != null && it !== shown } }
+        waitFor { playback.viewModel.errorState.value == app.getString(R.string.playback_camera_download_data_empty) }
     }
 
     @Test
@@ -546,6 +547,29 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
+    fun theSpecificationsPageLoadsTheCamerasSignalOnceConnected() {
+        val settings = settings(camera(35))
+        val camera = settings.getCameraManager()!!
+        waitFor { camera.isConnected && camera.sdCardInformation.value.state?.deviceInfo != null }
+
+        // What the page loads each time the camera's connection comes up
+        settings.loadCameraSpecifications()
+        waitFor { camera.featureNetworkInfoFlow.value.state == NetworkInfo.Wired }
+    }
+
+    @Test
+    fun aStaticIpChosenInTheOnvifIpModeSettingsIsTakenByTheCamera() {
+        val settings = settings(camera(36))
+        val camera = settings.getCameraManager()!!
+        waitFor { camera.isConnected }
+
+        settings.setOnvifIpTypeConfig(OnvifConfigModel(OvifIpTypeConfig.STATIC_IP, "10.0.0.20", "255.255.255.0", "10.0.0.1"))
+        waitFor { camera.featureOnvifIpTypeFlow.value.state == OvifIpTypeConfig.STATIC_IP }
+
+        assertEquals("10.0.0.20", camera.featureOnvifIpConfigsFlow.value.state?.ipAddress)
+    }
+
+    @Test
     fun theCameraPasswordChangedInItsSettingsIsSavedOnTheCamerasRecord() {
         val device = camera(30)
         val settings = settings(device)
@@ -629,15 +653,27 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
-    fun theLiveViewComesOnlineWithItsFramesAndStartsTwoWayTalk() {
-        val live = liveView(camera(33)).viewModel
+    fun theLiveViewComesOnlineWithItsFramesAndItsTalkButtonStartsAndStopsTwoWayTalk() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val device = camera(33, configs = """{"storage":"on","talk_mode":"two_way"}""")
+        val screen = liveView(device)
+        val live = screen.viewModel
         // The camera is online once its live frames come after the connect: the screen leaves its loading state.
         waitFor { live.isCameraOnline() }
 
-        // Two-way talk: the camera acknowledges the talk audio it is sent
+        // The live view reads the camera's settings, its talk mode among them, from its record along with its quick
+        // settings, once the camera's device info comes (not for P2P-V cameras here, README): the test runs that read.
         val camera = live.getCameraManager()!!
-        live.startVideoTalk(TalkMode.TWO_WAY)
-        waitFor { camera.talkStateFlow.value }
+        runBlocking { camera.getSettingsGroupCommon(device) }
+        // Two-way talk: a tap on the talk button starts it (the camera acknowledges the talk audio it is sent) and
+        // the button shows it, a second tap stops it.
+        ShadowLooper.idleMainLooper()
+        val talk = screen.binding.layoutCameraLiveViewNormal.cameraLiveViewControl.ivTalk
+        talk.performClick()
+        waitFor { shadowOf(talk.drawable).createdFromResId == R.drawable.ic_camera_talk_2_way_talking }
+        assertTrue(camera.talkStateFlow.value)
+        talk.performClick()
+        waitFor { !camera.talkStateFlow.value }
     }
 
     @Test
