@@ -64,6 +64,9 @@ import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.ViewUtils
 import vn.briveren.ONEHome.data.model.RecordSchedule
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.app.AlertDialog
+import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl
 
 /**
  * The refactored camera screens' jobs for a signed-in user's P2P camera (the SDK stand-in behind the SdkInterface
@@ -690,5 +693,19 @@ class CameraJobsTest : BackEndTest() {
         assertEquals(!before, live.viewModel.audioEnabledLiveData.value)
         assertEquals(if (before) R.drawable.ic_camera_sound_off else R.drawable.ic_camera_sound_on,
             shadowOf(speaker.drawable).createdFromResId)
+    }
+
+    @Test
+    fun aCameraWhosePolicyHasANewerFirmwareSuggestsTheUpdateOnItsLiveView() {
+        backEnd.addCatalogRecord("policies", """{"active":1,"modelCode":"VNPT-IPC",
+            "fwVersioning":{"firmwareVersion":"2.0.0","url":"http://firmware.invalid/ipc.bin"}}""")
+        // The user skipped the PIN suggestion before (it comes first among the live view's popups).
+        (app.dataManager as DataManagerImpl).setGuidePinCodeShown(true)
+        val id = user.post("api/devices", """{"name":"Hall","typeCode":"camera","modelCode":"VNPT-IPC","firmwareVersion":"1.0.0",
+            "autoUpdateFw":1,"uid":"VNPTCAM-${phone.takeLast(6)}-AAAA41","configs":{"storage":"on"}}""")["id"].asLong
+
+        liveView(Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java))
+        val suggestion = app.getString(R.string.des_dialog_suggest_update_firmware)
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && (it as? AlertDialog)?.let { d -> shadowOf(d).message?.toString() } == suggestion } }
     }
 }

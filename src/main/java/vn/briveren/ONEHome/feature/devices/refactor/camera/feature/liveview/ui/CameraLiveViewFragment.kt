@@ -161,7 +161,8 @@ class CameraLiveViewFragment :
             stopLivePreview()
             refreshDeviceState()
         }
-        activity?.let { viewModel.attachActivity(it) }
+        // Attaches the activity and queues the PIN, firmware-suggestion and SD-card-abnormal popups.
+        activity?.let { viewModel.showAllCameraPopups(it) }
         tutorialManager.setBinding(binding)
         // Tied to the view lifecycle, so the back callback is removed together with the view.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
@@ -212,6 +213,7 @@ class CameraLiveViewFragment :
         viewModel.releaseResources()
         viewModel.releaseCameraObservers()
         tutorialManager.dismissTutorial()
+        viewModel.dismissPopups()
         // The layout listener must be removed before the binding goes away, or it would keep
         // firing against a destroyed view.
         globalLayoutListener?.let {
