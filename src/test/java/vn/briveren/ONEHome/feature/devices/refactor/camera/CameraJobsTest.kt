@@ -145,11 +145,18 @@ class CameraJobsTest : BackEndTest() {
 
     private val hosts = mutableListOf<ActivityController<CameraDetailActivity>>()
 
-    /** The camera's detail screen, once its live view has taken the camera's information (which reconnects it) and is online again. */
+    /**
+     * The camera's detail screen; for a P2P-V camera, once its live view has taken the camera's information (which reconnects
+     * it) and is online again.
+     */
     private fun host(device: DeviceResponse): CameraDetailActivity =
         Robolectric.buildActivity(CameraDetailActivity::class.java, Intent(app, CameraDetailActivity::class.java)
             .putExtra("KEY_BUNDLE", Bundle().apply { putParcelable("KEY_SEND_CAMERA", device) })).also { hosts += it }.setup().get()
-            .also { host -> liveView(host).viewModel.let { waitFor { it.cachedCamera?.configs?.get("sdcard_total") != null && it.isCameraOnline() } } }
+            .also { host ->
+                if (device.modelSdk != "tuya") liveView(host).viewModel.let {
+                    waitFor { it.cachedCamera?.configs?.get("sdcard_total") != null && it.isCameraOnline() }
+                }
+            }
 
     /** The detail's live view keeps its camera streaming until the screen closes. */
     @After
@@ -179,8 +186,9 @@ class CameraJobsTest : BackEndTest() {
             .childFragmentManager.primaryNavigationFragment as CameraLiveViewFragment
     }
 
+    /** Until [condition] holds; the class's first screen also loads the app and the camera SDK, which can take half a minute on CI. */
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             ShadowLooper.idleMainLooper()
