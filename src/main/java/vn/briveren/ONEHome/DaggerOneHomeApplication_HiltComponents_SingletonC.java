@@ -2115,6 +2115,8 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     public Provider<vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel.CameraPlaybackViewModel> cameraPlaybackViewModelProvider;
 
+    public Provider<vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel> galleryRefactorViewModelProvider;
+
     public Provider<MainViewModel> mainViewModelProvider;
 
     public Provider<ManualLearningTVRemoteViewModel> manualLearningTVRemoteViewModelProvider;
@@ -2296,11 +2298,12 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
       this.vNPTCameraSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81);
       this.videoManagerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 82);
       this.cameraPlaybackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 85);
+      this.galleryRefactorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 86);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(85)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(86)
           .put(ActiveAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) activeAccountViewModelProvider))
           .put(AddAlertViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) addAlertViewModelProvider))
           .put(AddAutoViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) addAutoViewModelProvider))
@@ -2346,6 +2349,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           .put(ListSceneViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) listSceneViewModelProvider))
           .put(LiveViewCameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) liveViewCameraViewModelProvider))
           .put(vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel.CameraPlaybackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) cameraPlaybackViewModelProvider))
+          .put(vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel_HiltModules_BindsModule_Binds_LazyMapKey.className, ((Provider) galleryRefactorViewModelProvider))
           .put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.viewModelClassName, ((Provider) mainViewModelProvider))
           .put(ManualLearningTVRemoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) manualLearningTVRemoteViewModelProvider))
           .put(MatchingListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) matchingListViewModelProvider))
@@ -2881,6 +2885,17 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     public final vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel.CameraPlaybackViewModel injectCameraPlaybackViewModel(vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel.CameraPlaybackViewModel instance) {
+      BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
+      BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
+      BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
+      BaseViewModel_MembersInjector.injectMainRepository(instance, MainRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.dataManagerProvider.get(), UserNetworkMapper_Factory.newInstance(), HomeNetworkMapper_Factory.newInstance()));
+      BaseViewModel_MembersInjector.injectOhpinCodeManager(instance, singletonCImpl.ohPINCodeManagerProvider.get());
+      BaseViewModel_MembersInjector.injectTuyaManagerBase(instance, singletonCImpl.tuyaManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel injectGalleryRefactorViewModel(vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel instance) {
       BaseViewModel_MembersInjector.injectValidateInternet(instance, singletonCImpl.networkExtensionsProvider.get());
       BaseViewModel_MembersInjector.injectApplicationServices(instance, singletonCImpl.applicationServices());
       BaseViewModel_MembersInjector.injectMqttMessageProvider(instance, singletonCImpl.mqttMessageProvider.get());
@@ -3505,6 +3520,9 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
           case 85: // vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel.CameraPlaybackViewModel
           return (T) viewModelCImpl.injectCameraPlaybackViewModel(vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel.CameraPlaybackViewModel_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), VNPTCameraRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.rxFileManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()), singletonCImpl.audioTrackProvider.get(), singletonCImpl.audioManagerProvider.get(), SettingVNPTCamRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.autoUpdateFirmwareManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()), SettingCameraRepositoryImpl_Factory.newInstance(CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), singletonCImpl.applicationServices(), singletonCImpl.autoUpdateFirmwareManagerProvider.get()), PlaybackCloudRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.rxFileManagerProvider.get(), singletonCImpl.dataManagerProvider.get()), RoomRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), RoomNetworkMapper_Factory.newInstance(), singletonCImpl.dataManagerProvider.get(), DeviceNetworkMapper_Factory.newInstance()), singletonCImpl.networkExtensionsProvider.get(), singletonCImpl.rxFileManagerProvider.get()));
 
+          case 86: // vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel
+          return (T) viewModelCImpl.injectGalleryRefactorViewModel(vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel_Factory.newInstance(vn.briveren.ONEHome.feature.gallery.repository.GalleryRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.dataManagerProvider.get()), VNPTCameraRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.rxFileManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()), SettingVNPTCamRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.autoUpdateFirmwareManagerProvider.get(), singletonCImpl.provideAppDatabaseProvider.get()), SettingCameraRepositoryImpl_Factory.newInstance(CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), singletonCImpl.applicationServices(), singletonCImpl.autoUpdateFirmwareManagerProvider.get()), RoomRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.provideAppDatabaseProvider.get(), CameraManager_Factory.newInstance(singletonCImpl.schedulerProvider.get()), RoomNetworkMapper_Factory.newInstance(), singletonCImpl.dataManagerProvider.get(), DeviceNetworkMapper_Factory.newInstance()), PlaybackCloudRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices(), singletonCImpl.rxFileManagerProvider.get(), singletonCImpl.dataManagerProvider.get()), singletonCImpl.audioTrackProvider.get(), singletonCImpl.audioManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.tuyaManagerProvider.get()));
+
           case 84: // vn.briveren.ONEHome.feature.devices.smartswitch.viewmodel.SmartSwitchViewModel
           return (T) viewModelCImpl.injectSmartSwitchViewModel(SmartSwitchViewModel_Factory.newInstance(SmartSwitchRepositoryImpl_Factory.newInstance(singletonCImpl.applicationServices()), singletonCImpl.provideIoTServiceProvider.get(), singletonCImpl.networkExtensionsProvider.get()));
 
@@ -3935,7 +3953,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
 
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(85)
+            return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(86)
                 .put(ActiveAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, ActiveAccountViewModel_HiltModules.KeyModule.provide())
                 .put(AddAlertViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, AddAlertViewModel_HiltModules.KeyModule.provide())
                 .put(AddAutoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, AddAutoViewModel_HiltModules.KeyModule.provide())
@@ -3981,6 +3999,7 @@ public final class DaggerOneHomeApplication_HiltComponents_SingletonC {
                 .put(ListSceneViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, ListSceneViewModel_HiltModules.KeyModule.provide())
                 .put(LiveViewCameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, LiveViewCameraViewModel_HiltModules.KeyModule.provideKeySetValue())
                 .put(vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel.CameraPlaybackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, vn.briveren.ONEHome.feature.devices.refactor.camera.feature.playbacksdcard.viewmodel.CameraPlaybackViewModel_HiltModules_KeyModule_ProvideFactory.provideKeySetValue())
+                .put(vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.className, vn.briveren.ONEHome.feature.gallery.viewmodel.GalleryRefactorViewModel_HiltModules_KeyModule_ProvideFactory.provideKeySetValue())
                 .put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.viewModelClassName, MainViewModel_HiltModules.KeyModule.provide())
                 .put(ManualLearningTVRemoteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ManualLearningTVRemoteViewModel_HiltModules.KeyModule.provideEnabled())
                 .put(MatchingListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MatchingListViewModel_HiltModules.KeyModule.provideEnabled())

@@ -172,7 +172,8 @@ fun rememberPager(
     initialPageOffset: Float = 0f,
     pageCount: () -> Int
 ): PagerState {
-    return PagerStateImpl(initialPage, initialPageOffset, pageCount)
+    // One state for the composition's life; a new count is handed to it, as its pageCount reads it
+    return remember { PagerStateImpl(initialPage, initialPageOffset, pageCount) }.apply { updatedPageCount.value = pageCount }
 }
 
 @Composable
