@@ -31,6 +31,7 @@ import vn.briveren.ONEHome.feature.gallery.ui.GalleryComposeActivity
 import vn.briveren.ONEHome.feature.gallery.ui.sort.GallerySortFragment
 import vn.briveren.ONEHome.feature.gallery.ui.sort.GallerySortableAdapter
 import vn.briveren.ONEHome.feature.gallery.viewmodel.CameraItemStatus
+import vn.briveren.ONEHome.feature.gallery.viewmodel.CameraTriggerState
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.oh_camera_sdk.OhCameraSdkPlugin
 import vn.briveren.ONEHome.utils.extension.ResultSource
@@ -116,8 +117,8 @@ class GalleryRepositoryTest : BackEndTest() {
         // One camera: the refactored P2P-V manager connects every camera on SDK instance 0, so two connecting at once race.
         val camera = galleryCameras("Gate").single()
         val tile = gallery(listOf(camera)).getViewModel().getItemModel(camera)!!
-        // The tile's camera is online from its first live frame.
-        until { tile.itemStatus.value == CameraItemStatus.Online }
+        // The tile's camera is online from its first live frame, which uncovers its video.
+        until { tile.itemStatus.value == CameraItemStatus.Online && tile.pageTriggerFlow.value == CameraTriggerState.DataReceived }
     }
 
     @Test

@@ -154,6 +154,11 @@ class RefactorVNPTCameraManager(
     // The form the screens call (connectToCamera hands on to it too)
     override fun connectToCameraWithVideo(instanceId: Long?, receiveVideo: Boolean) {
         receiveVideoOnConnect = receiveVideo
+        // Already connected (reconnect and initPlayer disconnect first): the live stream starts on the open session
+        if (isConnected) {
+            if (receiveVideo || liveViewActive) startLiveView()
+            return
+        }
         isConnecting = true
         super.connectToCameraWithVideo(instanceId, receiveVideo)
         // A camera still on its factory password is reached with it; checkStatusCode then changes it
@@ -313,6 +318,8 @@ class RefactorVNPTCameraManager(
         lastFrameTimestamp = flag.toLong()
         // The live stream's first frame after the connect: the camera is online (the live view leaves its loading state)
         if (liveViewActive) cameraStateFlow.compareAndSet(Constant.CameraState.CameraConnectSuccessful, Constant.CameraState.CameraOnline)
+        // Each complete frame tells the gallery's tile that its video arrived
+        if (pFrameData != null && pPlaneY != null && pPlaneUV != null) flagSubjectState.onNext(true)
         _resolutionStateFlow.value = CameraFeatureState(nWidth to nHeight)
         view?.post { view.renderYUVFrame(nWidth, nHeight, pFrameData, pPlaneY, pPlaneUV) }
     }
