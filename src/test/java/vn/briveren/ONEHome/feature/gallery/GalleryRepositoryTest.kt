@@ -3,6 +3,13 @@ package vn.briveren.ONEHome.feature.gallery
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
@@ -101,6 +108,28 @@ class GalleryRepositoryTest : BackEndTest() {
         screen.getViewModel().getItemModel(camera)!!.getCameraView(screen)
 
 
+    /** A finger's tap at ([x], [y]) in the screen's window. */
+    private fun touch(screen: GalleryComposeActivity, x: Float, y: Float) {
+        val down = SystemClock.uptimeMillis()
+        screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The view that hosts the screen's Compose content. */
+    private fun composeRoot(screen: GalleryComposeActivity): ViewRootForTest {
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::find)
+        return find(screen.window.decorView)!!
+    }
+
+    /** Taps the Compose element that reads [label] where the screen draws it. */
+    private fun tapText(screen: GalleryComposeActivity, label: String) {
+        val bounds = composeRoot(screen).semanticsOwner.getAllSemanticsNodes(true)
+            .single { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }.boundsInWindow
+        touch(screen, bounds.center.x, bounds.center.y)
+    }
+
     /** Runs the main looper (its clock moving on as a device's) until [done] holds, for at most 20 s. */
     private fun until(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
@@ -143,18 +172,25 @@ class GalleryRepositoryTest : BackEndTest() {
         val screen = gallery(listOf(camera))
         val view = cameraView(screen, camera)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val down = SystemClock.uptimeMillis()
-        screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
-        ShadowLooper.idleMainLooper()
+        touch(screen, at[0] + view.width / 2f, at[1] + view.height / 2f)
 
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(CameraDetailActivity::class.java.name, started.component?.className)
         val extras = started.getBundleExtra("KEY_BUNDLE")!!
         @Suppress("DEPRECATION")
         assertEquals(camera.uid, extras.getParcelable<DeviceResponse>("KEY_SEND_CAMERA")!!.uid)
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun theNineButtonPutsThreeCamerasInARow() {
+        val cameras = galleryCameras("Gate", "Yard")
+        val screen = gallery(cameras)
+        // Two cameras open in the 2×2 grid: each tile is half the page wide.
+        val half = cameraView(screen, cameras[0]).width
+        tapText(screen, "09")
+        // The 3×3 grid: a third. Compose measures a changed grid in the window's draw, which Robolectric never runs.
+        until { composeRoot(screen).measureAndLayoutForTest(); cameraView(screen, cameras[0]).width != half }
+        assertEquals(half * 2 / 3f, cameraView(screen, cameras[0]).width.toFloat(), 2f)
     }
 }
