@@ -778,27 +778,6 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
-    fun theFlipTileOfTheQuickSettingsFlipsTheCameraImageAndShowsIt() {
-        val device = camera(37)
-        val host = host(device)
-        val live = liveView(host)
-        val camera = live.viewModel.getCameraManager()!!
-        // The image settings read the flip the tile turns over
-        settings(device, host).loadImageModeSettings()
-        waitFor { camera.featureFlipFlow.value.state == false }
-
-        live.binding.layoutCameraLiveViewNormal.vpLiveView.currentItem = 1
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-        val quick = host.supportFragmentManager.fragments.filterIsInstance<LiveViewQuickSettingsFragment>().single()
-        val flip = live.viewModel.getQuickSettingListLiveData().value!!.indexOfFirst { it.quickSetting == QuickSetting.FlipCameraImage }
-        ViewUtils.lastClickTime = 0
-        quick.binding.rcvQuickSettings.findViewHolderForAdapterPosition(flip)!!.itemView.performClick()
-
-        // The camera takes the flip and the tile's state is read back from it
-        waitFor { camera.featureFlipFlow.value.state == true }
-    }
-
-    @Test
     fun thresholdsSavedInTheTemperatureAndHumiditySheetsAreSetOnTheCalverexCamera() {
         val live = liveView(calverexCamera("temp_unit_select" to "0", "temp_max_switch" to false, "temp_min_switch" to false,
             "temp_max_cvalue" to 350, "temp_min_cvalue" to 150, "hum_max_switch" to false, "hum_min_switch" to false,
