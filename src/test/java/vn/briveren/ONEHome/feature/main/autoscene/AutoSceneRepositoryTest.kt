@@ -1,6 +1,6 @@
 package vn.briveren.ONEHome.feature.main.autoscene
 
-import vn.briveren.ONEHome.BackEndAndDbTest
+import vn.briveren.ONEHome.HomeOwnerTest
 import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,18 +31,14 @@ import vn.briveren.ONEHome.utils.Constant
 /** Automations and scenes through the native screens' repositories, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AutoSceneRepositoryTest : BackEndAndDbTest() {
-    private lateinit var owner: SignedInUser
+class AutoSceneRepositoryTest : HomeOwnerTest() {
     private lateinit var addAuto: AddAutoRepositoryImpl
     private lateinit var automations: AutoManagerRepositoryImpl
     private lateinit var addScene: CreateAndUpdateSceneRepositoryImpl
     private lateinit var scenes: SceneRepositoryImpl
-    private var homeId = 0L
 
     @Before
-    fun signIn() {
-        owner = SignedInUser(backEnd, "0900000001")
-        homeId = owner.post("api/homes", """{"name":"Flat"}""")["id"].asLong
+    fun repositories() {
         addAuto = AddAutoRepositoryImpl(owner.services, db)
         automations = AutoManagerRepositoryImpl(owner.services, db, RuleNetworkMapper())
         addScene = CreateAndUpdateSceneRepositoryImpl(owner.services, db)

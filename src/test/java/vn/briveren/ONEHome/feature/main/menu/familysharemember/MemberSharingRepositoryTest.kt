@@ -1,6 +1,6 @@
 package vn.briveren.ONEHome.feature.main.menu.familysharemember
 
-import vn.briveren.ONEHome.BackEndAndDbTest
+import vn.briveren.ONEHome.HomeOwnerTest
 import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,17 +19,13 @@ import vn.briveren.ONEHome.utils.Constant
 /** Family sharing through the app's MemberSharingRepositoryImpl, with the requests its view model builds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class MemberSharingRepositoryTest : BackEndAndDbTest() {
-    private lateinit var owner: SignedInUser
+class MemberSharingRepositoryTest : HomeOwnerTest() {
     private lateinit var members: MemberSharingRepositoryImpl
-    private var homeId = 0L
 
     @Before
-    fun signIn() {
-        owner = SignedInUser(backEnd, "0900000001")
+    fun memberAndRepository() {
         SignedInUser(backEnd, "0900000002")
         members = MemberSharingRepositoryImpl(owner.services, db)
-        homeId = owner.post("api/homes", """{"name":"Flat"}""")["id"].asLong
     }
 
     private fun invite(username: String) = members.shareMember(
