@@ -437,6 +437,8 @@ class CameraJobsTest : BackEndTest() {
 
         settings.setTalkMode(TalkMode.TWO_WAY)
         waitFor { user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["talk_mode"]?.asString == "two_way" }
+        // and the sound page shows it: its reload after the save reads the camera's record
+        waitFor { settings.getCameraManager()!!.getTalkModeStateFlow().value.state == TalkMode.TWO_WAY }
     }
 
     @Test

@@ -159,11 +159,13 @@ class CameraCommonManagerImpl(
 
     override suspend fun getTalkMode(device: DeviceResponse?): Boolean =
         withContext(Dispatchers.IO) {
-            // The flow is always set, even when talk_mode is missing, while the return value
-            // reports whether it was present.
+            // Without a device (the sound page's reloads, also after a save) the camera's record is
+            // read anew. The flow is always set, even when talk_mode is missing, while the return
+            // value reports whether it was present.
+            val camera = device ?: getCameraOnBE()
             featureTalkModeFlow.value =
-                CameraFeatureState(TalkMode.values().firstOrNull { it.name.equals(device?.configs?.get("talk_mode"), true) })
-            return@withContext device?.configs?.get("talk_mode").isNullOrEmpty()
+                CameraFeatureState(TalkMode.values().firstOrNull { it.name.equals(camera?.configs?.get("talk_mode"), true) })
+            return@withContext camera?.configs?.get("talk_mode").isNullOrEmpty()
                 .not()
         }
 
