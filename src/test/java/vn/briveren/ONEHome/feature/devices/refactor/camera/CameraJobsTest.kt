@@ -733,6 +733,29 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
+    fun pushToTalkTalksOnEachHoldOfTheTalkButton() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val device = camera(37, configs = """{"storage":"on","talk_mode":"push_to_talk"}""")
+        val live = liveView(device)
+        val camera = live.viewModel.getCameraManager()!!
+        runBlocking { camera.getSettingsGroupCommon(device) }
+        ShadowLooper.idleMainLooper()
+        val talk = live.binding.layoutCameraLiveViewNormal.cameraLiveViewControl.ivTalk
+        // Talk starts 300 ms into a hold and stops 300 ms after the release, as the button shows; a second hold talks again.
+        fun hold(action: Int) {
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        }
+        fun shows(icon: Int) = shadowOf(talk.drawable).createdFromResId == icon
+        repeat(2) {
+            hold(MotionEvent.ACTION_DOWN)
+            waitFor { shows(R.drawable.ic_camera_talk_push_2_talking) }
+            hold(MotionEvent.ACTION_UP)
+            waitFor { shows(R.drawable.ic_camera_talk_state_none) && !live.viewModel.isTalkProcessing }
+        }
+    }
+
+    @Test
     fun theSpeakerButtonTurnsTheLiveSoundOnAndShowsIt() {
         val live = liveView(camera(34))
         val speaker = live.binding.layoutCameraLiveViewNormal.cameraLiveViewControl.ivSoundOnOff

@@ -2381,7 +2381,7 @@ class LiveViewCameraViewModel @Inject constructor(
             setLoading(false)
 
             // isTalkProcessing is cleared here only on failure. After a successful start it stays
-            // true.
+            // true until stopVideoTalk has stopped the talk.
             if (!result) {
                 isTalkProcessing = false
                 setErrorStringId(R.string.device_busy)
@@ -2736,14 +2736,14 @@ class LiveViewCameraViewModel @Inject constructor(
         viewModelScope.launchSingle(CoroutineJobKey.StartStopTalking) {
             booleanLiveData.value = false
             cameraManager?.stopTalk()
-            // Talk mode is read after stopTalk; two-way talk only clears its flags, any other mode
-            // resets the stream session.
+            // Talk mode is read after stopTalk; two-way talk only clears its flag, any other mode
+            // resets the stream session. Either way talk may start again then.
             if (cameraManager?.featureTalkModeFlow?.value?.state == TalkMode.TWO_WAY) {
                 isTalking.value = false
-                isTalkProcessing = false
             } else {
                 cameraManager?.releaseTalkSession()
             }
+            isTalkProcessing = false
         }
 
     }
