@@ -730,6 +730,10 @@ class CameraJobsTest : BackEndTest() {
         assertTrue(camera.talkStateFlow.value)
         talk.performClick()
         waitFor { !camera.talkStateFlow.value }
+        // The PTZ pad beside it stays usable
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.requireActivity().supportFragmentManager.fragments
+            .filterIsInstance<LiveViewPtzControlFragment>().single().binding.ptzControl.enablePtzControl)
     }
 
     @Test

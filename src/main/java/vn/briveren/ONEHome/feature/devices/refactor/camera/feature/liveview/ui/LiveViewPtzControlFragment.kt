@@ -93,7 +93,8 @@ class LiveViewPtzControlFragment :
     }
 
     /**
-     * PTZ is enabled only when it is available and talk is enabled. setPtzEnabled can override
+     * PTZ is enabled only when it is available and the camera reports it (the LiveData that
+     * updatePtzSupport sets, read as isTalkEnabled; talk leaves it). setPtzEnabled can override
      * this, and whichever call runs last decides the state.
      */
     fun refreshPtzState() {

@@ -2734,7 +2734,6 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun stopVideoTalk() {
         viewModelScope.launchSingle(CoroutineJobKey.StartStopTalking) {
-            booleanLiveData.value = false
             cameraManager?.stopTalk()
             // Talk mode is read after stopTalk; two-way talk only clears its flag, any other mode
             // resets the stream session. Either way talk may start again then.
