@@ -2351,7 +2351,7 @@ class LiveViewCameraViewModel @Inject constructor(
                 countDownTimer.cancel()
                 disposeStateSubscription()
                 stopRecordVideo(true)
-                if (isTalkEnabled()) {
+                if (cameraManager?.talkStateFlow?.value == true) {
                     stopVideoTalk()
                 }
             }
