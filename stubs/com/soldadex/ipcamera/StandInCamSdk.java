@@ -208,7 +208,9 @@ public final class StandInCamSdk {
         Session session = sessions.get(handle);
         if (session == null) return INVALID_SESSION;
         if (command == Constants.Command.SDK_GET_DEVICEINFO_COMMAND) {
-            answer(() -> result(handle, command.getId(), OK, deviceInfo(session)));
+            // The camera's state when it takes the command: a set sent after it is not in the answer
+            String info = deviceInfo(session);
+            answer(() -> result(handle, command.getId(), OK, info));
             return OK;
         }
         if (command == Constants.Command.SDK_GET_WIFI_SCAN_COMMAND) {

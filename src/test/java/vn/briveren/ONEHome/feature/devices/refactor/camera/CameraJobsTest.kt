@@ -390,6 +390,27 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
+    fun theFlipTileOfTheQuickSettingsFlipsTheCameraImageAndShowsIt() {
+        val device = camera(37)
+        val host = host(device)
+        val live = liveView(host)
+        val camera = live.viewModel.getCameraManager()!!
+        // The image settings read the flip the tile turns over
+        settings(device, host).loadImageModeSettings()
+        waitFor { camera.featureFlipFlow.value.state == false }
+
+        live.binding.layoutCameraLiveViewNormal.vpLiveView.currentItem = 1
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        val quick = host.supportFragmentManager.fragments.filterIsInstance<LiveViewQuickSettingsFragment>().single()
+        val flip = live.viewModel.getQuickSettingListLiveData().value!!.indexOfFirst { it.quickSetting == QuickSetting.FlipCameraImage }
+        ViewUtils.lastClickTime = 0
+        quick.binding.rcvQuickSettings.findViewHolderForAdapterPosition(flip)!!.itemView.performClick()
+
+        // The camera takes the flip and the tile's state is read back from it
+        waitFor { camera.featureFlipFlow.value.state == true }
+    }
+
+    @Test
     fun resettingThePtzEndsWhenTheCameraReportsItsPtzStatus() {
         val live = liveView(camera(9)).viewModel
         waitFor { live.getCameraManager()?.isConnected == true }
