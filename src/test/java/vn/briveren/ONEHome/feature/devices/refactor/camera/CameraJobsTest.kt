@@ -838,6 +838,7 @@ class CameraJobsTest : BackEndTest() {
         // The quick settings' temperature item opens its sheet, which reads the thresholds first.
         val temperature = BottomSheetThresholdTemperature.newInstance().also { it.show(live.childFragmentManager, null) }
         waitFor { camera.featureTemperatureMinMaxFlow.value.state != null }
+        ShadowLooper.idleMainLooper() // the sheet shows what it read before the values are typed
         temperature.binding.swOnOffTemperatureHumidity.isChecked = true
         temperature.binding.edtMinTemperatureHumidity.setText("18")
         temperature.binding.edtMaxTemperatureHumidity.setText("30")
@@ -847,6 +848,7 @@ class CameraJobsTest : BackEndTest() {
 
         val humidity = BottomSheetThresholdHumidity.newInstance().also { it.show(live.childFragmentManager, null) }
         waitFor { camera.featureHumidityMinMaxFlow.value.state != null }
+        ShadowLooper.idleMainLooper()
         humidity.binding.swOnOffTemperatureHumidity.isChecked = true
         humidity.binding.edtMinTemperatureHumidity.setText("35")
         humidity.binding.edtMaxTemperatureHumidity.setText("65")
