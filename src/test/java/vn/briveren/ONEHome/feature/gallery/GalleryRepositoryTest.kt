@@ -124,11 +124,14 @@ class GalleryRepositoryTest : BackEndTest() {
         return find(screen.window.decorView)!!
     }
 
+    /** Where the screen draws the Compose element that reads [label]. */
+    private fun textAt(screen: GalleryComposeActivity, label: String) = composeRoot(screen).semanticsOwner.getAllSemanticsNodes(true)
+        .single { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }.boundsInWindow.center
+
     /** Taps the Compose element that reads [label] where the screen draws it. */
     private fun tapText(screen: GalleryComposeActivity, label: String) {
-        val bounds = composeRoot(screen).semanticsOwner.getAllSemanticsNodes(true)
-            .single { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }.boundsInWindow
-        touch(screen, bounds.center.x, bounds.center.y)
+        val at = textAt(screen, label)
+        touch(screen, at.x, at.y)
     }
 
     /** Runs the main looper (its clock moving on as a device's) until [done] holds, for at most 20 s. */
@@ -150,9 +153,11 @@ class GalleryRepositoryTest : BackEndTest() {
         until { tile.itemStatus.value == CameraItemStatus.Online && tile.pageTriggerFlow.value == CameraTriggerState.DataReceived }
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     @Test
     fun theSortScreenReordersTheGallery() {
-        val screen = gallery(galleryCameras("Gate", "Yard"))
+        val cameras = galleryCameras("Gate", "Yard")
+        val screen = gallery(cameras)
         fun order() = screen.getViewModel().galleryCamerasWithType.value.first.map { it.name }
         assertEquals(listOf("Gate", "Yard"), order())
 
@@ -165,6 +170,12 @@ class GalleryRepositoryTest : BackEndTest() {
         tap(sort.requireView().findViewById(R.id.tv_right))
         until { screen.supportFragmentManager.fragments.none { it is GallerySortFragment } }
         assertEquals(listOf("Yard", "Gate"), order())
+        // Each tile's video moves with its name: Yard's name reads over Yard's video (the grid re-lays out in the draw).
+        fun nameOnItsVideo(camera: DeviceResponse) = cameraView(screen, camera).let { view ->
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            textAt(screen, camera.name!!).x.toInt() in at[0]..at[0] + view.width
+        }
+        until { composeRoot(screen).measureAndLayoutForTest(); cameras.all(::nameOnItsVideo) }
     }
 
     @Test

@@ -266,7 +266,7 @@ private fun PageContent(
                 .aspectRatio(16f / 9f)
                 .background(backgroundColor())
         ) {
-            items(currentList.size) { index ->
+            items(currentList.size, key = { currentList[it].id ?: it }) { index ->
                 GalleryItem(currentList[index], viewNumber, pagerState, page, isLandscape)
             }
         }
