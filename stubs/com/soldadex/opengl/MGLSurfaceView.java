@@ -111,6 +111,11 @@ public class MGLSurfaceView extends View {
         this.maxScale = maxScale;
     }
 
+    /** The zoom the picture is drawn at. */
+    public float getScale() {
+        return scale;
+    }
+
     public void setSwipeListener(ISwipeTouchListener listener) {
         swipeListener = listener;
     }

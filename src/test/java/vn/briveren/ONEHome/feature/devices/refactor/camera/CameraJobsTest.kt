@@ -64,6 +64,11 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.L
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.model.QuickSetting
 import com.soldadex.ipcamera.Constants
 import android.view.MotionEvent
+import android.view.InputDevice
+import android.os.SystemClock
+import android.widget.ScrollView
+import com.soldadex.opengl.MGLSurfaceView
+import vn.briveren.camera.ohvnptcamerasdk.view.OHCameraView
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.ui.CameraNotificationFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.notification.ui.DetailCameraNotificationFragment
 import kotlinx.coroutines.flow.first
@@ -760,6 +765,28 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
+    fun formattingTheMemoryCardInTheSettingsErasesTheCamerasCardAndShowsItEmpty() {
+        // Its record holds the card's size, as the app saved it from an earlier live view.
+        val device = camera(37, configs = """{"storage":"on","sdcard_total":"2048","sdcard_free":"1448"}""")
+        StandInCamSdk.insertSdCard(device.uid!!, 2048)
+        // Ten hours of recordings fill 600 MB.
+        StandInCamSdk.recordToSdCard(device.uid!!, 1_700_000_000, 36_000, "motion")
+        val host = host(device)
+        val settings = settings(liveView(host).viewModel.cachedCamera!!, host)
+        waitFor { settings.cameraInfoEvent.value?.peekContent()?.deviceInfo?.sdCardInfo?.free == 1448 }
+
+        // (once the live view's reconnect on the camera's information is done)
+        waitFor { settings.getCameraManager()?.isConnected == true }
+        // The format dialog's agree
+        settings.formatSdCard()
+        waitFor { settings.saveResultEvent.value == true }
+        assertEquals("0/2 GB" to true, settings.namePairLiveData.value)
+        // The camera's card is empty: its storage, read again from the camera, is all free.
+        settings.loadSettingTabRecording()
+        waitFor { settings.cameraInfoEvent.value?.peekContent()?.deviceInfo?.sdCardInfo?.free == 2048 }
+    }
+
+    @Test
     fun aDirectionTappedOnThePtzPadPansTheCamera() {
         val host = host(camera(36))
         val ptz = host.supportFragmentManager.fragments.filterIsInstance<LiveViewPtzControlFragment>().single()
@@ -775,6 +802,29 @@ class CameraJobsTest : BackEndTest() {
         }
         waitFor { Constants.Command.SDK_SET_RUN_COMMAND in answered }
         answers.dispose()
+    }
+
+    @Test
+    fun aPinchOnTheLiveVideoZoomsThePicture() {
+        val host = host(camera(38))
+        val video = liveView(host).binding.layoutLiveView.flLiveView.getChildAt(0) as OHCameraView
+        // The picture of the software-decoded stream, in its pan container
+        val picture = (video.getChildAt(0) as ScrollView).getChildAt(0) as MGLSurfaceView
+        val at = IntArray(2).also { video.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        // Two fingers on the video, [apart] pixels apart about its centre
+        fun fingers(action: Int, apart: Float, count: Int = 2) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, count,
+            Array(count) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+            Array(count) { MotionEvent.PointerCoords().apply { x = at[0] + video.width / 2f + (it - 0.5f) * apart; y = at[1] + video.height / 2f } },
+            0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+
+        // They come down 80 px apart and spread to 280 px.
+        listOf(fingers(MotionEvent.ACTION_DOWN, 80f, 1), fingers(MotionEvent.ACTION_POINTER_DOWN or second, 80f))
+            .plus((1..10).map { fingers(MotionEvent.ACTION_MOVE, 80f + 20 * it) })
+            .plus(listOf(fingers(MotionEvent.ACTION_POINTER_UP or second, 280f), fingers(MotionEvent.ACTION_UP, 280f, 1)))
+            .forEach { host.window.decorView.dispatchTouchEvent(it) }
+        assertTrue(picture.scale > 1.2f && picture.scale <= 10f)
     }
 
     @Test

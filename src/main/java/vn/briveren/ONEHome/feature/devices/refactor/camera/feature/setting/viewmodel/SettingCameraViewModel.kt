@@ -201,7 +201,7 @@ class SettingCameraViewModel @Inject constructor(
     private val loadingEvent by lazy { SingleLiveEvent<Boolean>() }
     private val toggleEvent = SingleLiveEvent<Boolean>()
     private val dismissEvent by lazy { MutableLiveData<Boolean>() }
-    /** Outcome of formatting the SD card: true once formatted, false when recording is unavailable. */
+    /** Outcome of formatting the SD card: true once formatted, false when it was not. */
     val saveResultEvent: LiveData<Boolean> get() = dismissEvent
     private val timeScheduleLiveData = MutableLiveData<ArrayList<TimeScheduleItem>>()
     private val batteryManagementLiveData = MutableLiveData<ArrayList<Int>>()
@@ -2004,10 +2004,10 @@ class SettingCameraViewModel @Inject constructor(
 
     fun formatSdCard() = viewModelScope.launch {
         setLoading(true)
-        val available = getCameraManager()?.isRecordingAvailable() ?: false
+        val available = getCameraManager()?.let { it.isRecordingAvailable() && it.recordManager.formatSdCard() } ?: false
         if (!available) {
-            // False tells the screen the format was not carried out because recording is
-            // unavailable.
+            // False tells the screen the format was not carried out: recording is unavailable or
+            // the camera's format failed.
             dismissEvent.value = false
         } else {
             val device = getCameraManager()?.device
