@@ -1,7 +1,9 @@
-// Part of the ThingIPCSdk stand-in: the P2P session with one camera of the in-memory cloud. No
-// camera stream can be had here, so the session keeps its state (connected, previewing, muted,
-// talking, recording) and answers each call from it; calls that need video frames fail with
-// ERROR_NO_FRAME.
+// Part of the ThingIPCSdk stand-in: the P2P session with one camera of the in-memory cloud. The
+// session keeps its state (connected, previewing, muted, talking, recording) and answers each call
+// from it. While previewing, the camera's video is a test pattern (a grey field with a white bar
+// that moves a step each frame, 16:9 at the clarity set), sent as decoded YUV 4:2:0 frames to the
+// session's listeners on a thread of its own; no picture or video file is written, so snapshots and
+// recordings fail with ERROR_NO_FRAME.
 package com.calverex.smart.android.camera.sdk;
 
 import android.content.Context;
@@ -21,6 +23,12 @@ import com.calverex.smart.camera.middleware.p2p.IThingSmartCameraP2P;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.sdk.bean.DeviceBean;
 
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 class ThingCameraP2P implements IThingSmartCameraP2P<Object> {
@@ -34,6 +42,13 @@ class ThingCameraP2P implements IThingSmartCameraP2P<Object> {
     private static final AtomicInteger SESSIONS = new AtomicInteger();
     private static final AtomicInteger REQUESTS = new AtomicInteger();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final int FRAME_RATE = 10;
+    /** The decoder's thread, which hands the frames to the listeners. */
+    private static final ScheduledExecutorService DECODER = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "camera-p2p-frames");
+        t.setDaemon(true);
+        return t;
+    });
 
     private final String devId;
     private int sessionId = -1;
@@ -49,7 +64,10 @@ class ThingCameraP2P implements IThingSmartCameraP2P<Object> {
     private int mute = 1;
     private Object tag;
     private Object view;
-    private AbsP2pCameraListener listener;
+    private final java.util.List<AbsP2pCameraListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private ScheduledFuture<?> frames;
+    private long previewStart;
+    private int frameCount;
 
     ThingCameraP2P(String devId) {
         this.devId = devId;
@@ -72,9 +90,8 @@ class ThingCameraP2P implements IThingSmartCameraP2P<Object> {
     }
 
     private void status(int state) {
-        AbsP2pCameraListener l = listener;
         int sid = sessionId;
-        if (l != null) {
+        for (AbsP2pCameraListener l : listeners) {
             MAIN.post(() -> l.onSessionStatusChanged(this, sid, state));
         }
     }
@@ -118,26 +135,27 @@ class ThingCameraP2P implements IThingSmartCameraP2P<Object> {
         return new CameraStatus(connected);
     }
 
+    /** A connect completes within the call, so none is ever in flight. */
     @Override
-    public synchronized boolean isConnecting() {
-        return connected;
+    public boolean isConnecting() {
+        return false;
     }
 
     @Override
-    public synchronized void registerP2PCameraListener(AbsP2pCameraListener l) {
-        listener = l;
-    }
-
-    @Override
-    public synchronized void removeOnP2PCameraListener() {
-        listener = null;
-    }
-
-    @Override
-    public synchronized void removeOnP2PCameraListener(AbsP2pCameraListener l) {
-        if (listener == l) {
-            listener = null;
+    public void registerP2PCameraListener(AbsP2pCameraListener l) {
+        if (!listeners.contains(l)) {
+            listeners.add(l);
         }
+    }
+
+    @Override
+    public void removeOnP2PCameraListener() {
+        listeners.clear();
+    }
+
+    @Override
+    public void removeOnP2PCameraListener(AbsP2pCameraListener l) {
+        listeners.remove(l);
     }
 
     @Override
@@ -168,7 +186,53 @@ class ThingCameraP2P implements IThingSmartCameraP2P<Object> {
         }
         previewing = true;
         this.clarity = clarity;
+        if (frames == null) {
+            previewStart = System.currentTimeMillis();
+            frames = DECODER.scheduleAtFixedRate(this::sendFrame, 1000 / FRAME_RATE, 1000 / FRAME_RATE, TimeUnit.MILLISECONDS);
+        }
         ok(callBack, String.valueOf(clarity));
+    }
+
+    private int frameWidth() {
+        return clarity == ThingCameraConstants.VideoClarityMode.THING_CLARITY_HD.value() ? 640 : 320;
+    }
+
+    /** One frame of the test pattern; the sending stops once the preview or the session ends. */
+    private void sendFrame() {
+        int sid;
+        int n;
+        int width;
+        long timestamp;
+        synchronized (this) {
+            if (!connected || !previewing) {
+                frames.cancel(false);
+                frames = null;
+                return;
+            }
+            sid = sessionId;
+            n = frameCount++;
+            width = frameWidth();
+            timestamp = System.currentTimeMillis() - previewStart;
+        }
+        int height = width * 9 / 16;
+        byte[] y = new byte[width * height];
+        byte[] u = new byte[y.length / 4];
+        byte[] v = new byte[y.length / 4];
+        Arrays.fill(y, (byte) 0x80);
+        Arrays.fill(u, (byte) 0x80);
+        Arrays.fill(v, (byte) 0x80);
+        int bar = (n * 8) % width;
+        for (int row = 0; row < height; row++) {
+            Arrays.fill(y, row * width + bar, row * width + Math.min(bar + 16, width), (byte) 0xEB);
+        }
+        for (AbsP2pCameraListener l : listeners) {
+            try {
+                l.onReceiveFrameYUVData(sid, ByteBuffer.wrap(y), ByteBuffer.wrap(u), ByteBuffer.wrap(v), width, height,
+                        FRAME_RATE, n % FRAME_RATE == 0 ? 1 : 0, timestamp, 0, 0, this);
+            } catch (RuntimeException e) {
+                System.err.println("camera p2p stand-in: frame listener failed: " + e);
+            }
+        }
     }
 
     @Override
@@ -188,10 +252,11 @@ class ThingCameraP2P implements IThingSmartCameraP2P<Object> {
         ok(callBack, String.valueOf(c));
     }
 
-    /** No frames arrive, so nothing is received. */
+    /** The rate of the preview's frames, none while not previewing. */
     @Override
-    public double getVideoBitRateKbps() {
-        return 0;
+    public synchronized double getVideoBitRateKbps() {
+        int width = frameWidth();
+        return previewing ? width * (width * 9 / 16) * 3 / 2 * 8.0 * FRAME_RATE / 1000 : 0;
     }
 
     @Override
@@ -377,7 +442,7 @@ class ThingCameraP2P implements IThingSmartCameraP2P<Object> {
     @Override
     public synchronized void destroyP2P() {
         disconnect(null);
-        listener = null;
+        listeners.clear();
         view = null;
     }
 

@@ -397,7 +397,8 @@ class OHTutorialManager @Inject constructor(
             val shouldShow = withContext(Dispatchers.IO) {
                 shouldShowTutorial(tutorialId)
             }
-            if (!shouldShow) return@launch
+            // A tutorial seen before is complete at once (the popup queue waits for it)
+            if (!shouldShow) return@launch onComplete?.invoke() ?: Unit
             
             // Gives the live view time to lay out its buttons; the lifecycle is checked again
             // afterwards because the screen may have left RESUMED during the wait.

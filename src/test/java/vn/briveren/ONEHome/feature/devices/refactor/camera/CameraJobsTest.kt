@@ -806,12 +806,29 @@ class CameraJobsTest : BackEndTest() {
 
     @Test
     fun theLiveViewOfACalverexBabyCamShowsTheTemperatureAndHumidityItReads() {
+        // The live view reads them as the camera comes online.
         val live = liveView(calverexCamera("sensor_temperature" to 23, "sensor_humidity" to 56))
-        waitFor { live.viewModel.getCameraManager()?.isConnected == true }
 
-        live.viewModel.getTemperatureAndHumidity()
         waitFor { live.binding.layoutLiveView.tvHumidity.text.toString() == "56%" }
         assertEquals("23°C", live.binding.layoutLiveView.tvTemperature.text.toString())
+    }
+
+    @Test
+    fun aCalverexCamerasLiveViewComesOnlineWithItsFrames() {
+        val live = liveView(calverexCamera()).viewModel
+        waitFor { live.isCameraOnline() }
+    }
+
+    @Test
+    fun aCalverexCameraWhoseMemoryCardIsAbnormalShowsTheNoticeOnItsLiveView() {
+        // The user skipped the PIN suggestion and saw the volume tutorial before (they come first among the live view's popups).
+        (app.dataManager as DataManagerImpl).setGuidePinCodeShown(true)
+        runBlocking(Dispatchers.IO) { app.appDatabase.tutorialDao().saveTutorialShown("camera_live_view_volume_tutorial", true) }
+        val live = liveView(calverexCamera("sd_status" to Constant.TuyaConstant.SDCardTuyaStatus.SDCardStatusAbnormal.value, "sd_format_state" to 0))
+        waitFor { live.viewModel.isCameraOnline() }
+        val notice = app.getString(R.string.sdCard_exception)
+        // (the Calverex firmware check before it waits a second on the main thread)
+        waitFor { ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); ShadowDialog.getShownDialogs().any { it.isShowing && (it as? AlertDialog)?.let { d -> shadowOf(d).message?.toString() } == notice } }
     }
 
     @Test

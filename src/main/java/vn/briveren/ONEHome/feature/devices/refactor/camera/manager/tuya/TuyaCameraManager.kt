@@ -777,6 +777,8 @@ class TuyaCameraManager(
                 "${width}x$height fps=$nFrameRate key=$nIsKeyFrame ts=$timestamp session=$sessionId " +
                         "yuvNull=$yuvNull liveView=${liveViewRef?.get().describeView()}"
             }
+            // The live stream's first frame after the connect: the camera is online (the live view leaves its loading state)
+            cameraStateFlow.compareAndSet(CameraState.CameraConnectSuccessful, CameraState.CameraOnline)
             handleReceiveVideo(
                 byteBufferFy,
                 byteBufferFu,
@@ -882,6 +884,8 @@ class TuyaCameraManager(
                             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
                                 super@TuyaCameraManager.connectToCameraWithVideo(instanceId, receiveVideo)
                                 checkStatusCode(VNPTCameraStatusCode.ConnectSuccessful.value)
+                                // The preview starts as ConnectCallback starts it
+                                if (!isFlipped() && !isPowerOn() && receiveVideo) receiveVideo(true)
                                 // The isActive checks keep a repeated or late SDK callback from
                                 // resuming the continuation twice.
                                 if (continuation.isActive) continuation.resume(true)

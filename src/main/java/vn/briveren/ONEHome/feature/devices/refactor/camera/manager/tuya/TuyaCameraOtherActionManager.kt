@@ -1038,7 +1038,7 @@ class TuyaCameraOtherActionManager(
 
     private val antiFlickerState = MutableStateFlow<CameraFeatureState<AntiFlicker>?>(null)
 
-    private var thingDevice: IThingDevice? = null
+    private val thingDevice get() = mIThingDevice
 
     // Each getter reads one DP from the device and, when a value arrives, publishes it to its state flow.
     override suspend fun getSirenVolume(): Boolean {

@@ -2313,6 +2313,8 @@ class LiveViewCameraViewModel @Inject constructor(
             Constant.CameraState.CameraOnline -> {
                 loadCameraFunctions()
                 startRefreshTimer()
+                // A baby cam's temperature and humidity are read as it comes online
+                if (hasTemperatureAndHumidity()) getTemperatureAndHumidity()
 
                 if (isCameraOnline()) {
                     scheduleDelayedConnect()
@@ -2897,7 +2899,8 @@ class LiveViewCameraViewModel @Inject constructor(
         }
         deviceInfo = newDeviceInfo
         updatePtzSupport(newDeviceInfo)
-        reconnect()
+        // A Calverex camera's info (its SD card's status, read on each connect) holds no device information
+        if (newDeviceInfo != null) reconnect()
         loadQuickSettingList()
         observeVideoQuality()
         getBatteryCapacity()
