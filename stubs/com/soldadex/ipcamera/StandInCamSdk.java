@@ -9,7 +9,8 @@
  * and answers the matching get with it; its device-info document is built from that state and its SD card (none
  * until a test inserts one with insertSdCard; recordToSdCard files a recording on it, which the recordings query
  * lists by time range, page by page, and a format erases); its Wi-Fi scan lists the networks a test puts in its
- * range (wifiInRange); its motion-detection document gives the sensitivity last set. A get it has nothing for (JSON documents only a real camera holds) is answered with
+ * range (wifiInRange) and it joins one of them when told to (joinedWifi); its motion-detection document gives the
+ * sensitivity and area last set. A get it has nothing for (JSON documents only a real camera holds) is answered with
  * SDK_API_DEVICE_EXEC_CMD_FAIL. While video or
  * audio is on, the session sends a plain mid-grey frame and silent audio every 100 ms. No key or licence is
  * held: the key getter returns an empty string and SDKInit checks none (there is no licence service here).
@@ -84,6 +85,24 @@ public final class StandInCamSdk {
         final java.util.TreeMap<Long, Object[]> recordings = new java.util.TreeMap<>();
         /** Wi-Fi networks in the camera's range, in the order they came: name and signal. */
         final Map<String, Integer> networks = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+        /** The Wi-Fi network the camera was told to join and its password; null until then. */
+        volatile String[] wifi;
+    }
+
+    /** The Wi-Fi network (name and password) that the camera with this id was told to join, or null. */
+    public static String[] joinedWifi(String did) {
+        Camera camera = cameras.get(did);
+        return camera == null ? null : camera.wifi;
+    }
+
+    /** The camera joins a network in its range; one out of its range fails. */
+    public static int setWifi(int handle, String ssid, String password) {
+        Session session = sessions.get(handle);
+        if (session == null) return INVALID_SESSION;
+        boolean inRange = session.camera.networks.containsKey(ssid);
+        if (inRange) session.camera.wifi = new String[]{ssid, password};
+        acknowledge(handle, Constants.Command.SDK_SET_WIFI_INFO_COMMAND, inRange ? OK : EXEC_FAIL);
+        return OK;
     }
 
     /** A Wi-Fi network comes into the range of the camera with this id: its scan lists it with the given signal. */
@@ -218,8 +237,7 @@ public final class StandInCamSdk {
             return OK;
         }
         if (command == Constants.Command.SDK_ZONE_MD_NOTI_COMMAND) {
-            Object sensi = session.camera.settings.get(Constants.Command.SDK_SET_SENSI_MOTION_DETECTION_COMMAND.getId());
-            String zone = sensi == null ? null : "{\"motion_detect\":{\"sensi\":" + sensi + "}}";
+            String zone = motionDetect(session.camera);
             answer(() -> result(handle, command.getId(), zone == null ? EXEC_FAIL : OK, zone));
             return OK;
         }
@@ -271,6 +289,20 @@ public final class StandInCamSdk {
                     .put("ptz_support", 1)
                     .put("flip", Integer.valueOf(1).equals(flip)).put("wdr", Integer.valueOf(1).equals(wdr))
                     .put("sd_card", card).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The motion-detection document: the area (resolution and region) and sensitivity last set; null if neither was. */
+    private static String motionDetect(Camera camera) {
+        Object sensi = camera.settings.get(Constants.Command.SDK_SET_SENSI_MOTION_DETECTION_COMMAND.getId());
+        Object area = camera.settings.get(Constants.Command.SDK_SET_ZONE_MOTION_DETECTION_COMMAND.getId());
+        if (sensi == null && area == null) return null;
+        try {
+            org.json.JSONObject md = area == null ? new org.json.JSONObject() : new org.json.JSONObject((String) area);
+            if (sensi != null) md.put("sensi", sensi);
+            return new org.json.JSONObject().put("motion_detect", md).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -289,12 +289,12 @@ public class ShadowSdkInterface {
 
     @Implementation
     protected static int SDKSetWifi(int sessionId, String ssid, String password, int securityType) {
-        return StandInCamSdk.set(sessionId, SDK_SET_WIFI_INFO_COMMAND, null);
+        return StandInCamSdk.setWifi(sessionId, ssid, password);
     }
 
     @Implementation
     protected static int SDKSetZoneMotionDetection(int sessionId, String param) {
-        return StandInCamSdk.set(sessionId, SDK_SET_ZONE_MOTION_DETECTION_COMMAND, null);
+        return StandInCamSdk.set(sessionId, SDK_SET_ZONE_MOTION_DETECTION_COMMAND, param);
     }
 
     @Implementation

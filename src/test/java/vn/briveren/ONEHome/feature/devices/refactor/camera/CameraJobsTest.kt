@@ -49,6 +49,9 @@ import vn.briveren.ONEHome.data.model.NightMode
 import vn.briveren.ONEHome.data.model.OvifIpTypeConfig
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.OnvifConfigModel
 import vn.briveren.ONEHome.data.model.DetectionSensitivityLevel
+import vn.briveren.ONEHome.data.model.MotionDetectAreaModel
+import vn.briveren.ONEHome.data.model.Region
+import vn.briveren.ONEHome.data.model.Resolution
 import vn.briveren.ONEHome.data.model.RecordMode
 import vn.briveren.ONEHome.data.model.SettingWifiEvent
 import vn.briveren.ONEHome.data.model.StoragePlace
@@ -581,6 +584,38 @@ class CameraJobsTest : BackEndTest() {
         waitFor { camera.featureMotionDetectionSensitivityFlow.value.state == DetectionSensitivityLevel.LOW }
         settings.setSensitivityMotionDetection(DetectionSensitivityLevel.HIGH)
         waitFor { camera.featureMotionDetectionSensitivityFlow.value.state == DetectionSensitivityLevel.HIGH }
+    }
+
+    @Test
+    fun theMotionDetectionAreaSavedInItsSheetIsSetOnTheCameraAndReadBack() {
+        val settings = settings(camera(39))
+        val camera = settings.getCameraManager()!!
+        waitFor { camera.isConnected }
+
+        // The area sheet's save (the sheet lives in the settings graph, which opens in Flutter here)
+        settings.setMotionDetectArea(MotionDetectAreaModel(Resolution(1280, 720), Region(320, 180, 640, 360)))
+        // The motion settings read the area back from the camera as they open.
+        waitFor {
+            settings.refreshMotionDetectSettings().let { read -> waitFor { read.isCompleted } }
+            camera.featureMotionDetectionAreaFlow.value.state?.region?.run { listOf(x, y, width, height) } == listOf(320, 180, 640, 360)
+        }
+    }
+
+    @Test
+    fun aNetworkChosenFromTheWifiListWithItsPasswordIsSetOnTheCamera() {
+        val device = camera(40)
+        StandInCamSdk.wifiInRange(device.uid!!, "Home", 80)
+        val settings = settings(device)
+        waitFor { settings.getCameraManager()?.isConnected == true }
+
+        // The list page listens to the settings' Wi-Fi events; its password sheet's connect hands on the network.
+        @OptIn(DelicateCoroutinesApi::class)
+        val done = GlobalScope.async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { settings.settingWifiEventFlow.first() }
+        settings.setWifi("Home", "home-pass-1", 1)
+        waitFor { done.isCompleted }
+
+        assertEquals(SettingWifiEvent.SetWifiSuccess, runBlocking { done.await() })
+        assertEquals(listOf("Home", "home-pass-1"), StandInCamSdk.joinedWifi(device.uid!!)?.toList())
     }
 
     @Test
