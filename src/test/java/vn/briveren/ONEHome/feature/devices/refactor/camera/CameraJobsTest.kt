@@ -695,6 +695,16 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
+    fun aWatermarkSavedInItsDialogIsSetOnTheCalverexCameraAndReadBack() {
+        val settings = settings(calverexCamera("basic_osd" to false))
+        val camera = settings.getCameraManager()!!
+        // EditWatermarkDialog's save (the dialog takes its view model from the settings graph, which is not written: README)
+        settings.setWatermark(true, "Nursery")
+        waitFor { camera.featureWatermarkFlow.value.state?.first == true }
+        assertEquals(true, cloud.dpCodes["basic_osd"])
+    }
+
+    @Test
     fun theSettingsShowTheCamerasFirmwareAndTheNewerVersionOfItsPolicy() {
         backEnd.addCatalogRecord("policies", """{"active":1,"modelCode":"VNPT-IPC",
             "fwVersioning":{"firmwareVersion":"2.0.0","url":"http://firmware.invalid/ipc.bin"}}""")
