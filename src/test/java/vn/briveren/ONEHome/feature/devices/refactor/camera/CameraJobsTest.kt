@@ -86,6 +86,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.app.AlertDialog
 import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl
+import vn.briveren.ONEHome.utils.extension.startOfDay
+import org.videolan.libvlc.MediaPlayer
 
 /**
  * The refactored camera screens' jobs for a signed-in user's P2P camera (the SDK stand-in behind the SdkInterface
@@ -288,6 +290,34 @@ class CameraJobsTest : BackEndTest() {
 
         assertTrue(playback.viewModel.isSdCardStorage())
         assertEquals(listOf(today + 600_000, today + 1_800_000), playback.viewModel.colorData.value!!.map { it.start })
+    }
+
+    @Test
+    fun aSpeedChosenOnTheCloudPlaybackIsSetOnItsPlayerAndShown() {
+        // A P2P-V camera's SD playback has no speed (its manager refuses one, the tab hides the button); its cloud's has.
+        val packId = backEnd.addCatalogRecord("servicePackages", """{"name":"Cloud 7 days","storageTime":7,"storageTimeType":0}""")
+        val paymentId = user.post("api/service-payments/register", """{"servicePackageId":$packId}""")["data"].asJsonObject["id"].asLong
+        val id = camera(39).id
+        user.post("api/service-payments/add-devices", """{"id":$paymentId,"deviceIds":[$id]}""")
+        val device = Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
+        val start = System.currentTimeMillis().startOfDay() + 60_000
+        backEnd.addCatalogRecord("cloudRecordings", """{"uid":"${device.uid}","start":$start,"end":${start + 600_000},
+            "source":"rec/${device.uid}/1.m3u8"}""")
+        val home = host(device).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_camera_detail)!!
+            .childFragmentManager.primaryNavigationFragment as HomeCameraDetailFragment
+        home.binding.detailTabs.getTabAt(2)!!.select()
+        ShadowLooper.idleMainLooper()
+        val playback = (home.childFragmentManager.findFragmentById(R.id.nav_host_fragment_home_camera) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as CameraPlaybackFragment
+        val manager = playback.viewModel.cameraManager!!.playbackManager!!
+        val player = { manager.javaClass.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(manager) as MediaPlayer? }
+        waitFor { player()?.isPlaying == true }
+
+        val speed = playback.binding.layoutPlayback.overlayLayout.speed
+        speed.performClick()
+        waitFor { playback.viewModel.playbackSpeed.value == Constant.PlaybackSpeed.SPEED_2X }
+        assertEquals(2f, player()!!.rate)
+        assertEquals("2x", speed.text.toString())
     }
 
     @Test
