@@ -721,7 +721,6 @@ class CameraJobsTest : BackEndTest() {
         val device = camera(30)
         val settings = settings(device)
         var refused = false
-        waitFor { settings.getCameraManager()?.isConnected == true }
 
         settings.changePassword("Secret123") { refused = true }
         val record = { user.get("api/devices/${device.id}").asJsonObject }
