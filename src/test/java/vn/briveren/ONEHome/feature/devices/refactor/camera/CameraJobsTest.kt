@@ -123,6 +123,15 @@ class CameraJobsTest : BackEndTest() {
         return Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
     }
 
+    /** A camera that the user has put in a 7-day cloud package, as the package's add-devices records it. */
+    private fun cloudPackageCamera(n: Int): DeviceResponse {
+        val packId = backEnd.addCatalogRecord("servicePackages", """{"name":"Cloud 7 days","storageTime":7,"storageTimeType":0}""")
+        val paymentId = user.post("api/service-payments/register", """{"servicePackageId":$packId}""")["data"].asJsonObject["id"].asLong
+        val id = camera(n).id
+        user.post("api/service-payments/add-devices", """{"id":$paymentId,"deviceIds":[$id]}""")
+        return Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
+    }
+
     /**
      * A Calverex (P2P-T) camera, paired into the cloud SDK's home through the app's own manager, with its product's data
      * points (code to value, as the camera reports them), and recorded on the back end as the add flow records it.
@@ -226,11 +235,7 @@ class CameraJobsTest : BackEndTest() {
 
     @Test
     fun thePlaybackTabOfACameraInACloudPackageShowsTodaysCloudRecordingsOnTheTimeLineAndTheCloudsRefusalToDownloadThem() {
-        val packId = backEnd.addCatalogRecord("servicePackages", """{"name":"Cloud 7 days","storageTime":7,"storageTimeType":0}""")
-        val paymentId = user.post("api/service-payments/register", """{"servicePackageId":$packId}""")["data"].asJsonObject["id"].asLong
-        val id = camera(7).id
-        user.post("api/service-payments/add-devices", """{"id":$paymentId,"deviceIds":[$id]}""")
-        val device = Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
+        val device = cloudPackageCamera(7)
         val today = java.util.Calendar.getInstance().apply {
             set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
             set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
@@ -298,11 +303,7 @@ class CameraJobsTest : BackEndTest() {
     @Test
     fun aSpeedChosenOnTheCloudPlaybackIsSetOnItsPlayerAndShown() {
         // A P2P-V camera's SD playback has no speed (its manager refuses one, the tab hides the button); its cloud's has.
-        val packId = backEnd.addCatalogRecord("servicePackages", """{"name":"Cloud 7 days","storageTime":7,"storageTimeType":0}""")
-        val paymentId = user.post("api/service-payments/register", """{"servicePackageId":$packId}""")["data"].asJsonObject["id"].asLong
-        val id = camera(39).id
-        user.post("api/service-payments/add-devices", """{"id":$paymentId,"deviceIds":[$id]}""")
-        val device = Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java)
+        val device = cloudPackageCamera(39)
         val start = System.currentTimeMillis().startOfDay() + 60_000
         backEnd.addCatalogRecord("cloudRecordings", """{"uid":"${device.uid}","start":$start,"end":${start + 600_000},
             "source":"rec/${device.uid}/1.m3u8"}""")
