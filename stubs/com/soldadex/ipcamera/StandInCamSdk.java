@@ -12,7 +12,9 @@
  * range (wifiInRange) and it joins one of them when told to (joinedWifi); its motion-detection document gives the
  * sensitivity and area last set. A get it has nothing for (JSON documents only a real camera holds) is answered with
  * SDK_API_DEVICE_EXEC_CMD_FAIL. While video or
- * audio is on, the session sends a plain mid-grey frame and silent audio every 100 ms. No key or licence is
+ * audio is on, the session sends a plain mid-grey frame and silent audio every 100 ms; while the live view is recorded,
+ * it also sends that frame as the camera's recorded video (an H.264 stream of raw macroblocks, in place of the camera's
+ * encoder). No key or licence is
  * held: the key getter returns an empty string and SDKInit checks none (there is no licence service here).
  */
 package com.soldadex.ipcamera;
@@ -136,6 +138,7 @@ public final class StandInCamSdk {
         final long openedAt = System.currentTimeMillis();
         volatile boolean video;
         volatile boolean audio;
+        volatile boolean recording;
         int sequence;
         long totalBytes;
         long totalPackets;
@@ -400,6 +403,17 @@ public final class StandInCamSdk {
         return status;
     }
 
+    /** The camera sends the live view's recorded video while recording is on. */
+    public static int liveViewRecord(int handle, int on) {
+        int status = set(handle, Constants.Command.SDK_RECORD_LIVEVIEW_COMMAND, null);
+        if (status == OK) {
+            Session session = sessions.get(handle);
+            session.recording = on == 1;
+            stream(session, null, null);
+        }
+        return status;
+    }
+
     public static int receiveAudio(int handle, int on) {
         int status = set(handle, Constants.Command.SDK_START_RECV_AUDIO_COMMAND, on);
         if (status == OK) stream(sessions.get(handle), null, on == 1);
@@ -477,10 +491,10 @@ public final class StandInCamSdk {
     private static synchronized void stream(Session session, Boolean video, Boolean audio) {
         if (video != null) session.video = video;
         if (audio != null) session.audio = audio;
-        if ((session.video || session.audio) && session.pump == null) {
+        if ((session.video || session.audio || session.recording) && session.pump == null) {
             session.pump = sdkThread.scheduleAtFixedRate(() -> sendMedia(session), ROUND_TRIP_MS, FRAME_PERIOD_MS,
                     TimeUnit.MILLISECONDS);
-        } else if (!session.video && !session.audio) {
+        } else if (!session.video && !session.audio && !session.recording) {
             stopPump(session);
         }
     }
@@ -489,6 +503,7 @@ public final class StandInCamSdk {
         if (session == null) return;
         session.video = false;
         session.audio = false;
+        session.recording = false;
         if (session.pump != null) {
             session.pump.cancel(false);
             session.pump = null;
@@ -515,6 +530,13 @@ public final class StandInCamSdk {
                 count(session, AUDIO_FRAME_BYTES);
                 SdkInterface.sdkAudioInfo(session.handle, new byte[AUDIO_FRAME_BYTES], AUDIO_FRAME_BYTES, sequence, timestamp);
             }
+            if (session.recording) {
+                // Consecutive IDR pictures differ in their idr_pic_id.
+                byte[] frame = RECORD_FRAMES[sequence & 1];
+                count(session, frame.length);
+                // Video is sent as 1, as the record listeners read it; the last value marks a key frame.
+                SdkInterface.SDKLiveViewRecordInfo(session.handle, 1, frame, frame.length, timestamp, 1);
+            }
         } catch (RuntimeException e) {
             System.err.println("camsdk stand-in: media listener failed: " + e);
         }
@@ -532,5 +554,87 @@ public final class StandInCamSdk {
 
     private static void trim(Session session, long now) {
         while (!session.recent.isEmpty() && now - session.recent.peekFirst()[0] > 1000) session.recent.removeFirst();
+    }
+
+    /** The recorded video's two access units: the mid-grey frame as an IDR picture of each idr_pic_id. */
+    private static final byte[][] RECORD_FRAMES = {recordFrame(0), recordFrame(1)};
+
+    /** Parameter sets and an IDR picture (baseline profile, CAVLC) whose macroblocks carry the grey samples raw (I_PCM). */
+    private static byte[] recordFrame(int idrPicId) {
+        int mbWidth = (FRAME_WIDTH + 15) / 16;
+        int mbHeight = (FRAME_HEIGHT + 15) / 16;
+        Bits sps = new Bits().u(8, 66).u(8, 0).u(8, 30).ue(0).ue(0).ue(2).ue(1).u(1, 0)
+                .ue(mbWidth - 1).ue(mbHeight - 1).u(1, 1).u(1, 1);
+        // The picture is cropped to the frame, in two-line units at the right and bottom.
+        sps.u(1, 1).ue(0).ue((mbWidth * 16 - FRAME_WIDTH) / 2).ue(0).ue((mbHeight * 16 - FRAME_HEIGHT) / 2).u(1, 0).trailing();
+        Bits pps = new Bits().ue(0).ue(0).u(1, 0).u(1, 0).ue(0).ue(0).ue(0).u(1, 0).u(2, 0).se(0).se(0).se(0)
+                .u(1, 1).u(1, 0).u(1, 0).trailing();
+        // An I slice over the picture, deblocking off; then each macroblock as I_PCM (mb_type 25) with 384 samples.
+        Bits idr = new Bits().ue(0).ue(7).ue(0).u(4, 0).ue(idrPicId).u(1, 0).u(1, 0).se(0).ue(1);
+        for (int mb = mbWidth * mbHeight; mb > 0; mb--) {
+            idr.ue(25).align();
+            for (int i = 0; i < 384; i++) idr.u(8, 0x80);
+        }
+        idr.trailing();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        nal(out, 0x67, sps);
+        nal(out, 0x68, pps);
+        nal(out, 0x65, idr);
+        return out.toByteArray();
+    }
+
+    /** A start code, the NAL header and the payload with its emulation-prevention bytes. */
+    private static void nal(java.io.ByteArrayOutputStream out, int header, Bits payload) {
+        out.write(0);
+        out.write(0);
+        out.write(0);
+        out.write(1);
+        out.write(header);
+        int zeros = 0;
+        for (byte b : payload.out.toByteArray()) {
+            if (zeros == 2 && (b & 0xff) <= 3) {
+                out.write(3);
+                zeros = 0;
+            }
+            out.write(b);
+            zeros = b == 0 ? zeros + 1 : 0;
+        }
+    }
+
+    /** An H.264 bit writer: fixed-width and Exp-Golomb codes, byte alignment and the RBSP trailing bits. */
+    private static final class Bits {
+        final java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        private int current;
+        private int count;
+
+        Bits u(int bits, int value) {
+            for (int i = bits - 1; i >= 0; i--) {
+                current = current << 1 | (value >> i & 1);
+                if (++count == 8) {
+                    out.write(current);
+                    current = 0;
+                    count = 0;
+                }
+            }
+            return this;
+        }
+
+        Bits ue(int value) {
+            int length = 32 - Integer.numberOfLeadingZeros(value + 1);
+            return u(length - 1, 0).u(length, value + 1);
+        }
+
+        Bits se(int value) {
+            return ue(value > 0 ? 2 * value - 1 : -2 * value);
+        }
+
+        Bits align() {
+            while (count != 0) u(1, 0);
+            return this;
+        }
+
+        Bits trailing() {
+            return u(1, 1).align();
+        }
     }
 }

@@ -2,11 +2,13 @@ package vn.briveren.ONEHome.oh_camera_sdk
 
 import android.Manifest
 import android.app.Application
+import android.provider.MediaStore
 import com.soldadex.ipcamera.StandInCamSdk
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import vn.briveren.ONEHome.feature.devices.refactor.camera.CameraJobsTest
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +66,19 @@ class OhCameraSdkPluginTest {
         val file = File(app.cacheDir, "shot.jpg")
         assertEquals(Reply.Success(true), call("TAKE_SCREEN_SHOT", camera(id, "path" to file.path)))
         assertTrue(file.length() > 0)
+    }
+
+    @Test
+    fun aRecordingIsConvertedToAnMp4AndSavedToTheDownloads() {
+        val downloads = Robolectric.setupContentProvider(CameraJobsTest.MediaStoreFiles::class.java, MediaStore.AUTHORITY)
+        val id = "VNPTCAM-000013-AAAAA"
+        call("CONNECT", camera(id))
+        assertEquals(Reply.Success(true), call("START_RECORD", camera(id, "value" to File(app.cacheDir, "clip.mp4").path)))
+        // A second of the camera's recorded video, which it sends every 100 ms
+        Thread.sleep(1000)
+
+        assertEquals(Reply.Success(true), call("STOP_RECORD", camera(id)))
+        assertEquals("ftyp", String(downloads.files.single().readBytes().copyOfRange(4, 8)))
     }
 
     @Test

@@ -188,7 +188,7 @@ public class ShadowSdkInterface {
 
     @Implementation
     protected static int SDKLiveViewRecord(int sessionId, int on) {
-        return StandInCamSdk.set(sessionId, SDK_RECORD_LIVEVIEW_COMMAND, null);
+        return StandInCamSdk.liveViewRecord(sessionId, on);
     }
 
     @Implementation

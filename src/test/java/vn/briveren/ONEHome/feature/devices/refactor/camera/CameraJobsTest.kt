@@ -761,6 +761,29 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
+    fun theRecordButtonRecordsAClipAndSavesItToTheDownloads() {
+        val downloads = Robolectric.setupContentProvider(MediaStoreFiles::class.java, MediaStore.AUTHORITY)
+        val screen = liveView(camera(38))
+        val live = screen.viewModel
+        waitFor { live.isCameraOnline() }
+        val record = screen.binding.layoutCameraLiveViewNormal.cameraLiveViewControl.ivVideoRecord
+
+        // A tap starts the recording: the camera's recorded video goes into the recording's file
+        ViewUtils.lastClickTime = 0
+        record.performClick()
+        waitFor { live.isRecording.value == true && File(live.recordVideoH265Path).length() > 0 }
+        // A second tap stops it; the conversion starts 100 ms later and its MP4 is saved to the downloads
+        ViewUtils.lastClickTime = 0
+        record.performClick()
+        ShadowLooper.idleMainLooper()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        waitFor { live.getConvertStateEvent().value != Constant.FFMpegConvertState.StartConvert }
+
+        assertEquals(Constant.FFMpegConvertState.Success, live.getConvertStateEvent().value)
+        assertEquals("ftyp", String(downloads.files.single().readBytes().copyOfRange(4, 8)))
+    }
+
+    @Test
     fun aWatermarkSavedInItsDialogIsSetOnTheCalverexCameraAndReadBack() {
         val settings = settings(calverexCamera("basic_osd" to false))
         val camera = settings.getCameraManager()!!

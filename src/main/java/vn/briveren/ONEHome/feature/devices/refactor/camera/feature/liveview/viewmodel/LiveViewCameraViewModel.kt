@@ -1457,10 +1457,11 @@ class LiveViewCameraViewModel @Inject constructor(
     @SuppressLint("CheckResult")
     fun submitDeviceRequest() {
         // The name is userId_cameraUid_epochMillis, e.g. "7_cam1_1000". A blank cameraUid gives
-        // "7__1000", and two calls in the same millisecond get the same name.
+        // "7__1000", and two calls in the same millisecond get the same name. The converted
+        // recording is the file that is saved to the downloads.
         val fileName =
             "${playbackCloudRepository.getUserId()}_${cameraUid}_${System.currentTimeMillis()}"
-        val disposable = playbackCloudRepository.downloadFile(deviceId, fileName)
+        val disposable = playbackCloudRepository.downloadFile(recordVideoH264Path, fileName)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(
