@@ -977,6 +977,8 @@ final class BackEndDispatcher extends Dispatcher {
                 r.getAsJsonObject("configs").entrySet().forEach(e -> configs.add(e.getKey(), e.getValue()));
                 r.add("configs", configs);
             }
+            // The app's update carries isChangePass in every request, false unless it changes the password: false changes nothing.
+            if (r.has("isChangePass") && !r.get("isChangePass").getAsBoolean()) r.remove("isChangePass");
             if (num(r, "roomId") != null) roomFor(c, num(r, "roomId"));
             merge(d, r, "id", "ownId", "created", "createdBy", "children", "roomName", "homeId");
             return ok(viewDevice(d));
