@@ -61,7 +61,7 @@ class RefactorVNPTCameraManager(
 ) : AbsCameraManager(compositeDisposable, schedulerProvider, repository, settingVnptCamRepository, roomRepository),
     CameraCallback {
 
-    // Created by bindDevice, which every caller runs before using the camera
+    // Created by bindDevice; the live view stores a new manager before binding it, so its delayed connect can come first
     lateinit var asyncCamera: AsyncVNPTCamera
         private set
     var liveView: View? = null
@@ -149,10 +149,11 @@ class RefactorVNPTCameraManager(
         }
     }
 
-    override fun prepareStream(): Any = asyncCamera
+    override fun prepareStream(): Any = if (::asyncCamera.isInitialized) asyncCamera else Any()
 
     // The form the screens call (connectToCamera hands on to it too)
     override fun connectToCameraWithVideo(instanceId: Long?, receiveVideo: Boolean) {
+        if (!::asyncCamera.isInitialized) return
         receiveVideoOnConnect = receiveVideo
         // Already connected (reconnect and initPlayer disconnect first): the live stream starts on the open session
         if (isConnected) {
@@ -181,7 +182,7 @@ class RefactorVNPTCameraManager(
 
     override fun isCameraOnline(): Boolean = isConnected
 
-    override fun isLivePlaying(): Boolean = liveViewActive && isStreaming
+    override fun isLivePlaying(): Boolean = isConnected && liveViewActive && isStreaming
 
     override fun getCameraName(): String = device?.uid.orEmpty()
 
