@@ -54,8 +54,10 @@ class DetailLightingJobsTest : BackEndTest() {
     @Test
     fun theLightsTimerAndCountdownBarsOpenTheirScreensForTheLight() {
         val app = AppSignedIn(backEnd)
-        val light = app.device(""""name":"Desk lamp","deviceEui":"E-DL","modelCode":"RGBCCT"""")
+        val light = app.device(""""name":"Desk lamp","deviceEui":"E-DL","modelCode":"RGBCCT",
+            "deviceChild":[{"child":0,"childInfo":[{"traitName":"traitBrightness","value":"35"}]}]""")
         val screen = app.open(DetailLightingActivity::class.java, Bundle().apply { putParcelable("key_device_entity", light) })
+        assertEquals("Brightness 35%", screen.binding.tvBrightness.text.toString())
         val opened = { bar: View ->
             bar.performClick()
             var next: Intent? = null

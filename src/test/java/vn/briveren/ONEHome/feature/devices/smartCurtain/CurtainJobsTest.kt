@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.BackEndTest
-import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.eventbus.ReceivedMqttDataEvent
 import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
@@ -70,7 +69,7 @@ class CurtainJobsTest : BackEndTest() {
         reported("traitSetPercentage")
         until { model.curtainState.value == CurtainState.Open(40) }
         assertEquals(CurtainState.Open(40) to 40, model.curtainState.value to model.lastPosition)
-        assertEquals(screen.getString(R.string.format_curtain_open_percent, 40), screen.binding.tvCurtainOpenPercent.text)
+        assertEquals("40%", screen.binding.tvCurtainOpenPercent.text.toString())
     }
 
     @Test

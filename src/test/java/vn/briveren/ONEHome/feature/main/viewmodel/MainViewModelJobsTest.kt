@@ -259,7 +259,7 @@ class MainViewModelJobsTest : BackEndTest() {
         push(Constant.FirmwareStatusUpdate.FailToDownloadFile)
         ShadowLooper.idleMainLooper()
         val failed = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(shell.getString(R.string.firmware_update_failed), shadowOf(failed).message.toString())
+        assertEquals("Firmware update of Plug failed", shadowOf(failed).message.toString())
         failed.dismiss()
 
         push(Constant.FirmwareStatusUpdate.StartUpdate)
@@ -267,7 +267,7 @@ class MainViewModelJobsTest : BackEndTest() {
         assertEquals(failed, ShadowDialog.getLatestDialog())
         push(Constant.FirmwareStatusUpdate.UpdateSuccess)
         ShadowLooper.idleMainLooper()
-        assertEquals(shell.getString(R.string.firmware_update_success), shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message.toString())
+        assertEquals("Firmware update of Plug succeeded", shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message.toString())
         ShadowDialog.getLatestDialog().dismiss()
     }
 
