@@ -127,7 +127,7 @@ public final class BackEndStandIn implements Closeable {
 
     /**
      * Brings a gateway online: its device record (matched by iotDeviceName) shows the gateway's LAN address in
-     * configs.ip (and the broker's port in configs.mqttPort) and status 1, and the back end's control calls for
+     * configs.ip (and the broker's port in configs.mqttPort) and status 2 (the app's online), and the back end's control calls for
      * it reach it. Light groups are resolved from the records.
      */
     public void attachGateway(GatewayStandIn gateway) {
@@ -147,7 +147,7 @@ public final class BackEndStandIn implements Closeable {
         configs.addProperty("ip", gateway.host());
         configs.addProperty("mqttPort", String.valueOf(gateway.port()));
         device.add("configs", configs);
-        device.addProperty("status", 1);
+        device.addProperty("status", 2);
     }
 
     private List<String> groupMembers(String iotGroupId) {

@@ -15,6 +15,7 @@ import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import com.calverex.smart.ipc.camera.doorbellpanel.activity.DoorBellDirectCameraActivity
 import org.json.JSONObject
+import onehome.standin.GatewayStandIn
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
@@ -185,7 +186,10 @@ class MainViewModelJobsTest : BackEndTest() {
 
     @Test
     fun deviceTappedInFlutterOpensTheScreenOfItsOwnLink() {
-        flutter("openDevice", mapOf("device" to mapOf("id" to 6, "typeCode" to "DS", "status" to 2, "deepLink" to "onehome://gateway")))
+        // A gateway online on the back end (attached to its stand-in), tapped with the record the back end gives.
+        val id = owner.post("api/devices", """{"name":"Hub","homeId":$homeId,"iotDeviceName":"GW-TAP","modelCode":"gateway","deepLink":"onehome://gateway"}""")["id"].asLong
+        backEnd.attachGateway(GatewayStandIn("GW-TAP", "127.0.0.1"))
+        flutter("openDevice", mapOf("device" to Gson().fromJson(owner.get("api/devices/$id"), Map::class.java)))
         var started: Intent? = null
         waitFor { shadowOf(shell).nextStartedActivity?.also { started = it } != null }
         assertEquals(GatewayDetailsActivity::class.java.name, started?.component?.className)
