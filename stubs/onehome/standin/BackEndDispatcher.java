@@ -355,7 +355,8 @@ final class BackEndDispatcher extends Dispatcher {
         JsonObject room = store.rooms.get(num(d, "roomId"));
         if (room != null) o.addProperty("roomName", str(room, "name"));
         else o.remove("roomName");
-        List<JsonObject> children = store.devices.where(x -> same(num(x, "parentId"), num(d, "id")));
+        // A gateway's children carry its id in parentId, a light group's members in groupId.
+        List<JsonObject> children = store.devices.where(x -> same(num(x, "parentId"), num(d, "id")) || same(num(x, "groupId"), num(d, "id")));
         if (!children.isEmpty()) {
             JsonArray a = new JsonArray();
             for (JsonObject child : children) a.add(viewDevice(child));
@@ -1180,7 +1181,8 @@ final class BackEndDispatcher extends Dispatcher {
             JsonObject group = new JsonObject();
             group.add("name", r.get("name"));
             group.add("homeId", r.has("homeId") ? r.get("homeId") : gateway.get("homeId"));
-            if (r.has("roomId")) group.add("roomId", r.get("roomId"));
+            // roomId 0 is the app's "no room".
+            if (num(r, "roomId") != null && num(r, "roomId") != 0) group.add("roomId", r.get("roomId"));
             if (r.has("avatar")) group.add("avatar", r.get("avatar"));
             group.add("gatewayId", gateway.get("id"));
             group.add("iotGatewayName", gateway.get("iotDeviceName"));

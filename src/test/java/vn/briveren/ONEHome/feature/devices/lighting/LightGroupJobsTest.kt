@@ -56,8 +56,8 @@ class LightGroupJobsTest : BackEndTest() {
     fun aLightIsTakenIntoANewGroupAFreeLightAddedAndTheGroupDeleted() {
         val lamps = listOf("Lamp 1", "Lamp 2").map { lamp(it) }
         lamp("Lamp 3")
-        val room = app.user.post("api/rooms", """{"name":"Kitchen","homeId":${app.homeId}}""")["id"].asLong
-        val created = app.user.post("api/group-devices/GW-L/1", """{"name":"Kitchen","roomId":$room,"ids":[${lamps.joinToString { "${it.id}" }}]}""")["data"].asJsonObject
+        // A group in no room: the new group made from it is saved in no room either (roomId 0).
+        val created = app.user.post("api/group-devices/GW-L/1", """{"name":"Kitchen","ids":[${lamps.joinToString { "${it.id}" }}]}""")["data"].asJsonObject
         val kitchen = Gson().fromJson(created, DeviceResponse::class.java)
         val model = app.open(ListLightsInGroupActivity::class.java, Bundle().apply {
             putParcelable("key_device_entity", kitchen)
@@ -109,6 +109,21 @@ class LightGroupJobsTest : BackEndTest() {
         model.saveLightGroup()
         until { groups("Lamp 2")["Lamp 2"] == null }
         assertEquals(mapOf("Lamp 1" to hall.id, "Lamp 2" to null), groups("Lamp 1", "Lamp 2"))
+    }
+
+    @Test
+    fun aGroupsSettingsListItsLights() {
+        val lamps = listOf("Lamp 1", "Lamp 2").map { lamp(it) }
+        val id = app.user.post("api/group-devices/GW-L/1", """{"name":"Kitchen","ids":[${lamps.joinToString { "${it.id}" }}]}""")["data"].asJsonObject["id"].asLong
+        val group = Gson().fromJson(app.user.get("api/devices/$id"), DeviceResponse::class.java)
+        val settings = app.open(SettingChildDeviceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SettingChildDeviceActivity::class.java).putExtra("key_device_entity", group))
+
+        settings.binding.boxListDevices.performClick()
+        var list: Intent? = null
+        until { shadowOf(settings).nextStartedActivity?.also { list = it } != null }
+        val screen = app.open(ListLightsInGroupActivity::class.java, list!!)
+        assertEquals(listOf("Lamp 1", "Lamp 2") to false, screen.viewModel.listLightLiveData.value?.map { it.name } to screen.isFinishing)
     }
 
     @Test
