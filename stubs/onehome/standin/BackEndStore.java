@@ -6,6 +6,7 @@
  */
 package onehome.standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.security.SecureRandom;
@@ -175,8 +176,36 @@ final class BackEndStore {
         return ids;
     }
 
-    /** Keeps a telemetry report of a device (as the telemetry-log and graph endpoints read them). */
+    /**
+     * Keeps a telemetry report of a device (as the telemetry-log and graph endpoints read them) and folds it into the
+     * device's record as its current value: deviceChild[child].childInfo[trait].
+     */
     void recordTelemetry(JsonObject device, JsonObject data) {
+        JsonArray children = device.get("deviceChild") instanceof JsonArray ? device.getAsJsonArray("deviceChild") : new JsonArray();
+        device.add("deviceChild", children);
+        JsonObject child = null;
+        for (JsonElement e : children) if (java.util.Objects.equals(num(e.getAsJsonObject(), "child"), num(data, "child"))) child = e.getAsJsonObject();
+        if (child == null) {
+            child = new JsonObject();
+            child.addProperty("child", num(data, "child"));
+            child.add("deviceEUI", data.get("deviceEUI"));
+            child.add("childInfo", new JsonArray());
+            children.add(child);
+        }
+        JsonArray infos = child.get("childInfo") instanceof JsonArray ? child.getAsJsonArray("childInfo") : new JsonArray();
+        child.add("childInfo", infos);
+        JsonObject info = null;
+        for (JsonElement e : infos) if (java.util.Objects.equals(str(e.getAsJsonObject(), "traitName"), str(data, "trait"))) info = e.getAsJsonObject();
+        if (info == null) {
+            info = new JsonObject();
+            info.add("traitName", data.get("trait"));
+            infos.add(info);
+        }
+        info.add("value", data.get("value"));
+        info.add("deviceEUI", data.get("deviceEUI"));
+        info.add("childIndex", data.get("child"));
+        info.add("timeStamp", data.get("timeStamp"));
+
         JsonObject log = new JsonObject();
         log.add("data", data);
         log.add("deviceId", device.get("id"));

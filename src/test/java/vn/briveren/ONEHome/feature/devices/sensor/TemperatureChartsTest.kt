@@ -49,10 +49,12 @@ class TemperatureChartsTest : BackEndTest() {
     fun theThermometerOpenedByIdShowsItsReadingsAndTheBatteryItsGatewayReported() {
         val app = AppSignedIn(backEnd)
         app.device(""""name":"Hub","iotDeviceName":"GW-TB"""")
-        val sensor = app.device(""""name":"Bedroom","deviceEui":"E-TB","iotGatewayName":"GW-TB","modelCode":"OHTHZD01",
-            "deviceChild":[{"child":1,"childInfo":[{"traitName":"traitTemperature","value":"24.5"},{"traitName":"traitHumidity","value":"60"}]}]""")
+        val sensor = app.device(""""name":"Bedroom","deviceEui":"E-TB","iotGatewayName":"GW-TB","modelCode":"OHTHZD01"""")
         val gateway = GatewayStandIn("GW-TB", "127.0.0.1").also { backEnd.attachGateway(it) }
-        gateway.sensorReading("E-TB", "1", "traitBatLevel", "1")
+        // The screen shows the last reported readings, which the back end keeps in the sensor's record.
+        listOf("traitTemperature" to "23", "traitHumidity" to "60", "traitTemperature" to "24.5", "traitBatLevel" to "1").forEach { (trait, value) ->
+            gateway.sensorReading("E-TB", "1", trait, value)
+        }
 
         val screen = app.open(TemperatureSensorActivity::class.java, Bundle().apply { putLong("key_device_id", sensor.id!!) })
         until { screen.viewModel.telemetryLiveData2.value != null }
