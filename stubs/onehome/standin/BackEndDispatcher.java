@@ -1912,15 +1912,43 @@ final class BackEndDispatcher extends Dispatcher {
             }
             return data(out);
         });
-        on("POST", "/api/cloud/getMetadata", c -> data(new JsonArray()));
-        on("POST", "/api/cloud/delete", c -> {
-            throw new ApiError(404, "error.metaData.emptyFile");
+        on("POST", "/api/cloud/getMetadata", c -> {
+            JsonObject r = c.obj();
+            JsonArray out = new JsonArray();
+            for (JsonObject rec : cloudRecordings(c, str(r, "uid"), str(r, "start"), str(r, "end"))) {
+                JsonObject o = new JsonObject();
+                o.add("uid", rec.get("uid"));
+                o.add("deviceId", r.get("deviceId"));
+                String source = str(rec, "source");
+                o.addProperty("fileName", source == null ? null : source.substring(source.lastIndexOf('/') + 1));
+                o.add("startTime", rec.get("start"));
+                o.addProperty("duration", (num(rec, "end") - num(rec, "start")) / 1000.0);
+                out.add(o);
+            }
+            return data(out);
         });
-        // No recording has a file here: the download answers so, as the app reads it (a 200 answer's message).
+        // A delete removes the recordings in its range; a range without any is answered as the cloud does.
+        on("POST", "/api/cloud/delete", c -> {
+            JsonObject r = c.obj();
+            List<JsonObject> gone = cloudRecordings(c, str(r, "uid"), str(r, "start"), str(r, "end"));
+            if (gone.isEmpty()) throw new ApiError(404, "error.metaData.emptyFile");
+            store.catalog("cloudRecordings").removeWhere(gone::contains);
+            return data(null);
+        });
+        // The download answers with the first recording in its range ({start, end, source}, without a message, as
+        // the app reads success), or, for a range without any, with the message the app reads (a 200 answer).
         on("POST", "/api/cloud/ggCloudDownloadRecorded", c -> {
-            JsonObject o = wrap(null);
-            o.addProperty("message", "error.metaData.emptyFile");
-            o.remove("status");
+            JsonObject r = c.obj();
+            List<JsonObject> found = cloudRecordings(c, str(r, "uid"), str(r, "start"), str(r, "end"));
+            JsonObject o = new JsonObject();
+            if (found.isEmpty()) {
+                o.add("data", JsonNull.INSTANCE);
+                o.addProperty("message", "error.metaData.emptyFile");
+            } else {
+                JsonObject rec = new JsonObject();
+                for (String k : new String[] {"start", "end", "source"}) rec.add(k, found.get(0).get(k));
+                o.add("data", rec);
+            }
             return ok(o);
         });
         on("GET", "/api/cloud/cloudTimeDownload", c -> data(store.catalog("cloudConfig").all().isEmpty()

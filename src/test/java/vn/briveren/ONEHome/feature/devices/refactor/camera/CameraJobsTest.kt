@@ -234,7 +234,7 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
-    fun thePlaybackTabOfACameraInACloudPackageShowsTodaysCloudRecordingsOnTheTimeLineAndTheCloudsRefusalToDownloadThem() {
+    fun thePlaybackTabOfACameraInACloudPackageShowsTodaysCloudRecordingsOnTheTimeLineAndSaysARangeWithoutAnyIsEmpty() {
         val device = cloudPackageCamera(7)
         val today = java.util.Calendar.getInstance().apply {
             set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
@@ -254,8 +254,8 @@ class CameraJobsTest : BackEndTest() {
         assertTrue(playback.viewModel.isCloudPlaybackAvailable())
         assertEquals(listOf(today + 60_000, today + 180_000), playback.viewModel.colorData.value!!.map { it.start })
 
-        // The cloud gives no file of them (the back-end stand-in has none to give): the tab says the range is empty.
-        playback.viewModel.setDownloadRange(today + 60_000, today + 210_000)
+        // A download of a range that holds none of them: the tab says the range is empty.
+        playback.viewModel.setDownloadRange(today + 240_000, today + 300_000)
         waitFor { playback.viewModel.errorState.value == app.getString(R.string.playback_camera_download_data_empty) }
     }
 
