@@ -9,7 +9,8 @@
  * A camera's events, reported with cameraEvent, become notifications to the camera's owner, as the cloud files them.
  *
  * Point the app here with the system property "onehome.baseUrl" (read by NetworkModule for the REST and
- * certificate base URLs) and "onehome.smarthome.baseUrl" (the smarthome SDK): pointAppHere() sets both.
+ * certificate base URLs), "onehome.smarthome.baseUrl" (the smarthome SDK) and "onehome.publicIpUrl" (the public-IP
+ * lookup, answered by a small JDK HTTP server beside it with the caller's address): pointAppHere() sets them.
  * Run alone: java ... onehome.standin.BackEndStandIn [port]  (prints the base URL to use, and each one-time code).
  */
 package onehome.standin;
@@ -18,8 +19,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 import java.io.Closeable;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,9 +36,13 @@ public final class BackEndStandIn implements Closeable {
     public static final String BASE_URL_PROPERTY = "onehome.baseUrl";
     /** The smarthome SDK's base URL setting (read through its test shadow). */
     public static final String SMARTHOME_BASE_URL_PROPERTY = "onehome.smarthome.baseUrl";
+    /** The public-IP lookup's URL setting (read by OHNetworkService before its fixed public service). */
+    public static final String PUBLIC_IP_URL_PROPERTY = "onehome.publicIpUrl";
 
     private final BackEndStore store = new BackEndStore();
     private final MockWebServer server = new MockWebServer();
+    /** Answers each caller its own address, as the public-IP service does (MockWebServer hides the caller's). */
+    private HttpServer ipService;
     private final Map<String, GatewayStandIn> gateways = new LinkedHashMap<>();
     private final BackEndDispatcher dispatcher = new BackEndDispatcher(store, this);
 
@@ -49,6 +58,14 @@ public final class BackEndStandIn implements Closeable {
 
     public BackEndStandIn start(int port) throws IOException {
         server.start(java.net.InetAddress.getLoopbackAddress(), port);
+        ipService = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        ipService.createContext("/", exchange -> {
+            byte[] address = exchange.getRemoteAddress().getAddress().getHostAddress().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, address.length);
+            exchange.getResponseBody().write(address);
+            exchange.close();
+        });
+        ipService.start();
         return this;
     }
 
@@ -57,10 +74,16 @@ public final class BackEndStandIn implements Closeable {
         return server.url("/").toString();
     }
 
-    /** Sets the app's base URL settings to this stand-in. */
+    /** The public-IP lookup's URL: it answers the caller's address as plain text. */
+    public String publicIpUrl() {
+        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + ipService.getAddress().getPort() + "/";
+    }
+
+    /** Sets the app's base URL settings (and its public-IP lookup's) to this stand-in. */
     public BackEndStandIn pointAppHere() {
         System.setProperty(BASE_URL_PROPERTY, url());
         System.setProperty(SMARTHOME_BASE_URL_PROPERTY, url());
+        System.setProperty(PUBLIC_IP_URL_PROPERTY, publicIpUrl());
         return this;
     }
 
@@ -226,6 +249,7 @@ public final class BackEndStandIn implements Closeable {
     public void close() throws IOException {
         for (GatewayStandIn gateway : gateways.values()) gateway.close();
         gateways.clear();
+        if (ipService != null) ipService.stop(0);
         server.shutdown();
     }
 
@@ -235,7 +259,7 @@ public final class BackEndStandIn implements Closeable {
         standIn.store.sms = (username, code) -> System.out.println("SMS to " + username + ": " + code);
         System.out.println("back end stand-in at " + standIn.url());
         System.out.println("start the app with -D" + BASE_URL_PROPERTY + "=" + standIn.url()
-                + " -D" + SMARTHOME_BASE_URL_PROPERTY + "=" + standIn.url());
+                + " -D" + SMARTHOME_BASE_URL_PROPERTY + "=" + standIn.url() + " -D" + PUBLIC_IP_URL_PROPERTY + "=" + standIn.publicIpUrl());
         Thread.currentThread().join();
     }
 }

@@ -25,6 +25,7 @@ abstract class BackEndTest {
             backEnd.close()
             System.clearProperty(BackEndStandIn.BASE_URL_PROPERTY)
             System.clearProperty(BackEndStandIn.SMARTHOME_BASE_URL_PROPERTY)
+            System.clearProperty(BackEndStandIn.PUBLIC_IP_URL_PROPERTY)
         }
     }
 }

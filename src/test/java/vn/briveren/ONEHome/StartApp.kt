@@ -1,10 +1,14 @@
 package vn.briveren.ONEHome
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 import onehome.standin.BackEndStandIn
@@ -74,6 +78,10 @@ class StartChain {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        // The machine's location, known to the platform, which the app may read.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 21.0285; longitude = 105.8542; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(here)
         installContentProviders(app)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
@@ -97,5 +105,9 @@ class StartChain {
             assertEquals(it, 1, WorkManager.getInstance(app).getWorkInfosForUniqueWork(it).get().size)
         }
         assertTrue((app as OneHomeApplication).isAppInForeground)
+        // The location and IP job stored the address the back end sees this machine call from, and its location.
+        val stored = { app.dataManager.run { listOf(getPublicIp(), getLatitude(), getLongitude()) } }
+        repeat(200) { if (stored().any { it.isEmpty() }) { ShadowLooper.idleMainLooper(); Thread.sleep(25) } }
+        assertEquals(listOf(InetAddress.getLoopbackAddress().hostAddress, "21.0285", "105.8542"), stored())
     }
 }

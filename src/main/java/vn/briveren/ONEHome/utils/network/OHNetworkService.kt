@@ -178,7 +178,7 @@ object OHNetworkService {
     private suspend fun getPublicIP(): String? {
         return try {
             val publicIP = withContext(Dispatchers.IO) {
-                val url = URL("https://api.ipify.org")
+                val url = URL(System.getProperty("onehome.publicIpUrl") ?: "https://api.ipify.org")
                 // An empty response body yields "" rather than null. Any network error returns
                 // null instead.
                 url.openStream().use { inputStream ->
