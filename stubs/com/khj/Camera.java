@@ -11,13 +11,14 @@
  * connects; after that a wrong one gets CLIENT_PASSWORD_INVALID. The camera holds no SD card until a test inserts
  * one (insertSdCard; size 0 without, a format and a recordings query fail): recordToSdCard files a recording on it,
  * the recordings query lists those of a day, a format erases them, and a playback of one sends its frames (the
- * same empty access units as live view, every 100 ms, their position moving in real time from the offset asked
+ * same pictures as live view, every 100 ms, their position moving in real time from the offset asked
  * for to the recording's end); a file the card lacks is answered with a file-not-found callback. It runs firmware
  * 1.0.0; a firmware URL is acknowledged, but nothing is fetched so the version stays. While video or audio is on and the
- * camera is awake it sends, every 100 ms, an H.264 access unit that carries no picture (an access-unit delimiter)
- * and 100 ms of silent 8 kHz 16-bit mono; while talk is on it asks the app for 10 ms of talk audio every 10 ms and
- * plays what was filled with the next 100 ms tick (cleanAudioBuf drops what waits). It never drops a session by
- * itself. Commands on a Camera without a session answer false or SESSION_CLOSED; queries for data get no answer.
+ * camera is awake it sends, every 100 ms, its plain grey frame as an H.264 access unit (raw I_PCM macroblocks, in
+ * place of the camera's encoder: onehome.standin.RawH264) and 100 ms of silent 8 kHz 16-bit mono; while talk is on
+ * it asks the app for 10 ms of talk audio every 10 ms and plays what was filled with the next 100 ms tick
+ * (cleanAudioBuf drops what waits). It never drops a session by itself. Commands on a Camera without a session
+ * answer false or SESSION_CLOSED; queries for data get no answer.
  */
 package com.khj;
 
@@ -57,8 +58,11 @@ public class Camera {
     private static final int[] FIRMWARE = {1, 0, 0};
     /** Playback callback type of a video frame; the stand-in's answer for a file the card lacks is another. */
     private static final int PLAYBACK_FILE_NOT_FOUND = -1;
-    /** Annex-B start code and an access-unit delimiter NAL unit (type 9, any slice type): no picture. */
-    private static final byte[] EMPTY_ACCESS_UNIT = {0, 0, 0, 1, 0x09, (byte) 0xF0};
+    private static final int FRAME_WIDTH = 320;
+    private static final int FRAME_HEIGHT = 180;
+    /** The camera's frame as an IDR picture of each idr_pic_id: consecutive IDR pictures differ in it. */
+    private static final byte[][] FRAMES = {onehome.standin.RawH264.plainPicture(FRAME_WIDTH, FRAME_HEIGHT, 0),
+            onehome.standin.RawH264.plainPicture(FRAME_WIDTH, FRAME_HEIGHT, 1)};
 
     public interface onOffLineCallback {
         void Online(Camera camera, int status);
@@ -177,6 +181,8 @@ public class Camera {
     /** Talk audio the app filled, sent to the camera with the next media tick. */
     private final ByteArrayOutputStream talkBuffer = new ByteArrayOutputStream();
     private ScheduledFuture<?> mediaPump;
+    /** Video frames sent on this session (live or played back). */
+    private long sent;
     private ScheduledFuture<?> talkPump;
 
     public Camera(String key) {
@@ -356,7 +362,8 @@ public class Camera {
                     return;
                 }
                 try {
-                    video.onFrame(0, EMPTY_ACCESS_UNIT.clone(), total, position, EMPTY_ACCESS_UNIT.length);
+                    byte[] frame = nextFrame();
+                    video.onFrame(0, frame, total, position, frame.length);
                     if (audio != null) audio.onFrame(new byte[AUDIO_FRAME_BYTES], AUDIO_FRAME_BYTES);
                 } catch (RuntimeException e) {
                     System.err.println("khj stand-in: playback listener failed: " + e);
@@ -576,11 +583,18 @@ public class Camera {
         VideoCallback v = video;
         AudioCallback a = audio;
         try {
-            if (v != null) v.onFrame(EMPTY_ACCESS_UNIT.clone(), System.currentTimeMillis() - openedAt, EMPTY_ACCESS_UNIT.length);
+            if (v != null) {
+                byte[] frame = nextFrame();
+                v.onFrame(frame, System.currentTimeMillis() - openedAt, frame.length);
+            }
             if (a != null) a.onFrame(new byte[AUDIO_FRAME_BYTES], AUDIO_FRAME_BYTES);
         } catch (RuntimeException e) {
             System.err.println("khj stand-in: media listener failed: " + e);
         }
+    }
+
+    private byte[] nextFrame() {
+        return FRAMES[(int) (++sent & 1)].clone();
     }
 
     private void fillTalk() {

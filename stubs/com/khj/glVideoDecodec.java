@@ -1,10 +1,11 @@
 /*
  * Stand-in for the KHJ camera SDK's video decoder and renderer (com.khj.glVideoDecodec, native code with an OpenGL
- * renderer in the SDK's binary), which cannot be loaded here. A plain replacement on the platform's decoder:
- * videoDecodec(frame, timestamp) feeds the camera's H.264 Annex-B access units to MediaCodec ("video/avc"); each
- * decoded picture is converted to a bitmap, drawn scaled to fit on the Surface given to videoDecodecStart and kept
- * as the last picture, which takeJpeg writes to a file. Without a decoder on the device, or before a picture was
- * decoded, frames are dropped and takeJpeg reports false.
+ * renderer in the SDK's binary), which cannot be loaded here. videoDecodec(frame, timestamp) takes the camera's
+ * H.264 Annex-B access units: pictures of raw (I_PCM) macroblocks, as the camera stand-in sends, are read as they
+ * are (onehome.standin.RawH264; the platform's decoder under Robolectric gives no pictures), others go to the
+ * platform's decoder, MediaCodec ("video/avc"). Each picture is converted to a bitmap, drawn scaled to fit on the
+ * Surface given to videoDecodecStart and kept as the last picture, which takeJpeg writes to a file. Without a
+ * decoder on the device, or before a picture was decoded, frames are dropped and takeJpeg reports false.
  */
 package com.khj;
 
@@ -41,6 +42,7 @@ public class glVideoDecodec {
     private Surface surface;
     private Bitmap lastPicture;
     private final MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+    private final onehome.standin.RawH264.Reader rawPictures = new onehome.standin.RawH264.Reader();
 
     /** Starts decoding onto the given surface; the decoder opens with the first frame. */
     public synchronized void videoDecodecStart(Surface surface) {
@@ -49,7 +51,14 @@ public class glVideoDecodec {
 
     /** Decodes one access unit; the timestamp is in milliseconds. */
     public synchronized void videoDecodec(byte[] frame, long timestamp) {
-        if (frame == null || frame.length == 0 || !openCodec()) return;
+        if (frame == null || frame.length == 0) return;
+        onehome.standin.RawH264.Picture raw = rawPictures.read(frame);
+        if (raw != null) {
+            show(toBitmap(new Rect(0, 0, raw.width, raw.height), ByteBuffer.wrap(raw.y), raw.width, 1,
+                    ByteBuffer.wrap(raw.u), ByteBuffer.wrap(raw.v), raw.width / 2, 1));
+            return;
+        }
+        if (!openCodec()) return;
         try {
             int input = codec.dequeueInputBuffer(INPUT_TIMEOUT_US);
             if (input < 0) return;
@@ -127,17 +136,16 @@ public class glVideoDecodec {
         if (image.getFormat() != ImageFormat.YUV_420_888) {
             throw new IllegalStateException("unexpected picture format " + image.getFormat());
         }
-        Rect crop = image.getCropRect();
+        Image.Plane[] planes = image.getPlanes();
+        return toBitmap(image.getCropRect(), planes[0].getBuffer(), planes[0].getRowStride(), planes[0].getPixelStride(),
+                planes[1].getBuffer(), planes[2].getBuffer(), planes[1].getRowStride(), planes[1].getPixelStride());
+    }
+
+    /** YUV 4:2:0 planes (row and pixel strides; the chroma planes share theirs) to ARGB, cut to the crop. */
+    private static Bitmap toBitmap(Rect crop, ByteBuffer y, int yRow, int yPixel, ByteBuffer u, ByteBuffer v,
+                                   int uvRow, int uvPixel) {
         int width = crop.width();
         int height = crop.height();
-        Image.Plane[] planes = image.getPlanes();
-        ByteBuffer y = planes[0].getBuffer();
-        ByteBuffer u = planes[1].getBuffer();
-        ByteBuffer v = planes[2].getBuffer();
-        int yRow = planes[0].getRowStride();
-        int yPixel = planes[0].getPixelStride();
-        int uvRow = planes[1].getRowStride();
-        int uvPixel = planes[1].getPixelStride();
         int[] argb = new int[width * height];
         for (int row = 0; row < height; row++) {
             int sy = row + crop.top;

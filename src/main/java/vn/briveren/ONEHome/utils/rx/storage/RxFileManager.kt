@@ -71,7 +71,7 @@ class RxFileManager @Inject constructor(private val context: Context) {
         val bitmap: Bitmap = BitmapFactory.decodeFile(File(screenshotInternalPath).path)
         with(ContentValues()) {
             put(MediaStore.MediaColumns.DISPLAY_NAME, "$currentScreenshotName.jpg")
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
             put(MediaStore.MediaColumns.RELATIVE_PATH, desFolder)
             val resolver = context.contentResolver
             var isSaveSuccess = false

@@ -1,14 +1,22 @@
 package vn.briveren.ONEHome.feature.devices.camera
 
 import android.app.Activity
+import android.content.ContentUris
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
 import com.google.gson.Gson
 import com.khj.Camera
+import com.khj.glVideoDecodec
+import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowStatFs
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
@@ -37,6 +45,8 @@ abstract class OldCameraBackEndTest : BackEndTest() {
     fun signIn() {
         phone = "09000016${users++}0"
         signedIn = AppSignedIn(backEnd, phone)
+        // The phone has room for recordings (4 GB free; Robolectric reports none, which stops a recording at once).
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 1_000_000, 1_000_000)
     }
 
     @After
@@ -82,6 +92,27 @@ abstract class OldCameraBackEndTest : BackEndTest() {
                 }
         }
         return settings
+    }
+
+    /** Waits until the screen's decoder has a picture of the camera to show, as a user waits to see it. */
+    protected fun waitForPicture(decoder: glVideoDecodec) {
+        val probe = File.createTempFile("picture", ".jpg").apply { deleteOnExit() }
+        waitFor { var shown = false; decoder.takeJpeg(probe.path) { shown = it }; shown }
+    }
+
+    /** The pictures in the gallery (the platform's MediaStore), read back. */
+    protected fun galleryPictures(): List<ByteArray> {
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        return app.contentResolver.query(images, arrayOf(MediaStore.MediaColumns._ID), null, null, null)!!.use { rows ->
+            List(rows.count) { rows.moveToPosition(it); ContentUris.withAppendedId(images, rows.getLong(0)) }
+        }.map { app.contentResolver.openInputStream(it)!!.use { stream -> stream.readBytes() } }
+    }
+
+    /** The picture written is the camera's frame (320 x 180). */
+    protected fun assertCameraPicture(written: ByteArray) {
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeByteArray(written, 0, written.size, options)
+        assertEquals("320x180", "${options.outWidth}x${options.outHeight}")
     }
 
     protected fun waitFor(condition: () -> Boolean) {

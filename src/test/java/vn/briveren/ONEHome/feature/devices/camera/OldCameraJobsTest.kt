@@ -8,6 +8,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,8 +28,8 @@ import vn.briveren.ONEHome.utils.rx.storage.RxFileManager
 
 /**
  * The older (KHJ) camera screens, opened as the app opens them for a signed-in user's camera on the back-end
- * stand-in: the live view's record, talk and wake, cloud playback from it, and the settings screen's rename, delete,
- * record mode and view password.
+ * stand-in: the live view's screenshot, record, talk and wake, cloud playback from it, and the settings screen's
+ * rename, delete, record mode and view password.
  */
 @RunWith(RobolectricTestRunner::class)
 class OldCameraJobsTest : OldCameraBackEndTest() {
@@ -159,22 +160,33 @@ class OldCameraJobsTest : OldCameraBackEndTest() {
     }
 
     @Test
+    fun theLiveViewsScreenshotButtonSavesTheCamerasPictureToTheGallery() {
+        val live = open(DetailCameraActivity::class.java, camera("off"))
+        waitForPicture(live.videoDecodec)
+
+        tap(live.binding.ivScreenshot)
+        waitFor { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); live.viewModel.screenshotSavedLiveData().value == true }
+
+        assertCameraPicture(galleryPictures().single())
+    }
+
+    @Test
     fun theLiveViewRecordsTalksWhileHeldAndWakesTheSleepingCameraFromItsStatusButton() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val live = open(DetailCameraActivity::class.java, camera("off"))
         val state = live.viewModel.cameraStateLiveData()
         waitFor { state.value == Constant.CameraState.CameraOnline }
 
-        // The recording's file stays until it stops and its conversion (ffmpeg) ends, either way.
+        // The recording's file stays until it stops and its conversion (ffmpeg) to an MP4 ends.
         fun recorded() = File(RxFileManager(app).getCameraRecordH265Folder()).listFiles()!!.filter { it.extension == "mp4" }
         tap(live.binding.ivRecordVideo)
         waitFor { live.viewModel.isRecordingVideo().value == true && recorded().size == 1 }
         tap(live.binding.ivRecordVideo)
-        val converted = listOf(Constant.FFMpegConvertState.Success, Constant.FFMpegConvertState.Failed)
         waitFor {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-            live.viewModel.convertStateLiveData().value in converted && recorded().isEmpty()
+            live.viewModel.convertStateLiveData().value == Constant.FFMpegConvertState.Success && recorded().isEmpty()
         }
+        assertTrue(File(RxFileManager(app).getCameraRecordFolder()).listFiles()!!.single().length() > 0)
 
         // Held for half a second, the talk button talks until it is let go.
         fun touch(action: Int) = live.binding.ivSendVoice.dispatchTouchEvent(

@@ -10,12 +10,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.camera.detail.view.DetailCameraActivity
 import vn.briveren.ONEHome.feature.devices.camera.playbacksd.view.PlaybackSdActivity
 
 /**
  * The older (KHJ) camera with an SD card in it (the camera stand-in's card): its firmware update and its SD-card
- * playback, opened as the app opens them for a signed-in user's camera on the back-end stand-in.
+ * playback and its screenshot, opened as the app opens them for a signed-in user's camera on the back-end stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class OldCameraSdCardTest : OldCameraBackEndTest() {
@@ -35,23 +36,29 @@ class OldCameraSdCardTest : OldCameraBackEndTest() {
         assertEquals(null, settings.viewModel.observeOtaErrors().value)
     }
 
-    @Test
-    fun sdPlaybackShowsTheDaysRecordingsOnTheTimeLineAndPlaysTheLatest() {
-        val device = cameraWithCard()
-        val day = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-        }.timeInMillis / 1000
-        Camera.recordToSdCard(key(device), day + 600, 60)
-        Camera.recordToSdCard(key(device), day + 1200, 120)
-        val live = open(DetailCameraActivity::class.java, device)
-        // The live view learns of the card from the camera (1000 MB, 3 MB of it recorded).
-        waitFor { live.viewModel.getSdcardFree().value == 997 }
+    /** Today's start, in seconds since the epoch. */
+    private fun today() = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.timeInMillis / 1000
 
+    /** The SD-card playback, opened from the live view's playback button once the live view knows of the card. */
+    private fun sdPlayback(live: DetailCameraActivity, sdcardFree: Int): PlaybackSdActivity {
+        waitFor { live.viewModel.getSdcardFree().value == sdcardFree }
         live.navigateToPlayback()
         waitFor { ShadowLooper.idleMainLooper(); shadowOf(live).peekNextStartedActivity() != null }
         val next = shadowOf(live).nextStartedActivity
         assertEquals(PlaybackSdActivity::class.java.name, next.component?.className)
-        val playback = open(PlaybackSdActivity::class.java, next)
+        return open(PlaybackSdActivity::class.java, next)
+    }
+
+    @Test
+    fun sdPlaybackShowsTheDaysRecordingsOnTheTimeLineAndPlaysTheLatest() {
+        val device = cameraWithCard()
+        val day = today()
+        Camera.recordToSdCard(key(device), day + 600, 60)
+        Camera.recordToSdCard(key(device), day + 1200, 120)
+        // The live view learns of the card from the camera (1000 MB, 3 MB of it recorded).
+        val playback = sdPlayback(open(DetailCameraActivity::class.java, device), 997)
         waitFor { playback.viewModel.observeTimeColors().value?.size == 2 }
 
         val colors = playback.viewModel.observeTimeColors().value!!
@@ -59,5 +66,18 @@ class OldCameraSdCardTest : OldCameraBackEndTest() {
         // The latest recording plays: the cursor moves inside it.
         waitFor { (playback.viewModel.observePlaybackTime().value ?: 0L) > TimeUnit.SECONDS.toMillis(day + 1200) }
         assertTrue(playback.viewModel.observePlaybackTime().value!! <= TimeUnit.SECONDS.toMillis(day + 1320))
+    }
+
+    @Test
+    fun sdPlaybacksScreenshotButtonSavesThePlayedPictureToTheGallery() {
+        val device = cameraWithCard()
+        Camera.recordToSdCard(key(device), today() + 600, 60)
+        val playback = sdPlayback(open(DetailCameraActivity::class.java, device), 999)
+        waitForPicture(playback.videoDecodec)
+
+        tap(playback.binding.screenshotIcon)
+        waitFor { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); playback.viewModel.observeRenameResult().value == true }
+
+        assertCameraPicture(galleryPictures().single())
     }
 }

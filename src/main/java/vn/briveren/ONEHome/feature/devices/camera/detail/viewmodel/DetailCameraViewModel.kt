@@ -383,6 +383,7 @@ class DetailCameraViewModel @Inject constructor(
                         Constant.CameraState.CameraOnline -> {
                             subscribeMicStatus()
                             subscribeStreams()
+                            resumeStreaming()
                             subscribeStorageInfo()
                             subscribeSleepState()
                             // firstBind is set in onDidBindViewModel, so initSession runs only on
