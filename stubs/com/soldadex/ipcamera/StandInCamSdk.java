@@ -6,15 +6,16 @@
  * It plays the SDK and one camera per device id, reached without a network: a connect opens a session, commands
  * return the SDK's status codes at once and the camera answers each one a LAN round trip later through
  * SdkInterface's callback dispatchers, as the native library calls them back. The camera remembers what was set
- * and answers the matching get with it; its device-info document is built from that state and its SD card (none
- * until a test inserts one with insertSdCard; recordToSdCard files a recording on it, which the recordings query
- * lists by time range, page by page, and a format erases); its Wi-Fi scan lists the networks a test puts in its
- * range (wifiInRange) and it joins one of them when told to (joinedWifi); its motion-detection document gives the
- * sensitivity and area last set. A get it has nothing for (JSON documents only a real camera holds) is answered with
- * SDK_API_DEVICE_EXEC_CMD_FAIL. While video or
+ * and answers the matching get with it (a setting never set has its factory value, 0: off, auto or lowest); its
+ * device-info document is built from that state (ONVIF switch, night modes, network: LAN IP, MAC, addresses, the
+ * joined Wi-Fi) and its SD card (none until a test inserts one with insertSdCard; recordToSdCard files a recording on
+ * it, which the recordings query lists by time range, page by page, a format erases and a playback plays); its Wi-Fi
+ * scan lists the networks a test puts in its range (wifiInRange) and it joins one of them when told to (joinedWifi);
+ * its motion-detection, intrusion, fire-smoke, ONVIF and recording documents give what was last set. While video or
  * audio is on, the session sends a plain mid-grey frame and silent audio every 100 ms; while the live view is recorded,
  * it also sends that frame as the camera's recorded video (an H.264 stream of raw macroblocks, in place of the camera's
- * encoder). No key or licence is
+ * encoder); while a recording on the card plays, it sends that frame stamped with the position in the recording, until
+ * its end or a stop. No key or licence is
  * held: the key getter returns an empty string and SDKInit checks none (there is no licence service here).
  */
 package com.soldadex.ipcamera;
@@ -68,8 +69,8 @@ public final class StandInCamSdk {
         source(Constants.Command.SDK_GET_ADVANCED_NIGHT_VISION_COMMAND, Constants.Command.SDK_ADVANCED_NIGHT_VISION_COMMAND);
         source(Constants.Command.SDK_GET_BABY_CRY_COMMAND, Constants.Command.SDK_BABY_CRY_COMMAND);
         source(Constants.Command.SDK_GET_BABY_CRY_SENSITIVITY_COMMAND, Constants.Command.SDK_BABY_CRY_SENSITIVITY_COMMAND);
-        source(Constants.Command.SDK_GET_LIST_RECORD_SCHEDULE_COMMAND, Constants.Command.SDK_UPDATE_LIST_RECORD_SCHEDULE_COMMAND);
         source(Constants.Command.SDK_ONVIF_STATUS_PASS_COMMAND, Constants.Command.SDK_ONVIF_CHANGE_PASS_COMMAND);
+        source(Constants.Command.SDK_GET_CLOUD_MODE_QUALITY_COMMAND, Constants.Command.SDK_CLOUD_MODE_QUALITY_COMMAND);
     }
 
     private static void source(Constants.Command get, Constants.Command set) {
@@ -89,6 +90,24 @@ public final class StandInCamSdk {
         final Map<String, Integer> networks = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
         /** The Wi-Fi network the camera was told to join and its password; null until then. */
         volatile String[] wifi;
+        /** The id it is reached under. */
+        volatile String did;
+        /** The ONVIF user and password. */
+        volatile String[] onvif = {"admin", ""};
+        /** The recording settings (mode, quality, storage, schedule) and the intrusion zones, as last set. */
+        final org.json.JSONObject record = new org.json.JSONObject();
+        final org.json.JSONObject intrusion = new org.json.JSONObject();
+    }
+
+    /** The network its DHCP lease gives the camera with this id (method 1, IP, gateway, netmask, DNS) and its MAC. */
+    private static String[] lease(String did) {
+        int h = did.hashCode() & 0x7fffffff;
+        return new String[]{"1", "192.168.1." + (2 + h % 250), "192.168.1.1", "255.255.255.0", "192.168.1.1", ""};
+    }
+
+    private static String mac(String did) {
+        int h = did.hashCode();
+        return String.format("02:00:%02X:%02X:%02X:%02X", h >>> 24, h >> 16 & 0xff, h >> 8 & 0xff, h & 0xff);
     }
 
     /** The Wi-Fi network (name and password) that the camera with this id was told to join, or null. */
@@ -139,6 +158,8 @@ public final class StandInCamSdk {
         volatile boolean video;
         volatile boolean audio;
         volatile boolean recording;
+        /** The recording being played from the card: start and length (s), position at the start (ms) and wall time then. */
+        volatile long[] playing;
         int sequence;
         long totalBytes;
         long totalPackets;
@@ -199,6 +220,7 @@ public final class StandInCamSdk {
         if (!initialized) return NOT_INITIALIZED;
         if (did == null || did.isEmpty()) return INVALID_ID;
         Camera camera = cameras.computeIfAbsent(did, k -> new Camera());
+        camera.did = did;
         int handle = nextHandle.getAndIncrement();
         if (handle == callbackKey) handle = nextHandle.getAndIncrement();
         int status = camera.password == null || camera.password.equals(password) ? OK : PASSWD_INCORRECT;
@@ -225,7 +247,7 @@ public final class StandInCamSdk {
         return OK;
     }
 
-    /** A get command: answered with what was set for it, or as not executable when nothing was. */
+    /** A get command: answered with the document or the setting it asks for (a setting never set is 0). */
     public static int get(int handle, Constants.Command command) {
         Session session = sessions.get(handle);
         if (session == null) return INVALID_SESSION;
@@ -239,13 +261,13 @@ public final class StandInCamSdk {
             answer(() -> result(handle, command.getId(), OK, wifiScan(session.camera)));
             return OK;
         }
-        if (command == Constants.Command.SDK_ZONE_MD_NOTI_COMMAND) {
-            String zone = motionDetect(session.camera);
-            answer(() -> result(handle, command.getId(), zone == null ? EXEC_FAIL : OK, zone));
+        Object document = document(session.camera, command);
+        if (document != null) {
+            answer(() -> result(handle, command.getId(), OK, document));
             return OK;
         }
         Integer source = GET_SOURCES.get(command.getId());
-        Object value = source == null ? null : session.camera.settings.get(source);
+        Object value = source == null ? null : session.camera.settings.getOrDefault(source, 0);
         answer(() -> result(handle, command.getId(), value == null ? EXEC_FAIL : OK, value));
         return OK;
     }
@@ -288,27 +310,165 @@ public final class StandInCamSdk {
                     .put("total", Math.max(0, camera.sdTotal)).put("free", camera.sdTotal < 0 ? 0 : camera.sdFree);
             Object flip = camera.settings.get(Constants.Command.SDK_SET_FLIPPING_COMMAND.getId());
             Object wdr = camera.settings.get(Constants.Command.SDK_SET_WDR_COMMAND.getId());
+            String[] network = lease(camera.did);
+            String[] wifi = camera.wifi;
             return new org.json.JSONObject().put("firmware_version", FIRMWARE_VERSION).put("twoway", true)
                     .put("ptz_support", 1)
                     .put("flip", Integer.valueOf(1).equals(flip)).put("wdr", Integer.valueOf(1).equals(wdr))
+                    .put("onvif", on(camera, Constants.Command.SDK_ONVIF_ON_OFF_COMMAND))
+                    .put("nightvision_mode", setting(camera, Constants.Command.SDK_NIGHT_VISION_COMMAND))
+                    .put("advanced_night_vision", setting(camera, Constants.Command.SDK_ADVANCED_NIGHT_VISION_COMMAND))
+                    .put("speaker_volume", setting(camera, Constants.Command.SDK_SET_DEVICE_SPEAKER_VOLUME_COMMAND))
+                    .put("smart_tracking", on(camera, Constants.Command.SDK_ONOFF_SMART_TRACKING_COMMAND))
+                    .put("network_method", Integer.parseInt(network[0])).put("IP", network[1]).put("gateway", network[2])
+                    .put("netmask", network[3]).put("dns1", network[4]).put("dns2", network[5]).put("MAC", mac(camera.did))
+                    .put("network_type", wifi == null ? 0 : 1).put("SSID", wifi == null ? "" : wifi[0])
                     .put("sd_card", card).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The motion-detection document: the area (resolution and region) and sensitivity last set; null if neither was. */
+    /**
+     * The motion-detection document: the switches (detection, siren, tracking, human detection), the sensitivity,
+     * the area (resolution and region) and the siren schedule last set.
+     */
     private static String motionDetect(Camera camera) {
-        Object sensi = camera.settings.get(Constants.Command.SDK_SET_SENSI_MOTION_DETECTION_COMMAND.getId());
         Object area = camera.settings.get(Constants.Command.SDK_SET_ZONE_MOTION_DETECTION_COMMAND.getId());
-        if (sensi == null && area == null) return null;
+        Object schedule = camera.settings.get(Constants.Command.SDK_SET_SCHEDULE_MOTION_DETECTION_COMMAND.getId());
+        Object human = camera.settings.get(Constants.Command.SDK_ONOFF_HUMAN_DETECT_COMMAND.getId());
         try {
             org.json.JSONObject md = area == null ? new org.json.JSONObject() : new org.json.JSONObject((String) area);
-            if (sensi != null) md.put("sensi", sensi);
-            return new org.json.JSONObject().put("motion_detect", md).toString();
+            merge(md, schedule);
+            merge(md, human);
+            md.put("md", on(camera, Constants.Command.SDK_SET_ONOFF_MOTION_DETECTION_COMMAND))
+                    .put("speaker", on(camera, Constants.Command.SDK_SET_SPEAKER_MOTION_DETECTION_COMMAND))
+                    .put("smart_tracking", on(camera, Constants.Command.SDK_ONOFF_SMART_TRACKING_COMMAND))
+                    .put("sensi", setting(camera, Constants.Command.SDK_SET_SENSI_MOTION_DETECTION_COMMAND));
+            if (!md.has("human_detect")) md.put("human_detect", false);
+            return new org.json.JSONObject().put("motion_detect", md).put("status", 0).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Whether the switch this set command turns is on (1). */
+    private static boolean on(Camera camera, Constants.Command set) {
+        return Integer.valueOf(1).equals(camera.settings.get(set.getId()));
+    }
+
+    /** The value this set command last gave, or its factory value 0. */
+    private static Object setting(Camera camera, Constants.Command set) {
+        return camera.settings.getOrDefault(set.getId(), 0);
+    }
+
+    /** Copies the keys of a JSON object set as text (null: none) into the document. */
+    private static void merge(org.json.JSONObject document, Object json) throws JSONException {
+        if (json == null) return;
+        org.json.JSONObject set = new org.json.JSONObject((String) json);
+        for (java.util.Iterator<String> keys = set.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            document.put(key, set.get(key));
+        }
+    }
+
+    /** The document a get asks for (motion detection, intrusion, fire smoke, ONVIF, recording, RSSI), or null. */
+    private static Object document(Camera camera, Constants.Command command) {
+        try {
+            switch (command) {
+                case SDK_LIST_MD_NOTI_COMMAND:
+                case SDK_ZONE_MD_NOTI_COMMAND:
+                    return motionDetect(camera);
+                case SDK_GET_INTRUSION_DETECT_COMMAND:
+                    synchronized (camera.intrusion) {
+                        boolean enable = on(camera, Constants.Command.SDK_INTRUSION_DETECT_TOGGLE_COMMAND);
+                        return new org.json.JSONObject().put("zm",
+                                new org.json.JSONObject(camera.intrusion.toString()).put("enable", enable)).toString();
+                    }
+                case SDK_GET_FIRE_SMOKE_COMMAND:
+                    return new org.json.JSONObject().put("fs", new org.json.JSONObject()
+                            .put("enable", on(camera, Constants.Command.SDK_FIRE_SMOKE_TOGGLE_COMMAND))).toString();
+                case SDK_GET_ONVIF_INFO_COMMAND:
+                    return new org.json.JSONObject()
+                            .put("onvif_enable", on(camera, Constants.Command.SDK_ONVIF_ON_OFF_COMMAND)).put("rtsp_port", 554)
+                            .put("onvif_port", 8000).put("onvif_user", camera.onvif[0]).put("onvif_pass", camera.onvif[1])
+                            .toString();
+                case SDK_GET_LIST_RECORD_SCHEDULE_COMMAND:
+                    return new org.json.JSONObject().put("record", record(camera)).toString();
+                case SDK_GET_VIDEO_RECORD_TYPE_COMMAND:
+                    return new org.json.JSONObject().put("record_mode", record(camera).getInt("record_mode")).toString();
+                case SDK_GET_RECORD_VIDEO_QUALITY_COMMAND:
+                    return record(camera).getInt("record_quality");
+                case SDK_GET_RSSI_COMMAND:
+                    // The joined network's signal in four levels; 0 while on the wire
+                    String[] wifi = camera.wifi;
+                    Integer signal = wifi == null ? null : camera.networks.get(wifi[0]);
+                    return signal == null ? 0 : Math.max(1, Math.min(4, (signal + 24) / 25));
+                default:
+                    return null;
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The recording document: mode (-1: off), quality, storage and schedule as last set, and the cloud switch. */
+    private static org.json.JSONObject record(Camera camera) throws JSONException {
+        synchronized (camera.record) {
+            org.json.JSONObject record = new org.json.JSONObject().put("record_mode", -1).put("record_quality", 0)
+                    .put("storage_mode", 0).put("schedules", new org.json.JSONArray())
+                    .put("dayofweek", new org.json.JSONArray()).put("fulltime", false).put("sdoverride", true);
+            merge(record, camera.record.toString());
+            return record.put("record_enable", record.getInt("record_mode") != -1)
+                    .put("cloud", on(camera, Constants.Command.SDK_CLOUD_MODE_QUALITY_COMMAND));
+        }
+    }
+
+    /** A recording setting (JSON: mode as "record", quality, storage, schedule): the camera keeps its keys. */
+    public static int setRecord(int handle, Constants.Command command, String json) {
+        Session session = sessions.get(handle);
+        if (session == null) return INVALID_SESSION;
+        try {
+            org.json.JSONObject set = new org.json.JSONObject(json);
+            if (set.has("record")) set.put("record_mode", set.remove("record"));
+            synchronized (session.camera.record) {
+                merge(session.camera.record, set.toString());
+            }
+        } catch (JSONException e) {
+            acknowledge(handle, command, INVALID_PARAM);
+            return OK;
+        }
+        return set(handle, command, null);
+    }
+
+    /** The intrusion zones (grid and zones), or one zone's switch or hold time: the camera keeps them. */
+    public static int setIntrusion(int handle, Constants.Command command, String json, int zone, String key, int value) {
+        Session session = sessions.get(handle);
+        if (session == null) return INVALID_SESSION;
+        org.json.JSONObject intrusion = session.camera.intrusion;
+        try {
+            synchronized (intrusion) {
+                if (json != null) merge(intrusion, json);
+                else {
+                    if (!intrusion.has("zones")) intrusion.put("zones", new org.json.JSONObject());
+                    org.json.JSONObject zones = intrusion.getJSONObject("zones");
+                    if (!zones.has(String.valueOf(zone))) zones.put(String.valueOf(zone), new org.json.JSONObject());
+                    zones.getJSONObject(String.valueOf(zone)).put(key, key.equals("enable") ? (Object) (value == 1) : value);
+                }
+            }
+        } catch (JSONException e) {
+            acknowledge(handle, command, INVALID_PARAM);
+            return OK;
+        }
+        return set(handle, command, null);
+    }
+
+    /** The ONVIF password changes to the new one; the camera then reports it changed. */
+    public static int setOnvifPassword(int handle, String newPassword) {
+        Session session = sessions.get(handle);
+        if (session == null) return INVALID_SESSION;
+        session.camera.onvif = new String[]{session.camera.onvif[0], newPassword};
+        return set(handle, Constants.Command.SDK_ONVIF_CHANGE_PASS_COMMAND, 1);
     }
 
     /** The Wi-Fi scan document: each network in range with its signal. */
@@ -375,11 +535,42 @@ public final class StandInCamSdk {
                 Constants.Command.SDK_RES_FORMAT_SDCARD_STATUS_COMMAND);
     }
 
-    /** The camera plays no recordings back here, so any file asked for is unknown to it. */
-    public static int playSdVideo(int handle) {
-        if (!sessions.containsKey(handle)) return INVALID_SESSION;
-        acknowledge(handle, Constants.Command.SDK_PLAY_SD_VIDEO_COMMAND, INVALID_PARAM);
+    /**
+     * Plays the recording of this name (as the recordings query lists it) from the card, from a time in it (seconds
+     * since the epoch; one before its start plays it from the start). A file not on the card, or a time past its end,
+     * is refused.
+     */
+    public static int playSdVideo(int handle, String fileName, int position) {
+        Session session = sessions.get(handle);
+        if (session == null) return INVALID_SESSION;
+        Camera camera = session.camera;
+        long[] playing = null;
+        synchronized (camera) {
+            for (Map.Entry<Long, Object[]> r : camera.recordings.entrySet()) {
+                int length = (Integer) r.getValue()[0];
+                long offset = Math.max(0, position - r.getKey());
+                if ((r.getKey() + ".mp4").equals(fileName) && offset < length) {
+                    playing = new long[]{r.getKey(), length, offset * 1000, System.currentTimeMillis()};
+                }
+            }
+        }
+        acknowledge(handle, Constants.Command.SDK_PLAY_SD_VIDEO_COMMAND, playing == null ? INVALID_PARAM : OK);
+        if (playing != null) {
+            session.playing = playing;
+            stream(session, null, null);
+        }
         return OK;
+    }
+
+    /** Playback: 0 stops the recording being played. */
+    public static int startStopPlayback(int handle, int on) {
+        int status = set(handle, Constants.Command.SDK_START_STOP_PLAYBACK_COMMAND, null);
+        if (status == OK && on == 0) {
+            Session session = sessions.get(handle);
+            session.playing = null;
+            stream(session, null, null);
+        }
+        return status;
     }
 
     /**
@@ -491,10 +682,11 @@ public final class StandInCamSdk {
     private static synchronized void stream(Session session, Boolean video, Boolean audio) {
         if (video != null) session.video = video;
         if (audio != null) session.audio = audio;
-        if ((session.video || session.audio || session.recording) && session.pump == null) {
+        boolean playing = session.playing != null;
+        if ((session.video || session.audio || session.recording || playing) && session.pump == null) {
             session.pump = sdkThread.scheduleAtFixedRate(() -> sendMedia(session), ROUND_TRIP_MS, FRAME_PERIOD_MS,
                     TimeUnit.MILLISECONDS);
-        } else if (!session.video && !session.audio && !session.recording) {
+        } else if (!session.video && !session.audio && !session.recording && !playing) {
             stopPump(session);
         }
     }
@@ -504,6 +696,7 @@ public final class StandInCamSdk {
         session.video = false;
         session.audio = false;
         session.recording = false;
+        session.playing = null;
         if (session.pump != null) {
             session.pump.cancel(false);
             session.pump = null;
@@ -514,8 +707,20 @@ public final class StandInCamSdk {
         if (!sessions.containsKey(session.handle)) return;
         int timestamp = (int) (System.currentTimeMillis() - session.openedAt);
         int sequence = ++session.sequence;
+        long[] playing = session.playing;
+        if (playing != null) {
+            // The position in the recording being played; at its end the playback stops
+            long position = playing[2] + System.currentTimeMillis() - playing[3];
+            if (position >= playing[1] * 1000) {
+                session.playing = null;
+                stream(session, null, null);
+                playing = null;
+            } else {
+                timestamp = (int) position;
+            }
+        }
         try {
-            if (session.video) {
+            if (session.video || playing != null) {
                 byte[] y = new byte[FRAME_WIDTH * FRAME_HEIGHT];
                 byte[] u = new byte[y.length / 4];
                 byte[] v = new byte[y.length / 4];

@@ -373,7 +373,8 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
       "SET_CAMERA_VOLUME" -> {
         val session = getSession(call)
         val cameraVolume = call.argument<Int>("value") ?: 0
-        session.setCameraVolume(value = cameraVolume, handler = handler.handleBoolClosure())
+        // The session answers the volume set (an Int), not a Boolean
+        session.setCameraVolume(value = cameraVolume, handler = handler.handleIntClosure())
       }
 
       "GET_RECORD_STORAGE_PLACE" -> {

@@ -472,10 +472,11 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
     }
 
     override fun getVideoQuality(callback: OHCameraCallback<OHCameraVideoQuality>) {
-        // Answers from the cached resolution only, and never asks the device.
+        // Answers from the cached resolution only, and never asks the device; without one the
+        // cache is unavailable, as for the other cached getters.
         deviceInfoCache?.resolution?.let {
             callback.onSuccess(it)
-        }
+        } ?: callback.onError(OHError(OHCameraError.CacheUnavailable))
     }
 
     override fun getVideoRecordMode(callback: OHCameraCallback<RecordMode>?) {

@@ -165,6 +165,80 @@ class OhCameraSdkPluginTest {
     }
 
     @Test
+    fun sdPlaybackPlaysTheAskedRecordingFromTheCardAndRefusesOneNotOnIt() {
+        val id = "VNPTCAM-000022-AAAAA"
+        val start = 1_700_003_600
+        StandInCamSdk.insertSdCard(id, 1000)
+        StandInCamSdk.recordToSdCard(id, start - 3600L, 60, "motion")
+        StandInCamSdk.recordToSdCard(id, start.toLong(), 120, "sound")
+        StandInCamSdk.recordToSdCard(id, start + 3600L, 60, "motion")
+        val positions = listen("oh_camera_sdk/playbackStreamData")
+        call("CONNECT", camera(id))
+        fun play(name: String) = call("START_PLAYBACK_SD", camera(id, "timestamp" to start + 30,
+            "value" to mapOf("name" to name, "eventType" to "sound", "timestamp" to start, "duration" to 120)))
+
+        assertEquals(Reply.Success(false), play("${start + 1}.mp4"))
+        assertEquals(Reply.Success(true), play("$start.mp4"))
+        waitFor { positions.isNotEmpty() }
+        // The frames carry the position in the recording, played from 30 s in
+        assertTrue((positions.first() as Number).toLong() in 30_000L until 120_000L)
+        assertEquals(Reply.Success(true), call("STOP_PLAYBACK_SD", camera(id)))
+    }
+
+    @Test
+    fun detectionGetsAnswerWhatTheCameraHolds() {
+        val id = "VNPTCAM-000023-AAAAA"
+        call("CONNECT", camera(id))
+        assertEquals(Reply.Success(false), call("GET_MOTION_DETECTION", camera(id)))
+        call("SET_MOTION_DETECTION", camera(id, "value" to true))
+        call("SET_MOTION_TRACKING", camera(id, "value" to true))
+        assertEquals(Reply.Success(true), call("GET_MOTION_DETECTION", camera(id)))
+        assertEquals(Reply.Success(true), call("GET_MOTION_TRACKING", camera(id)))
+        assertEquals(Reply.Success(false), call("GET_HUMAN_DETECT", camera(id)))
+    }
+
+    @Test
+    fun networkInfoFollowsTheJoinedWifiAndTheLanIpAndMacAreGiven() {
+        val id = "VNPTCAM-000024-AAAAA"
+        StandInCamSdk.wifiInRange(id, "Home", 80)
+        call("CONNECT", camera(id))
+        assertEquals(Reply.Success("{\"type\":\"ETHERNET\",\"signal\":4}"), call("GET_NETWORK_INFO", camera(id)))
+        call("SET_WIFI_CHANGE", camera(id, "value" to mapOf("ssid" to "Home", "password" to "home-pass")))
+        assertEquals(Reply.Success("{\"type\":\"wifi\",\"ssid\":\"Home\",\"signal\":4}"), call("GET_NETWORK_INFO", camera(id)))
+
+        val ip = (call("GET_LAN_IP", camera(id)) as Reply.Success).value as String
+        assertTrue(ip.matches(Regex("(\\d{1,3}\\.){3}\\d{1,3}")))
+        val mac = (call("GET_MAC_ADDRESS", camera(id)) as Reply.Success).value as String
+        assertTrue(mac.matches(Regex("([0-9A-F]{2}:){5}[0-9A-F]{2}")))
+    }
+
+    @Test
+    fun onvifIsSwitchedAndReadBack() {
+        val id = "VNPTCAM-000025-AAAAA"
+        call("CONNECT", camera(id))
+        call("GET_CAMERA_INFO", camera(id))
+        assertEquals(Reply.Success("true"), call("SET_ONVIF_SWITCH", camera(id, "value" to true)))
+        assertEquals(Reply.Success("true"), call("GET_ONVIF_SWITCH", camera(id)))
+        call("CHANGE_ONVIF_PASSWORD", camera(id, "oldPassword" to "", "newPassword" to "onvif-pass"))
+        val info = org.json.JSONObject((call("GET_ONVIF_INFO", camera(id)) as Reply.Success).value as String)
+        assertEquals(true, info.getBoolean("onvif_enable"))
+        assertEquals("onvif-pass", info.getString("onvif_pass"))
+        assertEquals(Reply.Success("false"), call("SET_ONVIF_SWITCH", camera(id, "value" to false)))
+        assertEquals(Reply.Success("false"), call("GET_ONVIF_SWITCH", camera(id)))
+    }
+
+    @Test
+    fun volumeAndVideoQualityReply() {
+        val id = "VNPTCAM-000026-AAAAA"
+        call("CONNECT", camera(id))
+        assertEquals(Reply.Success("60"), call("SET_CAMERA_VOLUME", camera(id, "value" to 60)))
+        assertEquals(Reply.Success("60"), call("GET_CAMERA_VOLUME", camera(id)))
+        assertTrue(call("GET_VIDEO_QUALITY", camera(id)) is Reply.Error)
+        call("GET_CAMERA_INFO", camera(id))
+        assertEquals(Reply.Success("\"FHD\""), call("GET_VIDEO_QUALITY", camera(id)))
+    }
+
+    @Test
     fun sdCardFormatFinishes() {
         val id = "VNPTCAM-000006-AAAAA"
         StandInCamSdk.insertSdCard(id, 1000)

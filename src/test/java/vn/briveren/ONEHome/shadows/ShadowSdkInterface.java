@@ -73,7 +73,7 @@ public class ShadowSdkInterface {
 
     @Implementation
     protected static int SDKPlaySDVideo(int sessionId, String fileName, int pos) {
-        return StandInCamSdk.playSdVideo(sessionId);
+        return StandInCamSdk.playSdVideo(sessionId, fileName, pos);
     }
 
     @Implementation
@@ -110,7 +110,8 @@ public class ShadowSdkInterface {
 
     @Implementation
     protected static int SDKChangeOnvifPassword(int sessionId, String username, String password) {
-        return StandInCamSdk.set(sessionId, SDK_ONVIF_CHANGE_PASS_COMMAND, 1);
+        // VNPTCamera.changeOnvifPassword passes the current password first and the new one last.
+        return StandInCamSdk.setOnvifPassword(sessionId, password);
     }
 
     @Implementation
@@ -146,45 +147,92 @@ public class ShadowSdkInterface {
 
     @Implementation
     protected static int SDKUpdateListRecordSchedule(int sessionId, String schedule) {
-        return StandInCamSdk.set(sessionId, SDK_UPDATE_LIST_RECORD_SCHEDULE_COMMAND, schedule);
+        return StandInCamSdk.setRecord(sessionId, SDK_UPDATE_LIST_RECORD_SCHEDULE_COMMAND, schedule);
     }
-
-    // Settings the camera only acknowledges.
 
     @Implementation
     protected static int SDKChangeStorageModeAndRecordQuality(int sessionId, String data) {
-        return StandInCamSdk.set(sessionId, SDK_CHANGE_STORAGE_MODE_RECORD_QUALITY_COMMAND, null);
+        return StandInCamSdk.setRecord(sessionId, SDK_CHANGE_STORAGE_MODE_RECORD_QUALITY_COMMAND, data);
+    }
+
+    @Implementation
+    protected static int SDKSetVideoRecordQuality(int sessionId, String param) {
+        return StandInCamSdk.setRecord(sessionId, SDK_SET_VIDEO_RECORD_QUALITY_COMMAND, param);
+    }
+
+    @Implementation
+    protected static int SDKSetVideoRecordType(int sessionId, String type) {
+        return StandInCamSdk.setRecord(sessionId, SDK_SET_VIDEO_RECORD_TYPE_COMMAND, type);
     }
 
     @Implementation
     protected static int SDKCloudModeQuality(int sessionId, int modeQuality, int highQualityDuration, int embedPicture) {
-        return StandInCamSdk.set(sessionId, SDK_CLOUD_MODE_QUALITY_COMMAND, null);
+        // VNPTCamera.setCloudModeQuality passes the cloud switch first.
+        return StandInCamSdk.set(sessionId, SDK_CLOUD_MODE_QUALITY_COMMAND, modeQuality);
     }
 
     @Implementation
     protected static int SDKFireSmokeToggle(int sessionId, int on) {
-        return StandInCamSdk.set(sessionId, SDK_FIRE_SMOKE_TOGGLE_COMMAND, null);
+        return StandInCamSdk.set(sessionId, SDK_FIRE_SMOKE_TOGGLE_COMMAND, on);
     }
 
     @Implementation
     protected static int SDKIntrusionDetectHoldSec(int sessionId, int zone, int holdTime) {
-        return StandInCamSdk.set(sessionId, SDK_INTRUSION_DETECT_HOLD_SEC_COMMAND, null);
+        return StandInCamSdk.setIntrusion(sessionId, SDK_INTRUSION_DETECT_HOLD_SEC_COMMAND, null, zone, "hold_sec",
+                holdTime);
     }
 
     @Implementation
     protected static int SDKIntrusionDetectToggle(int sessionId, int on) {
-        return StandInCamSdk.set(sessionId, SDK_INTRUSION_DETECT_TOGGLE_COMMAND, null);
+        return StandInCamSdk.set(sessionId, SDK_INTRUSION_DETECT_TOGGLE_COMMAND, on);
     }
 
     @Implementation
     protected static int SDKIntrusionDetectZoneEnable(int sessionId, int zone, int value) {
-        return StandInCamSdk.set(sessionId, SDK_INTRUSION_DETECT_ZONE_ENABLE_COMMAND, null);
+        return StandInCamSdk.setIntrusion(sessionId, SDK_INTRUSION_DETECT_ZONE_ENABLE_COMMAND, null, zone, "enable", value);
     }
 
     @Implementation
     protected static int SDKIntrusionDetectZones(int sessionId, String data) {
-        return StandInCamSdk.set(sessionId, SDK_INTRUSION_DETECT_ZONES_COMMAND, null);
+        return StandInCamSdk.setIntrusion(sessionId, SDK_INTRUSION_DETECT_ZONES_COMMAND, data, 0, null, 0);
     }
+
+    @Implementation
+    protected static int SDKOnOffHumanDetect(int sessionId, String on) {
+        return StandInCamSdk.set(sessionId, SDK_ONOFF_HUMAN_DETECT_COMMAND, on);
+    }
+
+    @Implementation
+    protected static int SDKOnOffSmartTracking(int sessionId, int on) {
+        return StandInCamSdk.set(sessionId, SDK_ONOFF_SMART_TRACKING_COMMAND, on);
+    }
+
+    @Implementation
+    protected static int SDKSetOnOffMotionDetection(int sessionId, int enable) {
+        return StandInCamSdk.set(sessionId, SDK_SET_ONOFF_MOTION_DETECTION_COMMAND, enable);
+    }
+
+    @Implementation
+    protected static int SDKSetOnvif(int sessionId, int value) {
+        return StandInCamSdk.set(sessionId, SDK_ONVIF_ON_OFF_COMMAND, value);
+    }
+
+    @Implementation
+    protected static int SDKSetScheduleMotionDetection(int sessionId, String schedule) {
+        return StandInCamSdk.set(sessionId, SDK_SET_SCHEDULE_MOTION_DETECTION_COMMAND, schedule);
+    }
+
+    @Implementation
+    protected static int SDKSetSpeakerMotionDetection(int sessionId, int onOff) {
+        return StandInCamSdk.set(sessionId, SDK_SET_SPEAKER_MOTION_DETECTION_COMMAND, onOff);
+    }
+
+    @Implementation
+    protected static int SDKStartStopPlayback(int sessionId, int on) {
+        return StandInCamSdk.startStopPlayback(sessionId, on);
+    }
+
+    // Settings the camera only acknowledges.
 
     @Implementation
     protected static int SDKLiveViewRecord(int sessionId, int on) {
@@ -194,16 +242,6 @@ public class ShadowSdkInterface {
     @Implementation
     protected static int SDKLiveviewQuality(int sessionId, int value, int mode) {
         return StandInCamSdk.set(sessionId, SDK_LIVEVIEW_QUALITY_COMMAND, null);
-    }
-
-    @Implementation
-    protected static int SDKOnOffHumanDetect(int sessionId, String on) {
-        return StandInCamSdk.set(sessionId, SDK_ONOFF_HUMAN_DETECT_COMMAND, null);
-    }
-
-    @Implementation
-    protected static int SDKOnOffSmartTracking(int sessionId, int on) {
-        return StandInCamSdk.set(sessionId, SDK_ONOFF_SMART_TRACKING_COMMAND, null);
     }
 
     @Implementation
@@ -223,28 +261,13 @@ public class ShadowSdkInterface {
     }
 
     @Implementation
-    protected static int SDKSetOnOffMotionDetection(int sessionId, int enable) {
-        return StandInCamSdk.set(sessionId, SDK_SET_ONOFF_MOTION_DETECTION_COMMAND, null);
-    }
-
-    @Implementation
     protected static int SDKSetOnOffMotionNotification(int sessionId, int data) {
         return StandInCamSdk.set(sessionId, SDK_SET_ONOFF_MOTION_NOTIFICATION_COMMAND, null);
     }
 
     @Implementation
-    protected static int SDKSetOnvif(int sessionId, int value) {
-        return StandInCamSdk.set(sessionId, SDK_ONVIF_ON_OFF_COMMAND, null);
-    }
-
-    @Implementation
     protected static int SDKSetRecordSdMode(int sessionId, int on) {
         return StandInCamSdk.set(sessionId, SDK_SET_RECORD_SD_MODE_COMMAND, null);
-    }
-
-    @Implementation
-    protected static int SDKSetScheduleMotionDetection(int sessionId, String schedule) {
-        return StandInCamSdk.set(sessionId, SDK_SET_SCHEDULE_MOTION_DETECTION_COMMAND, null);
     }
 
     @Implementation
@@ -258,11 +281,6 @@ public class ShadowSdkInterface {
     }
 
     @Implementation
-    protected static int SDKSetSpeakerMotionDetection(int sessionId, int onOff) {
-        return StandInCamSdk.set(sessionId, SDK_SET_SPEAKER_MOTION_DETECTION_COMMAND, null);
-    }
-
-    @Implementation
     protected static int SDKSetTimezone(int sessionId, int timezone) {
         return StandInCamSdk.set(sessionId, SDK_SET_TIMEZONE_COMMAND, null);
     }
@@ -270,16 +288,6 @@ public class ShadowSdkInterface {
     @Implementation
     protected static int SDKSetUrlServer(int sessionId, String pushKey, String url1, String url2, String url3) {
         return StandInCamSdk.set(sessionId, SDK_SET_PHP_SERVER_COMMAND, null);
-    }
-
-    @Implementation
-    protected static int SDKSetVideoRecordQuality(int sessionId, String param) {
-        return StandInCamSdk.set(sessionId, SDK_SET_VIDEO_RECORD_QUALITY_COMMAND, null);
-    }
-
-    @Implementation
-    protected static int SDKSetVideoRecordType(int sessionId, String type) {
-        return StandInCamSdk.set(sessionId, SDK_SET_VIDEO_RECORD_TYPE_COMMAND, null);
     }
 
     @Implementation
@@ -303,16 +311,11 @@ public class ShadowSdkInterface {
     }
 
     @Implementation
-    protected static int SDKStartStopPlayback(int sessionId, int on) {
-        return StandInCamSdk.set(sessionId, SDK_START_STOP_PLAYBACK_COMMAND, null);
-    }
-
-    @Implementation
     protected static int SDKUpdateFw(int sessionId, String url) {
         return StandInCamSdk.set(sessionId, SDK_UPDATE_FIRMWARE_COMMAND, null);
     }
 
-    // Gets: answered with what was set, or as not executable.
+    // Gets: answered from the camera's state.
 
     @Implementation
     protected static int SDKGetAdvancedNightVision(int sessionId) {
@@ -393,6 +396,16 @@ public class ShadowSdkInterface {
     @Implementation
     protected static int SDKGetVideoQuality(int sessionId) {
         return StandInCamSdk.get(sessionId, SDK_GET_VIDEO_QUALITY_COMMAND);
+    }
+
+    @Implementation
+    protected static int SDKGetVideoRecordType(int sessionId) {
+        return StandInCamSdk.get(sessionId, SDK_GET_VIDEO_RECORD_TYPE_COMMAND);
+    }
+
+    @Implementation
+    protected static int SDKGetCloudModeQuality(int sessionId) {
+        return StandInCamSdk.get(sessionId, SDK_GET_CLOUD_MODE_QUALITY_COMMAND);
     }
 
     @Implementation

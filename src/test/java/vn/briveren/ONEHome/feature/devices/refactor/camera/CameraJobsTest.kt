@@ -529,6 +529,9 @@ class CameraJobsTest : BackEndTest() {
     fun onvifSwitchedOnInItsSettingsIsSetOnTheCamera() {
         val settings = settings(camera(16))
         waitFor { settings.getCameraManager()?.isConnected == true }
+        // A camera still on its first ONVIF password reports it unchanged, and the settings then leave ONVIF off
+        settings.changeOnvifPassword("admin123", "Secret123")
+        waitFor { settings.getCameraManager()!!.featureOnvifChangePwdFlow.value.state == true }
 
         settings.setOnvif(true)
         waitFor { settings.getCameraManager()!!.featureOnvifFlow.value.state == true }
