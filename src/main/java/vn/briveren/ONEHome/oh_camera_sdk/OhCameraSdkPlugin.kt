@@ -373,7 +373,6 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
       "SET_CAMERA_VOLUME" -> {
         val session = getSession(call)
         val cameraVolume = call.argument<Int>("value") ?: 0
-        // The session answers the volume set (an Int), not a Boolean
         session.setCameraVolume(value = cameraVolume, handler = handler.handleIntClosure())
       }
 
@@ -444,7 +443,7 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
       "SET_CAMERA_STORAGE_MODE" -> {
         val session = getSession(call)
         val cloudMode = call.argument<Int>("value") ?: 0
-        session.setCameraStorageMode(value = cloudMode, handler = handler.handleBoolClosure())
+        session.setCameraStorageMode(value = cloudMode, handler = handler.handleIntClosure())
       }
 
       "SET_CLOUD_MODE_QUALITY" -> {

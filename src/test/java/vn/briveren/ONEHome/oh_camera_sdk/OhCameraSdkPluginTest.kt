@@ -228,10 +228,11 @@ class OhCameraSdkPluginTest {
     }
 
     @Test
-    fun volumeAndVideoQualityReply() {
+    fun volumeStorageModeAndVideoQualityReply() {
         val id = "VNPTCAM-000026-AAAAA"
         call("CONNECT", camera(id))
         assertEquals(Reply.Success("60"), call("SET_CAMERA_VOLUME", camera(id, "value" to 60)))
+        assertEquals(Reply.Success("1"), call("SET_CAMERA_STORAGE_MODE", camera(id, "value" to 1)))
         assertEquals(Reply.Success("60"), call("GET_CAMERA_VOLUME", camera(id)))
         assertTrue(call("GET_VIDEO_QUALITY", camera(id)) is Reply.Error)
         call("GET_CAMERA_INFO", camera(id))
