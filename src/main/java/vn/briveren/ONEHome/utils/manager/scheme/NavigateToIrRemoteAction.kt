@@ -13,10 +13,10 @@ internal suspend fun OHNavigateManager.navigateToIrRemoteAction(
     // FlutterMainActivity loads through its own view model, and other activities go through
     // currentBaseActivity.
     if (currentActivity is FlutterMainActivity) {
-        currentActivity.getMainViewModel().getDetailID(deviceUid ?: return, null, null, deviceResponse)
+        currentActivity.getMainViewModel().getDetailID(deviceUid ?: deviceResponse?.id ?: return, null, null, deviceResponse)
     } else {
         // With no current base activity, nothing is loaded and no message is shown.
         val activity = getBaseActivityOrNull() ?: return
-        activity.viewModel.getDetailID(deviceUid ?: return, null, null, deviceResponse)
+        activity.viewModel.getDetailID(deviceUid ?: deviceResponse?.id ?: return, null, null, deviceResponse)
     }
 }

@@ -48,6 +48,8 @@ import vn.briveren.ONEHome.feature.main.bottomsheet.BottomSheetConfirmUpdateAcco
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationActivity
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
+import vn.briveren.ONEHome.feature.devices.ir.television.view.activity.TVRemoteControlActivity
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
@@ -189,6 +191,19 @@ class MainViewModelJobsTest : BackEndTest() {
         var started: Intent? = null
         waitFor { shadowOf(shell).nextStartedActivity?.also { started = it } != null }
         assertEquals(GatewayDetailsActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun irRemoteTappedInFlutterOpensItsRemoteScreenWithItsBlaster() {
+        val blaster = owner.post("api/devices", """{"name":"Blaster","homeId":$homeId,"iotDeviceName":"IR-1","modelCode":"IR"}""")["id"].asLong
+        val tv = owner.post("api/devices", """{"name":"TV bếp","homeId":$homeId,"typeCode":"REMOTE","modelCode":"REMOTE"}""")["id"].asLong
+        owner.post("api/remote", """{"remoteName":"TV bếp","type":1,"categoryId":1,"parentId":$blaster,"deviceId":$tv}""")
+        flutter("openDevice", mapOf("device" to mapOf("id" to tv, "name" to "TV bếp", "typeCode" to "REMOTE", "modelCode" to "REMOTE", "status" to 2)))
+        var started: Intent? = null
+        waitFor { shadowOf(shell).nextStartedActivity?.also { started = it } != null }
+        assertEquals(TVRemoteControlActivity::class.java.name, started?.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals(blaster, started?.getBundleExtra("KEY_BUNDLE")?.getParcelable<DeviceResponse>("KEY_SEND_IR")?.id)
     }
 
     @Test
