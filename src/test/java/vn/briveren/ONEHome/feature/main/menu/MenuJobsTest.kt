@@ -475,4 +475,21 @@ class MenuJobsTest : BackEndTest() {
         assertEquals(listOf("Fan"), me.get("api/private-lib/search-full?query=userId==${current()["id"]}&page=0&size=10")
             .asJsonArray.map { it.asJsonObject["name"].asString })
     }
+
+    @Test
+    fun clearingThePrivateLibrarySearchBringsEveryLibraryBack() {
+        for ((name, category) in listOf("TV Sony" to 1, "Fan" to 2)) {
+            me.post("api/remote", """{"remoteName":"$name","categoryId":$category,"type":1,"isUpdatePrivateLib":true}""")
+        }
+        val screen = open(LibraryRemoteActivity::class.java)
+        val shown = { screen.viewModel.displayItems.value.orEmpty().mapNotNull { it.pirvateResponse?.name } }
+        until { shown().size == 2 }
+
+        screen.binding.edtSearchbox.setText("sony")
+        until { shown() == listOf("TV Sony") }
+        assertEquals(listOf("TV Sony"), shown())
+        screen.binding.edtSearchbox.setText("")
+        until { shown().size == 2 }
+        assertEquals(listOf("TV Sony", "Fan"), shown())
+    }
 }

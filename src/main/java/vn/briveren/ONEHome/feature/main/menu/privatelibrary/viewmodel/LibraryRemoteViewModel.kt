@@ -228,12 +228,8 @@ class LibraryRemoteViewModel @Inject constructor(
 
     // Filters the cached items by name, then orders them by category (1, 3, 2, 4)
     private fun filterItems(filter: String): ArrayList<StatePrivateLibResponse> {
-        // An empty keyword puts the cached list back on screen.
-        if (filter.isEmpty()) {
-            _displayItems.value = cachedItems.value
-            _displayItems.notifyLiveDataChanged()
-            return ArrayList()
-        }
+        // An empty keyword gives the whole cached list, which the subscriber puts back on screen.
+        if (filter.isEmpty()) return ArrayList(cachedItems.value ?: listOf())
         // Entries with a null response are skipped here, so only real items can match. Matching
         // ignores case.
         val data = ArrayList(cachedItems.value ?: listOf())
