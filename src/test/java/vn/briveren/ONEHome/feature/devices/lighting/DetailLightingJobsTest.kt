@@ -2,6 +2,7 @@ package vn.briveren.ONEHome.feature.devices.lighting
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import com.google.gson.Gson
 import onehome.standin.GatewayStandIn
@@ -48,6 +49,31 @@ class DetailLightingJobsTest : BackEndTest() {
         model.sendColorControlRequest(light, "#FF8800")
         until { onGateway("traitColor") != null }
         assertEquals("#FF8800", onGateway("traitColor"))
+        gateway.close()
+    }
+
+    @Test
+    fun theWarmSliderSendsTheColourTemperatureItIsDraggedTo() {
+        val app = AppSignedIn(backEnd)
+        app.device(""""name":"Hub","iotDeviceName":"GW-LW"""")
+        val light = app.device(""""name":"Lamp","deviceEui":"E-LW","iotGatewayName":"GW-LW","modelCode":"RGBCCT"""")
+        val gateway = GatewayStandIn("GW-LW", "127.0.0.1").also { backEnd.attachGateway(it) }
+        val warm = app.open(DetailLightingActivity::class.java, Bundle().apply { putParcelable("key_device_entity", light) }).binding.warmSeekbar
+        // The slider's own first value (half a second after opening) only marks it as ready for the user's.
+        until { warm.isSelected }
+        val sent = { gateway.valueOf("E-LW", "0", "traitTempColor") }
+        fun dragTo(x: Float): String? {
+            val before = sent()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
+                warm.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, warm.height / 2f, 0))
+            }
+            until { sent() != before }
+            return sent()
+        }
+
+        val third = dragTo(warm.paddingLeft + (warm.width - warm.paddingLeft - warm.paddingRight) / 3f)
+        assertEquals(warm.progress.toString(), third)
+        assertEquals("9600", dragTo(warm.width.toFloat()))
         gateway.close()
     }
 
