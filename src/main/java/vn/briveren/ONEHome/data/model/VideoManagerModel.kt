@@ -20,8 +20,9 @@ class VideoManagerModel(
      * null filesUrl passes a null timestamp on.
      */
     fun getNameVideo():String{
-        // The timestamp follows the fourth underscore of the file name
+        // The timestamp follows the fourth underscore of the file name (not of the folders above it)
         val timestamp = filesUrl
+            ?.substringAfterLast('/')
             ?.substringAfter("_")
             ?.substringAfter("_")
             ?.substringAfter("_")

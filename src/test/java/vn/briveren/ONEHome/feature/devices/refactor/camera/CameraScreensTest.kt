@@ -3,6 +3,9 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.di.missingInjections
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -23,6 +26,10 @@ import vn.briveren.ONEHome.feature.video.view.PlayerVideoActivity
 import vn.briveren.ONEHome.feature.video.view.VideoManagerActivity
 import vn.briveren.ONEHome.fluttermodule.library.OHFlutterActivity
 import vn.briveren.ONEHome.fluttermodule.OHUIRoute
+import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.feature.devices.untilClocked
+import vn.briveren.ONEHome.utils.Constant
 
 /**
  * The camera detail (refactor), video manager, player and gallery screens open with the extras their callers give
@@ -89,6 +96,22 @@ class CameraScreensTest : BackEndTest() {
             .setup()
 
         assertEquals(Uri.parse(clip.path), screen.get().exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theVideoManagerShowsARowForEachRecordedClipOfTheUser() {
+        (app as OneHomeApplication).dataManager.setUserId(42)
+        val records = File(ContextWrapper(app).getDir(app.filesDir.name, Context.MODE_PRIVATE), Constant.CameraState.CameraRecordVideo.value)
+        val t = 1_700_000_000_000L
+        listOf("42_7_$t", "42_7_${t + 60_000}", "42_9_${t + 86_400_000}").forEach { File(records.apply { mkdirs() }, "$it.mp4").writeText("v") }
+        // As the camera detail opens it.
+        val screen = Robolectric.buildActivity(VideoManagerActivity::class.java, Intent(app, VideoManagerActivity::class.java)).setup()
+        fun rows(v: View): Int = (if (v.id == R.id.tv_video_duration) 1 else 0) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { rows(g.getChildAt(it)) } } ?: 0)
+
+        untilClocked { rows(screen.get().binding.root) == 3 }
+        assertEquals(3, rows(screen.get().binding.root))
         screen.pause().stop().destroy()
     }
 }
