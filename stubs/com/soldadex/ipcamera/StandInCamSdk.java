@@ -10,7 +10,7 @@
  * until a test inserts one with insertSdCard; recordToSdCard files a recording on it, which the recordings query
  * lists by time range, page by page, and a format erases); its Wi-Fi scan lists the networks a test puts in its
  * range (wifiInRange) and it joins one of them when told to (joinedWifi); its motion-detection document gives the
- * sensitivity and area last set. A get it has nothing for (JSON documents only a real camera holds) is answered with
+ * switch, sensitivity and area last set. A get it has nothing for (JSON documents only a real camera holds) is answered with
  * SDK_API_DEVICE_EXEC_CMD_FAIL. While video or
  * audio is on, the session sends a plain mid-grey frame and silent audio every 100 ms; while the live view is recorded,
  * it also sends that frame as the camera's recorded video (an H.264 stream of raw macroblocks, in place of the camera's
@@ -239,7 +239,7 @@ public final class StandInCamSdk {
             answer(() -> result(handle, command.getId(), OK, wifiScan(session.camera)));
             return OK;
         }
-        if (command == Constants.Command.SDK_ZONE_MD_NOTI_COMMAND) {
+        if (command == Constants.Command.SDK_ZONE_MD_NOTI_COMMAND || command == Constants.Command.SDK_LIST_MD_NOTI_COMMAND) {
             String zone = motionDetect(session.camera);
             answer(() -> result(handle, command.getId(), zone == null ? EXEC_FAIL : OK, zone));
             return OK;
@@ -297,14 +297,16 @@ public final class StandInCamSdk {
         }
     }
 
-    /** The motion-detection document: the area (resolution and region) and sensitivity last set; null if neither was. */
+    /** The motion-detection document: the switch (md), area (resolution and region) and sensitivity last set; null if none was. */
     private static String motionDetect(Camera camera) {
+        Object on = camera.settings.get(Constants.Command.SDK_SET_ONOFF_MOTION_DETECTION_COMMAND.getId());
         Object sensi = camera.settings.get(Constants.Command.SDK_SET_SENSI_MOTION_DETECTION_COMMAND.getId());
         Object area = camera.settings.get(Constants.Command.SDK_SET_ZONE_MOTION_DETECTION_COMMAND.getId());
-        if (sensi == null && area == null) return null;
+        if (on == null && sensi == null && area == null) return null;
         try {
             org.json.JSONObject md = area == null ? new org.json.JSONObject() : new org.json.JSONObject((String) area);
             if (sensi != null) md.put("sensi", sensi);
+            if (on != null) md.put("md", Integer.valueOf(1).equals(on));
             return new org.json.JSONObject().put("motion_detect", md).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);

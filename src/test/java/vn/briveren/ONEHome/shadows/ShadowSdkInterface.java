@@ -224,7 +224,7 @@ public class ShadowSdkInterface {
 
     @Implementation
     protected static int SDKSetOnOffMotionDetection(int sessionId, int enable) {
-        return StandInCamSdk.set(sessionId, SDK_SET_ONOFF_MOTION_DETECTION_COMMAND, null);
+        return StandInCamSdk.set(sessionId, SDK_SET_ONOFF_MOTION_DETECTION_COMMAND, enable);
     }
 
     @Implementation

@@ -44,6 +44,7 @@ import androidx.navigation.fragment.NavHostFragment
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.databinding.ItemQuickSettingBinding
 import vn.briveren.ONEHome.data.model.NetworkInfo
 import vn.briveren.ONEHome.data.model.NightMode
 import vn.briveren.ONEHome.data.model.OvifIpTypeConfig
@@ -352,15 +353,17 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
-    fun nightModeChosenInTheImageSettingsIsSetOnTheCamera() {
+    fun theImageAndSoundSettingsSetTheNightModeAndVolumeOnTheCameraAndShowThem() {
         val settings = settings(camera(1))
         val camera = settings.getCameraManager()!!
         // The detail's live view shares the camera and may show it loading again; connected is what counts.
         waitFor { camera.isConnected }
 
-        settings.setNightMode(NightMode.ON)
-        // The camera answers a get with what was set on it.
-        waitFor { runBlocking { camera.getNightMode() } && camera.featureNightModeFlow.value.state == NightMode.ON }
+        // Each page shows what it reads back from the camera after setting it.
+        settings.setNightMode(NightMode.AUTO)
+        waitFor { camera.featureNightModeFlow.value.state == NightMode.AUTO }
+        settings.setCameraVolume(30)
+        waitFor { camera.featureVolumeCameraFlow.value.state == 30 }
     }
 
     @Test
@@ -429,24 +432,36 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
-    fun theFlipTileOfTheQuickSettingsFlipsTheCameraImageAndShowsIt() {
+    fun theFlipAndMotionDetectionTilesOfTheQuickSettingsSwitchTheCameraAndShowIt() {
         val device = camera(37)
         val host = host(device)
         val live = liveView(host)
         val camera = live.viewModel.getCameraManager()!!
-        // The image settings read the flip the tile turns over
-        settings(device, host).loadImageModeSettings()
-        waitFor { camera.featureFlipFlow.value.state == false }
-
         live.binding.layoutCameraLiveViewNormal.vpLiveView.currentItem = 1
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         val quick = host.supportFragmentManager.fragments.filterIsInstance<LiveViewQuickSettingsFragment>().single()
-        val flip = live.viewModel.getQuickSettingListLiveData().value!!.indexOfFirst { it.quickSetting == QuickSetting.FlipCameraImage }
-        ViewUtils.lastClickTime = 0
-        quick.binding.rcvQuickSettings.findViewHolderForAdapterPosition(flip)!!.itemView.performClick()
+        fun tile(setting: QuickSetting) = quick.binding.rcvQuickSettings.findViewHolderForAdapterPosition(
+            live.viewModel.getQuickSettingListLiveData().value!!.indexOfFirst { it.quickSetting == setting })!!.itemView
+        fun shows(setting: QuickSetting, icon: Int) =
+            shadowOf(ItemQuickSettingBinding.bind(tile(setting)).icon.drawable).createdFromResId == icon
+        fun tap(setting: QuickSetting) { ViewUtils.lastClickTime = 0; tile(setting).performClick() }
+        // The live view reads the states of the tiles with its quick settings: the image is not flipped.
+        waitFor { camera.featureFlipFlow.value.state == false }
 
-        // The camera takes the flip and the tile's state is read back from it
-        waitFor { camera.featureFlipFlow.value.state == true }
+        // Motion detection switched on in the motion settings: the camera takes it, and the tile shows it.
+        val settings = settings(device, host)
+        waitFor { camera.isConnected }
+        settings.setMotionDetect(true)
+        waitFor { camera.featureMotionDetectionFlow.value.state == true }
+        waitFor { shows(QuickSetting.MotionDetection, R.drawable.ic_motion_detection_on) }
+
+        // Each tile switches the camera and shows the state read back from it.
+        tap(QuickSetting.MotionDetection)
+        waitFor { shows(QuickSetting.MotionDetection, R.drawable.ic_motion_detection_off) }
+        waitFor { runBlocking { camera.getMotionDetection() } && camera.featureMotionDetectionFlow.value.state == false }
+        tap(QuickSetting.FlipCameraImage)
+        waitFor { shows(QuickSetting.FlipCameraImage, R.drawable.ic_flip_camera_image_on) }
+        waitFor { runBlocking { camera.getFlip() } && camera.featureFlipFlow.value.state == true }
     }
 
     @Test

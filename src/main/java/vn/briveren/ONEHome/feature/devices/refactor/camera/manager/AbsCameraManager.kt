@@ -2416,8 +2416,9 @@ abstract class AbsCameraManager(
         return otherActionManager?.startVideoRecord() ?: false
     }
 
+    // The motion-detection read the screens refresh with after a switch (the Calverex name), not a recording's stop
     override suspend fun stopVideoRecord(): Boolean {
-        return recordManager.stopRecord()
+        return otherActionManager?.stopVideoRecord() ?: false
     }
 
     open suspend fun toggleAudioMute(): Boolean? {

@@ -179,11 +179,13 @@ class VNPTCameraOtherActionManager(
     }
 
     override suspend fun getFirmwareVersion(): Boolean {
-        return false
+        return getSirenMode()
     }
 
+    // What the live view reads on each connect and with its quick settings (a Calverex camera's SD card status): here
+    // the states its tiles switch, which the camera gives only when asked
     override suspend fun getCameraInfo(): Boolean {
-        return false
+        return listOf(getFlip(), getWdr(), getMotionDetection(), getMotionTracking()).all { it }
     }
 
     override suspend fun setPowerMode(mode: String): Boolean {
@@ -203,7 +205,7 @@ class VNPTCameraOtherActionManager(
     }
 
     override suspend fun toggleStatusLight(): Boolean {
-        return false
+        return restartCamera()
     }
 
     @SuppressLint("CheckResult")
@@ -452,7 +454,7 @@ class VNPTCameraOtherActionManager(
     }
 
     override suspend fun stopVideoRecord(): Boolean {
-        return false
+        return getMotionDetection()
     }
 
     override suspend fun getFlip(): Boolean = withContext(Dispatchers.IO) {
@@ -570,11 +572,11 @@ class VNPTCameraOtherActionManager(
     }
 
     override suspend fun disableNightMode(): Boolean {
-        return false
+        return getNightModeAdvance()
     }
 
     override suspend fun toggleMute(): Boolean {
-        return false
+        return getMacAddress()
     }
 
     override suspend fun startSirenTest(): Boolean {
@@ -858,18 +860,20 @@ class VNPTCameraOtherActionManager(
 
     override suspend fun capturePhoto(): Boolean = captureSnapshot()
 
-    // The reads the screens refresh flip, WDR and motion tracking with after setting them (the Calverex names, as there)
+    // The reads the screens refresh flip, WDR, motion tracking, night mode and volume with after setting them, and the
+    // motion-detection switch (the Calverex names, mapped as there; so are the motion-detection, advanced night-mode and
+    // siren refreshes, the MAC address read and the restart above)
     override suspend fun toggleLight(): Boolean = getFlip()
     override suspend fun resetPtzPosition(): Boolean = getWdr()
     override suspend fun toggleSpotlight(): Boolean = getMotionTracking()
+    override suspend fun restoreFactorySettings(): Boolean = getNightMode()
+    override suspend fun startCalibration(): Boolean = getCameraVolume()
+    override suspend fun setAutoNightVision(enable: Boolean): Boolean = setMotionDetection(enable)
 
-    // VNPT cameras have no PTZ calibration, light, lullaby, chime, doorbell, temperature, humidity or
+    // VNPT cameras have no light, lullaby, chime, doorbell, temperature, humidity or
     // image tuning controls: like the other such members above, these report false (not done).
-    override suspend fun startCalibration(): Boolean = false
     override suspend fun setDetectionSensitivity(value: String): Boolean = false
     override suspend fun setBrightness(value: Int): Boolean = false
-    override suspend fun restoreFactorySettings(): Boolean = false
-    override suspend fun setAutoNightVision(enable: Boolean): Boolean = false
     override suspend fun getAntiFlicker(): Boolean? = false
     override suspend fun getBasicIndicator(): Boolean = false
     override suspend fun getChimeRingVolume(): Boolean = false

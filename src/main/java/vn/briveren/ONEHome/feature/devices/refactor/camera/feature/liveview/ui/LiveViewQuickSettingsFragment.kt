@@ -56,17 +56,17 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
     }
 
     /**
-     * Any change to these camera properties redraws every tile. The collectors run only while the
-     * view is at least STARTED.
+     * Any change to these camera properties redraws every tile; a switch's state is shown on its tile. The collectors
+     * run only while the view is at least STARTED.
      */
     private fun observeCameraProperties(it: AbsCameraManager) = with(it) {
         cameraStateFlow.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
-        featureWdrFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
-        featureFlipFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        featureWdrFlow.map { it.state == true }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.updateItemStatus(QuickSetting.AntiBacklight, it) }
+        featureFlipFlow.map { it.state == true }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.updateItemStatus(QuickSetting.FlipCameraImage, it) }
         featureSleepModeFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
-        featureMotionDetectionFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
-        featureMotionTrackingFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
-        featureSirenFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
+        featureMotionDetectionFlow.map { it.state == true }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.updateItemStatus(QuickSetting.MotionDetection, it) }
+        featureMotionTrackingFlow.map { it.state == true }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.updateItemStatus(QuickSetting.MotionTracking, it) }
+        featureSirenFlow.map { it.state == true }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.updateItemStatus(QuickSetting.Siren, it) }
         featureHumanoidFocusFlow.map { it.state }.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
         featureNightModeFlow.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
         featureNightModeAdvanceFlow.collectFlowOnView(Lifecycle.State.STARTED) { adapter.refreshItems() }
