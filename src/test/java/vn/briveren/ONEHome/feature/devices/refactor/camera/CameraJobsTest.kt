@@ -372,10 +372,11 @@ class CameraJobsTest : BackEndTest() {
         val settings = settings(device)
 
         settings.setNotificationOfflineCamera("1")
-        waitFor { settings.getCameraManager()?.device?.configs?.get("offline_alarm") == "1" }
+        // The record itself, as the settings' manager may be replaced by a reconnect while the answer comes
+        val configs = { user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject }
+        waitFor { configs().has("offline_alarm") }
 
-        val configs = user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject
-        assertEquals("1", configs["offline_alarm"].asString)
+        assertEquals("1", configs()["offline_alarm"].asString)
     }
 
     @Test
