@@ -1,7 +1,7 @@
 // Stand-in for the cloud SDK's network module (com.calverex.smart.android.network.ThingSmartNetWork).
 // The vendor cloud cannot be had here: API calls go as JSON to the gateway URL set with setApiUrl
-// (none by default, so calls fail with NETWORK_ERROR), over one shared OkHttp client, carrying the
-// session id of the logged-in user.
+// (ThingHomeSdk.init sets the lock API stand-in's; until then calls fail with NETWORK_ERROR), over one
+// shared OkHttp client, carrying the session id of the logged-in user.
 package com.calverex.smart.android.network;
 
 import java.util.concurrent.TimeUnit;

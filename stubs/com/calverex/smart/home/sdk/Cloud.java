@@ -137,6 +137,7 @@ final class Cloud {
     }
 
     void report(String devId, Map<String, Object> dpsById, Map<String, Object> byCode) {
+        LockApi.reported(devId, byCode);
         final String text = JSON.toJSONString(dpsById);
         for (IDevListener l : devListeners(devId)) {
             post(() -> l.onDpUpdate(devId, text));

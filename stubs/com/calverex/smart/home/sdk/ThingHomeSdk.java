@@ -29,6 +29,8 @@ public class ThingHomeSdk {
         application = app;
         MicroContext.setApplication(app);
         LauncherApplicationAgent.getInstance().attach(app);
+        // As the SDK's start sets its API gateway: the cloud's lock API (LockApi).
+        ThingSmartNetWork.setApiUrl(LockApi.start());
     }
 
     static Application application() {

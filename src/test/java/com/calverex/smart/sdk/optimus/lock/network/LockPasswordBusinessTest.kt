@@ -4,9 +4,9 @@ import android.app.Application
 import android.os.Looper
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
+import com.calverex.smart.sdk.optimus.lock.bean.ble.PasswordRequest as BlePasswordRequest
 import com.calverex.sdk.lock.LockPasswordBusiness
 import com.calverex.smart.android.network.Business
-import com.calverex.smart.android.network.ThingSmartNetWork
 import com.calverex.smart.android.network.http.BusinessResponse
 import com.calverex.smart.android.user.api.ILoginCallback
 import com.calverex.smart.android.user.bean.User
@@ -34,13 +34,11 @@ import com.calverex.smart.sdk.optimus.lock.network.v2.BleV2PasswordBusiness
 import com.calverex.smart.sdk.optimus.lock.utils.LockUtil
 import com.calverex.thinglock.videolock.bean.OnlineTempPassword
 import com.calverex.thinglock.videolock.bean.ScheduleBean as VideoScheduleBean
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,38 +55,21 @@ import com.calverex.smart.optimus.lock.api.zigbee.request.PasswordRequest
 import com.calverex.smart.optimus.lock.api.zigbee.request.ScheduleBean as ZigBeeScheduleBean
 import com.calverex.smart.optimus.lock.api.zigbee.response.RecordBean
 import com.calverex.smart.sdk.optimus.lock.bean.DynamicPasswordBean
-import com.calverex.smart.sdk.optimus.lock.bean.TempPasswordRequestBean
 import com.calverex.smart.sdk.optimus.lock.bean.TempPasswordResultBean
-import com.calverex.thinglock.videolock.bean.AlbumBean
+import com.calverex.thinglock.videolock.bean.OfflineTempPasswordBean
 import com.calverex.thinglock.videolock.bean.OnlineTempPasswordListBean
 
 /**
  * The lock SDK's cloud calls (P27: passwords, members, unlock modes, records, alarms, remote opening; ZigBee, Wi-Fi, video
- * and photo locks): what they send to the cloud API and what they make of its answers. The cloud is a local HTTP gateway
- * that the SDK's API client is pointed at.
+ * and photo locks) for a lock paired in the cloud SDK's in-memory cloud, against the stand-in of the cloud's lock API that
+ * the SDK's start points its API client at.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LockPasswordBusinessTest {
 
-    private lateinit var server: HttpServer
-    private val requests = Collections.synchronizedList(mutableListOf<JSONObject>())
-
-    /** Answer of the gateway per API name. */
-    private val answers = mutableMapOf<String, String>()
-
     @Before
     fun setUp() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/api.json") { exchange ->
-            val body = JSON.parseObject(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
-            requests += body
-            val reply = (answers[body.getString("a")] ?: """{"success":false,"errorCode":"API_NOT_FOUND"}""").toByteArray()
-            exchange.sendResponseHeaders(200, reply.size.toLong())
-            exchange.responseBody.use { it.write(reply) }
-        }
-        server.start()
-        ThingSmartNetWork.setApiUrl("http://127.0.0.1:${server.address.port}/api.json")
         ThingHomeSdk.init(RuntimeEnvironment.getApplication())
         var user: User? = null
         ThingHomeSdk.getUserInstance().loginWithPhonePassword("84", "0912345678", "secret", object : ILoginCallback {
@@ -101,8 +82,6 @@ class LockPasswordBusinessTest {
     @After
     fun tearDown() {
         ThingHomeSdk.getUserInstance().removeUser()
-        ThingSmartNetWork.setApiUrl(null)
-        server.stop(0)
     }
 
     private fun awaitMain(done: () -> Boolean) {
@@ -123,22 +102,50 @@ class LockPasswordBusinessTest {
         val done get() = value != null || error != null
     }
 
+        private class Done : IResultCallback {
+        var outcome: String? = null
+        override fun onError(code: String?, error: String?) { outcome = "$code: $error" }
+        override fun onSuccess() { outcome = "ok" }
+    }
+
+    /** A listener of the SDK's API client; the cloud's answer as JSON text is kept too. */
+    private class Listener<T> : Business.ResultListener<T> {
+        var value: T? = null
+        var answer: String? = null
+        var failed: String? = null
+        override fun onFailure(bizResponse: BusinessResponse?, bizResult: T?, apiName: String?) { failed = bizResponse?.errorCode }
+        override fun onSuccess(bizResponse: BusinessResponse?, bizResult: T?, apiName: String?) { value = bizResult; answer = bizResponse?.result }
+        val done get() = value != null || failed != null
+    }
+
+    private fun <T> call(result: Result<T>, start: (Result<T>) -> Unit): Result<T> = result.also { start(it); awaitMain { it.done } }
+    private fun <T> call(listener: Listener<T>, start: (Listener<T>) -> Unit): Listener<T> = listener.also { start(it); awaitMain { it.done } }
+    private fun done(start: (Done) -> Unit): String = Done().also { start(it); awaitMain { it.outcome != null } }.outcome!!
+
+    /** The lock's online temporary passwords as the cloud lists them (the video lock's list). */
+    private fun passwords(devId: String): List<JSONObject> =
+        JSON.parseArray(call(Listener<ArrayList<OnlineTempPasswordListBean>>()) { LockPasswordBusiness().listTempPasswords(devId, it) }.answer, JSONObject::class.java)
+
+    private fun createPassword(devId: String, pwd: String, name: String = "guest"): JSONObject = JSON.parseObject(
+        call(Listener<OnlineTempPassword>()) {
+            LockPasswordBusiness().createTempPassword(devId, pwd, "84", "0912345678", 10L, 20L, 1, name, listOf(VideoScheduleBean()), it)
+        }.answer)
+
+    /** The lock's unlock records (BLE lock record list) of the given data points, from the offset given. */
+    private fun records(devId: String, dps: List<String>, offset: Int, limit: Int): JSONObject =
+        JSON.parseObject(call(Listener<Record>()) { BleLockBusiness().getRecordList(devId, dps, offset, limit, it) }.answer)
+
     @Test
     fun onlinePasswordListTurnsPlanDaysAndSecondsIntoDaysAndMillis() {
-        answers["thing.m.device.lock.temppwd.list"] = """{"success":true,"result":[
-            {"effectiveTime":1700000000,"invalidTime":1700086400,
-             "scheduleDetails":[{"allDay":false,"workingDay":65,"effectiveTime":480,"invalidTime":1080}]}]}"""
-        val result = Result<ArrayList<TempPasswordBeanV3>>()
+        val lock = pairLock()
+        val passwords = BleV2PasswordBusiness()
+        val request = BlePasswordRequest().apply {
+            password = "135790"; name = "Guest"; availTime = 2; effectiveTime = 1700000000; invalidTime = 1700086400
+            schedule = """[{"allDay":false,"workingDay":65,"effectiveTime":480,"invalidTime":1080}]"""
+        }
+        assertNotNull(call(Result<String>()) { passwords.getCustomOnlinePassword(lock.devId, request, it) }.value)
 
-        BleV2PasswordBusiness().getOnlinePasswordList("lock1", 2, result)
-        awaitMain { result.done }
-
-        val sent = requests.single()
-        assertEquals("3.0", sent.getString("v"))
-        assertEquals(2, sent.getJSONObject("postData").getIntValue("availTime"))
-        assertEquals("lock1", sent.getJSONObject("postData").getString("devId"))
-        assertNotNull(sent.getString("sid"))
-        val pwd = result.value!!.single()
+        val pwd = call(Result<ArrayList<TempPasswordBeanV3>>()) { passwords.getOnlinePasswordList(lock.devId, 2, it) }.value!!.single()
         assertEquals(1700000000000L, pwd.effectiveTime)
         assertEquals(1700086400000L, pwd.invalidTime)
         assertEquals(setOf(ScheduleBean.DayOfWeek.SUNDAY, ScheduleBean.DayOfWeek.SATURDAY), pwd.scheduleBean.dayOfWeeks)
@@ -146,130 +153,106 @@ class LockPasswordBusinessTest {
 
     @Test
     fun cloudErrorReachesTheCallerWithItsCodeAndMessage() {
-        answers["thing.m.device.lock.temppwd.list"] = """{"success":false,"errorCode":"DEVICE_NOT_EXIST","errorMsg":"no such lock"}"""
-        val result = Result<ArrayList<TempPasswordBeanV3>>()
-
-        BleV2PasswordBusiness().getOnlinePasswordList("lock1", 2, result)
-        awaitMain { result.done }
+        val result = call(Result<ArrayList<TempPasswordBeanV3>>()) { BleV2PasswordBusiness().getOnlinePasswordList("no-such-lock", 2, it) }
 
         assertNull(result.value)
-        assertEquals("DEVICE_NOT_EXIST" to "no such lock", result.error)
+        assertEquals("DEVICE_NOT_EXIST" to "device not found: no-such-lock", result.error)
     }
 
     @Test
     fun offlinePasswordsAreDecryptedWithThePairedLocksKey() {
         val lock = pairLock()
-        val encrypted = LockUtil.encryptPwd(lock.devId, "4711")
-        answers["thing.m.device.lock.offlinepwd.list"] = """{"success":true,"result":[{"pwd":"$encrypted"}]}"""
-        val result = Result<ArrayList<OfflineTempPasswordItem>>()
+        val made = call(Listener<OfflineTempPasswordBean>()) {
+            LockPasswordBusiness().getOfflinePassword(lock.devId, 1700000000L, 1700086400L, null, "84", "Guest", "0912345678", it)
+        }
+        val pwd = JSON.parseObject(made.answer).getString("pwd")
+        val result = call(Result<ArrayList<OfflineTempPasswordItem>>()) { BleV2PasswordBusiness().getOfflinePasswordList(lock.devId, null, 0, 20, null, it) }
 
-        BleV2PasswordBusiness().getOfflinePasswordList(lock.devId, null, 0, 20, null, result)
-        awaitMain { result.done }
-
-        assertEquals("4711", result.value!!.single().pwd)
-        val postData = requests.last().getJSONObject("postData")
-        assertNull(postData["pwdType"])
-        assertEquals(20, postData.getIntValue("limit"))
+        assertEquals(10, pwd.length)
+        assertEquals(pwd, result.value!!.single().pwd)
     }
 
     @Test
-    fun videoLockTempPasswordSendsItsTypeAsAvailTimeAndThePlanAsJsonText() {
-        answers["thing.m.device.lock.temppwd.create"] = """{"success":true,"result":{}}"""
-        var created: OnlineTempPassword? = null
-        val plan = VideoScheduleBean()
+    fun videoLockTempPasswordKeepsItsTypeAsAvailTimeAndThePlanAsJsonText() {
+        val lock = pairLock()
+        createPassword(lock.devId, "123456")
 
-        LockPasswordBusiness().createTempPassword("lock2", "123456", "84", "0912345678", 10L, 20L, 1, "guest",
-            listOf(plan), object : Business.ResultListener<OnlineTempPassword> {
-                override fun onFailure(bizResponse: BusinessResponse?, bizResult: OnlineTempPassword?, apiName: String?) = Unit
-                override fun onSuccess(bizResponse: BusinessResponse?, bizResult: OnlineTempPassword?, apiName: String?) {
-                    created = bizResult
-                }
-            })
-        awaitMain { created != null }
-
-        val sent = requests.single()
-        assertEquals("4.0", sent.getString("v"))
-        val postData = sent.getJSONObject("postData")
-        assertEquals(1, postData.getIntValue("availTime"))
-        assertEquals("[{}]", postData.getString("schedule"))
-        assertEquals("123456", postData.getString("password"))
-    }
-
-    private class Done : IResultCallback {
-        var outcome: String? = null
-        override fun onError(code: String?, error: String?) { outcome = code }
-        override fun onSuccess() { outcome = "ok" }
+        val listed = passwords(lock.devId).single()
+        assertEquals(listOf(1, "[{}]", "guest", 10, 20), listOf("availTime", "schedule", "name", "effectiveTime", "invalidTime").map { listed[it] })
+        // The same password again is refused.
+        assertEquals("PASSWORD_REPEAT", call(Listener<OnlineTempPassword>()) {
+            LockPasswordBusiness().createTempPassword(lock.devId, "123456", "84", "0912345678", 10L, 20L, 1, "other", listOf(VideoScheduleBean()), it)
+        }.failed)
     }
 
     @Test
-    fun aMemberIsRemovedFromTheLock() {
-        answers["thing.m.device.member.remove"] = """{"success":true,"result":true}"""
-        val result = Result<Boolean>()
+    fun aMemberIsAddedListedAndRemovedFromTheLock() {
+        val lock = pairLock()
+        val ble = BleLockBusiness()
+        fun members() = call(Listener<ArrayList<BLELockUser>>()) { ble.getMemberUsers(lock.devId, it) }
 
-        BleV2MemberBusiness().onRemoveMember("lock1", "u7", result)
-        awaitMain { result.done }
+        assertEquals(true, call(Listener<Boolean>()) { ble.addMember(lock.devId, "Ann", "[\"1\"]", "1", "0800-1800", "a.png", it) }.value)
+        val member = JSON.parseArray(members().answer, JSONObject::class.java).single()
+        assertEquals(listOf("Ann", "[\"1\"]", "1", "0800-1800", "a.png"), listOf("userName", "opmode", "timeType", "timeset", "avatar").map { member[it] })
+        assertEquals(true, call(Result<Boolean>()) { BleV2MemberBusiness().onRemoveMember(lock.devId, member.getString("userId"), it) }.value)
 
-        assertEquals(true, result.value)
-        val sent = requests.single()
-        assertEquals("2.0", sent.getString("v"))
-        assertEquals(listOf("lock1", "u7"), listOf(sent.getJSONObject("postData").getString("devId"), sent.getJSONObject("postData").getString("userId")))
+        assertEquals(0, members().value!!.size)
+        assertEquals("DATA_NOT_EXIST", call(Result<Boolean>()) { BleV2MemberBusiness().onRemoveMember(lock.devId, member.getString("userId"), it) }.error!!.first)
     }
 
     @Test
-    fun anUnlockModeIsAddedForAMemberWithTheLockAsItsGateway() {
-        answers["thing.m.device.member.opmode.add"] = """{"success":true,"result":{}}"""
-        val result = Result<AddOpmodeResult>()
-        val request = OpModeRequest().apply { userId = "u7"; unlockName = "Thumb"; unlockAttr = 1 }
+    fun anUnlockModeIsAddedForAMemberAndShowsInTheMembersDetail() {
+        val lock = pairLock()
+        val ble = BleLockBusiness()
+        call(Listener<Boolean>()) { ble.addMember(lock.devId, "Ann", "[]", "1", "", "", it) }
+        val userId = JSON.parseArray(call(Listener<ArrayList<BLELockUser>>()) { ble.getMemberUsers(lock.devId, it) }.answer).getJSONObject(0).getString("userId")
+        val request = OpModeRequest().apply { this.userId = userId; unlockName = "Thumb"; unlockAttr = 1 }
 
-        BleV2OpModeBusiness().addProUnlockOpModeForMember("lock1", request, "12", result)
-        awaitMain { result.done }
-
-        assertNotNull(result.value)
-        val sent = requests.single()
-        assertEquals("5.0", sent.getString("v"))
-        val postData = sent.getJSONObject("postData")
-        assertEquals(listOf("lock1", "lock1", "12", "u7", "Thumb", 1), listOf("devId", "gwId", "unlockId", "userId", "unlockName", "unlockAttr").map { postData[it] })
+        assertNotNull(call(Result<AddOpmodeResult>()) { BleV2OpModeBusiness().addProUnlockOpModeForMember(lock.devId, request, "12", it) }.value)
+        val detail = JSON.parseObject(call(Listener<BLELockUser>()) { ble.getUserDetail(lock.devId, userId, it) }.answer)
+        val opMode = detail.getJSONArray("unlockDetail").getJSONObject(0)
+        assertEquals(listOf("12", userId, "Thumb", 1), listOf("unlockId", "userId", "unlockName", "unlockAttr").map { opMode[it] })
+        // An unlock method for someone who is not a member of the lock is refused.
+        val stranger = OpModeRequest().apply { this.userId = "nobody"; unlockName = "Thumb" }
+        assertEquals("DATA_NOT_EXIST", call(Result<AddOpmodeResult>()) { BleV2OpModeBusiness().addProUnlockOpModeForMember(lock.devId, stranger, "13", it) }.error!!.first)
     }
 
     @Test
-    fun unlockRecordsArePagedByThePageNumberAsOffset() {
-        answers["thing.m.device.lock.history.list"] = """{"success":true,"result":{}}"""
-        val result = Result<Record>()
+    fun remoteUnlocksShowInTheUnlockRecordsPagedByOffset() {
+        val lock = pairLock()
+        repeat(3) {
+            assertEquals(true, call(Listener<Boolean>()) { LockMediaBusiness().remoteUnlock(lock.devId, true, false, it) }.value)
+        }
 
-        BleV2RecordBusiness().getUnlockRecordList("lock1", listOf("1", "2"), 2, 20, result)
-        awaitMain { result.done }
-
-        assertNotNull(result.value)
-        val postData = requests.single().getJSONObject("postData")
-        assertEquals(listOf(2, 20, listOf("1", "2")), listOf(postData["offset"], postData["limit"], postData["dpIds"]))
+        val first = records(lock.devId, listOf("remote_unlock"), 0, 2)
+        assertEquals(3, first.getIntValue("totalCount"))
+        assertEquals(listOf("remote_unlock", "remote_unlock"), first.getJSONArray("datas").map { (it as JSONObject)["dpCode"] })
+        assertEquals("0912345678", first.getJSONArray("datas").getJSONObject(0)["userName"])
+        assertEquals(1, records(lock.devId, listOf("remote_unlock"), 2, 2).getJSONArray("datas").size)
+        assertEquals(0, records(lock.devId, listOf("unlock_fingerprint"), 0, 2).getJSONArray("datas").size)
+        assertNotNull(call(Result<Record>()) { BleV2RecordBusiness().getUnlockRecordList(lock.devId, listOf("remote_unlock"), 0, 20, it) }.value)
     }
 
     @Test
     fun aVideoLockIsUnlockedRemotelyAndItsPhotoLockPasswordDeleted() {
-        answers["thing.m.device.lock.remote.unlock"] = """{"success":true,"result":true}"""
-        answers["thing.m.device.lock.temppwd.del"] = """{"success":true,"result":true}"""
-        val lock = ThingMultimediaLockManager("lock3")
-        val unlocked = Done()
-        val deleted = Done()
+        val lock = pairLock()
+        val manager = ThingMultimediaLockManager(lock.devId)
+        val id = createPassword(lock.devId, "246810").getString("id")
 
-        lock.remoteLock(true, false, unlocked)
-        awaitMain { unlocked.outcome != null }
-        lock.photoLockManager.deleteTempPassword("p9", deleted)
-        awaitMain { deleted.outcome != null }
+        assertEquals("ok", done { manager.remoteLock(true, false, it) })
+        assertEquals("ok", done { manager.photoLockManager.deleteTempPassword(id, it) })
 
-        assertEquals("ok" to "ok", unlocked.outcome to deleted.outcome)
-        val (unlock, delete) = requests.map { it.getJSONObject("postData") }
-        assertEquals(listOf("lock3", true, false), listOf(unlock["devId"], unlock["open"], unlock["confirm"]))
-        assertEquals(listOf("lock3", "p9"), listOf(delete["devId"], delete["id"]))
+        assertEquals(listOf("remote_unlock"), records(lock.devId, emptyList(), 0, 20).getJSONArray("datas").map { (it as JSONObject)["dpCode"] })
+        assertEquals(emptyList<JSONObject>(), passwords(lock.devId))
     }
 
     @Test
     fun forceLockIsSentOnlyToALockThatHasTheFunction() {
         val lock = pairLock()
         val manager = ThingMultimediaLockManager(lock.devId)
-        fun forceLock() = Done().also { manager.forceLock(true, it); awaitMain { it.outcome != null } }.outcome
+        fun forceLock() = Done().also { manager.forceLock(true, it); awaitMain { it.outcome != null } }.outcome?.substringBefore(":")
 
-        assertEquals("100001", Done().also { ThingMultimediaLockManager("no-such-lock").forceLock(true, it) }.outcome)
+        assertEquals("100001", Done().also { ThingMultimediaLockManager("no-such-lock").forceLock(true, it) }.outcome?.substringBefore(":"))
         assertEquals("100002", forceLock())
         // The lock's product has the force-lock function (dp 21).
         lock.schemaMap["21"] = SchemaBean().apply { id = "21"; code = "enforce_lock_up" }
@@ -279,118 +262,103 @@ class LockPasswordBusinessTest {
         assertEquals(true, ThingHomeSdk.getDataInstance().getDeviceBean(lock.devId).dps["21"])
     }
 
-    /** A lock added to a home through the SDK's pairing flow. */
-    private class Listener<T> : Business.ResultListener<T> {
-        var value: T? = null
-        var failed: String? = null
-        override fun onFailure(bizResponse: BusinessResponse?, bizResult: T?, apiName: String?) { failed = bizResponse?.errorCode }
-        override fun onSuccess(bizResponse: BusinessResponse?, bizResult: T?, apiName: String?) { value = bizResult }
-        val done get() = value != null || failed != null
-    }
-
-    /** The outcome with the cloud's reason ("code: message"). */
-    private class Reason : IResultCallback {
-        var outcome: String? = null
-        override fun onError(code: String?, error: String?) { outcome = "$code: $error" }
-        override fun onSuccess() { outcome = "ok" }
-    }
-
-    private fun <T> call(result: Result<T>, start: (Result<T>) -> Unit): Result<T> = result.also { start(it); awaitMain { it.done } }
-    private fun <T> call(listener: Listener<T>, start: (Listener<T>) -> Unit): Listener<T> = listener.also { start(it); awaitMain { it.done } }
-
-    /** The API name, version and post data of the last request. */
-    private fun last(): Triple<String, String, JSONObject> = requests.last().let { Triple(it.getString("a"), it.getString("v"), it.getJSONObject("postData")) }
-
     @Test
-    fun zigBeeTemporaryPasswordsAreSentEncryptedWithTheLocksKeyAndAnAllDayPlanAsNoPlan() {
+    fun zigBeeTemporaryPasswordsAreSentEncryptedWithTheLocksKeyChangedFrozenAndThawed() {
         val lock = pairLock()
-        answers["thing.m.device.zigbee.newTempPwd.create"] = """{"success":true,"result":"31"}"""
-        answers["thing.m.device.zigbee.newTempPwd.update"] = """{"success":true,"result":"ok"}"""
         val zigBee = ZigBeeLockBusiness()
-        val allDay = PasswordRequest().apply { id = "31"; password = "135790"; name = "Guest"; schedule = listOf(ZigBeeScheduleBean().apply { allDay = true }) }
-        val timed = PasswordRequest().apply { id = "31"; password = "135790"; name = "Cleaner"; schedule = listOf(ZigBeeScheduleBean()) }
+        val allDay = PasswordRequest().apply { password = "135790"; name = "Guest"; schedule = listOf(ZigBeeScheduleBean().apply { allDay = true }) }
+        val timed = PasswordRequest().apply { password = "975310"; name = "Cleaner"; schedule = listOf(ZigBeeScheduleBean()) }
 
-        assertEquals("31", call(Result<String>()) { zigBee.addTemporaryPassword(lock.devId, allDay, it) }.value)
-        val added = last().third
-        assertEquals(LockUtil.encryptPwd(lock.devId, "135790"), added.getString("password"))
-        assertEquals(listOf("", 0), listOf(added["schedule"], added["sendMsg"]))
-        call(Result<String>()) { zigBee.addTemporaryPassword(lock.devId, timed, it) }
-        assertEquals(1, last().third.getJSONArray("schedule").size)
-        // Changes go to the update API, told apart by their operation: 126 changes (without the password), 127 freezes, 128 thaws.
+        allDay.id = call(Result<String>()) { zigBee.addTemporaryPassword(lock.devId, allDay, it) }.value
+        timed.id = call(Result<String>()) { zigBee.addTemporaryPassword(lock.devId, timed, it) }.value
+        fun listed() = passwords(lock.devId).associateBy { it.getString("id") }
+        // An all-day plan goes as no plan.
+        assertEquals(listOf(0, 1), listOf(allDay.id, timed.id).map { listed()[it]!!.getJSONArray("scheduleDetails").size })
+        // The lock's key decrypts what was sent: the same password is refused.
+        assertEquals("PASSWORD_REPEAT", call(Result<String>()) { zigBee.addTemporaryPassword(lock.devId, allDay, it) }.error!!.first)
+        // Changes go to the update API, told apart by their operation: 126 changes, 127 freezes, 128 thaws.
+        timed.name = "Nanny"
         call(Result<String>()) { zigBee.modifyTemporaryPassword(lock.devId, timed, it) }
-        assertEquals(listOf(126, "31", null), last().third.let { listOf(it["operate"], it["id"], it["password"]) })
+        assertEquals("Nanny", listed()[timed.id]!!["name"])
         call(Result<String>()) { zigBee.freezeTemporaryPassword(lock.devId, allDay, true, it) }
-        assertEquals(127, last().third["operate"])
+        assertEquals(true, listed()[allDay.id]!!["frozen"])
         call(Result<String>()) { zigBee.freezeTemporaryPassword(lock.devId, allDay, false, it) }
-        assertEquals(128, last().third["operate"])
+        assertEquals(false, listed()[allDay.id]!!["frozen"])
     }
 
     @Test
     fun aZigBeeLockIsOpenedRemotelyAndARefusalReachesTheCallerWithTheCloudsReason() {
-        answers["thing.m.zigbee.lock.remotepwd.execute"] = """{"success":true,"result":"done"}"""
-        val opened = Reason().also { ZigBeeLockBusiness().remoteSwitchLock("zlock", true, it); awaitMain { it.outcome != null } }
-        assertEquals("ok", opened.outcome)
-        assertEquals(listOf("zlock", true), last().third.let { listOf(it["devId"], it["open"]) })
+        val lock = pairLock()
+        assertEquals("ok", done { ZigBeeLockBusiness().remoteSwitchLock(lock.devId, true, it) })
+        assertEquals(1, records(lock.devId, listOf("remote_unlock"), 0, 20).getIntValue("totalCount"))
 
-        answers["thing.m.zigbee.lock.remotepwd.execute"] = """{"success":false,"errorCode":"DEVICE_OFFLINE","errorMsg":"lock offline"}"""
-        val refused = Reason().also { ZigBeeLockBusiness().remoteSwitchLock("zlock", false, it); awaitMain { it.outcome != null } }
-        assertEquals("DEVICE_OFFLINE: lock offline", refused.outcome)
+        lock.isOnline = false
+        assertEquals("DEVICE_OFFLINE: device offline", done { ZigBeeLockBusiness().remoteSwitchLock(lock.devId, false, it) })
+        assertEquals(false, call(Listener<Boolean>()) { BleLockBusiness().isRemoteUnlockAvailable(lock.devId, it) }.value)
     }
 
     @Test
     fun theDynamicPasswordIsAskedOfTheCloudForZigBeeAndWifiLocks() {
-        answers["thing.m.zigbee.lock.dynapwd.get"] = """{"success":true,"result":{"dynamicPassword":"80213547"}}"""
-        answers["thing.m.device.lock.dynapwd.get"] = """{"success":true,"result":{"dynamicPassword":"80213547"}}"""
+        val lock = pairLock()
 
-        assertNotNull(call(Result<DynamicPasswordBean>()) { ZigBeeLockBusiness().getLockDynamicPassword("zlock", it) }.value)
-        assertEquals(listOf("thing.m.zigbee.lock.dynapwd.get", "zlock"), last().let { listOf(it.first, it.third["devId"]) })
-        assertNotNull(call(Listener<DynamicPasswordBean>()) { WifiLockBusiness().getDynamicPassword("wlock", it) }.value)
-        assertEquals(listOf("thing.m.device.lock.dynapwd.get", "wlock"), last().let { listOf(it.first, it.third["devId"]) })
+        assertNotNull(call(Result<DynamicPasswordBean>()) { ZigBeeLockBusiness().getLockDynamicPassword(lock.devId, it) }.value)
+        val wifi = call(Listener<DynamicPasswordBean>()) { WifiLockBusiness().getDynamicPassword(lock.devId, it) }
+        assertTrue(JSON.parseObject(wifi.answer).getString("dynamicPassword").matches(Regex("[0-9]{8}")))
     }
 
     @Test
-    fun zigBeeAlarmsAreListedByTheirDataPointsAndTheUnreadOnesCounted() {
-        answers["thing.m.device.lock.alarm.list"] = """{"success":true,"result":{"totalCount":0}}"""
-        answers["thing.m.device.lock.alarm.unread"] = """{"success":true,"result":"3"}"""
+    fun zigBeeAlarmsThatTheLockReportedAreListedByTheirDataPointsAndTheUnreadOnesCounted() {
+        val lock = pairLock()
         val zigBee = ZigBeeLockBusiness()
+        lock.schemaMap["11"] = SchemaBean().apply { id = "11"; code = "alarm_lock" }
+        assertEquals("ok", done { ThingHomeSdk.newDeviceInstance(lock.devId).publishDps("""{"11":"wrong_finger"}""", it) })
 
-        assertNotNull(call(Result<RecordBean>()) { zigBee.getAlarmRecordList("zlock", listOf("11", "24"), 20, 10, it) }.value)
-        assertEquals(listOf(listOf("11", "24"), 20, 10), last().third.let { listOf(it["dpIds"], it["offset"], it["limit"]) })
-        assertEquals("3", call(Result<String>()) { zigBee.getUnreadAlarmNumber("zlock", it) }.value)
+        assertEquals("1", call(Result<String>()) { zigBee.getUnreadAlarmNumber(lock.devId, it) }.value)
+        assertNotNull(call(Result<RecordBean>()) { zigBee.getAlarmRecordList(lock.devId, listOf("11", "24"), 0, 10, it) }.value)
+        assertEquals("0", call(Result<String>()) { zigBee.getUnreadAlarmNumber(lock.devId, it) }.value)
     }
 
     @Test
-    fun wifiTemporaryPasswordsAreListedCreatedAndDeletedOrRemovedForGood() {
-        answers["thing.m.device.lock.temppwd.list"] = """{"success":true,"result":[{"id":1},{"id":2}]}"""
-        answers["thing.m.device.lock.temppwd.create"] = """{"success":true,"result":true}"""
-        answers["thing.m.device.lock.temppwd.del"] = """{"success":true,"result":true}"""
-        answers["thing.m.device.lock.temppwd.real.del"] = """{"success":true,"result":true}"""
+    fun temporaryPasswordsAreCreatedListedAndDeletedOrRemovedForGood() {
+        val lock = pairLock()
         val wifi = WifiLockBusiness()
+        val ids = listOf("111111", "222222").map { createPassword(lock.devId, it).getIntValue("id") }
+        fun listed() = call(Listener<ArrayList<TempPasswordResultBean>>()) { wifi.getTempPasswords(lock.devId, it) }.value!!.size
 
-        assertEquals(2, call(Listener<ArrayList<TempPasswordResultBean>>()) { wifi.getTempPasswords("wlock", it) }.value!!.size)
-        assertEquals(true, call(Listener<Boolean>()) { wifi.createTempPassword(TempPasswordRequestBean(), it) }.value)
-        assertEquals(listOf("thing.m.device.lock.temppwd.create", "3.0"), last().let { listOf(it.first, it.second) })
-        // A deleted password is only marked deleted (2.0); a real delete removes it (3.0).
-        call(Listener<Boolean>()) { wifi.deleteTempPassword("wlock", 2, it) }
-        assertEquals(listOf("thing.m.device.lock.temppwd.del", "2.0", 2), last().let { listOf(it.first, it.second, it.third["id"]) })
-        call(Listener<Boolean>()) { wifi.realDeleteTempPassword("wlock", 2, it) }
-        assertEquals(listOf("thing.m.device.lock.temppwd.real.del", "3.0", 2), last().let { listOf(it.first, it.second, it.third["id"]) })
+        assertEquals(2, listed())
+        assertEquals(true, call(Listener<Boolean>()) { wifi.deleteTempPassword(lock.devId, ids[0], it) }.value)
+        assertEquals(1, listed())
+        assertEquals(true, call(Listener<Boolean>()) { wifi.realDeleteTempPassword(lock.devId, ids[1], it) }.value)
+        assertEquals(0, listed())
     }
 
     @Test
-    fun aVideoLocksAlbumAndOnlinePasswordsAreFetchedAndAPasswordDeletedByItsId() {
-        answers["thing.m.device.lock.album.media.list"] = """{"success":true,"result":{"datas":[]}}"""
-        answers["thing.m.device.lock.temppwd.list"] = """{"success":true,"result":[{"id":7}]}"""
-        answers["thing.m.device.lock.temppwd.del"] = """{"success":true,"result":true}"""
-        val media = LockMediaBusiness()
-        val passwords = LockPasswordBusiness()
+    fun lockLogsContinueFromTheLastRowAndCanBeLimitedToMediaRecords() {
+        val lock = pairLock()
+        repeat(3) { done { ZigBeeLockBusiness().remoteSwitchLock(lock.devId, true, it) } }
+        fun logs(lastRow: String?, media: Boolean) = JSON.parseObject(call(Listener<LogsListBean>()) {
+            LockLogMemberBusiness().getLogList(lock.devId, "unlock_record", null, media, null, null, lastRow, 2, 1, null, it)
+        }.answer)
 
-        assertNotNull(call(Listener<AlbumBean>()) { media.getAlbumMediaList("vlock", it) }.value)
-        assertEquals("vlock", last().third["devId"])
-        assertEquals(1, call(Listener<ArrayList<OnlineTempPasswordListBean>>()) { passwords.listTempPasswords("vlock", it) }.value!!.size)
-        assertEquals("2.0", last().second)
-        assertEquals(true, call(Listener<Boolean>()) { passwords.deleteTempPassword("vlock", "7", it) }.value)
-        assertEquals(listOf("vlock", "7"), last().third.let { listOf(it["devId"], it["id"]) })
+        val first = logs(null, false)
+        assertEquals(2 to true, first.getJSONArray("records").size to first.getBooleanValue("hasNext"))
+        assertEquals(1, logs(first.getString("lastRowKey"), false).getJSONArray("records").size)
+        assertEquals(0, logs(null, true).getJSONArray("records").size)
+    }
+
+    @Test
+    fun aPasswordMadeOnTheLocksDataPointIsRenamedAndRemovedByItsBindingId() {
+        val lock = pairLock()
+        val passwords = LockPasswordManageBusiness()
+
+        val binding = call(Listener<String>()) {
+            passwords.createTempPasswordV8(lock.devId, 7, "246810", 10L, 20L, 1, "Guest", true, 2, listOf(VideoScheduleBean()), it)
+        }.value!!
+        assertEquals(listOf(7, true, 2), passwords(lock.devId).single().let { p -> listOf("sn", "symbolic", "dpTunnel").map { p[it] } })
+        assertEquals(true, call(Listener<Boolean>()) { passwords.renameTempPassword(lock.devId, binding, "Nanny", it) }.value)
+        assertEquals("Nanny", passwords(lock.devId).single()["name"])
+        assertEquals(true, call(Listener<Boolean>()) { passwords.removeTempPassword(lock.devId, binding, false, 2, it) }.value)
+        assertEquals(emptyList<JSONObject>(), passwords(lock.devId))
     }
 
     /** A lock added to a home through the SDK's pairing flow. */
@@ -416,56 +384,5 @@ class LockPasswordBusinessTest {
             })).start()
         awaitMain { paired != null }
         return paired!!
-    }
-
-    @Test
-    fun aBleLocksMembersAreListedAndAMemberAddedWithItsUnlockModesAndTimeWindowAndRemoteUnlockIsAsked() {
-        answers["thing.m.device.member.list"] = """{"success":true,"result":[{},{}]}"""
-        answers["thing.m.device.member.add"] = """{"success":true,"result":true}"""
-        answers["thing.m.device.lock.remote.unlock.available"] = """{"success":true,"result":false}"""
-        val lock = BleLockBusiness()
-
-        assertEquals(2, call(Listener<ArrayList<BLELockUser>>()) { lock.getMemberUsers("lock4", it) }.value!!.size)
-        assertEquals(true, call(Listener<Boolean>()) { lock.addMember("lock4", "Ann", "[\"1\"]", "1", "0800-1800", "a.png", it) }.value)
-        val (api, version, postData) = last()
-        assertEquals("thing.m.device.member.add" to "1.0", api to version)
-        assertEquals(listOf("lock4", "Ann", "[\"1\"]", "1", "0800-1800", "a.png"),
-            listOf("devId", "userName", "opmode", "timeType", "timeset", "avatar").map { postData[it] })
-        assertEquals(false, call(Listener<Boolean>()) { lock.isRemoteUnlockAvailable("lock4", it) }.value)
-    }
-
-    @Test
-    fun lockLogsContinueFromTheLastRowAndCanBeLimitedToMediaRecords() {
-        answers["thing.m.device.lock.log.list"] = """{"success":true,"result":{}}"""
-        answers["thing.m.scale.history.list"] = """{"success":true,"result":{}}"""
-
-        assertNotNull(call(Listener<LogsListBean>()) {
-            LockLogMemberBusiness().getLogList("lock5", "unlock_record", "u1,u2", true, null, null, "row-40", 20, 1, "u0", it)
-        }.value)
-        val logs = last().third
-        assertEquals(listOf("unlock_record", "u1,u2", true, "row-40", 20, "u0"),
-            listOf("logCategories", "userIds", "onlyShowMediaRecord", "lastRowKey", "limit", "userId").map { logs[it] })
-        // The BLE lock's record list takes its data points as list text, from the offset given.
-        assertNotNull(call(Listener<Record>()) { BleLockBusiness().getRecordList("lock5", listOf("1", "2"), 40, 20, it) }.value)
-        val records = last().third
-        assertEquals(listOf("[1, 2]", 40, 20, 0), listOf("dpIds", "offset", "limit", "homeId").map { records[it] })
-    }
-
-    @Test
-    fun aPasswordMadeOnTheLocksDataPointIsRenamedAndRemovedByItsBindingId() {
-        answers["thing.m.device.lock.temppwd.create"] = """{"success":true,"result":"b-1"}"""
-        answers["thing.m.device.lock.temppwd.name"] = """{"success":true,"result":true}"""
-        answers["thing.m.device.lock.temppwd.remove"] = """{"success":true,"result":true}"""
-        val passwords = LockPasswordManageBusiness()
-
-        val binding = call(Listener<String>()) {
-            passwords.createTempPasswordV8("lock6", 7, "246810", 10L, 20L, 1, "Guest", true, 2, listOf(VideoScheduleBean()), it)
-        }.value!!
-        val created = last().third
-        assertEquals(listOf(7, "246810", 1, true, 2, "[{}]"), listOf("sn", "password", "availTime", "symbolic", "dpTunnel", "schedule").map { created[it] })
-        assertEquals(true, call(Listener<Boolean>()) { passwords.renameTempPassword("lock6", binding, "Nanny", it) }.value)
-        assertEquals(listOf("b-1", "Nanny"), last().third.let { listOf(it["unlockBindingId"], it["name"]) })
-        assertEquals(true, call(Listener<Boolean>()) { passwords.removeTempPassword("lock6", binding, false, 2, it) }.value)
-        assertEquals("thing.m.device.lock.temppwd.remove" to "b-1", last().let { it.first to it.third["unlockBindingId"] })
     }
 }
