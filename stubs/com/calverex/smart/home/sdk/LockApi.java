@@ -273,6 +273,18 @@ final class LockApi {
                     }
                     return p.containsKey("offset") ? page(list, p) : new JSONArray(new ArrayList<>(list));
                 }
+                case "thing.m.device.lock.temppwd.list.effective":
+                case "thing.m.device.lock.temppwd.list.invalid": {
+                    boolean effective = api.endsWith("effective");
+                    long now = System.currentTimeMillis();
+                    return select(lock.passwords, pwd -> !pwd.getBooleanValue("deleted")
+                            && (millis(pwd.getLongValue("invalidTime")) > now) == effective);
+                }
+                case "thing.m.device.lock.zigbee.temppwdList.remove": {
+                    long now = System.currentTimeMillis();
+                    lock.passwords.removeIf(pwd -> millis(pwd.getLongValue("invalidTime")) <= now);
+                    return String.valueOf(lock.passwords.size());
+                }
                 case "thing.m.device.lock.temppwd.update":
                 case "thing.m.device.zigbee.newTempPwd.update": {
                     JSONObject pwd = password(lock, p);
@@ -333,6 +345,24 @@ final class LockApi {
                         }
                     }
                     return new JSONArray(new ArrayList<>(page(list, p).getJSONArray("datas")));
+                }
+                case "thing.m.device.lock.offlinepwd.name.update":
+                case "thing.m.device.lock.offlinepwd.bind": {
+                    JSONObject pwd = offline(lock, p);
+                    pwd.putAll(fields(p, "pwdName", "mobile"));
+                    return true;
+                }
+                case "thing.m.device.lock.offlinepwd.revocable":
+                    return select(lock.offline, pwd -> pwd.getIntValue("status") == 1);
+                case "thing.m.device.lock.offlinepwd.revoke": {
+                    // Revoking gives the clear code that, entered on the lock, cancels the password.
+                    JSONObject pwd = offline(lock, p);
+                    pwd.put("status", 2);
+                    JSONObject clear = new JSONObject(true);
+                    clear.put("pwdId", pwd.getString("pwdId"));
+                    clear.put("pwdName", p.getString("pwdName") != null ? p.getString("pwdName") : pwd.getString("pwdName"));
+                    clear.put("pwd", digits(bean, devId + "|clear|" + pwd.getString("pwdId"), 10));
+                    return clear;
                 }
                 case "thing.m.device.lock.dynapwd.get":
                 case "thing.m.zigbee.lock.dynapwd.get": {
@@ -463,6 +493,17 @@ final class LockApi {
             }
         }
         throw new Refused(ERROR_NOT_EXIST, "no such password: " + (id != null ? id : binding));
+    }
+
+    /** The offline password named by its pwdId or binding id. */
+    private static JSONObject offline(Lock lock, JSONObject p) {
+        for (JSONObject pwd : lock.offline) {
+            if (pwd.getString("pwdId").equals(p.getString("pwdId"))
+                    || pwd.getString("unlockBindingId").equals(p.getString("unlockBindingId"))) {
+                return pwd;
+            }
+        }
+        throw new Refused(ERROR_NOT_EXIST, "no such offline password");
     }
 
     private static void unique(Lock lock, String password, JSONObject except) {
