@@ -461,11 +461,11 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
         val top = OHNavigateManager.instance.getTopActivity() ?: return
         try {
             top.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%s", "com.example.homeapp")))
+                Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%s", "vn.briveren.ONEHome")))
             )
         } catch (_: ActivityNotFoundException) {
             top.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse(String.format("https://play.google.com/store/apps/details?id=%s", "com.example.homeapp")))
+                Intent(Intent.ACTION_VIEW, Uri.parse(String.format("https://play.google.com/store/apps/details?id=%s", "vn.briveren.ONEHome")))
             )
         }
     }

@@ -225,6 +225,14 @@ class MainViewModelJobsTest : BackEndTest() {
     }
 
     @Test
+    fun appUpdateNotificationTheAppWasLaunchedFromOpensThisAppsStorePage() {
+        flutter("launchAppFromNoti", mapOf("notification" to mapOf("type" to 16)))
+        var started: Intent? = null
+        waitFor { shadowOf(shell).nextStartedActivity?.also { started = it } != null }
+        assertEquals("market://details?id=${shell.packageName}", started?.dataString)
+    }
+
+    @Test
     fun cameraWhoseCloudServiceIsLockedOpensNoScreenAndShowsTheHotlineMessage() {
         flutter("openDevice", mapOf("device" to mapOf("id" to 7, "name" to "Gate cam", "status" to 2, "serviceActiveStatus" to 1, "deepLink" to "onehome://camera")))
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
