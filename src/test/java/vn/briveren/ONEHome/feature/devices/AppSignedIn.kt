@@ -5,8 +5,11 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import onehome.standin.BackEndStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -96,3 +99,17 @@ fun pickTime(hour: Int, minute: Int) {
     }
     ShadowLooper.idleMainLooper()
 }
+
+/** A finger put down on [bar] at a third of its track and lifted there. */
+fun dragToAThird(bar: SeekBar) {
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) / 3f
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+    }
+    ShadowLooper.idleMainLooper()
+}
+
+/** The value that a rule, as the back end keeps it, sets [trait] to. */
+fun JsonObject.outputOf(trait: String): String? = this["outPut"].asJsonObject["controlDevice"].asJsonArray
+    .map { it.asJsonObject["device"].asJsonObject }.firstOrNull { it["trait"].asString == trait }?.get("value")?.asString

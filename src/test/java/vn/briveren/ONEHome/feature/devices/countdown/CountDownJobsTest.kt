@@ -14,12 +14,15 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.countdown.ui.activity.AddCountDownActivity
 import vn.briveren.ONEHome.feature.devices.countdown.ui.activity.CountDownActivity
+import vn.briveren.ONEHome.feature.devices.dragToAThird
+import vn.briveren.ONEHome.feature.devices.outputOf
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
  * A plug's countdown saved from the add-countdown screen, listed on the countdown screen, switched off, edited and
- * deleted, each through the screen's own view model against the back end.
+ * deleted, each through the screen's own view model against the back end; a light's countdown that sets the colour
+ * temperature of its warm bar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -35,9 +38,10 @@ class CountDownJobsTest : BackEndTest() {
     private fun rules() = app.user.get("api/rules/search?query=homeId==${app.homeId};type==4")
         .asJsonObject["data"].asJsonObject["data"].asJsonArray.map { it.asJsonObject }
 
-    /** The add-countdown screen set to [minutes] and saved with its toolbar's save text. */
-    private fun save(bundle: Bundle, minutes: Int) = app.open(AddCountDownActivity::class.java, bundle).apply {
+    /** The add-countdown screen set to [minutes] (and by [set]) and saved with its toolbar's save text. */
+    private fun save(bundle: Bundle, minutes: Int, set: AddCountDownActivity.() -> Unit = {}) = app.open(AddCountDownActivity::class.java, bundle).apply {
         viewModel.countDownMinute = minutes
+        set()
         // The toolbar drops a click that follows the last handled one (process-wide) within 200 ms of the clock.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         ViewUtils.lastClickTime = 0
@@ -68,5 +72,14 @@ class CountDownJobsTest : BackEndTest() {
         edit.deleteRule()
         until { rules().isEmpty() }
         assertEquals(emptyList<JsonObject>(), rules())
+    }
+
+    @Test
+    fun aLightCountdownSetsTheColourTemperatureAtAThirdOfTheWarmBar() {
+        val light = app.device(""""name":"Lamp","deviceEui":"E-CW","iotGatewayName":"GW-CD","modelCode":"RGBCCT"""")
+        save(Bundle().apply { putParcelable("key_device_entity", light) }, 30) { dragToAThird(binding.seekBarWarm!!) }
+        until { rules().isNotEmpty() }
+        // The bar runs 0-9600 for 800-10400 K.
+        assertEquals("4000", rules().single().outputOf("traitTempColor"))
     }
 }

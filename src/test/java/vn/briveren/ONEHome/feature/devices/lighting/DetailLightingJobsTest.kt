@@ -71,9 +71,9 @@ class DetailLightingJobsTest : BackEndTest() {
             return sent()
         }
 
-        val third = dragTo(warm.paddingLeft + (warm.width - warm.paddingLeft - warm.paddingRight) / 3f)
-        assertEquals(warm.progress.toString(), third)
-        assertEquals("9600", dragTo(warm.width.toFloat()))
+        // The bar runs 0-9600 for 800-10400 K.
+        assertEquals("4000", dragTo(warm.paddingLeft + (warm.width - warm.paddingLeft - warm.paddingRight) / 3f))
+        assertEquals("10400", dragTo(warm.width.toFloat()))
         gateway.close()
     }
 

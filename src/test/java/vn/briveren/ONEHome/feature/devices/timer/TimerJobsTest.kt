@@ -13,6 +13,8 @@ import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.data.network.model.response.DeviceChildResponse
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.dragToAThird
+import vn.briveren.ONEHome.feature.devices.outputOf
 import vn.briveren.ONEHome.feature.devices.timer.ui.activity.AddTimerActivity
 import vn.briveren.ONEHome.feature.devices.timer.ui.activity.TimerActivity
 import vn.briveren.ONEHome.feature.devices.pickTime
@@ -24,7 +26,7 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
  * A plug's timer made on the add-timer screen, then listed on the plug's timer screen, switched off and deleted,
  * each through the screen's own view model against the back end; a plug's timer changed on its edit screen to switch
  * the plug off at another time under another name; a light's timer that sets one of its lighting modes, opened again
- * with that mode chosen.
+ * with that mode chosen; a light's timer that sets the colour temperature of its warm bar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -121,5 +123,20 @@ class TimerJobsTest : BackEndTest() {
         until { edit.viewModel.lightingModeListLiveData.value != null }
         assertEquals(edit.binding.radioAvailableModes!!.id, edit.binding.rdgLightSetting!!.checkedRadioButtonId)
         assertEquals("Read", edit.viewModel.lightingResponse?.name)
+    }
+
+    @Test
+    fun aLightTimerSetsTheColourTemperatureAtAThirdOfTheWarmBar() {
+        val app = AppSignedIn(backEnd)
+        val light = app.device(""""name":"Lamp","deviceEui":"E-TW","modelCode":"RGBCCT"""")
+        val screen = app.open(AddTimerActivity::class.java, Bundle().apply { putParcelable("key_device_entity", light) })
+        dragToAThird(screen.binding.seekBarWarm!!)
+        val add = screen.viewModel
+        add.apply { timerName = "Warm"; startHour = 21; daysOfWeek = arrayListOf(2) }
+        assertTrue(add.validateAndBuildRule())
+        add.createRule(add.ruleLiveData.value!!)
+        until { app.rules(3).isNotEmpty() }
+        // The bar runs 0-9600 for 800-10400 K.
+        assertEquals("4000", app.rules(3).single().outputOf("traitTempColor"))
     }
 }

@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.data.model.DevicesChildWrapper
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.dragToAThird
 import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SettingOutputDeviceAutoManager
@@ -22,7 +23,8 @@ import vn.briveren.ONEHome.feature.main.autoscene.scene.add.ui.AddSceneActivity
 
 /**
  * The automation screens whose choices are radio buttons, picked by a tap as the user picks them on the add-automation
- * screen: an output device's action and delay, an input sensor's state; a scene output's delay. The screens are destroyed after each test.
+ * screen: an output device's action and delay, an input sensor's state; a scene output's delay. A light output's colour
+ * temperature, kept or dragged on its warm bar, for an automation and a scene. The screens are destroyed after each test.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutomationRadioTapsTest : BackEndTest() {
@@ -93,5 +95,40 @@ class AutomationRadioTapsTest : BackEndTest() {
         val kept = screen.viewModel.selectedDevice.value!!
         assertEquals(1, kept.delayType)
         assertEquals("300000", kept.timeDelay)
+    }
+
+    /** A light output of an automation at 3000 K, opened as the output list opens it, [changed] and confirmed. */
+    private fun automationLightKept(changed: (SettingOutputDeviceAutoManager) -> Unit): String? {
+        val screen = open(AddAutoActivity::class.java)
+        val lamp = DevicesChildWrapper(deviceName = "Lamp", typeCode = "LD", modelCode = "RGBCCT", value = "On", delayType = 0,
+            timeOnType = 0, brightNessValue = "60", tempColorValue = "3000", colorValue = "")
+        val settings = SettingOutputDeviceAutoManager.newInstance(settingDetail = false, devicesChild = lamp)
+        screen.addFragment(settings, false)
+        until { settings.bindingAvailable && settings.binding.radioButtonActionOn.isChecked }
+        changed(settings)
+        settings.binding.btnConfirm!!.performClick()
+        until { screen.viewModel.selectedDevice.value?.selected == true }
+        return screen.viewModel.selectedDevice.value!!.tempColorValue
+    }
+
+    @Test
+    fun anAutomationLightOutputKeepsItsColourTemperatureOrTheOneAtAThirdOfTheWarmBar() {
+        assertEquals("3000", automationLightKept {})
+        // The bar runs 0-9600 for 800-10400 K.
+        assertEquals("4000", automationLightKept { dragToAThird(it.binding.seekBarWarm) })
+    }
+
+    @Test
+    fun aSceneLightOutputDraggedToAThirdOfTheWarmBarKeeps4000K() {
+        val screen = open(AddSceneActivity::class.java)
+        val lamp = DevicesChildWrapper(id = 8, deviceName = "Lamp", typeCode = "LD", modelCode = "RGBCCT", value = "On", delayType = 0)
+        val settings = SettingOutputDevicesFragment.newInstance(isFromDetailScene = false, isEditMode = true, deviceChild = lamp)
+        screen.addFragment(settings, false)
+        until { settings.bindingAvailable && settings.binding.radioButtonActionOn.isChecked }
+
+        dragToAThird(settings.binding.seekBarWarm)
+        tap(settings.binding.btnConfirm!!)
+
+        assertEquals("4000", screen.viewModel.selectedDevice.value!!.tempColorValue)
     }
 }

@@ -242,7 +242,7 @@ class DetailLightingActivity :
                     autoTurnOnLight(
                         device, true,
                         "control_tempColor",
-                        if (progress < 800) "800" else progress.toString()
+                        (progress + 800).toString()
                     )
                     modeBrightLightAdapter.setItemSelected(-1)
                 }

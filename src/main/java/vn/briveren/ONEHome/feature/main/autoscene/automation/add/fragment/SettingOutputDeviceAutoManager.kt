@@ -1061,7 +1061,7 @@ class SettingOutputDeviceAutoManager :
 
         setPaletteAlpha(false)
 
-        viewModel.defaultColorTemp = colorTempProgress.toString()
+        viewModel.defaultColorTemp = colorTempProgress?.plus(800).toString()
 
         viewModel.setSceneName("")
     }

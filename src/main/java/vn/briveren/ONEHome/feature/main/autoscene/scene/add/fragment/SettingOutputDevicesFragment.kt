@@ -3,6 +3,7 @@ package vn.briveren.ONEHome.feature.main.autoscene.scene.add.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.RadioGroup
+import android.widget.SeekBar
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jakewharton.rxbinding4.view.clicks
@@ -121,6 +122,17 @@ class SettingOutputDevicesFragment :
             radioGroupTimeDelay.setOnCheckedChangeListener(this@SettingOutputDevicesFragment)
             seekBarBrightness.setOnSeekBarChangeListener(BrightnessSeekBarListener(binding, this@SettingOutputDevicesFragment))
             seekBarOpenPercentage.setOnSeekBarChangeListener(CurtainSeekBarListener(binding, this@SettingOutputDevicesFragment))
+            seekBarWarm.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
+
+                override fun onStartTrackingTouch(seekBar: SeekBar) {}
+
+                // The bar's progress is the colour temperature minus 800, as the automation's bar.
+                override fun onStopTrackingTouch(seekBar: SeekBar) {
+                    viewModel.editingDevice.tempColorValue = (seekBar.progress + 800).toString()
+                    onSettingChanged()
+                }
+            })
             frameSettingLighting.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DefaultLightingClickConsumer(binding, this@SettingOutputDevicesFragment))
