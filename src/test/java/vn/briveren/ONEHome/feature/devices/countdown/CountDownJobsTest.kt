@@ -76,7 +76,8 @@ class CountDownJobsTest : BackEndTest() {
 
     @Test
     fun aLightCountdownSetsTheColourTemperatureAtAThirdOfTheWarmBar() {
-        val light = app.device(""""name":"Lamp","deviceEui":"E-CW","iotGatewayName":"GW-CD","modelCode":"RGBCCT"""")
+        val light = app.device(""""name":"Lamp","deviceEui":"E-CW","iotGatewayName":"GW-CD","modelCode":"RGBCCT",""" +
+            """"scenes":[{"id":51,"name":"Relax","brightness":30,"tempColor":3000}]""")
         save(Bundle().apply { putParcelable("key_device_entity", light) }, 30) { dragToAThird(binding.seekBarWarm!!) }
         until { rules().isNotEmpty() }
         // The bar runs 0-9600 for 800-10400 K.
