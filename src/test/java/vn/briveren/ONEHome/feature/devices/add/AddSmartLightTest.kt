@@ -2,6 +2,8 @@ package vn.briveren.ONEHome.feature.devices.add
 
 import android.os.Bundle
 import com.google.gson.Gson
+import com.google.gson.JsonParser
+import onehome.standin.GatewayStandIn
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
@@ -23,6 +25,7 @@ import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.activity.AddSmartLightActivity
 import vn.briveren.ONEHome.feature.devices.add.smartlight.ui.activity.CompleteAddLightingActivity
 import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
@@ -102,5 +105,38 @@ class AddSmartLightTest : BackEndTest() {
         fun saved() = lights.map { app.user.get("api/devices/${it.id}").asJsonObject.let { d -> d["name"].asString to d["roomName"]?.asString } }
         until { saved().all { it.second != null } }
         assertEquals(listOf("Desk" to "Study", "Bulb" to "Study"), saved())
+    }
+
+    @Test
+    fun newLightsArePutInANewGroupOfTheCurrentHomeAndSwitchedOn() {
+        // Signed in as the Flutter home signs in: the user's id, then the current home (the user's second).
+        val cabin = app.user.post("api/homes", """{"name":"Cabin"}""")["id"].asLong
+        (RuntimeEnvironment.getApplication() as OneHomeApplication).dataManager.apply {
+            setUserId(JsonParser.parseString(app.user.get("api/v2/users/current").asJsonObject["data"].asString).asJsonObject["id"].asLong)
+            setCurrentHomeId(cabin)
+        }
+        val hub = GatewayStandIn("GW-L", "127.0.0.1").also { backEnd.attachGateway(it) }
+        val lights = listOf("A4C1380004", "A4C1380005").map {
+            app.device(""""name":"Bulb","deviceEui":"$it","modelCode":"RGBCCT","gatewayId":${gateway.id},"iotGatewayName":"GW-L","homeId":$cabin""")
+        }
+        val model = app.open(CompleteAddLightingActivity::class.java, Bundle().apply {
+            putParcelableArrayList("KEY_SEND_LIST_LIGHTING", ArrayList(lights))
+        }).viewModel
+
+        model.setNameGroup("Nhom den phong an")
+        model.addGroup()
+        fun group() = app.user.get("api/devices/${lights[0].id}").asJsonObject["groupId"]?.let { app.user.get("api/devices/${it.asLong}").asJsonObject }
+        until { group() != null }
+        val group = group()!!
+        assertEquals(listOf("Nhom den phong an", "$cabin", group["id"].asString), listOf(group["name"].asString, group["homeId"].asString,
+            app.user.get("api/devices/${lights[1].id}").asJsonObject["groupId"]?.asString))
+
+        // The gateway's answer, as the Flutter side forwards it: the new lights are switched on.
+        OHAppUIBundleManager.getInstance().publishMqttMessage(GatewayStandIn.TOPIC_TELEMETRY, JSONObject().put("messageType", "add_group")
+            .put("messageId", "m-1").put("status", 0).put("data", group["id"].asString).put("message", "success"))
+        val on = { lights.map { hub.valueOf(it.deviceEui, "0", "traitOnOff") } }
+        until { on().all { it != null } }
+        hub.close()
+        assertEquals(listOf("1", "1"), on())
     }
 }

@@ -209,14 +209,13 @@ class CompleteAddLightingViewModel @Inject constructor(private val addSmartDevic
 
 
     private fun createGroupAndAddDevices() {
-        val userId = dataManager.getUserId()
         // The cast throws if the device list is unset. The gateway and gateway name of the first
         // device are used for the whole group.
         val listIds = _singleListDevicesSuccess.value?.map { it.id ?: 0L } as ArrayList<Long>
         val gatewayId = _singleListDevicesSuccess.value?.first()?.gatewayId ?: 0
         val iotGatewayName = _singleListDevicesSuccess.value?.first()?.iotGatewayName ?: ""
         val request = CreateGroupLightingRequest(
-            _nameGroup, userId.toString(), "${_roomResponseData?.id ?: 0}", gatewayId = gatewayId, ids = listIds
+            _nameGroup, dataManager.getCurrentHomeId().toString(), "${_roomResponseData?.id ?: 0}", gatewayId = gatewayId, ids = listIds
         )
         OneHomeLogger.log("Create Request -> $request")
         compositeDisposable.add(
