@@ -13,6 +13,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import vn.briveren.ONEHome.BackEndTest
+import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
 import vn.briveren.ONEHome.data.network.model.response.BrandResponse
@@ -198,6 +203,39 @@ class IrKeysJobsTest : BackEndTest() {
         val sent = blasterRecord()["lastIrCommand"].asJsonObject["data"].asJsonObject
         assertEquals(listOf("NEC", "5", "0x20DF6A95"), listOf(sent["protocol"].asString,
             sent["control"].asJsonObject["key"].asString, sent["control"].asJsonObject["code"].asString))
+    }
+
+    @Test
+    fun aTvKeyGoesByTheCloudWithoutTheBlastersHeartbeatAndOverTheLanWithIt() {
+        val tv = gson.fromJson(app.user.post("api/remote", """{"remoteName":"TV","type":1,"categoryId":1,"parentId":${blaster.id},
+            "protocol":"NEC","keys":[{"key":"POWER","name":"Power","code":"0x20DF10EF"}]}"""), AvailableRemoteResponse::class.java)
+        val screen = open(TVRemoteControlActivity::class.java, Bundle().apply {
+            putParcelable("KEY_SEND_REMOTE_IR_RES", tv)
+            putParcelable("KEY_SEND_IR", blaster)
+        })
+        tap(screen.binding.btnPower)
+        until { blasterRecord().has("lastIrCommand") }
+        val byCloud = blasterRecord()["lastIrCommand"]
+        assertEquals("POWER", byCloud.asJsonObject["data"].asJsonObject["control"].asJsonObject["key"].asString)
+
+        // The blaster on this machine beats, naming its own address, as the home screen's device list starts listening.
+        val manager = (RuntimeEnvironment.getApplication() as OneHomeApplication).irBlasterManager
+        manager.onDevicesLoaded(listOf(blaster))
+        val lan = DatagramSocket(InetSocketAddress("127.0.0.1", 0)).apply { broadcast = true }
+        val beat = """{"NAME":"${blaster.iotDeviceName}","IP":"127.0.0.1","MAC":"AA:BB","DEVICETYPE":"IR"}""".toByteArray()
+        try {
+            until {
+                lan.send(DatagramPacket(beat, beat.size, InetAddress.getByName("255.255.255.255"), 2255))
+                manager.isDeviceOnline("AA:BB")
+            }
+            tap(screen.binding.btnPower)
+            // The key goes to the blaster's address: the cloud's record keeps the first key (polled for five seconds).
+            until { blasterRecord()["lastIrCommand"] != byCloud }
+            assertEquals(byCloud, blasterRecord()["lastIrCommand"])
+        } finally {
+            lan.close()
+            manager.reset()
+        }
     }
 
     @Test

@@ -64,7 +64,7 @@ class FanRemoteControlActivity : Hilt_FanRemoteControlActivity<ActivityFanRemote
             }
 
             bundle.getParcelable<DeviceResponse>("KEY_SEND_IR")?.let { deviceResponse ->
-                viewModel.deviceDetail.value = deviceResponse
+                viewModel.setValueList(deviceResponse)
                 // A null room name falls back to the default room string.
                 binding.toolBar.setUpSmallTitle(deviceResponse.roomName ?: resources.getString(R.string.ir_room_default))
             }

@@ -139,7 +139,7 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
             }
 
             getParcelable<DeviceResponse>("KEY_SEND_IR")?.apply {
-                viewModel.deviceDetail.value = this
+                viewModel.setValueList(this)
                 // A missing roomName falls back to the same default title set in onCreate.
                 binding.toolBar.setUpSmallTitle(
                     this.roomName ?: resources.getString(R.string.ir_room_default)

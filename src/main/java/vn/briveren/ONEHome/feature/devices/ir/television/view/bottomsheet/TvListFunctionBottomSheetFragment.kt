@@ -114,7 +114,7 @@ class TvListFunctionBottomSheetFragment(
         // holds.
         if (viewModel.deviceDetail.value == null) {
             IRTempData.deviceLiveData.value?.let {
-                viewModel.deviceDetail.value = it
+                viewModel.setValueList(it)
             }
         }
     }

@@ -131,7 +131,7 @@ class TvListNumberBottomSheetFragment constructor(
         if (viewModel.deviceDetail.value == null) {
             var deviceObj = IRTempData.deviceLiveData.value as DeviceResponse?
             if (deviceObj != null) {
-                viewModel.deviceDetail.value = deviceObj
+                viewModel.setValueList(deviceObj)
             }
         }
     }
