@@ -64,4 +64,28 @@ class AlertEditJobsTest : BackEndTest() {
             time["end"].asJsonObject["hour"].asString, time["end"].asJsonObject["minute"].asString, time["dayOfWeek"].toString()))
         app.closeScreens()
     }
+
+    @Test
+    fun aNewDoorAlertShowsItsDefaultConditionAndKeepsItWhenItsLastBoxIsUntapped() {
+        val app = AppSignedIn(backEnd)
+        val hub = app.device(""""name":"Hub","iotDeviceName":"GW-AD","configs":{"buzzerState":"1"}""")
+        val door = app.device(""""name":"Door","uid":"E-AD","deviceEui":"E-AD","gatewayId":${hub.id},"iotGatewayName":"GW-AD","modelCode":"OHDSZ01"""")
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val screen = app.open(AddAlertActivity::class.java, Bundle().apply {
+            putParcelable("key_device_entity", door)
+            putInt("key_buzzer_state", 1)
+        })
+        // The view model starts with the closed-door condition (data 0).
+        assertEquals(true to false, screen.binding.cbDoorClosed.isChecked to screen.binding.cbDoorOpened.isChecked)
+
+        tap(screen.binding.cbDoorClosed)
+        tap(screen.binding.tbAddNewAlert.binding.tvRight)
+        until { app.rules(5).isNotEmpty() }
+
+        val conditions = app.rules(5).single()["inPut"].asJsonObject["sensorStatus"].asJsonArray.map { it.asJsonObject["data"].asJsonArray.single().asFloat }
+        assertEquals(true to listOf(0f), screen.binding.cbDoorClosed.isChecked to conditions)
+        app.closeScreens()
+    }
 }

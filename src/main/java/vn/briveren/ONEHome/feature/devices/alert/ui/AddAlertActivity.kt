@@ -634,7 +634,7 @@ class AddAlertActivity :
                     binding.cbTemperature.setChecked(true) // set default
                 }
                 binding.lnTemperatureRangeLayout.setVisibility(if (binding.cbTemperature.isChecked) View.VISIBLE else View.GONE)
-                viewModel.temperatureEnabled = isChecked
+                viewModel.temperatureEnabled = binding.cbTemperature.isChecked
             }
 
             R.id.cb_humidity -> {
@@ -642,7 +642,7 @@ class AddAlertActivity :
                     binding.cbHumidity.setChecked(true) // set default
                 }
                 binding.lnHumidityRangeLayout.setVisibility(if (binding.cbHumidity.isChecked) View.VISIBLE else View.GONE)
-                viewModel.humidityEnabled = isChecked
+                viewModel.humidityEnabled = binding.cbHumidity.isChecked
             }
 
             R.id.cb_door_closed -> {
@@ -654,14 +654,14 @@ class AddAlertActivity :
                 // The closed checkbox drives doorOpenEnabled and the opened checkbox drives
                 // doorClosedEnabled. The rule loader uses the same pairing, so both places have to
                 // change together.
-                viewModel.doorOpenEnabled = isChecked
+                viewModel.doorOpenEnabled = binding.cbDoorClosed.isChecked
             }
 
             R.id.cb_door_opened -> {
                 if (!isChecked && !binding.cbDoorClosed.isChecked && !binding.cbDoorOpened.isChecked) {
                     binding.cbDoorOpened.setChecked(true) // set default
                 }
-                viewModel.doorClosedEnabled = isChecked
+                viewModel.doorClosedEnabled = binding.cbDoorOpened.isChecked
             }
         }
     }
