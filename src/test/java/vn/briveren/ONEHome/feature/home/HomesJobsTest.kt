@@ -281,17 +281,19 @@ class HomesJobsTest : BackEndTest() {
 
     @Test
     fun roomsDraggedIntoANewOrderAreSavedInIt() {
-        val bath = owner.post("api/rooms", """{"name":"Bath","homeId":$flat}""")["id"].asLong
+        for (name in listOf("Office", "Garage")) owner.post("api/rooms", """{"name":"$name","homeId":$flat}""")
         val screen = open(HomeActivity::class.java)
-        val sort = SortListRoomFragment.newInstance(arrayListOf(RoomResponse(id = kitchen, name = "Kitchen"), RoomResponse(id = bath, name = "Bath")))
+        val sort = SortListRoomFragment.newInstance(ArrayList(rooms().map { Gson().fromJson(it, RoomResponse::class.java) }))
         screen.addFragment(sort, true)
         ShadowLooper.idleMainLooper()
-        sort.sortAdapter.onItemMoving(0, 1)
-        sort.sortAdapter.onItemMoved(0, 1)
+        // The user drags Garage over Office to the top: a step per row passed, then the drop.
+        sort.sortAdapter.onItemMoving(2, 1)
+        sort.sortAdapter.onItemMoving(1, 0)
+        sort.sortAdapter.onItemMoved(2, 0)
         sort.binding.toolBar.binding.tvRight.performClick()
         until { sort.viewModel.roomListStateLive.value != null }
 
-        assertEquals(listOf("Bath", "Kitchen"), rooms().map { it["name"].asString })
+        assertEquals(listOf("Garage", "Kitchen", "Office"), rooms().map { it["name"].asString })
     }
 
     @Test

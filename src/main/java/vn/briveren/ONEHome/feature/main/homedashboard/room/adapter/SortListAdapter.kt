@@ -35,14 +35,11 @@ class SortListAdapter : SortableRecycleAdapter<RoomResponse>() {
     }
 
     /**
-     * Writes each end position into the itemIndex of the item now at that slot. Only fromPosition
-     * and toPosition are updated; rows between them keep their itemIndex.
+     * Writes each row's position into its itemIndex, so the rows between the two ends are
+     * renumbered too.
      */
     override fun onItemMoved(fromPosition: Int, toPosition: Int) {
-        val toItem = itemList[toPosition]
-        val item = itemList[fromPosition]
-        toItem.itemIndex = toPosition
-        item.itemIndex = fromPosition
+        itemList.forEachIndexed { position, item -> item.itemIndex = position }
     }
 
     inner class NormalViewHolder(viewBinding: ItemRoomBinding) :
