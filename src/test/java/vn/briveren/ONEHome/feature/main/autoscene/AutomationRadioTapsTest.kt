@@ -12,17 +12,21 @@ import org.robolectric.RuntimeEnvironment
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.data.model.DevicesChildWrapper
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.pickTime
 import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.ChooseDevicesInputManagerFragment
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SettingOutputDeviceAutoManager
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SetupChildAutoFragment
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.TimeConditionAutoManagerFragment
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.fragment.SettingOutputDevicesFragment
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.ui.AddSceneActivity
 
 /**
  * The automation screens whose choices are radio buttons, picked by a tap as the user picks them on the add-automation
- * screen: an output device's action and delay, an input sensor's state; a scene output's delay. The screens are destroyed after each test.
+ * screen: an output device's action and delay, an input sensor's state, a new automation's time period; a scene output's
+ * delay. The screens are destroyed after each test.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutomationRadioTapsTest : BackEndTest() {
@@ -57,6 +61,38 @@ class AutomationRadioTapsTest : BackEndTest() {
         assertEquals("Off", kept.value)
         assertEquals(2, kept.delayType)
         assertEquals("600000", kept.timeDelay)
+    }
+
+    @Test
+    fun aNewAutomationsTimePeriodOnTwoDaysIsKeptAndAnOvernightOneIsRefused() {
+        val screen = open(AddAutoActivity::class.java)
+        tap(screen.binding.clAddInput)
+        fun <F> shown(type: Class<F>) = screen.supportFragmentManager.fragments.filterIsInstance(type).lastOrNull()
+        until { shown(ChooseDevicesInputManagerFragment::class.java)?.bindingAvailable == true }
+        tap(shown(ChooseDevicesInputManagerFragment::class.java)!!.binding.cardViewTime)
+        val time = shown(TimeConditionAutoManagerFragment::class.java)!!
+        tap(time.binding.rbTimePeriod)
+        fun period(from: Pair<Int, Int>, to: Pair<Int, Int>) {
+            tap(time.binding.timeTvFrom); pickTime(from.first, from.second)
+            tap(time.binding.timeTvTo); pickTime(to.first, to.second)
+            tap(time.binding.toolbar.binding.tvRight)
+        }
+        val times = { screen.viewModel.ruleLiveData.value!!.inPut.time }
+
+        period(22 to 0, 6 to 0)
+        assertEquals(true to 0, time.isAdded to times().size)
+
+        // Monday and Wednesday, each day's row as wide as the list.
+        val days = time.binding.rvRepeatDays
+        for (day in listOf(0, 2)) {
+            days.scrollToPosition(day); days.measure(0, 0); days.layout(0, 0, 1080, 1920)
+            tap(days.findViewHolderForAdapterPosition(day)!!.itemView)
+        }
+        period(18 to 0, 22 to 30)
+        until { times().isNotEmpty() }
+        val kept = times().single()
+        assertEquals(listOf("18", "00", "22", "30"), listOf(kept.start?.hour, kept.start?.minute, kept.end?.hour, kept.end?.minute))
+        assertEquals(listOf(1, 3), kept.dayOfWeek.sorted())
     }
 
     @Test

@@ -92,6 +92,8 @@ class AddAutoActivity :
         // Defaults are set before deviceEui is written, because the write goes through
         // ruleLiveData.value and is skipped when that is null. Done starts disabled.
         viewModel.initRuleDefaults()
+        viewModel.applyTimeRule(null)
+        viewModel.loadTimeDefault()
         viewModel.ruleLiveData.value?.deviceEui = intent?.getStringExtra("key_device_id")
         binding.ttToolbar.setTextRight(getString(R.string.done))
         binding.ttToolbar.setStateRightActionText(false)

@@ -3079,6 +3079,19 @@ class AddAutoViewModel @Inject constructor(
         this.timeDelay = timeDelay
     }
 
+    fun loadTimeDefault() {
+        compositeDisposable.add(
+            applicationServices.getTimeDefault(
+                dataManager.getLatitude().toDoubleOrNull() ?: 0.0,
+                dataManager.getLongitude().toDoubleOrNull() ?: 0.0,
+                System.currentTimeMillis()
+            )
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribeWith(TimeDefaultObserver().also { it.viewModel = this })
+        )
+    }
+
     fun applyDefaultTime(time: TimeDefaultResponse?) {
         if (time == null) {
             sunriseHour = "06"

@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.utils.rx.SingleObserverWrapper
 /**
  * No loading or error callbacks are passed, so neither is reported to the view model.
  */
-class TimeDefaultObserver protected constructor() : SingleObserverWrapper<DataResponse<TimeDefaultResponse>>(null, null) {
+class TimeDefaultObserver internal constructor() : SingleObserverWrapper<DataResponse<TimeDefaultResponse>>(null, null) {
     /**
      * Must be assigned before a success arrives, or access throws.
      */
