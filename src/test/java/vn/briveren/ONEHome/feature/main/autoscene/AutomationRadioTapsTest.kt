@@ -25,8 +25,8 @@ import vn.briveren.ONEHome.feature.main.autoscene.scene.add.ui.AddSceneActivity
 
 /**
  * The automation screens whose choices are radio buttons, picked by a tap as the user picks them on the add-automation
- * screen: an output device's action and delay, an input sensor's state, a new automation's time period; a scene output's
- * delay. The screens are destroyed after each test.
+ * screen: an output device's action and delay, an input sensor's state, a new automation's time period, a plug set off
+ * in the settings that the output list opens; a scene output's delay. The screens are destroyed after each test.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutomationRadioTapsTest : BackEndTest() {
@@ -93,6 +93,24 @@ class AutomationRadioTapsTest : BackEndTest() {
         val kept = times().single()
         assertEquals(listOf("18", "00", "22", "30"), listOf(kept.start?.hour, kept.start?.minute, kept.end?.hour, kept.end?.minute))
         assertEquals(listOf(1, 3), kept.dayOfWeek.sorted())
+    }
+
+    @Test
+    fun aPlugPickedFromTheOutputListAndSetOffIsKeptWhenItsSettingsAreDone() {
+        val screen = open(AddAutoActivity::class.java)
+        val plug = DevicesChildWrapper(deviceName = "Kettle", typeCode = "SP", modelCode = "OHSPZ1CU01", value = "On", delayType = 0, timeOnType = 0)
+        // As the output list opens a row's settings, before the automation has any output.
+        screen.viewModel.setSelectedDevice2(plug)
+        val settings = SettingOutputDeviceAutoManager.newInstance(settingDetail = false, devicesChild = plug)
+        screen.addFragment(settings, false)
+        until { settings.bindingAvailable && settings.binding.radioButtonActionOn.isChecked }
+
+        tap(settings.binding.radioButtonActionOff)
+        // The toolbar's Done, whose handler keeps the state and refreshes the automation's outputs.
+        tap(settings.binding.ttToolbar!!.binding.tvRight)
+
+        val kept = screen.viewModel.selectedDevice.value!!
+        assertEquals(true to "Off", kept.selected to kept.value)
     }
 
     @Test

@@ -2080,7 +2080,7 @@ class AddAutoViewModel @Inject constructor(
     fun getParams(): HashMap<String, Any> = arguments
 
     fun refreshDevices() {
-        getDevicesLiveData().value = devices.value?.let { sortDeviceOutputs(it) }
+        devices.value?.let { getDevicesLiveData().value = sortDeviceOutputs(it) }
     }
 
     /**
