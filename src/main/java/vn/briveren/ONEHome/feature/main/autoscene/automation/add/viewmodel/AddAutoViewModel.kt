@@ -2080,7 +2080,7 @@ class AddAutoViewModel @Inject constructor(
     fun getParams(): HashMap<String, Any> = arguments
 
     fun refreshDevices() {
-        getDevicesLiveData().value = devices.value?.let { sortDeviceOutputs(it) }
+        devices.value?.let { getDevicesLiveData().value = sortDeviceOutputs(it) }
     }
 
     /**
@@ -3077,6 +3077,19 @@ class AddAutoViewModel @Inject constructor(
     fun setDelay(delayType: Int, timeDelay: String) {
         this.delayType = delayType
         this.timeDelay = timeDelay
+    }
+
+    fun loadTimeDefault() {
+        compositeDisposable.add(
+            applicationServices.getTimeDefault(
+                dataManager.getLatitude().toDoubleOrNull() ?: 0.0,
+                dataManager.getLongitude().toDoubleOrNull() ?: 0.0,
+                System.currentTimeMillis()
+            )
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribeWith(TimeDefaultObserver().also { it.viewModel = this })
+        )
     }
 
     fun applyDefaultTime(time: TimeDefaultResponse?) {
