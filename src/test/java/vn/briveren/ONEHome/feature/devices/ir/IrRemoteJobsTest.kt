@@ -62,6 +62,9 @@ import vn.briveren.ONEHome.feature.devices.ir.television.view.activity.TVRemoteC
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.AddRemoteDeviceForIrActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.ManualLearningRemoteActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.ChooseCommandIRActivity
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SettingOutputDeviceAutoManager
+import vn.briveren.ONEHome.feature.main.autoscene.automation.detail.ui.DetailAutoActivity
+import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.data.model.DevicesChildWrapper
 import vn.briveren.ONEHome.data.model.KeyRoom
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.QuickMatchingActivity
@@ -545,5 +548,34 @@ class IrRemoteJobsTest : BackEndTest() {
         assertEquals(156, shadowOf(screen).resultCode)
         @Suppress("DEPRECATION")
         assertEquals("0x20DF10EF", shadowOf(screen).resultIntent.getParcelableExtra<KeyRoom>("KEY_SEND_COMMAND")!!.code)
+    }
+
+    @Test
+    fun chPlusPickedForTheTvRemoteOutputOfASavedAutomationIsKeptOnTheOutput() {
+        val homeId = blaster.homeId!!.toLong()
+        val tv = owner.post("api/devices", """{"name":"Living TV","homeId":$homeId,"modelCode":"REMOTE","categoryId":1,
+            "parentId":${blaster.id}}""")["id"].asLong
+        owner.post("api/remote", """{"remoteName":"Living TV","type":1,"categoryId":1,"parentId":${blaster.id},"deviceId":$tv,
+            "protocol":"NEC","keys":[{"key":"CHANNEL_UP","name":"CH+","code":"0x20DF00FF"}]}""")
+        owner.postElement("api/rules/m", """{"name":"Evening TV","type":2,"state":1,"homeId":$homeId,"outPut":{"controlRemote":[{"delay":"0",
+            "delayType":0,"ruleOutputRemoteHec":{"deviceID":$tv,"deviceName":"Living TV","modelCode":"REMOTE","categoryId":1,
+            "singleControlCommandRequest":{"data":{"control":{"key":"POWER","code":"0x20DF10EF"}}}}}]}}""")
+        val rule = gson.fromJson(owner.get("api/rules/search?page=0&size=20").asJsonObject["data"].asJsonObject["data"].asJsonArray
+            .single(), RuleDevicesResponse::class.java)
+        // The automation as its list opens it; its TV output's settings as a tap on the output opens them.
+        val screen = open(DetailAutoActivity::class.java, Bundle().apply { putParcelable("key_device_entity", rule) })
+        until { screen.viewModel.devices.value?.isNotEmpty() == true }
+        screen.deviceOutputAutomationAdapter.onItemClick(screen.viewModel.devices.value!!.single())
+        until { screen.supportFragmentManager.fragments.any { it is SettingOutputDeviceAutoManager && it.bindingAvailable } }
+        val settings = screen.supportFragmentManager.fragments.filterIsInstance<SettingOutputDeviceAutoManager>().single()
+        settings.binding.vRemoteAction!!.performClick()
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ChooseCommandIRActivity::class.java, asked.intent).setup().get()
+        until { picker.viewModel.selectedCommand.value != null }
+        picker.binding.tvSmartboxRemote.btnChannelUp.performClick()
+
+        assertEquals(156, shadowOf(picker).resultCode)
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("CHANNEL_UP" to "0x20DF00FF", screen.viewModel.currentDevice.singleControlCommand!!.control!!.let { it.key to it.code })
     }
 }

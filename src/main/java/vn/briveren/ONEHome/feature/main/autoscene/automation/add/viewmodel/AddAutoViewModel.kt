@@ -2900,7 +2900,7 @@ class AddAutoViewModel @Inject constructor(
             val categoryId = controlRemoteOutput.ruleOutputRemoteHec?.categoryId
             list.add(
                 DevicesChildWrapper(
-                    iotDeviceId = deviceID?.toString(),
+                    id = deviceID,
                     modelCode = modelCode,
                     deviceName = deviceName,
                     timeDelay = timeDelay,
