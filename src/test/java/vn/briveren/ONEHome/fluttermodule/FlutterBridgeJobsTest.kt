@@ -35,6 +35,7 @@ import io.flutter.embedding.engine.FlutterEngineCache
 import java.time.Duration
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.ChooseCommandIRActivity
 import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
@@ -415,5 +416,28 @@ class FlutterBridgeJobsTest : BackEndTest() {
         assertEquals("", app.dataManager.getToken().orEmpty())
         assertTrue(app.dataManager.getCurrentHomeId() != homeId)
         assertEquals(LoginActivity::class.java.name, shadowOf(shell).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aTvKeyPickedOverTheFlutterScreenIsTheReplyToGetIRRemoteConfig() {
+        app.registerActivityLifecycleCallbacks(OHActivityManager.getInstance())
+        val tv = owner.post("api/devices", """{"name":"Hall TV","homeId":$homeId,"modelCode":"REMOTE","categoryId":1}""")["id"].asLong
+        owner.post("api/remote", """{"remoteName":"Hall TV","type":1,"categoryId":1,"deviceId":$tv,"protocol":"NEC",
+            "keys":[{"key":"CHANNEL_UP","name":"CH+","code":"0x20DF00FF"}]}""")
+        val shell = Robolectric.buildActivity(FlutterMainActivity::class.java).setup().get()
+        val reply = ask("getIRRemoteConfig", mapOf("remoteId" to tv, "havRemoteIRData" to emptyMap<String, Any>()))
+        waitFor { shadowOf(shell).peekNextStartedActivityForResult() != null }
+
+        // The picker opens over the Flutter screen; CH+ is tapped there.
+        val asked = shadowOf(shell).nextStartedActivityForResult
+        assertEquals(ChooseCommandIRActivity::class.java.name, asked.intent.component?.className)
+        val picker = Robolectric.buildActivity(ChooseCommandIRActivity::class.java, asked.intent).setup().get()
+        waitFor { picker.viewModel.selectedCommand.value != null }
+        picker.binding.tvSmartboxRemote.btnChannelUp.performClick()
+        shadowOf(shell).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        waitFor { reply.isNotEmpty() }
+
+        val command = (reply.single() as Map<*, *>)["singleRemoteIRData"] as Map<*, *>
+        assertEquals(mapOf("key" to "CHANNEL_UP", "code" to "0x20DF00FF"), command["control"])
     }
 }

@@ -50,6 +50,7 @@ import vn.briveren.ONEHome.fluttermodule.OHUIBundleManager
 import vn.briveren.ONEHome.fluttermodule.OHUIDeviceListener
 import vn.briveren.ONEHome.fluttermodule.data.OHMQTTUpdate
 import vn.briveren.ONEHome.fluttermodule.toMap
+import vn.briveren.ONEHome.fluttermodule.utils.OHConstant
 import vn.briveren.ONEHome.fluttermodule.data.OHTutorialRequest
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.ErrorUtils
@@ -541,9 +542,11 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
     }
 
     override fun getIrRemoteConfig(remoteId: String, havRemoteIrData: Map<String, Any>, callback: OHAppDeviceListener) {
-        request(callback) {
-            JSONObject().put("remoteId", remoteId).put("config", JSONObject(havRemoteIrData))
-                .put("remote", toJson(apiService.getDetailDeviceById(remoteId))).toMap()
+        OHSchemeManager.instance.fetchAvailableRemote(remoteId.toInt(), havRemoteIrData) { command, airCondition ->
+            scope.launch {
+                callback.onSuccess(JSONObject().put(OHConstant.RemoteConstant.KeySingleRemoteIRData.value, command?.let { toJson(it) })
+                    .put(OHConstant.RemoteConstant.KeyHavRemoteIRData.value, airCondition?.let { toJson(it) }).toMap())
+            }
         }
     }
 
