@@ -45,18 +45,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.DeviceCategory
 import vn.briveren.ONEHome.data.model.eventbus.ReceivedMqttDataEvent
 import vn.briveren.ONEHome.data.network.model.response.DeviceModelResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.add.category.OHUICategoryActivity
+import vn.briveren.ONEHome.feature.devices.add.dynamicload.dialog.BottomSheetSelectRoomOfIRFragment
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.activity.OHAddDeviceActivity
+import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.fragment.OHConfigureDeviceFragment
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairIrViewModel
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairVNPTCameraViewModel
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.viewmodel.OHPairZigbeeDeviceViewModel
 import vn.briveren.ONEHome.feature.devices.add.gatewayspicker.ui.GatewaysPickerFragment
 import vn.briveren.ONEHome.feature.devices.devicespicker.ui.DevicesPickerActivity
+import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.activity.AddONTMeshActivity
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
@@ -65,6 +69,7 @@ import vn.briveren.ONEHome.fluttermodule.library.engine.OHEngineBinding
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.ViewUtils
+import vn.briveren.ONEHome.utils.view.CustomEditText
 import vn.briveren.ONEHome.utils.manager.OHActivityManager
 
 /**
@@ -378,5 +383,29 @@ class DeviceAddJobsTest : BackEndTest() {
         until { heartbeat.irSocket != null }
         application.irBlasterManager.releaseUpd()
         until { heartbeat.irSocket!!.isClosed }
+    }
+
+    @Test
+    fun aRoomAddedFromTheRoomSheetOfTheIrBlastersNamingPageIsCreatedInTheHomeAndChosen() {
+        val screen = app.openAddFlow(
+            """{"id":11,"name":"IR blaster","code":"IR","childDevice":false,"deviceModelPairModeDTOS":[{"pairMode":{"code":"ble","name":"BLE"}}]}"""
+        )
+        until { screen.viewModel.pairViewModel != null }
+        screen.viewModel.setNumberPager(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONFIG_TUYA_DEVICE_SCREEN.index)
+        until { screen.page() is OHConfigureDeviceFragment }
+        val naming = screen.page() as OHConfigureDeviceFragment
+
+        // The room sheet, and a new room typed into it.
+        naming.binding.btnSelectRoom.performClick()
+        until { naming.childFragmentManager.fragments.any { it is BottomSheetSelectRoomOfIRFragment && it.view != null } }
+        val sheet = naming.childFragmentManager.fragments.filterIsInstance<BottomSheetSelectRoomOfIRFragment>().single()
+        val newRoom = sheet.requireView().findViewById<CustomEditText>(R.id.edt_add_room)
+        newRoom.setText("Phong tho")
+        tap(newRoom.binding.tvRight)
+        until { naming.binding.tvRoom.text.toString() == "Phong tho" }
+
+        val rooms = app.user.get("api/rooms/search?query=homeId==${app.homeId}&page=0&size=20").asJsonArray
+        assertEquals(listOf("Phong tho"), rooms.map { it.asJsonObject["name"].asString })
+        assertEquals("Phong tho", naming.binding.tvRoom.text.toString())
     }
 }

@@ -419,7 +419,7 @@ class OHAddDeviceViewModel @Inject constructor(
      */
     fun createRoom(nameRoom: String) {
         val roomId = pairViewModel?.getDeviceResponse()?.roomId
-        val room = RoomResponse(id = roomId, name = nameRoom)
+        val room = RoomResponse(id = roomId, name = nameRoom, homeId = dataManager.getCurrentHomeId().toInt())
         val source = addTuyaDeviceRepository.createRoom(room)
         compositeDisposable.add(
             source
