@@ -12,6 +12,8 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 import onehome.standin.BackEndStandIn
+import onehome.standin.MeshStandIn
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import androidx.core.app.NotificationManagerCompat
 import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
@@ -82,6 +84,10 @@ class StartChain {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 21.0285; longitude = 105.8542; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(here)
+        // The mesh SDK on the app's mesh engine, with a mesh in reach of the phone: a controller and a repeater.
+        MeshStandIn().attach(((app as GeneratedComponentManagerHolder).generatedComponent() as DaggerOneHomeApplication_HiltComponents_SingletonC.SingletonCImpl)
+            .flutterEngineProvider.get().dartExecutor.dartMessenger).mesh("IGW-0001", "EW12ST", 0, "Home", "AA:00:00:00:00:01")
+            .node("IGW-0002", "AA:00:00:00:00:02", "EW12ST", true)
         installContentProviders(app)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")

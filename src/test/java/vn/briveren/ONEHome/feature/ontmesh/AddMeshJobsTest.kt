@@ -5,8 +5,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import onehome.standin.MeshStandIn
 import vn.briveren.ONEHome.BackEndTest
+import vn.briveren.ONEHome.DaggerOneHomeApplication_HiltComponents_SingletonC
 import vn.briveren.ONEHome.data.network.model.response.MeshData
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.until
@@ -16,7 +20,8 @@ import vn.briveren.ONEHome.utils.Constant.MeshChannel
 import vn.briveren.ONEHome.utils.Constant.MeshUpdate
 
 /**
- * An iGate Wi-Fi mesh added through the add-mesh screen's view model: once the chosen mesh is connected, a serial
+ * An iGate Wi-Fi mesh added through the add-mesh screen's view model, against the mesh stand-in (the ONT SDK and the
+ * meshes in reach): once the chosen mesh is connected, a serial
  * that no account holds is registered on the back end in the current home; one already registered is not.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,10 +32,15 @@ class AddMeshJobsTest : BackEndTest() {
     @Test
     fun aConnectedMeshIsRegisteredOnceInTheCurrentHome() {
         val app = AppSignedIn(backEnd)
+        val engine = ((RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
+            as DaggerOneHomeApplication_HiltComponents_SingletonC.SingletonCImpl).flutterEngineProvider.get()
+        MeshStandIn().attach(engine.dartExecutor.dartMessenger).mesh("IGW-SERIAL-9", "IGW-X", 0, "Home mesh", "AA:00")
         val model = app.open(AddONTMeshActivity::class.java, Bundle()).viewModel
-        model.onWifiSelected(MeshData(ssidName = "Home mesh", modelName = "IGW-X", serialNumber = "IGW-SERIAL-9"))
-        // What the screen runs once the mesh device reports it is connected.
-        model.checkDeviceOwnership()
+        // The guide page's search lists the meshes the SDK's scan finds; the found page connects the chosen one, and
+        // once connected the screen checks who owns it.
+        model.cancelRequests()
+        until { model.scanResult.value != null }
+        model.onWifiSelected(model.scanResult.value!!.second!!.single().listMeshModel[0] as MeshData)
         until { model.status.value != null }
 
         assertEquals(MeshChannel.StatusOk.value, model.status.value?.first?.message)
