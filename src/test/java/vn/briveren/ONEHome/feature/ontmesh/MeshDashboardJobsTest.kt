@@ -2,15 +2,18 @@ package vn.briveren.ONEHome.feature.ontmesh
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.google.gson.Gson
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
-import org.json.JSONObject
+import onehome.standin.MeshStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,21 +22,26 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.DaggerOneHomeApplication_HiltComponents_SingletonC
+import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.MeshChild
 import vn.briveren.ONEHome.data.network.model.response.MeshData
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.bottomsheet.BottomSheetSelectRoomONTFragment
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.cap.AddCapActivity
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.mre.AddMreActivity
+import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimeshmanager.ui.WifiMeshInfoFragment
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.ui.IGateWifiDashBoardActivity
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.Constant
 
 /**
- * An iGate Wi-Fi mesh's dashboard through its view model: once the mesh device answers the ONT SDK's scan
- * (the Dart side of vnpt.sdk_wrapper, played here by the device), the mesh and its nodes are listed from the
- * back end; a node is renamed and moved to a room, an offline node deleted, and the whole mesh deleted.
+ * An iGate Wi-Fi mesh's dashboard, opened as Flutter's openDevice opens it, against the mesh stand-in (the ONT SDK on
+ * the Dart side of vnpt.sdk_wrapper and the meshes in reach): the dashboard connects with the device's token, reads its
+ * topology and merges it into the back end's record; the node pages rename, move and delete nodes; Wi-Fi, LED, speed
+ * test, ping and reboot act on the device; repeaters join the mesh and are named.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -42,243 +50,252 @@ class MeshDashboardJobsTest : BackEndTest() {
 
     private val app = AppSignedIn(backEnd)
 
-    /** Wi-Fi networks of the mesh device by band, and the settings the app sent it. */
-    private val networks = mapOf(
-        "Wireless 5G" to listOf(mapOf("ssidName" to "Home-5G", "type" to "MAIN", "enable" to 1), mapOf("ssidName" to "Guest-5G", "type" to "GUEST", "enable" to 1)),
-        "Wireless 2.4G" to listOf(mapOf("ssidName" to "Home-2G", "type" to "MAIN", "enable" to 1)),
+    /** The mesh SDK on the app's singleton engine that runs the SDK wrapper (FlutterModule). */
+    private val sdk = MeshStandIn().attach(
+        ((RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
+            as DaggerOneHomeApplication_HiltComponents_SingletonC.SingletonCImpl).flutterEngineProvider.get().dartExecutor.dartMessenger
     )
-    private val settingsSent = mutableListOf<JSONObject>()
-    private var ledOn = true
-    private val reboots = mutableListOf<String>()
-    private var nodeAdds = 0
-    private val topology = mapOf("nodeNum" to 2, "results" to listOf(
-        mapOf("deviceType" to 0, "serialNumber" to "IGW-S5", "modelName" to "IGW-X", "nodeMac" to "AA:00", "clientInfo" to listOf(mapOf("hostName" to "Phone"))),
-        mapOf("deviceType" to 1, "deviceTypeName" to "MRE", "serialNumber" to "MRE-1", "modelName" to "MRE-X", "nodeMac" to "AA:09", "clientInfo" to listOf(mapOf("hostName" to "TV"))),
-    ))
 
-    /**
-     * The mesh device in reach of the phone: it answers a scan with itself, a network check with its link, speed
-     * tests with its speeds, a ping with its delay, a Wi-Fi config request with that band's networks and a topology
-     * request with its nodes and their clients; it takes new Wi-Fi settings, LED timing, a new node and a reboot, after which it takes
-     * the app's connection. Other calls go unanswered.
-     */
-    private fun meshInReach(serial: String) {
-        // The app's singleton engine that runs the SDK wrapper (FlutterModule), from the app's own component.
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
-        val engine = (component as DaggerOneHomeApplication_HiltComponents_SingletonC.SingletonCImpl)
-            .flutterEngineProvider.get()
-        val sdk = MethodChannel(engine.dartExecutor.dartMessenger, "vnpt.sdk_wrapper")
-        sdk.setMethodCallHandler { call, result ->
-            val speed = mapOf("appTestUploadSpeed" to 40.5, "appTestDownloadSpeed" to 95.0)[call.method]
-            if (speed != null) return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf("speed" to speed)))
-            val request = (call.arguments as? String)?.let { JSONObject(it) }
-            if (call.method == "getWifiConfig") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to networks[request!!.getString("bandType")]))
-            if (call.method == "getNetworkInfo") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf("isConnected" to true)))
-            if (call.method == "pingTest") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf("averageResponseTime" to 12.5)))
-            if (call.method == "getTopology") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to topology))
-            if (call.method == "setLedTiming") ledOn = request!!.getBoolean("ledTiming")
-            if (call.method.endsWith("LedTiming")) return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf("ledTiming" to ledOn)))
-            if (call.method == "addMeshNode") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf<String, Any>()))
-                .also { nodeAdds++ }
-            if (call.method == "rebootDevice") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf<String, Any>()))
-                .also { reboots += request!!.getString("macList") }
-            // Once rebooted, the device takes the app's connection again.
-            if (call.method == "connectDevice" && reboots.isNotEmpty()) return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf<String, Any>()))
-            if (call.method == "setWifiConfig") return@setMethodCallHandler result.success(hashMapOf("errorCode" to 200, "data" to mapOf<String, Any>()).also { settingsSent += request!! })
-            if (call.method != "deviceScan") return@setMethodCallHandler result.notImplemented()
-            result.success(null)
-            val found = mapOf("serialNumber" to serial, "modelName" to "IGW-X", "deviceType" to 0)
-            sdk.invokeMethod("getDataScan", mapOf("errorCode" to 200, "data" to listOf(found)))
-        }
+    /** A mesh in reach of the phone: a CAP controller with host and guest Wi-Fi on 5 GHz and a host network on 2.4 GHz. */
+    private fun meshInReach(serial: String, mac: String = "AA:00") = sdk.mesh(serial, "EW12ST", 0, "Home", mac).apply {
+        wifi("Wireless 5G", 0, "MAIN", "Home-5G", "home-pass-5")
+        wifi("Wireless 5G", 1, "GUEST", "Guest-5G", "guest-pass-5")
+        wifi("Wireless 2.4G", 4, "MAIN", "Home-2G", "home-pass-2")
     }
 
-    private fun nodes(uid: String = "IGW-S1") = app.user.get("api/devices/search?query=uid=='$uid'").asJsonArray.singleOrNull()
+    /** The mesh's record on the back end, as the app added it. */
+    private fun record(uid: String, nodes: String = "") = app.device(
+        """"name":"Mesh","uid":"$uid","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"$uid",
+           "deviceModel":"EW12ST","deviceName":"Home mesh","topoInfo":[$nodes]}"""
+    )
+
+    private val hallAndAttic = """{"nodeName":"Hall","nodeSerial":"N1","nodeMac":"AA:01","nodeModel":"EW12ST"},
+        {"nodeName":"Attic","nodeSerial":"N2","nodeMac":"AA:02","nodeModel":"EW12ST","nodeStatus":"offline"}"""
+
+    private fun open(mesh: DeviceResponse) =
+        app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) })
+
+    /** Polls as until does, four times as long: the dashboard's connect goes through the token store and the SDK. */
+    private fun untilLong(done: () -> Boolean) = repeat(4) { until(done) }
+
+    /** Opens the dashboard and waits until the device's topology is merged into the record and saved. */
+    private fun openConnected(mesh: DeviceResponse) = open(mesh).also { screen ->
+        val opened = screen.viewModel.device
+        untilLong { screen.viewModel.clients.value != null && screen.viewModel.device !== opened }
+    }
+
+    private fun fresh(mesh: DeviceResponse) = Gson().fromJson(app.user.get("api/devices/${mesh.id}"), DeviceResponse::class.java)
+
+    private fun nodes(uid: String) = app.user.get("api/devices/search?query=uid=='$uid'").asJsonArray.singleOrNull()
         ?.asJsonObject?.getAsJsonObject("igateProperties")?.getAsJsonArray("topoInfo")
         ?.map { it.asJsonObject.let { n -> n["nodeName"].asString to n["roomId"]?.takeIf { r -> !r.isJsonNull }?.asLong } }
 
+    /** What the node list page shows: the mesh, then its nodes, by name. */
+    private fun IGateWifiDashBoardActivity.nodeList(mesh: DeviceResponse): List<Any> {
+        viewModel.fetchMeshDevice(mesh.id!!)
+        until { viewModel.devices.value?.size?.let { it > 1 } == true }
+        return viewModel.devices.value!!
+    }
+
+    private fun List<Any>.names() = map { (it as? MeshData)?.capName ?: (it as MeshChild).nodeName }
+
+    /** The node list's tap on a row opens its info page. */
+    private fun IGateWifiDashBoardActivity.info(position: Int, row: Any) =
+        (if (row is MeshData) WifiMeshInfoFragment.newInstance(position, row) else WifiMeshInfoFragment.newInstance(position, null, row as MeshChild))
+            .also { addFragment(it, false); shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun WifiMeshInfoFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
     @Test
-    fun theMeshListsItsNodesWhichAreRenamedMovedAndDeletedWithTheMesh() {
-        val kitchen = app.user.post("api/rooms", """{"name":"Kitchen","homeId":${app.homeId}}""")["id"].asLong
-        val mesh = app.device(
-            """"name":"Mesh","uid":"IGW-S1","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S1",
-               "deviceModel":"IGW-X","deviceName":"Home mesh","topoInfo":[{"nodeName":"Hall","nodeSerial":"N1","nodeMac":"AA:01"},
-               {"nodeName":"Attic","nodeSerial":"N2","nodeMac":"AA:02","nodeStatus":"offline"}]}"""
-        )
-        meshInReach("IGW-S1")
-        val model = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
+    fun theDashboardShowsTheNodesByNameAndTheirClients() {
+        val mesh = record("IGW-S1", hallAndAttic)
+        meshInReach("IGW-S1").apply {
+            node("N1", "AA:01", "EW12ST", true)
+            node("N2", "AA:02", "EW12ST", false)
+            client("IGW-S1", "Phone", "CC:01")
+            client("N1", "TV", "CC:02")
+        }
+        val screen = openConnected(mesh)
 
-        // What the node list page asks for once the dashboard has the device.
-        until { runCatching { model.meshManager.isMeshControllerReady }.isSuccess }
-        model.fetchMeshDevice(mesh.id!!)
-        until { model.devices.value != null }
-        val shown = model.devices.value!!
-        assertEquals(listOf("Home mesh", "Hall", "Attic"), shown.map { (it as? MeshData)?.capName ?: (it as MeshChild).nodeName })
-
-        model.renameMesh("Landing", 1, shown[1])
-        until { nodes()?.first()?.first == "Landing" }
-        model.changeRoom(shown[1], 1, RoomResponse(id = kitchen, name = "Kitchen"))
-        until { nodes()?.first()?.second == kitchen }
-        assertEquals("Landing" to kitchen, nodes()?.first())
-        // The mesh itself moves as a device.
-        model.changeRoom(shown[0], 0, RoomResponse(id = kitchen, name = "Kitchen"))
-        until { app.user.get("api/devices/${mesh.id}").asJsonObject["roomId"]?.takeIf { !it.isJsonNull }?.asLong == kitchen }
-        assertEquals(kitchen, app.user.get("api/devices/${mesh.id}").asJsonObject["roomId"].asLong)
-
-        model.deleteOfflineDevice(2)
-        until { nodes()?.size == 1 }
-        assertEquals(listOf("Landing" to kitchen), nodes())
-
-        model.confirmDeleteMesh()
-        until { nodes() == null }
-        assertEquals(null, nodes())
+        assertEquals(listOf("Home mesh", "Hall", "Attic"), screen.nodeList(mesh).names())
+        // The dashboard's refresh reads the topology again: each client with the name of its node.
+        val shown = screen.viewModel.clients.value
+        screen.viewModel.getTopology()
+        untilLong { screen.viewModel.clients.value !== shown }
+        assertEquals(listOf("Phone" to "Home mesh", "TV" to "Hall"), screen.viewModel.clients.value!!.map { it.hostName to it.nodeNameOfNode })
     }
 
     @Test
-    fun aSpeedTestOfTheMeshIsKeptInItsHistory() {
-        val mesh = app.device(""""name":"Mesh","uid":"IGW-S2","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S2","topoInfo":[]}""")
-        meshInReach("IGW-S2")
-        val model = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
-        until { runCatching { model.meshManager.isMeshControllerReady }.isSuccess }
+    fun aNodesInfoPageShowsItAndARenameAndRoomChangeShowAndStayAfterReopening() {
+        val kitchen = app.user.post("api/rooms", """{"name":"Kitchen","homeId":${app.homeId}}""")["id"].asLong
+        val mesh = record("IGW-S2", hallAndAttic)
+        meshInReach("IGW-S2").apply { node("N1", "AA:01", "EW12ST", true); node("N2", "AA:02", "EW12ST", false) }
+        val screen = openConnected(mesh)
+        val info = screen.info(1, screen.nodeList(mesh)[1])
+        assertEquals(listOf("N1", "AA:01", "EW12ST"), listOf(info.text(R.id.tv_serial_value), info.text(R.id.tv_mac_value), info.text(R.id.tv_model_value)))
+        assertEquals(View.VISIBLE, info.requireView().findViewById<View>(R.id.cl_led_light).visibility)
+
+        // The rename dialog's save, then the room row's sheet and its save.
+        screen.viewModel.renameMesh("Landing", 1, screen.viewModel.devices.value!![1])
+        until { info.text(R.id.tv_device_name) == "Landing" }
+        assertEquals("Landing", info.text(R.id.tv_device_name))
+        info.requireView().findViewById<View>(R.id.ll_room).performClick()
+        until { info.childFragmentManager.fragments.any { it is BottomSheetSelectRoomONTFragment } }
+        (info.childFragmentManager.fragments.single() as BottomSheetSelectRoomONTFragment).onClickSave(RoomResponse(id = kitchen, name = "Kitchen"), false)
+        until { info.text(R.id.tv_room_name) == "Kitchen" }
+        assertEquals("Kitchen", info.text(R.id.tv_room_name))
+
+        app.closeScreens()
+        val again = openConnected(fresh(mesh)).nodeList(mesh)
+        assertEquals(listOf("Home mesh", "Landing", "Attic"), again.names())
+        assertEquals(kitchen, (again[1] as MeshChild).nodeRoomId)
+    }
+
+    @Test
+    fun theOfflineNodeIsDeletedAndNoOtherThenTheMesh() {
+        val mesh = record("IGW-S3", hallAndAttic)
+        meshInReach("IGW-S3").apply { node("N1", "AA:01", "EW12ST", true); node("N2", "AA:02", "EW12ST", false) }
+        val screen = openConnected(mesh)
+        val shown = screen.nodeList(mesh)
+
+        // The offline node's info page: its delete, confirmed, leaves the page.
+        val attic = screen.info(2, shown[2])
+        screen.viewModel.deleteOfflineDevice(2)
+        until { !attic.isAdded }
+        assertFalse(attic.isAdded)
+        assertEquals(listOf("Hall" to null), nodes("IGW-S3"))
+
+        val info = screen.info(0, shown[0])
+        screen.viewModel.confirmDeleteMesh()
+        until { !info.isAdded }
+        assertFalse(info.isAdded)
+        assertEquals(null, nodes("IGW-S3"))
+    }
+
+    @Test
+    fun hostAndGuestWifiChangesReachTheDeviceAndAShortPasswordIsRefused() {
+        val device = meshInReach("IGW-S4")
+        val model = openConnected(record("IGW-S4")).viewModel
+
+        // The Wi-Fi management page: a mesh without an ONT controller shows one host network.
+        untilLong { model.meshList.value.orEmpty().isNotEmpty() }
+        assertEquals(listOf("Home-5G"), model.meshList.value!!.map { it.ssidName })
+        val guest = model.guestList.value!!.single().listWifiGuest!!.single()
+        assertEquals("Guest-5G", guest.ssidName)
+        // The guest page's share dialog shows a code that a phone camera reads to join the network.
+        val code = model.generateWifiQrCode(guest.ssidName, guest.password, 300)
+        val pixels = IntArray(300 * 300).also { code.getPixels(it, 0, 300, 0, 0, 300, 300) }
+        assertEquals("WIFI:S:Guest-5G;T:WPA2;P:guest-pass-5;;", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(300, 300, pixels)))).text)
+
+        // The host page's edit dialog saves a new name and password.
+        model.requestSetWifiConfig(model.meshList.value!![0].apply { ssidName = "Home-new"; password = "new-pass-1"; authenMode = "password" }, "setWifiConfig_Host")
+        until { model.meshDataResult.value != null }
+        assertEquals("setWifiConfig_Host", model.meshDataResult.value?.first)
+        assertEquals("new-pass-1", device.wifi("Home-new")?.password)
+        // The guest page's: a WPA2 password under 8 characters is refused by the device, a longer one taken.
+        model.requestSetWifiConfig(guest.apply { password = "short"; authenMode = "password" }, "setWifiConfig_Guest")
+        until { model.meshDataResult.value?.first != "setWifiConfig_Host" }
+        assertEquals(Constant.MeshChannel.ErrorSetWifiConfig.value to "guest-pass-5", model.meshDataResult.value?.first to device.wifi("Guest-5G")?.password)
+        model.requestSetWifiConfig(guest.apply { password = "guest-pass-6" }, "setWifiConfig_Guest")
+        until { model.meshDataResult.value?.first == "setWifiConfig_Guest" }
+        assertEquals("guest-pass-6", device.wifi("Guest-5G")?.password)
+    }
+
+    @Test
+    fun theSpeedTestMeasuresTheLineAndIsKeptInTheHistory() {
+        meshInReach("IGW-S5").apply { downMbps = 95.0; upMbps = 40.5 }
+        val model = openConnected(record("IGW-S5")).viewModel
 
         // The dashboard's speed-test button: upload, then download; the history page reads the saved results.
         model.startSpeedTestChannel(Constant.CustomChannelName.GetUpLoadDashBoard.value)
         until { model.speedTestHistory.value.orEmpty().isNotEmpty() || model.getSpeedTestHistory().let { false } }
-        val tests = model.speedTestHistory.value!!.single().speedTestList!!
-        assertEquals(listOf(95.0f to 40.5f), tests.map { it.download to it.upload })
+        assertEquals(listOf(95.0f to 40.5f), model.speedTestHistory.value!!.single().speedTestList!!.map { it.download to it.upload })
     }
 
     @Test
-    fun theMeshShowsItsHostAndGuestWifiSharesTheGuestByQrCodeAndTakesANewHostNetwork() {
-        val mesh = app.device(""""name":"Mesh","uid":"IGW-S3","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S3","topoInfo":[]}""")
-        meshInReach("IGW-S3")
-        val model = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
-        until { runCatching { model.meshManager.isMeshControllerReady }.isSuccess }
+    fun troubleshootingChecksTheLinkThenMeasuresSpeedsAndPing() {
+        meshInReach("IGW-S6").apply { downMbps = 80.0; upMbps = 30.0; delayMs = 20.0; client("IGW-S6", "Phone", "CC:01") }
+        val model = openConnected(record("IGW-S6")).viewModel
 
-        // The Wi-Fi management page asks for 5 GHz, then 2.4 GHz; a mesh without an ONT controller shows one host network.
-        model.requestWifi5G()
-        until { model.meshList.value.orEmpty().isNotEmpty() }
-        assertEquals(listOf("Home-5G"), model.meshList.value!!.map { it.ssidName })
-        assertEquals(listOf("Guest-5G"), model.guestList.value!!.flatMap { it.listWifiGuest!!.map { g -> g.ssidName } })
-        // The guest page's share dialog shows a code that a phone camera reads to join the network.
-        val code = model.generateWifiQrCode("Guest-5G", "guest-pw-1", 300)
-        val pixels = IntArray(300 * 300).also { code.getPixels(it, 0, 300, 0, 0, 300, 300) }
-        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(300, 300, pixels)))).text
-        assertEquals("WIFI:S:Guest-5G;T:WPA2;P:guest-pw-1;;", text)
-
-        // The host page saves a new name and password.
-        model.requestSetWifiConfig(MeshData(ssidName = "Home-new", password = "new-pass-1", bandType = "Wireless 5G"), "setWifiConfig_Host")
-        until { model.meshDataResult.value != null }
-        assertEquals("setWifiConfig_Host", model.meshDataResult.value?.first)
-        assertEquals(listOf("Home-new" to "new-pass-1"), settingsSent.map { it.getString("ssidName") to it.getString("password") })
+        // The troubleshooting page's start: network info, upload, download, then ping; each client takes 1 Mbit/s.
+        model.startTroubleShooting()
+        until { model.meshData?.averageResponseTime != null }
+        val result = model.meshData!!
+        assertEquals(listOf(true, 29.0f, 79.0f, 21.5f), listOf(result.isConnected, result.uploadSpeed, result.downloadSpeed, result.averageResponseTime))
     }
 
     @Test
-    fun theMeshLedTimingIsShownAndTurnedOff() {
-        val mesh = app.device(""""name":"Mesh","uid":"IGW-S4","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S4","topoInfo":[]}""")
-        meshInReach("IGW-S4")
-        val model = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
-        until { runCatching { model.meshManager.isMeshControllerReady }.isSuccess }
+    fun theLedTimingIsShownAndTurnedOffOnTheDevice() {
+        val device = meshInReach("IGW-S7")
+        val model = openConnected(record("IGW-S7")).viewModel
 
         // The node list's LED entry reads the timing; the info page's switch sets it.
-        model.bindDevice("IGW-S4", "IGW-X")
+        model.bindDevice("IGW-S7", "EW12ST")
         until { model.ledState.value != null }
         assertEquals(true, model.ledState.value?.third)
-        model.setGuestWifi("IGW-S4", "IGW-X", false)
-        until { !ledOn }
-        model.bindDevice("IGW-S4", "IGW-X")
+        model.setGuestWifi("IGW-S7", "EW12ST", false)
+        until { !device.controller().ledTiming }
+        model.bindDevice("IGW-S7", "EW12ST")
         until { model.ledState.value?.third == false }
         assertEquals(false, model.ledState.value?.third)
     }
 
     @Test
-    fun theMeshTopologyListsItsClientsAndIsSavedToTheMeshRecord() {
-        val mesh = app.device(""""name":"Mesh","uid":"IGW-S5","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S5","topoInfo":[]}""")
-        meshInReach("IGW-S5")
-        val model = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
-        until { runCatching { model.meshManager.isMeshControllerReady }.isSuccess }
-
-        // What the dashboard asks after the network info: the mesh's nodes and the clients on them.
-        model.getTopology()
-        until { model.clients.value != null }
-        assertEquals(listOf("Phone", "TV"), model.clients.value!!.map { it.hostName })
-        // The controller's own entry fills the mesh's properties; the repeater becomes its node.
-        until { app.user.get("api/devices/${mesh.id}").asJsonObject.getAsJsonObject("igateProperties").getAsJsonArray("topoInfo").size() == 1 }
-        val saved = app.user.get("api/devices/${mesh.id}").asJsonObject.getAsJsonObject("igateProperties")
-        assertEquals("AA:00" to "MRE-1", saved["deviceMac"].asString to saved.getAsJsonArray("topoInfo")[0].asJsonObject["nodeSerial"].asString)
-    }
-
-    @Test
-    fun troubleshootingChecksTheLinkThenMeasuresSpeedsAndPing() {
-        val mesh = app.device(""""name":"Mesh","uid":"IGW-S6","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S6","topoInfo":[]}""")
-        meshInReach("IGW-S6")
-        val model = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
-        until { runCatching { model.meshManager.isMeshControllerReady }.isSuccess }
-
-        // The troubleshooting page's start: network info, upload, download, then ping.
-        model.startTroubleShooting()
-        until { model.meshData?.averageResponseTime != null }
-        val result = model.meshData!!
-        assertEquals(listOf(true, 40.5f, 95.0f, 12.5f), listOf(result.isConnected, result.uploadSpeed, result.downloadSpeed, result.averageResponseTime))
-    }
-
-    @Test
-    fun aNewNodeFoundInTheMeshTopologyIsNamedAndSavedToTheMesh() {
-        val mesh = app.device(""""name":"Mesh","uid":"IGW-S7","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S7","topoInfo":[]}""")
-        meshInReach("IGW-S7")
-        val dashboard = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
-        until { runCatching { dashboard.meshManager.isMeshControllerReady }.isSuccess }
-        val model = app.open(AddCapActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_DEVICE", mesh) }).viewModel
-
-        // The instruction page's "next": a countdown that asks the mesh for its topology until a second node shows.
-        model.resetMesh()
-        until { model.observeCapProgress().value == Constant.AddCapProgress.AddCapSuccess.value }
-        assertEquals(Constant.AddCapProgress.AddCapSuccess.value, model.observeCapProgress().value)
-        until { model.getCurrentDevice()?.igateProperties?.topoInfo?.isNotEmpty() == true }
-
-        // The success page names the new node.
-        model.filterNewNodes()
-        val added = model.observeNewNodes().value!!.single().apply { nodeName = "Attic" }
-        model.saveNewNodes(listOf(added))
-        until { model.observeAddSuccess().value == true }
-        assertEquals(listOf("Attic" to null), nodes("IGW-S7"))
-    }
-
-    @Test
     fun theMeshIsRebootedAndTheDashboardWaitsUntilItTakesTheConnectionAgain() {
-        val mesh = app.device(""""name":"Mesh","uid":"IGW-S8","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S8","topoInfo":[]}""")
-        meshInReach("IGW-S8")
-        val model = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
-        until { runCatching { model.meshManager.isMeshControllerReady }.isSuccess }
+        val device = meshInReach("IGW-S8")
+        val model = openConnected(record("IGW-S8")).viewModel
 
         // The info page's reboot, then the reboot page's countdown: a minute in, the app connects again.
-        model.updateMacList("IGW-S8", "IGW-X", "AA:00")
-        until { reboots.isNotEmpty() }
-        assertEquals(listOf("AA:00"), reboots)
+        model.updateMacList("IGW-S8", "EW12ST", "AA:00")
+        until { device.log.isNotEmpty() }
+        assertEquals(listOf("reboot AA:00"), device.log)
         model.startRebootTimerDelayed()
         until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)).let { model.ledState.value?.first == Constant.MeshUpdate.RebootMeshWifi.value } }
         assertEquals(Triple(Constant.MeshUpdate.RebootMeshWifi.value, null, true), model.ledState.value)
+        assertEquals(true, device.connected)
     }
 
     @Test
-    fun aRepeaterAddedToTheMeshIsFoundAfterTheWaitNamedAndSaved() {
-        val mesh = app.device(""""name":"Mesh","uid":"IGW-S9","modelCode":"IGATE_WIFI","igateProperties":{"deviceSerial":"IGW-S9","topoInfo":[]}""")
-        meshInReach("IGW-S9")
-        val dashboard = app.open(IGateWifiDashBoardActivity::class.java, Bundle().apply { putParcelable("key_device_entity", mesh) }).viewModel
-        until { runCatching { dashboard.meshManager.isMeshControllerReady }.isSuccess }
-        val model = app.open(AddMreActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_DEVICE", mesh) }).viewModel
+    fun aNodeAddedToANewMeshIsOfferedAloneNamedAndSaved() {
+        val mesh = record("IGW-S9")
+        // The controller's MAC comes after the new node's in the device's node table.
+        meshInReach("IGW-S9", "AA:09").waiting("MRE-1", "AA:05", "EW12ST")
+        openConnected(mesh)
+        val model = app.open(AddCapActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_DEVICE", fresh(mesh)) }).viewModel
 
-        // The instruction page's "connect" opens the mesh to a new node; after the wait the app reads the topology.
-        model.startConnecting()
-        until { nodeAdds == 1 }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(150))
-        until { model.observeMeshList().value != null }
+        // The instruction page's "next" turns the mesh on; a countdown asks for the topology until a second node shows.
+        model.resetMesh()
+        until { model.observeCapProgress().value == Constant.AddCapProgress.AddCapSuccess.value }
         until { model.getCurrentDevice()?.igateProperties?.topoInfo?.isNotEmpty() == true }
 
-        // The configuration page lists the new repeater; the completion page names it.
+        // The success page offers the new node alone; the completion page names it.
         model.filterNewNodes()
-        val added = model.observeNewNodes().value!!.single().apply { nodeName = "Garage" }
-        model.saveNewNodes(listOf(added))
+        val added = model.observeNewNodes().value!!.single()
+        assertEquals("MRE-1", added.serialNumber)
+        model.saveNewNodes(listOf(added.apply { nodeName = "Attic" }))
         until { model.observeAddSuccess().value == true }
-        assertEquals(listOf("Garage" to null), nodes("IGW-S9"))
+        assertEquals(listOf("Attic" to null), nodes("IGW-S9"))
+    }
+
+    @Test
+    fun twoRepeatersJoinTheMeshAfterTheWaitAndAreNamed() {
+        val mesh = record("IGW-S10")
+        val device = meshInReach("IGW-S10").apply { waiting("MRE-1", "AA:11", "EW12ST"); waiting("MRE-2", "AA:12", "EW12ST") }
+        openConnected(mesh)
+        val model = app.open(AddMreActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_DEVICE", fresh(mesh)) }).viewModel
+
+        // The instruction page's "connect" opens the mesh to new nodes; after the wait the app reads the topology.
+        model.startConnecting()
+        until { device.waiting.isEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(150))
+        until { model.observeMeshList().value != null }
+
+        // The configuration page lists the new repeaters; the completion page names them.
+        model.filterNewNodes()
+        val added = model.observeNewNodes().value!!
+        assertEquals(listOf("MRE-1", "MRE-2"), added.map { it.serialNumber })
+        model.saveNewNodes(added.zip(listOf("Garage", "Porch")) { node, name -> node.apply { nodeName = name } })
+        until { model.observeAddSuccess().value == true }
+        assertEquals(listOf("Garage" to null, "Porch" to null), nodes("IGW-S10"))
     }
 }

@@ -33,17 +33,17 @@ class ONTMesh(
      */
     var request: MeshRequest? = MeshRequest(null, null, null, meshData.serialNumber, meshData.ipAddr, meshData.modelName.toString())
 
-    private fun addTopoInfo(dataTopo: DeviceResponse?, topo: TopoInfo) {
-        // Name and room fields are left null and the status is always set to online, whatever the
-        // source entry reports.
+    private fun addTopoInfo(dataTopo: DeviceResponse?, topo: TopoInfo, kept: TopoInfo?) {
+        // Name and room are what the record held for the same node; the status is online, as the
+        // device reports the node.
         val topoData = TopoInfo(
             topo.modelName,
-            null,
+            kept?.nodeName,
             topo.deviceTypeName,
             Constant.MeshChannel.MeshOnline.value,
             topo.serialNumber,
-            null,
-            null,
+            kept?.roomName,
+            kept?.roomId,
             topo.nodeMac,
             topo.nodeIp,
             topo.firmwareVersion,
@@ -360,7 +360,8 @@ class ONTMesh(
 
     fun mergeTopology(dataTopo: DeviceResponse?, second: MeshData?): DeviceResponse? {
         // Clears the existing nodes first, so merging again rebuilds the list instead of appending
-        // duplicates.
+        // duplicates; a node the device no longer reports stays, offline.
+        val kept = dataTopo?.igateProperties?.topoInfo?.toList().orEmpty()
         dataTopo?.igateProperties?.topoInfo?.clear()
         if (dataTopo?.roomId == -1L) {
             dataTopo.roomId = null
@@ -380,15 +381,17 @@ class ONTMesh(
                     if (!hasONTController) {
                         copyTopoToProperties(dataTopo?.igateProperties, it)
                     } else {
-                        addTopoInfo(dataTopo, it)
+                        addTopoInfo(dataTopo, it, kept.firstOrNull { k -> k.nodeSerial == it.serialNumber })
                     }
                 }
 
                 Constant.IGateWifiType.IGateWifiMRE.value -> {
-                    addTopoInfo(dataTopo, it)
+                    addTopoInfo(dataTopo, it, kept.firstOrNull { k -> k.nodeSerial == it.serialNumber })
                 }
             }
         }
+        kept.filter { k -> dataTopo?.igateProperties?.topoInfo?.none { it.nodeSerial == k.nodeSerial } == true }
+            .forEach { dataTopo?.igateProperties?.topoInfo?.add(it.apply { nodeStatus = Constant.MeshChannel.MeshOffline.value }) }
         return dataTopo
     }
 
@@ -435,6 +438,9 @@ class ONTMesh(
                         modelName = topo.nodeModel,
                         serialNumber = topo.nodeSerial,
                         deviceMac = topo.nodeMac,
+                        nodeModel = topo.nodeModel,
+                        nodeSerial = topo.nodeSerial,
+                        nodeMac = topo.nodeMac,
                         ipAddr = topo.nodeIpAddr,
                         nodeFirmware = topo.nodeFirmware,
                         nodeName = topo.nodeName,

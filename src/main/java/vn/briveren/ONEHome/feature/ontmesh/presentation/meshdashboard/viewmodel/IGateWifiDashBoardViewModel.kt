@@ -1092,11 +1092,8 @@ class IGateWifiDashBoardViewModel @Inject constructor(
           compositeDisposable.add(repository.updateDevice(currentDevice)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe({
-              onDeviceUpdated(it)
-            }, {
-              logDeviceUpdateError(it)
-            }))
+            .doOnSuccess { onDeviceUpdated(it) }
+            .subscribeWith(UpdateWifiMeshNameObserver(this, UpdateWifiMeshNameSetLoading(this), UpdateWifiMeshNameSetError(this))))
         }
       } else {
         setErrorStringId(R.string.error_have_no_internet)
@@ -1121,13 +1118,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
           compositeDisposable.add(repository.moveDevice(moveDevicesRequest)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe({
-              // The models were changed in place, so the same list is set again to notify
-              // observers.
-              devicesLiveData.value = devicesLiveData.value
-            }, {
-              Timber.e(it)
-            }))
+            .subscribeWith(ChangeRoomMeshWifiObserver(this, meshModel, ChangeRoomMeshWifiSetLoading(this), ChangeRoomMeshWifiSetError(this))))
         } else if (meshModel is MeshChild) {
           meshModel.nodeRoomId = roomSelected?.id
           if (roomSelected?.id == -1L) {
@@ -1142,11 +1133,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
             compositeDisposable.add(repository.updateDevice(currentDevice)
               .subscribeOn(schedulerProvider.io())
               .observeOn(schedulerProvider.ui())
-              .subscribe({
-                devicesLiveData.value = devicesLiveData.value
-              }, {
-                Timber.e(it)
-              }))
+              .subscribeWith(ChangeRoomMeshWifiDeviceObserver(this, meshModel, ChangeRoomMeshWifiDeviceSetLoading(this), ChangeRoomMeshWifiDeviceSetError(this))))
           }
         }
       } else {
@@ -1171,15 +1158,8 @@ class IGateWifiDashBoardViewModel @Inject constructor(
           compositeDisposable.add(repository.deleteMeshNode(currentDevice)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe({
-              // On success, the device again lists every node except the deleted one.
-              currentDevice.igateProperties?.topoInfo?.apply {
-                clear()
-                addAll(listOfflineDevices)
-              }
-            }, {
-              Timber.e(it)
-            }))
+            // On success, the device again lists every node except the deleted one.
+            .subscribeWith(DeleteMeshOfflineDeviceObserver(currentDevice, listOfflineDevices, this, DeleteMeshOfflineDeviceSetLoading(this), DeleteMeshOfflineDeviceSetError(this))))
         }
       } else {
         setErrorStringId(R.string.error_have_no_internet)
@@ -1196,6 +1176,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
               .subscribeOn(schedulerProvider.io())
               .observeOn(schedulerProvider.ui())
               .subscribe({
+                ledStateLiveData.value = Triple(Constant.MeshUpdate.DeleteMeshOff.value, null, null)
               }, {
                 Timber.d("Delete failed: $it")
               })

@@ -314,7 +314,8 @@ class AddChildMeshViewModel @Inject constructor(
                         it.nodeName
                     )
                 }
-                Constant.IGateWifiType.IGateWifiCAP.value, Constant.IGateWifiType.IGateWifiMRE.value -> {
+                // The controller's own entry is not a new node.
+                Constant.IGateWifiType.IGateWifiCAP.value, Constant.IGateWifiType.IGateWifiMRE.value -> if (it.serialNumber != device?.igateProperties?.deviceSerial) {
                     cap = MeshChild(
                         nodeName = it.modelName,
                         serialNumber = it.serialNumber,
