@@ -9,6 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.data.model.DevicesChildWrapper
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
@@ -17,18 +19,22 @@ import vn.briveren.ONEHome.feature.devices.pickTime
 import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.ChooseDevicesInputManagerFragment
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.ChooseDevicesOutputManagerFragment
+import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.OutputDeviceAutoManagerFragment
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SettingOutputDeviceAutoManager
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.SetupChildAutoFragment
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.TimeConditionAutoManagerFragment
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.ui.AddAutoActivity
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.fragment.SettingOutputDevicesFragment
 import vn.briveren.ONEHome.feature.main.autoscene.scene.add.ui.AddSceneActivity
+import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
  * The automation screens whose choices are radio buttons, picked by a tap as the user picks them on the add-automation
  * screen: an output device's action and delay, an input sensor's state, a new automation's time period, a plug set off
- * in the settings that the output list opens; a scene output's delay. A light output's colour temperature, kept or
- * dragged on its warm bar, for an automation and a scene. The screens are destroyed after each test.
+ * in the settings that the output list opens, which the saved automation holds; a scene output's delay. A light output's
+ * colour temperature, kept or dragged on its warm bar, for an automation and a scene. The screens are destroyed after
+ * each test.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutomationRadioTapsTest : BackEndTest() {
@@ -98,21 +104,36 @@ class AutomationRadioTapsTest : BackEndTest() {
     }
 
     @Test
-    fun aPlugPickedFromTheOutputListAndSetOffIsKeptWhenItsSettingsAreDone() {
+    @Config(shadows = [ShadowReactiveNetwork::class])
+    fun aPlugPickedFromTheOutputListAndSetOffIsSavedOffInTheAutomation() {
+        app.device(""""name":"Kettle","deviceEui":"E-KT","modelCode":"OHSPZ1CU01","typeCode":"SP","deviceChild":[{"child":1}]""")
         val screen = open(AddAutoActivity::class.java)
-        val plug = DevicesChildWrapper(deviceName = "Kettle", typeCode = "SP", modelCode = "OHSPZ1CU01", value = "On", delayType = 0, timeOnType = 0)
-        // As the output list opens a row's settings, before the automation has any output.
-        screen.viewModel.setSelectedDevice2(plug)
-        val settings = SettingOutputDeviceAutoManager.newInstance(settingDetail = false, devicesChild = plug)
-        screen.addFragment(settings, false)
-        until { settings.bindingAvailable && settings.binding.radioButtonActionOn.isChecked }
+        fun <F> shown(type: Class<F>) = screen.supportFragmentManager.fragments.filterIsInstance(type).lastOrNull()
+        screen.binding.edtAutoName.setText("Kettle off")
 
+        // The plug's row in the output list, Off on its settings, confirmed; then the list's Done and Back to the screen.
+        tap(screen.binding.clAddOutput)
+        until { shown(ChooseDevicesOutputManagerFragment::class.java)?.bindingAvailable == true }
+        tap(shown(ChooseDevicesOutputManagerFragment::class.java)!!.binding.cardViewDevices)
+        val list = { shown(OutputDeviceAutoManagerFragment::class.java) }
+        until { list()?.run { bindingAvailable && chooseOutputDevicesAdapter.itemList.any { it is DevicesChildWrapper } } == true }
+        val rows = list()!!.binding.rvChooseOutputDevice
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        tap(rows.findViewHolderForAdapterPosition(list()!!.chooseOutputDevicesAdapter.itemList.indexOfFirst { it is DevicesChildWrapper })!!.itemView)
+        until { shown(SettingOutputDeviceAutoManager::class.java)?.bindingAvailable == true }
+        val settings = shown(SettingOutputDeviceAutoManager::class.java)!!
         tap(settings.binding.radioButtonActionOff)
-        // The toolbar's Done, whose handler keeps the state and refreshes the automation's outputs.
-        tap(settings.binding.ttToolbar!!.binding.tvRight)
+        tap(settings.binding.btnConfirm!!)
+        until { !settings.isAdded }
+        tap(list()!!.binding.ttToolbar!!.binding.tvRight)
+        until { screen.viewModel.devices.value?.isNotEmpty() == true }
+        repeat(2) { screen.onBackPressed(); ShadowLooper.idleMainLooper() }
+        until { screen.supportFragmentManager.backStackEntryCount == 0 }
 
-        val kept = screen.viewModel.selectedDevice.value!!
-        assertEquals(true to "Off", kept.selected to kept.value)
+        tap(screen.binding.ttToolbar.binding.tvRight)
+        until { app.rules(2).isNotEmpty() }
+        val output = app.rules(2).single()["outPut"].asJsonObject["controlDevice"].asJsonArray.single().asJsonObject["device"].asJsonObject
+        assertEquals(listOf("E-KT", "traitOnOff", "Off"), listOf("deviceEUI", "trait", "value").map { output[it].asString })
     }
 
     @Test

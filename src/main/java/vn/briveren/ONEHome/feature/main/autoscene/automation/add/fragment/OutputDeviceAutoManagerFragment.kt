@@ -131,7 +131,7 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
             }
         }
 
-        viewModel.iotDevices2.observe(viewLifecycleOwner) { event ->
+        viewModel.outputIotDevices.observe(viewLifecycleOwner) { event ->
             val listDeviceCheck = mutableListOf<DevicesChildWrapper>()
             // The Wi-Fi check covers both the devices picked now and the outputs already added to
             // the automation.

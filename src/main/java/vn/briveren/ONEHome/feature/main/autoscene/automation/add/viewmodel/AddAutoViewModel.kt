@@ -641,6 +641,8 @@ class AddAutoViewModel @Inject constructor(
     private fun sortDeviceOutputs(list: ArrayList<DevicesChildWrapper>): ArrayList<DevicesChildWrapper> =
         ArrayList(list.sortedWith(DevicesThenByComparator(DevicesTimeDelayComparator())))
 
+    val outputIotDevices = MutableLiveData<Event<List<IotDeviceLocal>>>()
+
     /**
      * Publishes the home's local devices so the output screen can check the Wi-Fi networks of the
      * chosen devices.
@@ -650,7 +652,7 @@ class AddAutoViewModel @Inject constructor(
             repository.getDeviceLocalList(dataManager.getCurrentHomeId())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ list -> publishIotDevices(this, list) }, { e -> handleDeviceGroupsError(this, e) })
+                .subscribe({ list -> setLoading(false); outputIotDevices.value = Event(list) }, { e -> handleDeviceGroupsError(this, e) })
         )
     }
 
