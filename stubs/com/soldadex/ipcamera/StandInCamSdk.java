@@ -7,11 +7,13 @@
  * return the SDK's status codes at once and the camera answers each one a LAN round trip later through
  * SdkInterface's callback dispatchers, as the native library calls them back. The camera remembers what was set
  * and answers the matching get with it (a setting never set has its factory value, 0: off, auto or lowest); its
- * device-info document is built from that state (ONVIF switch, night modes, network: LAN IP, MAC, addresses, the
+ * device-info document is built from that state (firmware, siren, ONVIF switch, night modes, network: LAN IP, MAC, addresses, the
  * joined Wi-Fi) and its SD card (none until a test inserts one with insertSdCard; recordToSdCard files a recording on
  * it, which the recordings query lists by time range, page by page, a format erases and a playback plays); its Wi-Fi
  * scan lists the networks a test puts in its range (wifiInRange) and it joins one of them when told to (joinedWifi);
- * its motion-detection, intrusion, fire-smoke, ONVIF and recording documents give what was last set. While video or
+ * its motion-detection, intrusion, fire-smoke, ONVIF and recording documents give what was last set; it keeps a static
+ * network as set, has a siren (siren_control: its state) and takes a firmware update whose file name carries its version
+ * (x.y.z), which it then reports. While video or
  * audio is on, the session sends a plain mid-grey frame and silent audio every 100 ms; while the live view is recorded,
  * it also sends that frame as the camera's recorded video (an H.264 stream of raw macroblocks, in place of the camera's
  * encoder); while a recording on the card plays, it sends that frame stamped with the position in the recording, until
@@ -97,6 +99,10 @@ public final class StandInCamSdk {
         /** The recording settings (mode, quality, storage, schedule) and the intrusion zones, as last set. */
         final org.json.JSONObject record = new org.json.JSONObject();
         final org.json.JSONObject intrusion = new org.json.JSONObject();
+        /** The firmware it runs: the version of the last update it took. */
+        volatile String firmware = FIRMWARE_VERSION;
+        /** The network last set (method 0: static; IP, gateway, netmask, DNS); null: its DHCP lease. */
+        volatile String[] network;
     }
 
     /** The network its DHCP lease gives the camera with this id (method 1, IP, gateway, netmask, DNS) and its MAC. */
@@ -114,6 +120,27 @@ public final class StandInCamSdk {
     public static String[] joinedWifi(String did) {
         Camera camera = cameras.get(did);
         return camera == null ? null : camera.wifi;
+    }
+
+    /** The camera keeps a static network as set; told to use DHCP (1) it takes its lease again. */
+    public static int setNetwork(int handle, int mode, String ip, String gateway, String netmask, String dns1, String dns2) {
+        Session session = sessions.get(handle);
+        if (session == null) return INVALID_SESSION;
+        session.camera.network = mode == 1 ? null : new String[]{String.valueOf(mode), ip, gateway, netmask, dns1, dns2};
+        return set(handle, Constants.Command.SDK_SET_NETWORK_INFO_COMMAND, null);
+    }
+
+    /** The camera takes the update at this URL: it then runs the version its file carries (x.y.z in its name). */
+    public static int updateFirmware(int handle, String url) {
+        Session session = sessions.get(handle);
+        if (session == null) return INVALID_SESSION;
+        java.util.regex.Matcher version = java.util.regex.Pattern.compile("\\d+\\.\\d+\\.\\d+").matcher(url == null ? "" : url);
+        if (!version.find()) {
+            acknowledge(handle, Constants.Command.SDK_UPDATE_FIRMWARE_COMMAND, INVALID_PARAM);
+            return OK;
+        }
+        session.camera.firmware = version.group();
+        return set(handle, Constants.Command.SDK_UPDATE_FIRMWARE_COMMAND, null);
     }
 
     /** The camera joins a network in its range; one out of its range fails. */
@@ -302,7 +329,7 @@ public final class StandInCamSdk {
         return OK;
     }
 
-    /** The device-info document, from what the camera holds; the camera has a pan-tilt head (ptz_support). */
+    /** The device-info document, from what the camera holds; the camera has a pan-tilt head (ptz_support) and a siren. */
     private static String deviceInfo(Session session) {
         Camera camera = session.camera;
         try {
@@ -310,10 +337,10 @@ public final class StandInCamSdk {
                     .put("total", Math.max(0, camera.sdTotal)).put("free", camera.sdTotal < 0 ? 0 : camera.sdFree);
             Object flip = camera.settings.get(Constants.Command.SDK_SET_FLIPPING_COMMAND.getId());
             Object wdr = camera.settings.get(Constants.Command.SDK_SET_WDR_COMMAND.getId());
-            String[] network = lease(camera.did);
+            String[] network = camera.network != null ? camera.network : lease(camera.did);
             String[] wifi = camera.wifi;
-            return new org.json.JSONObject().put("firmware_version", FIRMWARE_VERSION).put("twoway", true)
-                    .put("ptz_support", 1)
+            return new org.json.JSONObject().put("firmware_version", camera.firmware).put("twoway", true)
+                    .put("ptz_support", 1).put("siren_control", on(camera, Constants.Command.SDK_SIREN_COMMAND))
                     .put("flip", Integer.valueOf(1).equals(flip)).put("wdr", Integer.valueOf(1).equals(wdr))
                     .put("onvif", on(camera, Constants.Command.SDK_ONVIF_ON_OFF_COMMAND))
                     .put("nightvision_mode", setting(camera, Constants.Command.SDK_NIGHT_VISION_COMMAND))

@@ -257,7 +257,8 @@ public class ShadowSdkInterface {
     @Implementation
     protected static int SDKSetNetwork(int sessionId, int mode, String name, String ipAddress, String subnetMask,
                                        String defaultGateway, String preferDns) {
-        return StandInCamSdk.set(sessionId, SDK_SET_NETWORK_INFO_COMMAND, null);
+        // VNPTCamera.setNetWork passes the mode, address, gateway, netmask, DNS 1 and DNS 2, in that order.
+        return StandInCamSdk.setNetwork(sessionId, mode, name, ipAddress, subnetMask, defaultGateway, preferDns);
     }
 
     @Implementation
@@ -312,7 +313,7 @@ public class ShadowSdkInterface {
 
     @Implementation
     protected static int SDKUpdateFw(int sessionId, String url) {
-        return StandInCamSdk.set(sessionId, SDK_UPDATE_FIRMWARE_COMMAND, null);
+        return StandInCamSdk.updateFirmware(sessionId, url);
     }
 
     // Gets: answered from the camera's state.

@@ -465,6 +465,33 @@ class CameraJobsTest : BackEndTest() {
         waitFor { runBlocking { camera.getFlip() } && camera.featureFlipFlow.value.state == true }
     }
 
+    /** The live view's quick settings (its second page): what a tile shows, and a tap on it. */
+    private inner class QuickTiles(host: CameraDetailActivity, private val live: CameraLiveViewFragment) {
+        private val quick = live.binding.layoutCameraLiveViewNormal.vpLiveView.let {
+            it.currentItem = 1
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+            host.supportFragmentManager.fragments.filterIsInstance<LiveViewQuickSettingsFragment>().single()
+        }
+        private fun tile(setting: QuickSetting) = live.viewModel.getQuickSettingListLiveData().value
+            ?.indexOfFirst { it.quickSetting == setting }?.let { quick.binding.rcvQuickSettings.findViewHolderForAdapterPosition(it) }?.itemView
+        fun shows(setting: QuickSetting, icon: Int) =
+            tile(setting)?.let { shadowOf(ItemQuickSettingBinding.bind(it).icon.drawable).createdFromResId == icon } == true
+        fun tap(setting: QuickSetting) { ViewUtils.lastClickTime = 0; tile(setting)!!.performClick() }
+    }
+
+    @Test
+    fun theSirenTileOfTheQuickSettingsSwitchesTheCamerasSirenAndShowsIt() {
+        val host = host(camera(42))
+        val camera = liveView(host).viewModel.getCameraManager()!!
+        val tiles = QuickTiles(host, liveView(host))
+        // The camera reports its siren, and the live view reads its state with the other tiles': off.
+        waitFor { tiles.shows(QuickSetting.Siren, R.drawable.ic_siren_off) && camera.featureSirenFlow.value.state == false }
+
+        tiles.tap(QuickSetting.Siren)
+        waitFor { tiles.shows(QuickSetting.Siren, R.drawable.ic_siren_on) }
+        waitFor { runBlocking { camera.getSirenMode() } && camera.featureSirenFlow.value.state == true }
+    }
+
     @Test
     fun resettingThePtzEndsWhenTheCameraReportsItsPtzStatus() {
         val live = liveView(camera(9)).viewModel
@@ -725,7 +752,7 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
-    fun aStaticIpChosenInTheOnvifIpModeSettingsIsTakenByTheCamera() {
+    fun aStaticIpChosenInTheOnvifIpModeSettingsIsTakenByTheCameraAndReadBackFromIt() {
         val settings = settings(camera(36))
         val camera = settings.getCameraManager()!!
         waitFor { camera.isConnected }
@@ -734,6 +761,9 @@ class CameraJobsTest : BackEndTest() {
         waitFor { camera.featureOnvifIpTypeFlow.value.state == OvifIpTypeConfig.STATIC_IP }
 
         assertEquals("10.0.0.20", camera.featureOnvifIpConfigsFlow.value.state?.ipAddress)
+        // The camera's information, which the app reads after the set, reports the static address given.
+        waitFor { camera.sdCardInformation.value.state?.deviceInfo?.let { it.networkMethod == 0 && it.ip == "10.0.0.20" &&
+            it.gateway == "10.0.0.1" && it.netmask == "255.255.255.0" } == true }
     }
 
     @Test

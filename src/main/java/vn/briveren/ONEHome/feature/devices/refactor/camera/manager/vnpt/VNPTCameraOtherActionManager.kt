@@ -185,7 +185,7 @@ class VNPTCameraOtherActionManager(
     // What the live view reads on each connect and with its quick settings (a Calverex camera's SD card status): here
     // the states its tiles switch, which the camera gives only when asked
     override suspend fun getCameraInfo(): Boolean {
-        return listOf(getFlip(), getWdr(), getMotionDetection(), getMotionTracking()).all { it }
+        return listOf(getFlip(), getWdr(), getMotionDetection(), getMotionTracking(), getSirenMode()).all { it }
     }
 
     override suspend fun setPowerMode(mode: String): Boolean {
