@@ -493,6 +493,18 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
+    fun theSirenTileOfACalverexCameraShowsItsSirenAndATapTurnsItOn() {
+        val host = host(calverexCamera("siren_switch" to false))
+        val tiles = QuickTiles(host, liveView(host))
+        // The live view reads the siren with its quick settings: off.
+        waitFor { tiles.shows(QuickSetting.Siren, R.drawable.ic_siren_off) &&
+            liveView(host).viewModel.getCameraManager()?.featureSirenFlow?.value?.state == false }
+
+        tiles.tap(QuickSetting.Siren)
+        waitFor { cloud.dpCodes["siren_switch"] == true && tiles.shows(QuickSetting.Siren, R.drawable.ic_siren_on) }
+    }
+
+    @Test
     fun resettingThePtzEndsWhenTheCameraReportsItsPtzStatus() {
         val live = liveView(camera(9)).viewModel
         waitFor { live.getCameraManager()?.isConnected == true }

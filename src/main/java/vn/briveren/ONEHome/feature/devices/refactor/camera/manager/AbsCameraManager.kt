@@ -1685,6 +1685,7 @@ abstract class AbsCameraManager(
             // does not stop the rest, and the Boolean results are discarded. An exception from one
             // loader ends the whole call, and the later loaders are skipped.
             listOf(
+                ::loadSirenMode,
                 ::loadMotionDetectArea,
                 ::loadSensitivitySensor,
                 ::loadDeviceConfig,

@@ -628,7 +628,7 @@ class TuyaCameraOtherActionManager(
         }
 
         if (isFunctionSupported(DpCode.Siren.feature)) {
-            val isActive = _sirenState.value.state == true
+            val isActive = featureSirenFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
                     quickSetting = QuickSetting.Siren,
