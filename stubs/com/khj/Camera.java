@@ -13,7 +13,7 @@
  * the recordings query lists those of a day, a format erases them, and a playback of one sends its frames (the
  * same pictures as live view, every 100 ms, their position moving in real time from the offset asked
  * for to the recording's end); a file the card lacks is answered with a file-not-found callback. It runs firmware
- * 1.0.0; a firmware URL is acknowledged, but nothing is fetched so the version stays. While video or audio is on and the
+ * 1.0.0 until it takes an update, whose version its URL's file name carries (a URL without one fails). While video or audio is on and the
  * camera is awake it sends, every 100 ms, its plain grey frame as an H.264 access unit (raw I_PCM macroblocks, in
  * place of the camera's encoder: onehome.standin.RawH264) and 100 ms of silent 8 kHz 16-bit mono; while talk is on
  * it asks the app for 10 ms of talk audio every 10 ms and plays what was filled with the next 100 ms tick
@@ -141,6 +141,8 @@ public class Camera {
         volatile String pictureUrl;
         volatile String phpServer;
         volatile String upgradeUrl;
+        /** The firmware it runs (major, minor, patch): the version of the last update it took. */
+        volatile int[] firmware = FIRMWARE;
         /** Talk audio the camera has played. */
         final AtomicLong talkBytesPlayed = new AtomicLong();
         volatile int pan;
@@ -295,7 +297,7 @@ public class Camera {
     public void queryDeviceInfo(DeviceInfoCallback callback) {
         Device d = device;
         if (d == null) return;
-        answer(() -> callback.onResult(d.sdTotal, d.sdFree, 0, FIRMWARE[0], FIRMWARE[1], FIRMWARE[2], 0, 0, 0));
+        answer(() -> callback.onResult(d.sdTotal, d.sdFree, 0, d.firmware[0], d.firmware[1], d.firmware[2], 0, 0, 0));
     }
 
     public void getMacIp(MacIpCallback callback) {
@@ -522,13 +524,17 @@ public class Camera {
 
     public void notifyUpgradeUrl(String url, P2PCallback<String> callback) {
         Device d = device;
+        // The update's file carries its version in its name (major.minor.patch)
+        java.util.regex.Matcher version = java.util.regex.Pattern.compile("(\\d+)\\.(\\d+)\\.(\\d+)").matcher(url == null ? "" : url);
         answer(() -> {
             if (d == null) {
                 callback.onFailure(SESSION_CLOSED, "session closed");
-            } else if (url == null || url.isEmpty()) {
+            } else if (!version.find()) {
                 callback.onFailure(FAILED, "no upgrade url");
             } else {
                 d.upgradeUrl = url;
+                d.firmware = new int[]{Integer.parseInt(version.group(1)), Integer.parseInt(version.group(2)),
+                        Integer.parseInt(version.group(3))};
                 callback.onSuccess(url);
             }
         });

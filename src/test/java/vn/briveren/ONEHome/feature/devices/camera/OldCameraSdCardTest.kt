@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.camera
 
+import android.app.AlertDialog
 import com.khj.Camera
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -7,12 +8,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.camera.detail.view.DetailCameraActivity
 import vn.briveren.ONEHome.feature.devices.camera.playbacksd.view.PlaybackSdActivity
+import vn.briveren.ONEHome.feature.devices.camera.settings.view.CameraSettingsActivity
+import vn.briveren.ONEHome.feature.devices.camera.settings.view.fragment.UpdateFirmwareFragment
 
 /**
  * The older (KHJ) camera with an SD card in it (the camera stand-in's card): its firmware update and its SD-card
@@ -24,16 +28,26 @@ class OldCameraSdCardTest : OldCameraBackEndTest() {
     private fun cameraWithCard(extra: String = "") = camera("off", extra, sdCardMb = 1000)
 
     @Test
-    fun firmwareUpdateOfAnOnlineCameraWithAnSdCardStartsOnTheBackEnd() {
-        val policy = backEnd.addCatalogRecord("policies", """{"active":1,"modelCode":"176",
-            "fwVersioning":{"firmwareVersion":"1.0.1","url":"http://firmware.invalid/176.bin"}}""")
-        val device = cameraWithCard("\"policyId\":$policy,")
+    fun firmwareUpdateOfAnOnlineCameraWithAnSdCardStartsOnTheBackEndAndTheCameraThenRunsTheNewVersion() {
+        val policy = backEnd.addCatalogRecord("policies", """{"active":1,"modelCode":"176","checkSdCard":true,
+            "fwVersioning":{"firmwareVersion":"1.0.1","url":"http://firmware.invalid/176-1.0.1.bin"}}""")
+        val device = cameraWithCard("\"policyId\":$policy,\"statusUpdateFw\":1,\"firmwareVersionUpdate\":\"1.0.1\",")
         val settings = onlineSettings(device)
 
-        settings.viewModel.checkFirmwarePolicy(true)
+        // The firmware row opens the update page with the policy; its update button, confirmed, starts the update.
+        tap(settings.binding.updateFirmwareCamera)
+        fun page() = settings.supportFragmentManager.findFragmentByTag(UpdateFirmwareFragment::class.java.simpleName)
+            as UpdateFirmwareFragment?
+        waitFor { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); page()?.binding?.nameVersionText?.text == "1.0.1" }
+        tap(page()!!.binding.upgradeText)
+        waitFor { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { user.get("api/devices/${device.id}").asJsonObject["statusUpdateFw"]?.asInt == 2 }
-
         assertEquals(null, settings.viewModel.observeOtaErrors().value)
+
+        // Opened again, the settings read the firmware that the camera now runs.
+        val again = open(CameraSettingsActivity::class.java, device)
+        waitFor { again.binding.cameraFirmwareVersion.text.contains("1.0.1") }
     }
 
     /** Today's start, in seconds since the epoch. */
