@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.data.model.DevicesChildWrapper
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
@@ -32,9 +31,9 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 /**
  * The automation screens whose choices are radio buttons, picked by a tap as the user picks them on the add-automation
  * screen: an output device's action and delay, an input sensor's state, a new automation's time period, a plug set off
- * in the settings that the output list opens, which the saved automation holds; a scene output's delay. A light output's
- * colour temperature, kept or dragged on its warm bar, for an automation and a scene. The screens are destroyed after
- * each test.
+ * in the settings that the output list opens, which the list's Done shows on the screen and the saved automation holds;
+ * a scene output's delay. A light output's colour temperature, kept or dragged on its warm bar, for an automation and a
+ * scene. The screens are destroyed after each test.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutomationRadioTapsTest : BackEndTest() {
@@ -111,7 +110,8 @@ class AutomationRadioTapsTest : BackEndTest() {
         fun <F> shown(type: Class<F>) = screen.supportFragmentManager.fragments.filterIsInstance(type).lastOrNull()
         screen.binding.edtAutoName.setText("Kettle off")
 
-        // The plug's row in the output list, Off on its settings, confirmed; then the list's Done and Back to the screen.
+        // The plug's row in the output list, Off on its settings, confirmed; the list's Done closes it back to the screen,
+        // which shows the plug among the outputs.
         tap(screen.binding.clAddOutput)
         until { shown(ChooseDevicesOutputManagerFragment::class.java)?.bindingAvailable == true }
         tap(shown(ChooseDevicesOutputManagerFragment::class.java)!!.binding.cardViewDevices)
@@ -126,9 +126,9 @@ class AutomationRadioTapsTest : BackEndTest() {
         tap(settings.binding.btnConfirm!!)
         until { !settings.isAdded }
         tap(list()!!.binding.ttToolbar!!.binding.tvRight)
-        until { screen.viewModel.devices.value?.isNotEmpty() == true }
-        repeat(2) { screen.onBackPressed(); ShadowLooper.idleMainLooper() }
         until { screen.supportFragmentManager.backStackEntryCount == 0 }
+        val shownOutputs = screen.deviceOutputAutomationAdapter.copyItemList().map { it.deviceName }
+        assertEquals(0 to listOf("Kettle"), screen.supportFragmentManager.backStackEntryCount to shownOutputs)
 
         tap(screen.binding.ttToolbar.binding.tvRight)
         until { app.rules(2).isNotEmpty() }

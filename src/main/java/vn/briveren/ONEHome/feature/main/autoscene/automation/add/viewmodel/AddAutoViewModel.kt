@@ -1983,7 +1983,7 @@ class AddAutoViewModel @Inject constructor(
         remoteOutputs.clear()
         tuyaOutputs.clear()
 
-        updateOutputDevices(this, listSelected)
+        addOutputDeviceWrapper(listSelected)
     }
 
     fun fillControlDevice(
