@@ -2,8 +2,10 @@
 // Business (thing.m.device.member.*, thing.m.device.lock.*, thing.m.zigbee.lock.*, thing.m.device.zigbee.* and the few
 // others they call), which cannot be had here. Part of the ThingHomeSdk stand-in: an HTTP server on this machine's
 // loopback that ThingHomeSdk.init points ThingSmartNetWork at, answering from its own state for each lock of the
-// in-memory cloud: members and their unlock methods (op-modes), temporary and offline passwords, and the unlock records
-// and alarms built from what happened on the lock (a remote unlock, an unlock or alarm data point that it reported).
+// in-memory cloud: members and their unlock methods (op-modes, and those enrolled on the lock that wait to be given to a
+// member), anti-hijack unlock methods, the lock's properties, temporary and offline passwords, and the unlock records
+// (hijack records among them) and alarms built from what happened on the lock (a remote unlock, an unlock or alarm data
+// point that it reported), and where the lock stored its latest picture or video (the media message it reported).
 // Offline and dynamic passwords are computed from the request, the lock's local key and the time. An API name that it
 // does not hold is refused as the cloud refuses one.
 package com.calverex.smart.home.sdk;
@@ -50,6 +52,10 @@ final class LockApi {
         final List<JSONObject> passwords = new ArrayList<>();
         final List<JSONObject> offline = new ArrayList<>();
         final List<JSONObject> events = new ArrayList<>();
+        /** Anti-hijack unlock methods, as "dpId|id" (the lock-side id or the cloud's opmodeId). */
+        final List<String> hijack = new ArrayList<>();
+        final JSONObject props = new JSONObject(true);
+        final List<JSONObject> media = new ArrayList<>();
         int next = 1;
     }
 
@@ -113,6 +119,10 @@ final class LockApi {
             }
             for (Map.Entry<String, Object> e : byCode.entrySet()) {
                 String code = e.getKey();
+                if (code.equals("initiative_message")) {
+                    // Where the lock stored its latest picture or video (its bucket, path and file type), as JSON text.
+                    lock(devId).media.add(0, JSON.parseObject(String.valueOf(e.getValue())));
+                }
                 boolean unlock = code.startsWith("unlock_");
                 if (unlock || code.startsWith("alarm_") || code.equals("hijack") || code.equals("doorbell")) {
                     Lock lock = lock(devId);
@@ -218,7 +228,8 @@ final class LockApi {
                     lock.opModes.add(opMode);
                     return "1.0".equals(version) ? opMode.getString("opmodeId") : opMode;
                 }
-                case "thing.m.device.member.opmode.list": {
+                case "thing.m.device.member.opmode.list":
+                case "thing.m.device.member.opmode.preview": {
                     String userId = p.getString("userId");
                     return select(lock.opModes, o -> userId == null || userId.equals(o.getString("userId")));
                 }
@@ -232,6 +243,46 @@ final class LockApi {
                 case "thing.m.device.member.opmode.remove":
                     lock.opModes.remove(opMode(lock, p.getString("opmodeId")));
                     return true;
+                // Unlock methods enrolled on the lock itself (seen in its unlock reports) that no member holds yet.
+                case "thing.m.device.unlock.waitassign":
+                    return !unassigned(lock).isEmpty();
+                case "thing.m.device.unlock.assignlist":
+                    return unassigned(lock);
+                case "thing.m.device.user.unlock.allocate":
+                case "thing.m.device.user.unlock.bind": {
+                    JSONObject m = member(lock, p.getString("userId"));
+                    List<String> ids = ids(p.get("unlockIds"));
+                    for (Object o : unassigned(lock)) {
+                        if (ids.contains(((JSONObject) o).getString("unlockId"))) {
+                            JSONObject opMode = fields((JSONObject) o, "unlockId", "dpId", "dpCode");
+                            opMode.put("userId", m.getString("userId"));
+                            opMode.put("opmodeId", lock.next++);
+                            lock.opModes.add(opMode);
+                        }
+                    }
+                    // Its earlier unlocks are now the member's.
+                    for (JSONObject e : lock.events) {
+                        if (e.getString("dpCode").startsWith("unlock_") && ids.contains(e.getString("dpValue"))) {
+                            e.put("userId", m.getString("userId"));
+                            e.put("userName", m.getString("userName"));
+                        }
+                    }
+                    return true;
+                }
+                case "thing.m.scale.hijacking.add.config":
+                case "thing.m.scale.hijacking.remove.config":
+                    for (String id : ids(p.get("dpValue"))) {
+                        lock.hijack.remove(p.getString("dpId") + "|" + id);
+                        if (api.contains(".add.")) {
+                            lock.hijack.add(p.getString("dpId") + "|" + id);
+                        }
+                    }
+                    return true;
+                case "thing.m.device.props.save":
+                    lock.props.putAll(JSON.parseObject(p.getString("propKvs")));
+                    return true;
+                case "thing.m.device.props.fetch":
+                    return fields(lock.props, ids(p.getString("props")).toArray(new String[0]));
 
                 // Temporary passwords.
                 case "thing.m.device.lock.temppwd.validate":
@@ -391,6 +442,11 @@ final class LockApi {
                 case "thing.m.device.lock.history.list":
                 case "thing.m.scale.history.list":
                     return page(records(lock, "unlock_record", p), p);
+                case "thing.m.scale.history.get.hijacking": {
+                    List<JSONObject> list = records(lock, "unlock_record", p);
+                    list.removeIf(e -> !hijacked(lock, e));
+                    return page(list, p);
+                }
                 case "thing.m.device.lock.alarm.list": {
                     JSONObject page = page(records(lock, "alarm_record", p), p);
                     for (Object alarm : page.getJSONArray("datas")) {
@@ -426,6 +482,13 @@ final class LockApi {
                 }
                 case "thing.m.device.lock.log.latest":
                     return lock.events.isEmpty() ? null : lock.events.get(0);
+                case "thing.m.device.lock.media.path.latest":
+                    for (JSONObject m : lock.media) {
+                        if (p.getString("fileType").equals(m.getString("fileType"))) {
+                            return m;
+                        }
+                    }
+                    throw new Refused(ERROR_NOT_EXIST, "no media of type " + p.getString("fileType"));
                 case "thing.m.device.lock.album.media.list": {
                     JSONObject album = new JSONObject(true);
                     album.put("datas", select(lock.events, e -> e.get("mediaInfo") != null));
@@ -471,6 +534,66 @@ final class LockApi {
         JSONObject out = new JSONObject(true);
         out.putAll(member);
         out.put("unlockDetail", select(lock.opModes, o -> member.getString("userId").equals(o.getString("userId"))));
+        return out;
+    }
+
+    /** The lock-side unlock ids that the lock reported an unlock with and that no member or unlock method holds. */
+    private static JSONArray unassigned(Lock lock) {
+        List<String> seen = new ArrayList<>();
+        for (JSONObject o : lock.opModes) {
+            seen.add(o.getString("unlockId"));
+        }
+        for (JSONObject m : lock.members) {
+            seen.add(m.getString("lockUserId"));
+        }
+        JSONArray out = new JSONArray();
+        for (int i = lock.events.size() - 1; i >= 0; i--) {
+            JSONObject e = lock.events.get(i);
+            String id = e.getString("dpValue");
+            if (e.getString("dpCode").startsWith("unlock_") && !seen.contains(id)) {
+                seen.add(id);
+                JSONObject u = new JSONObject(true);
+                u.put("unlockId", id);
+                u.put("dpId", e.getString("dpId"));
+                u.put("dpCode", e.getString("dpCode"));
+                out.add(u);
+            }
+        }
+        return out;
+    }
+
+    /** Whether the unlock was made with an anti-hijack unlock method (named by its lock-side id or its opmodeId). */
+    private static boolean hijacked(Lock lock, JSONObject e) {
+        List<String> ids = new ArrayList<>();
+        ids.add(e.getString("dpValue"));
+        for (JSONObject o : lock.opModes) {
+            if (e.getString("dpValue").equals(o.getString("unlockId"))) {
+                ids.add(o.getString("opmodeId"));
+            }
+        }
+        for (String id : ids) {
+            if (lock.hijack.contains(e.getString("dpId") + "|" + id) || lock.hijack.contains(e.getString("dpCode") + "|" + id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Ids posted as a list, as its JSON text or comma separated. */
+    private static List<String> ids(Object value) {
+        Object list = value instanceof String && ((String) value).startsWith("[") ? JSON.parseArray((String) value) : value;
+        List<String> out = new ArrayList<>();
+        if (list instanceof List) {
+            for (Object o : (List<?>) list) {
+                out.add(String.valueOf(o));
+            }
+        } else if (list != null) {
+            for (String id : list.toString().split(",")) {
+                if (!id.trim().isEmpty()) {
+                    out.add(id.trim());
+                }
+            }
+        }
         return out;
     }
 

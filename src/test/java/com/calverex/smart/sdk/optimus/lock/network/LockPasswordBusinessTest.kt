@@ -27,6 +27,8 @@ import com.calverex.smart.sdk.optimus.lock.network.v2.BleV2MemberBusiness
 import com.calverex.smart.sdk.optimus.lock.network.v2.BleV2OpModeBusiness
 import com.calverex.smart.sdk.optimus.lock.network.v2.BleV2RecordBusiness
 import com.calverex.smart.sdk.optimus.lock.bean.ble.AddOpmodeResult
+import com.calverex.smart.sdk.optimus.lock.bean.ble.AllocOpModeBean
+import com.calverex.smart.sdk.optimus.lock.bean.ble.UnlockModePreview
 import com.calverex.thinglock.videolock.manager.ThingMultimediaLockManager
 import com.calverex.smart.sdk.optimus.lock.bean.ble.ScheduleBean
 import com.calverex.smart.sdk.optimus.lock.bean.ble.TempPasswordBeanV3
@@ -218,6 +220,25 @@ class LockPasswordBusinessTest {
     }
 
     @Test
+    fun aFingerprintEnrolledOnTheLockWaitsUntilItIsGivenToAMember() {
+        val lock = pairLock()
+        val ble = BleLockBusiness()
+        val opModes = BleV2OpModeBusiness()
+        lock.schemaMap["12"] = SchemaBean().apply { id = "12"; code = "unlock_fingerprint" }
+        call(Listener<Boolean>()) { ble.addMember(lock.devId, "Ann", "[]", "1", "", "", it) }
+        fun member() = JSON.parseArray(call(Listener<ArrayList<BLELockUser>>()) { ble.getMemberUsers(lock.devId, it) }.answer).getJSONObject(0)
+        assertEquals("ok", done { ThingHomeSdk.newDeviceInstance(lock.devId).publishDps("""{"12":77}""", it) })
+
+        assertEquals(true, call(Result<Boolean>()) { opModes.isProNeedAllocUnlockOpMode(lock.devId, it) }.value)
+        assertEquals(1, call(Result<ArrayList<AllocOpModeBean>>()) { opModes.getProUnboundUnlockOpModeList(lock.devId, it) }.value!!.size)
+        val userId = member().getString("userId")
+        assertEquals(true, call(Result<Boolean>()) { opModes.allocProUnlockOpMode(lock.devId, userId, "77", it) }.value)
+        assertEquals(false, call(Result<Boolean>()) { opModes.isProNeedAllocUnlockOpMode(lock.devId, it) }.value)
+        val preview = call(Listener<ArrayList<UnlockModePreview>>()) { ble.getUnlockModePreview(lock.devId, userId, it) }.answer
+        assertEquals(listOf("77"), JSON.parseArray(preview).map { (it as JSONObject)["unlockId"] })
+    }
+
+    @Test
     fun remoteUnlocksShowInTheUnlockRecordsPagedByOffset() {
         val lock = pairLock()
         repeat(3) {
@@ -231,6 +252,20 @@ class LockPasswordBusinessTest {
         assertEquals(1, records(lock.devId, listOf("remote_unlock"), 2, 2).getJSONArray("datas").size)
         assertEquals(0, records(lock.devId, listOf("unlock_fingerprint"), 0, 2).getJSONArray("datas").size)
         assertNotNull(call(Result<Record>()) { BleV2RecordBusiness().getUnlockRecordList(lock.devId, listOf("remote_unlock"), 0, 20, it) }.value)
+    }
+
+    @Test
+    fun onlyUnlocksWithAnAntiHijackFingerprintAreListedAsHijackRecords() {
+        val lock = pairLock()
+        val ble = BleLockBusiness()
+        lock.schemaMap["12"] = SchemaBean().apply { id = "12"; code = "unlock_fingerprint" }
+        assertEquals(true, call(Listener<Boolean>()) { ble.setHijackingConfig(lock.devId, "12", "77", it) }.value)
+        for (finger in listOf(77, 78)) {
+            assertEquals("ok", done { ThingHomeSdk.newDeviceInstance(lock.devId).publishDps("""{"12":$finger}""", it) })
+        }
+
+        val hijacks = JSON.parseObject(call(Listener<Record>()) { ble.getHijackingRecord(lock.devId, listOf("12"), 0, 10, it) }.answer)
+        assertEquals(listOf(77), hijacks.getJSONArray("datas").map { (it as JSONObject)["dpValue"] })
     }
 
     @Test
@@ -316,6 +351,15 @@ class LockPasswordBusinessTest {
         assertEquals("1", call(Result<String>()) { zigBee.getUnreadAlarmNumber(lock.devId, it) }.value)
         assertNotNull(call(Result<RecordBean>()) { zigBee.getAlarmRecordList(lock.devId, listOf("11", "24"), 0, 10, it) }.value)
         assertEquals("0", call(Result<String>()) { zigBee.getUnreadAlarmNumber(lock.devId, it) }.value)
+    }
+
+    @Test
+    fun zigBeeLockPropertiesThatWereSavedAreFetchedBack() {
+        val lock = pairLock()
+        val zigBee = ZigBeeLockBusiness()
+        assertEquals("ok", done { zigBee.setPropsSave(lock.devId, """{"unlock_switch":"1","volume":"2"}""", it) })
+
+        assertEquals(mapOf("volume" to "2"), call(Result<JSONObject>()) { zigBee.fetchPropsFetch(lock.devId, "volume", it) }.value)
     }
 
     @Test
