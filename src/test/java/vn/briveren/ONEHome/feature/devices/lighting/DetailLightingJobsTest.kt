@@ -14,17 +14,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.data.network.model.response.ModeLightingResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.countdown.ui.activity.CountDownActivity
 import vn.briveren.ONEHome.feature.devices.timer.ui.activity.TimerActivity
 import vn.briveren.ONEHome.feature.devices.lighting.view.DetailLightingActivity
+import vn.briveren.ONEHome.feature.devices.lighting.view.adapter.ModeBrightLightAdapter
+import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
 /**
  * The light screen's view model, with no LAN session to the gateway: a brightness chosen while the light is off
  * first switches it on and then sets the brightness, and a colour is set, each through the back end; its timer and
- * countdown bars open their screens. A light group switched on from the same screen turns on each of its lights.
+ * countdown bars open their screens. A light group switched on from the same screen turns on each of its lights. A
+ * light that had no modes lists those it has been given (by another phone of the home) when its settings hand it back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowReactiveNetwork::class])
@@ -94,6 +98,27 @@ class DetailLightingJobsTest : BackEndTest() {
 
         assertEquals(TimerActivity::class.java.name to light.id, opened(screen.binding.layoutTimerBar.alarmLayout))
         assertEquals(CountDownActivity::class.java.name to light.id, opened(screen.binding.layoutTimerBar.countdownLayout))
+    }
+
+    @Test
+    fun aLightWithoutModesListsTheModesItIsGivenWhenItsSettingsHandItBack() {
+        val app = AppSignedIn(backEnd)
+        val light = app.device(""""name":"Lamp","uid":"U-LN","deviceEui":"E-LN","modelCode":"RGBCCT","configs":{}""")
+        val screen = app.open(DetailLightingActivity::class.java, Bundle().apply { putParcelable("key_device_entity", light) })
+        // The light's record, without modes, is loaded: no "more modes" button.
+        until { screen.binding.frameSelectBright.visibility == View.GONE }
+
+        val modes = (1L..5L).map { ModeLightingResponse(it, "M$it") }
+        app.user.services.updateDevices(light.id!!, light.copy(scenes = ArrayList(modes))).blockingGet()
+        tap(screen.binding.toolbarDetailLighting.binding.icRightFirst)
+        var settings: Intent? = null
+        until { shadowOf(screen).nextStartedActivityForResult?.also { settings = it.intent } != null }
+        shadowOf(screen).receiveResult(settings!!, 156, Intent().putExtra("key_device_entity", light.copy(name = "Desk lamp")))
+
+        val grid = screen.binding.rcvBrightAvailable.adapter as ModeBrightLightAdapter
+        until { grid.itemList.size == 5 }
+        assertEquals((1L..5L).toList(), grid.itemList.map { it.id })
+        assertEquals(View.VISIBLE, screen.binding.frameSelectBright.visibility)
     }
 
     @Test

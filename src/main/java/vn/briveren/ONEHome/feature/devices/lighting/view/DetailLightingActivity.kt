@@ -120,13 +120,13 @@ class DetailLightingActivity :
             binding.gradientView.setColor(it)
         }
 
-        viewModel.getModeListLiveData().observe(this){ list ->
-            if (list.size > 4) {
+        viewModel.getModeListLiveData().observe(this){ list: ArrayList<ModeLightingResponse>? ->
+            if ((list?.size ?: 0) > 4) {
                 binding.frameSelectBright.show()
             } else {
                 binding.frameSelectBright.hide()
             }
-            modeBrightLightAdapter.submitList(list)
+            modeBrightLightAdapter.submitList(list.orEmpty())
         }
 
         viewModel.modeLiveData.observe(this) { currentMode ->
