@@ -33,8 +33,8 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
  * The automation screens whose choices are radio buttons, picked by a tap as the user picks them on the add-automation
  * screen: an output device's action and delay, an input sensor's state, a new automation's time period, a plug set off
  * in the settings that the output list opens, which the saved automation holds; a scene output's delay. A light output's
- * colour temperature, kept or dragged on its warm bar, for an automation and a scene. The screens are destroyed after
- * each test.
+ * colour temperature, kept or dragged on its warm bar, for an automation and a scene; a scene's light output without
+ * lighting values confirmed with the screen's defaults. The screens are destroyed after each test.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutomationRadioTapsTest : BackEndTest() {
@@ -205,5 +205,19 @@ class AutomationRadioTapsTest : BackEndTest() {
         tap(settings.binding.btnConfirm!!)
 
         assertEquals("4000", screen.viewModel.selectedDevice.value!!.tempColorValue)
+    }
+
+    @Test
+    fun aSceneLightOutputWithoutLightingValuesIsConfirmedWithTheDefaults() {
+        val screen = open(AddSceneActivity::class.java)
+        val lamp = DevicesChildWrapper(id = 9, deviceName = "Lamp", typeCode = "LD", modelCode = "RGBCCT", value = "On", delayType = 0)
+        val settings = SettingOutputDevicesFragment.newInstance(isFromDetailScene = false, isEditMode = true, deviceChild = lamp)
+        screen.addFragment(settings, false)
+        until { settings.bindingAvailable && settings.binding.radioButtonActionOn.isChecked }
+
+        tap(settings.binding.btnConfirm!!)
+
+        val kept = screen.viewModel.selectedDevice.value!!
+        assertEquals(listOf("50", "10400", ""), listOf(kept.brightNessValue, kept.tempColorValue, kept.colorValue))
     }
 }

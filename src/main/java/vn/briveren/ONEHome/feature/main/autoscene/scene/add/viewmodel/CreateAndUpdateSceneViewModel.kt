@@ -1768,7 +1768,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      * colour output is produced.
      */
     fun setDefaultLightingValues() {
-        val device = selectedDeviceLiveData.value
+        val device = editingDevice
         if (device != null && device.brightNessValue == null && device.tempColorValue == null
             && device.colorValue == null
         ) {
