@@ -194,31 +194,29 @@ class AutomationRadioTapsTest : BackEndTest() {
         assertEquals("4000", automationLightKept { dragToAThird(it.binding.seekBarWarm) })
     }
 
-    @Test
-    fun aSceneLightOutputDraggedToAThirdOfTheWarmBarKeeps4000K() {
+    /**
+     * A light output of a scene without lighting values, opened for editing as the output list opens it, [changed] and
+     * confirmed.
+     */
+    private fun sceneLightKept(changed: (SettingOutputDevicesFragment) -> Unit): DevicesChildWrapper {
         val screen = open(AddSceneActivity::class.java)
         val lamp = DevicesChildWrapper(id = 8, deviceName = "Lamp", typeCode = "LD", modelCode = "RGBCCT", value = "On", delayType = 0)
         val settings = SettingOutputDevicesFragment.newInstance(isFromDetailScene = false, isEditMode = true, deviceChild = lamp)
         screen.addFragment(settings, false)
         until { settings.bindingAvailable && settings.binding.radioButtonActionOn.isChecked }
-
-        dragToAThird(settings.binding.seekBarWarm)
+        changed(settings)
         tap(settings.binding.btnConfirm!!)
+        return screen.viewModel.selectedDevice.value!!
+    }
 
-        assertEquals("4000", screen.viewModel.selectedDevice.value!!.tempColorValue)
+    @Test
+    fun aSceneLightOutputDraggedToAThirdOfTheWarmBarKeeps4000K() {
+        assertEquals("4000", sceneLightKept { dragToAThird(it.binding.seekBarWarm) }.tempColorValue)
     }
 
     @Test
     fun aSceneLightOutputWithoutLightingValuesIsConfirmedWithTheDefaults() {
-        val screen = open(AddSceneActivity::class.java)
-        val lamp = DevicesChildWrapper(id = 9, deviceName = "Lamp", typeCode = "LD", modelCode = "RGBCCT", value = "On", delayType = 0)
-        val settings = SettingOutputDevicesFragment.newInstance(isFromDetailScene = false, isEditMode = true, deviceChild = lamp)
-        screen.addFragment(settings, false)
-        until { settings.bindingAvailable && settings.binding.radioButtonActionOn.isChecked }
-
-        tap(settings.binding.btnConfirm!!)
-
-        val kept = screen.viewModel.selectedDevice.value!!
+        val kept = sceneLightKept {}
         assertEquals(listOf("50", "10400", ""), listOf(kept.brightNessValue, kept.tempColorValue, kept.colorValue))
     }
 }
