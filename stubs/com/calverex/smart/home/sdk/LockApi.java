@@ -579,18 +579,17 @@ final class LockApi {
         return false;
     }
 
-    /** Ids posted as a list, as its JSON text or comma separated. */
+    /** Ids posted as a list, as list text ("[1, 2]", its items quoted or not) or comma separated. */
     private static List<String> ids(Object value) {
-        Object list = value instanceof String && ((String) value).startsWith("[") ? JSON.parseArray((String) value) : value;
         List<String> out = new ArrayList<>();
-        if (list instanceof List) {
-            for (Object o : (List<?>) list) {
+        if (value instanceof List) {
+            for (Object o : (List<?>) value) {
                 out.add(String.valueOf(o));
             }
-        } else if (list != null) {
-            for (String id : list.toString().split(",")) {
-                if (!id.trim().isEmpty()) {
-                    out.add(id.trim());
+        } else if (value != null) {
+            for (String id : value.toString().replaceAll("[\\[\\]\" ]", "").split(",")) {
+                if (!id.isEmpty()) {
+                    out.add(id);
                 }
             }
         }
@@ -649,20 +648,7 @@ final class LockApi {
 
     /** The lock's events of a category (all with null), by the request's data points, user and time range. */
     private static List<JSONObject> records(Lock lock, String category, JSONObject p) {
-        Object dps = p.get("dpIds");
-        List<String> dpIds = new ArrayList<>();
-        if (dps instanceof JSONArray) {
-            for (Object dp : (JSONArray) dps) {
-                dpIds.add(String.valueOf(dp));
-            }
-        } else if (dps != null && !dps.toString().isEmpty()) {
-            // Sent as list text ("[1, 2]") or comma separated.
-            for (String dp : dps.toString().replaceAll("[\\[\\]\" ]", "").split(",")) {
-                if (!dp.isEmpty()) {
-                    dpIds.add(dp);
-                }
-            }
-        }
+        List<String> dpIds = ids(p.get("dpIds"));
         String userId = p.getString("userId");
         long start = millis(p.getLongValue("startTime"));
         long end = millis(p.getLongValue("endTime"));
