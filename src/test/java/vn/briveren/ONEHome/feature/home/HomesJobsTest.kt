@@ -60,6 +60,7 @@ import vn.briveren.ONEHome.utils.extension.ViewUtils
 /**
  * The home and room screens' own jobs for a signed-in owner, through the screens' view models against the back-end
  * stand-in: switching, creating, renaming, deleting and leaving homes, creating, renaming, deleting and reordering rooms, a
+ * room's device list, a
  * camera's sleep switch in a room, adding
  * devices to a room,
  * moving devices into a room, reordering a room's devices, and the legacy dashboard's device list, batch delete and
@@ -263,6 +264,22 @@ class HomesJobsTest : BackEndTest() {
 
         assertEquals(emptyList<JsonObject>(), rooms())
         assertEquals(101, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun aRoomListsItsDevicesAndOneMovedToAnotherRoomLeavesTheList() {
+        val office = owner.post("api/rooms", """{"name":"Office","homeId":$flat}""")["id"].asLong
+        val plugs = (1..4).map { owner.post("api/devices", """{"name":"Plug $it","modelCode":"TSP","homeId":$flat,"roomId":$office}""")["id"].asLong }
+        val room = roomDetails(office, "Office")
+        val shown = { room.homeDevicesAdapter.itemList.map { it.name } }
+        until { shown().size == 4 }
+        assertEquals(listOf(false, true), listOf(room.binding.noDeviceBox.isShown, room.binding.devicesList.isShown))
+
+        // The first plug is moved to the kitchen (as the move screen does), then the list is pulled down.
+        owner.postElement("api/devices/move", """{"homeId":$flat,"roomId":$kitchen,"ids":[${plugs[0]}]}""")
+        room.onRefresh()
+        until { shown().size == 3 }
+        assertEquals(listOf("Plug 2", "Plug 3", "Plug 4"), shown())
     }
 
     @Test

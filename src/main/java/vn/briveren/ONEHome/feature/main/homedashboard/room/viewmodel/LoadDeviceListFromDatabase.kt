@@ -7,6 +7,6 @@ internal suspend fun RoomViewModel.loadDeviceListFromDatabase(result: ResultSour
     deviceListState.value = result
     // The uid list is updated only when the result carries data.
     result.data?.let {
-        updateUidList(it)
+        updateUidListFromDataList(it)
     }
 }

@@ -70,7 +70,7 @@ class RoomViewModel @Inject constructor(
 ) : BaseViewModel() {
     var roomList: List<RoomResponse> = ArrayList()
 
-    private val deviceListState =
+    internal val deviceListState =
         MutableLiveData<ResultSource<List<DeviceResponse>>>(ResultSource.defaultResult())
     val deviceListObservable: LiveData<ResultSource<List<DeviceResponse>>> = deviceListState
 
@@ -276,6 +276,7 @@ class RoomViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .onEach { result ->
                     deviceListResult.value = result
+                    result?.let { loadDeviceListFromDatabase(it) }
                 }
                 .collect()
         }
