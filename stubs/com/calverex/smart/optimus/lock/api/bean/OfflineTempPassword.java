@@ -3,4 +3,14 @@
 package com.calverex.smart.optimus.lock.api.bean;
 
 public class OfflineTempPassword {
+    public String pwdId;
+    public String pwd;
+    public String pwdType;
+    public String pwdName;
+    public long gmtStart;
+    public long gmtExpired;
+    public String countryCode;
+    public String mobile;
+    public String unlockBindingId;
+    public int status;
 }

@@ -3,4 +3,5 @@
 package com.calverex.smart.sdk.optimus.lock.bean;
 
 public class DynamicPasswordBean {
+    public String dynamicPassword;
 }

@@ -3,4 +3,11 @@
 package com.calverex.smart.sdk.optimus.lock.bean.ble;
 
 public class AddOpmodeResult {
+    public long opmodeId;
+    public String userId;
+    public String unlockId;
+    public String unlockName;
+    public int unlockAttr;
+    public String unlockDetail;
+    public String notifyInfo;
 }

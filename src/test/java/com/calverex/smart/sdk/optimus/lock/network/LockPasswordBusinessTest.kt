@@ -22,12 +22,14 @@ import com.calverex.smart.sdk.api.IResultCallback
 import com.calverex.smart.sdk.bean.DeviceBean
 import com.calverex.smart.android.device.bean.SchemaBean
 import com.calverex.smart.sdk.optimus.lock.bean.ble.OpModeRequest
+import com.calverex.smart.optimus.lock.api.bean.OfflineTempPassword
 import com.calverex.smart.optimus.lock.api.bean.Record
 import com.calverex.smart.sdk.optimus.lock.network.v2.BleV2MemberBusiness
 import com.calverex.smart.sdk.optimus.lock.network.v2.BleV2OpModeBusiness
 import com.calverex.smart.sdk.optimus.lock.network.v2.BleV2RecordBusiness
 import com.calverex.smart.sdk.optimus.lock.bean.ble.AddOpmodeResult
 import com.calverex.smart.sdk.optimus.lock.bean.ble.AllocOpModeBean
+import com.calverex.smart.sdk.optimus.lock.bean.ble.MemberInfoBean
 import com.calverex.smart.sdk.optimus.lock.bean.ble.UnlockModePreview
 import com.calverex.thinglock.videolock.manager.ThingMultimediaLockManager
 import com.calverex.smart.sdk.optimus.lock.bean.ble.ScheduleBean
@@ -339,6 +341,23 @@ class LockPasswordBusinessTest {
         assertNotNull(call(Result<DynamicPasswordBean>()) { ZigBeeLockBusiness().getLockDynamicPassword(lock.devId, it) }.value)
         val wifi = call(Listener<DynamicPasswordBean>()) { WifiLockBusiness().getDynamicPassword(lock.devId, it) }
         assertTrue(JSON.parseObject(wifi.answer).getString("dynamicPassword").matches(Regex("[0-9]{8}")))
+    }
+
+    @Test
+    fun theCallerGetsThePasswordsTheNewUnlockMethodsIdTheMembersAndTheRecordsThatTheCloudAnswered() {
+        val lock = pairLock()
+        call(Listener<Boolean>()) { BleLockBusiness().addMember(lock.devId, "Ann", "[]", "1", "", "", it) }
+        fun members() = call(Result<ArrayList<MemberInfoBean>>()) { BleV2MemberBusiness().getMemberList(lock.devId, "", it) }.value!!.single()
+        val request = OpModeRequest().apply { userId = members().userId; unlockName = "Thumb" }
+        val opModeId = call(Result<AddOpmodeResult>()) { BleV2OpModeBusiness().addProUnlockOpModeForMember(lock.devId, request, "12", it) }.value!!.opmodeId
+        assertEquals("Ann" to opModeId, members().let { it.userName to it.unlockDetail.single().getLongValue("opmodeId") })
+
+        assertTrue(call(Result<DynamicPasswordBean>()) { ZigBeeLockBusiness().getLockDynamicPassword(lock.devId, it) }.value!!.dynamicPassword.matches(Regex("[0-9]{8}")))
+        val offline = call(Result<OfflineTempPassword>()) { BleV2PasswordBusiness().getOfflinePassword(lock.devId, "0", 1700000000L, 1700086400L, "Guest", it) }.value!!
+        assertEquals("Guest" to 10, offline.pwdName to offline.pwd.length)
+        call(Listener<Boolean>()) { LockMediaBusiness().remoteUnlock(lock.devId, true, false, it) }
+        val records = call(Result<Record>()) { BleV2RecordBusiness().getUnlockRecordList(lock.devId, listOf("remote_unlock"), 0, 20, it) }.value!!
+        assertEquals(1 to "remote_unlock", records.totalCount to records.datas.single()["dpCode"])
     }
 
     @Test
