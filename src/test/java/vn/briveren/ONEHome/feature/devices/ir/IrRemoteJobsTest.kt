@@ -550,8 +550,11 @@ class IrRemoteJobsTest : BackEndTest() {
         assertEquals("0x20DF10EF", shadowOf(screen).resultIntent.getParcelableExtra<KeyRoom>("KEY_SEND_COMMAND")!!.code)
     }
 
-    @Test
-    fun chPlusPickedForTheTvRemoteOutputOfASavedAutomationIsKeptOnTheOutput() {
+    /**
+     * A saved automation whose TV output sends POWER, opened as its list opens it, with CH+ picked on that output's
+     * settings (the screen and the settings).
+     */
+    private fun chPlusPickedForTheTvOutputOfASavedAutomation(): Pair<DetailAutoActivity, SettingOutputDeviceAutoManager> {
         val homeId = blaster.homeId!!.toLong()
         val tv = owner.post("api/devices", """{"name":"Living TV","homeId":$homeId,"modelCode":"REMOTE","categoryId":1,
             "parentId":${blaster.id}}""")["id"].asLong
@@ -576,6 +579,23 @@ class IrRemoteJobsTest : BackEndTest() {
 
         assertEquals(156, shadowOf(picker).resultCode)
         shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        return screen to settings
+    }
+
+    @Test
+    fun chPlusPickedForTheTvRemoteOutputOfASavedAutomationIsKeptOnTheOutput() {
+        val (screen, _) = chPlusPickedForTheTvOutputOfASavedAutomation()
         assertEquals("CHANNEL_UP" to "0x20DF00FF", screen.viewModel.currentDevice.singleControlCommand!!.control!!.let { it.key to it.code })
+    }
+
+    @Test
+    fun aSavedAutomationsTvOutputChangedToChPlusIsSavedWithTheRemotesName() {
+        val (screen, settings) = chPlusPickedForTheTvOutputOfASavedAutomation()
+        tap(settings.binding.btnConfirm!!)
+        tap(screen.binding.toolbar.binding.tvRight)
+        val output = { owner.get("api/rules/search?page=0&size=20").asJsonObject["data"].asJsonObject["data"].asJsonArray.single()
+            .asJsonObject["outPut"].asJsonObject["controlRemote"].asJsonArray.single().asJsonObject["ruleOutputRemoteHec"].asJsonObject }
+        until { output()["singleControlCommandRequest"].toString().contains("CHANNEL_UP") }
+        assertEquals("Living TV", output()["deviceName"]?.asString)
     }
 }

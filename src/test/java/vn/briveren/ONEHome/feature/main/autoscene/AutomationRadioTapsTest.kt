@@ -2,6 +2,7 @@ package vn.briveren.ONEHome.feature.main.autoscene
 
 import android.app.Activity
 import android.content.Intent
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -9,11 +10,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.data.model.DevicesChildWrapper
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.dragToAThird
+import vn.briveren.ONEHome.feature.devices.ir.view.activity.ChooseCommandIRActivity
 import vn.briveren.ONEHome.feature.devices.pickTime
 import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
@@ -31,10 +34,10 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 /**
  * The automation screens whose choices are radio buttons, picked by a tap as the user picks them on the add-automation
  * screen: an output device's action and delay, an input sensor's state, a new automation's time period, a plug set off
- * in the settings that the output list opens, which the list's Done shows on the screen and the saved automation holds;
- * a scene output's delay. A light output's colour temperature, kept or dragged on its warm bar, for an automation and a
- * scene; a scene's light output without lighting values confirmed with the screen's defaults. The screens are destroyed
- * after each test.
+ * in the settings that the output list opens, or a TV remote's key picked there, which the list's Done shows on the
+ * screen and the saved automation holds; a scene output's delay. A light output's colour temperature, kept or dragged
+ * on its warm bar, for an automation and a scene; a scene's light output without lighting values confirmed with the
+ * screen's defaults. The screens are destroyed after each test.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutomationRadioTapsTest : BackEndTest() {
@@ -103,38 +106,66 @@ class AutomationRadioTapsTest : BackEndTest() {
         assertEquals(listOf(1, 3), kept.dayOfWeek.sorted())
     }
 
-    @Test
-    @Config(shadows = [ShadowReactiveNetwork::class])
-    fun aPlugPickedFromTheOutputListAndSetOffIsSavedOffInTheAutomation() {
-        app.device(""""name":"Kettle","deviceEui":"E-KT","modelCode":"OHSPZ1CU01","typeCode":"SP","deviceChild":[{"child":1}]""")
+    /**
+     * A new automation named [name] with [device]'s row of the output list as its output, [set] on the settings that the row
+     * opens and confirmed; the list's Done closes it back to the screen, which shows [device] among the outputs; then
+     * saved. The output of the rule that the back end keeps.
+     */
+    private fun outputSaved(name: String, device: String, set: (AddAutoActivity, SettingOutputDeviceAutoManager) -> Unit): JsonObject {
         val screen = open(AddAutoActivity::class.java)
         fun <F> shown(type: Class<F>) = screen.supportFragmentManager.fragments.filterIsInstance(type).lastOrNull()
-        screen.binding.edtAutoName.setText("Kettle off")
-
-        // The plug's row in the output list, Off on its settings, confirmed; the list's Done closes it back to the screen,
-        // which shows the plug among the outputs.
+        screen.binding.edtAutoName.setText(name)
         tap(screen.binding.clAddOutput)
         until { shown(ChooseDevicesOutputManagerFragment::class.java)?.bindingAvailable == true }
         tap(shown(ChooseDevicesOutputManagerFragment::class.java)!!.binding.cardViewDevices)
         val list = { shown(OutputDeviceAutoManagerFragment::class.java) }
-        until { list()?.run { bindingAvailable && chooseOutputDevicesAdapter.itemList.any { it is DevicesChildWrapper } } == true }
+        val row = { list()!!.chooseOutputDevicesAdapter.itemList.indexOfFirst { it is DevicesChildWrapper && it.deviceName == device } }
+        until { list()?.bindingAvailable == true && row() >= 0 }
         val rows = list()!!.binding.rvChooseOutputDevice
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        tap(rows.findViewHolderForAdapterPosition(list()!!.chooseOutputDevicesAdapter.itemList.indexOfFirst { it is DevicesChildWrapper })!!.itemView)
+        tap(rows.findViewHolderForAdapterPosition(row())!!.itemView)
         until { shown(SettingOutputDeviceAutoManager::class.java)?.bindingAvailable == true }
         val settings = shown(SettingOutputDeviceAutoManager::class.java)!!
-        tap(settings.binding.radioButtonActionOff)
+        set(screen, settings)
         tap(settings.binding.btnConfirm!!)
         until { !settings.isAdded }
         tap(list()!!.binding.ttToolbar!!.binding.tvRight)
         until { screen.supportFragmentManager.backStackEntryCount == 0 }
         val shownOutputs = screen.deviceOutputAutomationAdapter.copyItemList().map { it.deviceName }
-        assertEquals(0 to listOf("Kettle"), screen.supportFragmentManager.backStackEntryCount to shownOutputs)
+        assertEquals(0 to listOf(device), screen.supportFragmentManager.backStackEntryCount to shownOutputs)
 
         tap(screen.binding.ttToolbar.binding.tvRight)
         until { app.rules(2).isNotEmpty() }
-        val output = app.rules(2).single()["outPut"].asJsonObject["controlDevice"].asJsonArray.single().asJsonObject["device"].asJsonObject
+        return app.rules(2).single()["outPut"].asJsonObject
+    }
+
+    @Test
+    @Config(shadows = [ShadowReactiveNetwork::class])
+    fun aPlugPickedFromTheOutputListAndSetOffIsSavedOffInTheAutomation() {
+        app.device(""""name":"Kettle","deviceEui":"E-KT","modelCode":"OHSPZ1CU01","typeCode":"SP","deviceChild":[{"child":1}]""")
+        val saved = outputSaved("Kettle off", "Kettle") { _, settings -> tap(settings.binding.radioButtonActionOff) }
+        val output = saved["controlDevice"].asJsonArray.single().asJsonObject["device"].asJsonObject
         assertEquals(listOf("E-KT", "traitOnOff", "Off"), listOf("deviceEUI", "trait", "value").map { output[it].asString })
+    }
+
+    @Test
+    @Config(shadows = [ShadowReactiveNetwork::class])
+    fun aTvRemotesChPlusPickedFromTheOutputListIsSavedInTheAutomation() {
+        val blaster = app.device(""""name":"Blaster","iotDeviceName":"IR-1","modelCode":"IR"""")
+        val tv = app.device(""""name":"Living TV","modelCode":"REMOTE","categoryId":1,"parentId":${blaster.id}""")
+        app.user.post("api/remote", """{"remoteName":"Living TV","type":1,"categoryId":1,"parentId":${blaster.id},"deviceId":${tv.id},
+            "protocol":"NEC","keys":[{"key":"CHANNEL_UP","name":"CH+","code":"0x20DF00FF"}]}""")
+        // The remote action opens the key picker, where CH+ is tapped; its answer goes back to the settings.
+        val saved = outputSaved("Channel up", "Living TV") { screen, settings ->
+            settings.binding.vRemoteAction!!.performClick()
+            val asked = shadowOf(screen).nextStartedActivityForResult
+            val picker = app.open(ChooseCommandIRActivity::class.java, asked.intent)
+            until { picker.viewModel.selectedCommand.value != null }
+            picker.binding.tvSmartboxRemote.btnChannelUp.performClick()
+            shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        }
+        val command = saved["controlRemote"].asJsonArray.single().asJsonObject["ruleOutputRemoteHec"].asJsonObject
+        assertEquals("CHANNEL_UP", command["singleControlCommandRequest"].asJsonObject["data"].asJsonObject["control"].asJsonObject["key"].asString)
     }
 
     @Test

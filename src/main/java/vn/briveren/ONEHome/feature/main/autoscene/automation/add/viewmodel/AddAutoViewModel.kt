@@ -1841,7 +1841,7 @@ class AddAutoViewModel @Inject constructor(
     fun buildRemoteOutput(data: DevicesChildWrapper): ControlRemoteOutput {
         val hec = RuleOutputRemoteHec(
             deviceID = data.id,
-            deviceName = data.name,
+            deviceName = data.deviceName,
             modelCode = data.modelCode,
             avatar = data.avatar,
             irIotDeviceName = data.irIotDeviceName,
@@ -2467,10 +2467,9 @@ class AddAutoViewModel @Inject constructor(
         if(data.modelCode == Constant.DeviceModel.REMOTE.value){
             val itemDev = when (data.categoryId) {
                 // Category 3 gets default IR data, categories 1, 2 and 4 get a default single
-                // control, and any other category yields null and adds nothing. A disabled id
-                // gives available true.
+                // control, and any other category yields null and adds nothing.
                 3L -> DevicesChildWrapper(
-                    available = disabledDeviceIds.contains(data.id),
+                    available = !disabledDeviceIds.contains(data.id),
                     id = data.id,
                     iotDeviceName = data.name,
                     timeDelay = "0",
@@ -2500,7 +2499,7 @@ class AddAutoViewModel @Inject constructor(
                         roomId = data.roomId,
                         avatar = data.avatar,
                         roomName = data.roomName,
-                        available = disabledDeviceIds.contains(data.id),
+                        available = !disabledDeviceIds.contains(data.id),
                         singleControlCommand = createDefaultSingleControl(),
                         gatewayId = data.parentId?.toInt(),
                         categoryId = data.categoryId,
