@@ -5,9 +5,9 @@
 // in-memory cloud: members and their unlock methods (op-modes, and those enrolled on the lock that wait to be given to a
 // member), anti-hijack unlock methods, the lock's properties, temporary and offline passwords, and the unlock records
 // (hijack records among them) and alarms built from what happened on the lock (a remote unlock, an unlock or alarm data
-// point that it reported), and where the lock stored its latest picture or video (the media message it reported).
-// Offline and dynamic passwords are computed from the request, the lock's local key and the time. An API name that it
-// does not hold is refused as the cloud refuses one.
+// point that it reported), and where the lock stored its latest picture or video, or a record's (the media message it
+// reported). Offline and dynamic passwords are computed from the request, the lock's local key and the time. An API name
+// that it does not hold is refused as the cloud refuses one.
 package com.calverex.smart.home.sdk;
 
 import com.alibaba.fastjson.JSON;
@@ -169,7 +169,10 @@ final class LockApi {
             if (!ThingHomeSdk.getUserInstance().isLogin() || user == null || sid == null || !sid.equals(user.sid)) {
                 throw new Refused(ERROR_SESSION, "session invalid");
             }
-            String devId = p.getString("devId");
+            // The Wi-Fi lock's member calls send their bean as JSON text in "query", without devId: the lock is the one
+            // that holds the unlock methods it names.
+            JSONObject query = p.containsKey("query") ? JSON.parseObject(p.getString("query")) : null;
+            String devId = query == null ? p.getString("devId") : lockOf(ids(query.get("unlockIds")));
             DeviceBean bean = ThingHomeSdk.CLOUD.device(devId);
             if (bean == null) {
                 throw new Refused(Cloud.ERROR_DEVICE_NOT_EXIST, "device not found: " + devId);
@@ -177,23 +180,18 @@ final class LockApi {
             Lock lock = lock(devId);
             switch (api) {
                 // Members and their unlock methods.
-                case "thing.m.device.member.add": {
-                    JSONObject member = fields(p, "userName", "avatar", "opmode", "timeType", "timeset");
-                    int n = lock.next++;
-                    member.put("userId", "m" + n);
-                    member.put("lockUserId", String.valueOf(n));
-                    member.put("userType", 20);
-                    lock.members.add(member);
+                case "thing.m.device.member.add":
+                    add(lock, fields(p, "userName", "avatar", "opmode", "timeType", "timeset"), null);
                     return true;
-                }
                 case "thing.m.device.member.list":
                 case "thing.m.device.member.detail.list":
-                case "thing.m.device.member.panel.list": {
+                case "thing.m.device.member.panel.list":
+                case "thing.m.scale.history.door.user.list": {
                     JSONArray list = new JSONArray();
                     for (JSONObject m : lock.members) {
                         list.add(withOpModes(lock, m));
                     }
-                    return list;
+                    return api.contains(".door.") ? page(list.toJavaList(JSONObject.class), p) : list;
                 }
                 case "thing.m.device.member.count":
                     return String.valueOf(lock.members.size());
@@ -215,7 +213,8 @@ final class LockApi {
                 case "thing.m.device.user.time.schedule.update":
                     member(lock, p.getString("userId")).putAll(fields(p, "offlineUnlock", "timeScheduleInfo"));
                     return true;
-                case "thing.m.device.member.remove": {
+                case "thing.m.device.member.remove":
+                case "m.smart.scale.history.user.delete": {
                     JSONObject m = member(lock, p.getString("userId"));
                     lock.members.remove(m);
                     lock.opModes.removeIf(o -> m.getString("userId").equals(o.getString("userId")));
@@ -238,7 +237,7 @@ final class LockApi {
                 case "thing.m.device.member.opmode.detail":
                     return opMode(lock, p.getString("opmodeId"));
                 case "thing.m.device.member.opmode.update":
-                    opMode(lock, p.getString("opmodeId")).putAll(fields(p, "unlockName", "unlockAttr", "unlockDetail", "notifyInfo"));
+                    opMode(lock, p.getString("5.0".equals(version) ? "opModeId" : "opmodeId")).putAll(fields(p, "unlockName", "unlockAttr", "unlockDetail", "notifyInfo"));
                     return true;
                 case "thing.m.device.member.opmode.remove":
                     lock.opModes.remove(opMode(lock, p.getString("opmodeId")));
@@ -250,24 +249,28 @@ final class LockApi {
                     return unassigned(lock);
                 case "thing.m.device.user.unlock.allocate":
                 case "thing.m.device.user.unlock.bind": {
-                    JSONObject m = member(lock, p.getString("userId"));
-                    List<String> ids = ids(p.get("unlockIds"));
-                    for (Object o : unassigned(lock)) {
-                        if (ids.contains(((JSONObject) o).getString("unlockId"))) {
-                            JSONObject opMode = fields((JSONObject) o, "unlockId", "dpId", "dpCode");
-                            opMode.put("userId", m.getString("userId"));
-                            opMode.put("opmodeId", lock.next++);
-                            lock.opModes.add(opMode);
-                        }
-                    }
-                    // Its earlier unlocks are now the member's.
-                    for (JSONObject e : lock.events) {
-                        if (e.getString("dpCode").startsWith("unlock_") && ids.contains(e.getString("dpValue"))) {
-                            e.put("userId", m.getString("userId"));
-                            e.put("userName", m.getString("userName"));
-                        }
-                    }
+                    give(lock, member(lock, p.getString("userId")), ids(p.get("unlockIds")));
                     return true;
+                }
+                // The Wi-Fi lock's members: added and changed with the unlock methods (lock-side ids) that are theirs.
+                case "thing.m.scale.history.user.add": {
+                    JSONObject member = add(lock, fields(query, "userName", "avatarUrl", "unlockIds"), query.getString("userId"));
+                    give(lock, member, ids(query.get("unlockIds")));
+                    return withOpModes(lock, member);
+                }
+                case "thing.m.scale.history.user.update": {
+                    JSONObject m = member(lock, query.getString("userId"));
+                    m.putAll(fields(query, "userName", "avatarUrl", "unlockIds"));
+                    List<String> ids = ids(query.get("unlockIds"));
+                    lock.opModes.removeIf(o -> m.getString("userId").equals(o.getString("userId"))
+                            && !ids.contains(o.getString("unlockId")));
+                    give(lock, m, ids);
+                    return true;
+                }
+                case "m.smart.scale.history.user.add": {
+                    JSONObject member = fields(p, "avatar", "sex", "birthday", "height", "weight", "locakHeighUnit");
+                    member.put("userName", p.getString("name"));
+                    return add(lock, member, null).getString("userId");
                 }
                 case "thing.m.scale.hijacking.add.config":
                 case "thing.m.scale.hijacking.remove.config":
@@ -441,6 +444,7 @@ final class LockApi {
                 // Records.
                 case "thing.m.device.lock.history.list":
                 case "thing.m.scale.history.list":
+                case "m.smart.scale.history.get.list":
                     return page(records(lock, "unlock_record", p), p);
                 case "thing.m.scale.history.get.hijacking": {
                     List<JSONObject> list = records(lock, "unlock_record", p);
@@ -489,6 +493,18 @@ final class LockApi {
                         }
                     }
                     throw new Refused(ERROR_NOT_EXIST, "no media of type " + p.getString("fileType"));
+                case "thing.m.device.lock.media.path":
+                    // A record's picture (bucket, filePath) or else its video (mediaBucket, mediaPath): the media message
+                    // that the lock reported for the file stored there.
+                    for (String[] at : new String[][] {{"bucket", "filePath"}, {"mediaBucket", "mediaPath"}}) {
+                        for (JSONObject m : lock.media) {
+                            if (p.getString(at[1]) != null && p.getString(at[1]).equals(m.getString("filePath"))
+                                    && String.valueOf(p.getString(at[0])).equals(m.getString("bucket"))) {
+                                return m;
+                            }
+                        }
+                    }
+                    throw new Refused(ERROR_NOT_EXIST, "no media at " + p.getString("filePath"));
                 case "thing.m.device.lock.album.media.list": {
                     JSONObject album = new JSONObject(true);
                     album.put("datas", select(lock.events, e -> e.get("mediaInfo") != null));
@@ -535,6 +551,48 @@ final class LockApi {
         out.putAll(member);
         out.put("unlockDetail", select(lock.opModes, o -> member.getString("userId").equals(o.getString("userId"))));
         return out;
+    }
+
+    /** The member added to the lock, with its id (the one given, else a new one) and its lock-side id. */
+    private static JSONObject add(Lock lock, JSONObject member, String userId) {
+        int n = lock.next++;
+        member.put("userId", userId == null || userId.isEmpty() ? "m" + n : userId);
+        member.put("lockUserId", String.valueOf(n));
+        member.put("userType", 20);
+        lock.members.add(member);
+        return member;
+    }
+
+    /** The member is given those of the unlock methods (lock-side ids) that wait to be given; its earlier unlocks become its. */
+    private static void give(Lock lock, JSONObject m, List<String> ids) {
+        for (Object o : unassigned(lock)) {
+            if (ids.contains(((JSONObject) o).getString("unlockId"))) {
+                JSONObject opMode = fields((JSONObject) o, "unlockId", "dpId", "dpCode");
+                opMode.put("userId", m.getString("userId"));
+                opMode.put("opmodeId", lock.next++);
+                lock.opModes.add(opMode);
+            }
+        }
+        for (JSONObject e : lock.events) {
+            if (e.getString("dpCode").startsWith("unlock_") && ids.contains(e.getString("dpValue"))) {
+                e.put("userId", m.getString("userId"));
+                e.put("userName", m.getString("userName"));
+            }
+        }
+    }
+
+    /** The lock (its devId) that holds one of the unlock methods named: a member's, or one that waits to be given. */
+    private static String lockOf(List<String> unlockIds) {
+        for (Map.Entry<String, Lock> e : LOCKS.entrySet()) {
+            List<Object> held = new ArrayList<>(e.getValue().opModes);
+            held.addAll(unassigned(e.getValue()));
+            for (Object o : held) {
+                if (unlockIds.contains(((JSONObject) o).getString("unlockId"))) {
+                    return e.getKey();
+                }
+            }
+        }
+        return null;
     }
 
     /** The lock-side unlock ids that the lock reported an unlock with and that no member or unlock method holds. */

@@ -60,6 +60,10 @@ import com.calverex.smart.sdk.optimus.lock.bean.DynamicPasswordBean
 import com.calverex.smart.sdk.optimus.lock.bean.TempPasswordResultBean
 import com.calverex.thinglock.videolock.bean.OfflineTempPasswordBean
 import com.calverex.thinglock.videolock.bean.OnlineTempPasswordListBean
+import com.calverex.thinglock.videolock.bean.RemoteMediaBean
+import com.calverex.smart.sdk.optimus.lock.bean.AddUserResultBean
+import com.calverex.smart.sdk.optimus.lock.bean.UpdateUserRequestBean
+import com.calverex.smart.sdk.optimus.lock.bean.WifiLockUserResultBean
 
 /**
  * The lock SDK's cloud calls (P27: passwords, members, unlock modes, records, alarms, remote opening; ZigBee, Wi-Fi, video
@@ -203,7 +207,7 @@ class LockPasswordBusinessTest {
     }
 
     @Test
-    fun anUnlockModeIsAddedForAMemberAndShowsInTheMembersDetail() {
+    fun anUnlockModeIsAddedForAMemberRenamedAndShowsInTheMembersDetail() {
         val lock = pairLock()
         val ble = BleLockBusiness()
         call(Listener<Boolean>()) { ble.addMember(lock.devId, "Ann", "[]", "1", "", "", it) }
@@ -211,9 +215,12 @@ class LockPasswordBusinessTest {
         val request = OpModeRequest().apply { this.userId = userId; unlockName = "Thumb"; unlockAttr = 1 }
 
         assertNotNull(call(Result<AddOpmodeResult>()) { BleV2OpModeBusiness().addProUnlockOpModeForMember(lock.devId, request, "12", it) }.value)
-        val detail = JSON.parseObject(call(Listener<BLELockUser>()) { ble.getUserDetail(lock.devId, userId, it) }.answer)
-        val opMode = detail.getJSONArray("unlockDetail").getJSONObject(0)
-        assertEquals(listOf("12", userId, "Thumb", 1), listOf("unlockId", "userId", "unlockName", "unlockAttr").map { opMode[it] })
+        fun opMode() = JSON.parseObject(call(Listener<BLELockUser>()) { ble.getUserDetail(lock.devId, userId, it) }.answer).getJSONArray("unlockDetail").getJSONObject(0)
+        assertEquals(listOf("12", userId, "Thumb", 1), listOf("unlockId", "userId", "unlockName", "unlockAttr").map { opMode()[it] })
+        // The 5.0 change names it by its opModeId.
+        val rename = OpModeRequest().apply { this.userId = userId; unlockName = "Index"; opModeId = opMode().getLongValue("opmodeId") }
+        assertEquals(true, call(Result<Boolean>()) { BleV2OpModeBusiness().modifyProUnlockOpModeForMember(lock.devId, rename, it) }.value)
+        assertEquals("Index", opMode()["unlockName"])
         // An unlock method for someone who is not a member of the lock is refused.
         val stranger = OpModeRequest().apply { this.userId = "nobody"; unlockName = "Thumb" }
         assertEquals("DATA_NOT_EXIST", call(Result<AddOpmodeResult>()) { BleV2OpModeBusiness().addProUnlockOpModeForMember(lock.devId, stranger, "13", it) }.error!!.first)
@@ -236,6 +243,43 @@ class LockPasswordBusinessTest {
         assertEquals(false, call(Result<Boolean>()) { opModes.isProNeedAllocUnlockOpMode(lock.devId, it) }.value)
         val preview = call(Listener<ArrayList<UnlockModePreview>>()) { ble.getUnlockModePreview(lock.devId, userId, it) }.answer
         assertEquals(listOf("77"), JSON.parseArray(preview).map { (it as JSONObject)["unlockId"] })
+    }
+
+    @Test
+    fun aWifiLockMemberIsAddedWithAFingerprintEnrolledOnTheLockRenamedAndDeleted() {
+        val lock = pairLock()
+        val wifi = WifiLockBusiness()
+        lock.schemaMap["12"] = SchemaBean().apply { id = "12"; code = "unlock_fingerprint" }
+        assertEquals("ok", done { ThingHomeSdk.newDeviceInstance(lock.devId).publishDps("""{"12":301}""", it) })
+        fun members() = JSON.parseObject(call(Listener<WifiLockUserResultBean>()) { wifi.getDoorUsers(lock.devId, it) }.answer).getJSONArray("datas")
+        fun names() = members().map { (it as JSONObject)["userName"] }
+
+        val userId = JSON.parseObject(call(Listener<AddUserResultBean>()) { wifi.addUser("", "Ann", "a.png", listOf("301"), it) }.answer).getString("userId")
+        assertNotNull(call(Listener<String>()) { LockLogMemberBusiness().addScaleHistoryUser(lock.devId, "Cy", "c.png", "f", 0L, 160, 50, "cm", it) }.value)
+        assertEquals(listOf("Ann", "Cy"), names())
+        assertEquals("301", members().getJSONObject(0).getJSONArray("unlockDetail").getJSONObject(0)["unlockId"])
+        val rename = UpdateUserRequestBean().apply { this.userId = userId; userName = "Bea"; unlockIds = listOf("301") }
+        assertEquals(true, call(Listener<Boolean>()) { wifi.updateUser(rename, it) }.value)
+        assertEquals(listOf("Bea", "Cy"), names())
+        assertEquals(true, call(Listener<Boolean>()) { wifi.deleteUser(lock.devId, userId, it) }.value)
+        assertEquals(listOf("Cy"), names())
+    }
+
+    @Test
+    fun aWifiLocksUnlockRecordsOfTwoDataPointsArePagedAndARecordsPictureIsFound() {
+        val lock = pairLock()
+        listOf("12" to "unlock_fingerprint", "13" to "unlock_password", "14" to "unlock_card", "15" to "initiative_message")
+            .forEach { (id, code) -> lock.schemaMap[id] = SchemaBean().apply { this.id = id; this.code = code } }
+        for (dp in listOf("""{"12":5}""", """{"13":6}""", """{"14":7}""", """{"12":8}""", """{"15":"{\"bucket\":\"b1\",\"filePath\":\"/p/8.jpg\",\"fileType\":1}"}""")) {
+            assertEquals("ok", done { ThingHomeSdk.newDeviceInstance(lock.devId).publishDps(dp, it) })
+        }
+        fun values(offset: Int) = JSON.parseObject(call(Listener<Record>()) { WifiLockBusiness().getRecordListWithDp(lock.devId, listOf("12", "13"), offset, 2, it) }.answer)
+            .getJSONArray("datas").map { (it as JSONObject)["dpValue"] }
+
+        assertEquals(listOf(8, 6), values(0))
+        assertEquals(listOf(5), values(2))
+        val media = call(Listener<RemoteMediaBean>()) { LockMediaBusiness().getMediaPath(lock.devId, "b1", "/p/8.jpg", "", "", it) }.answer
+        assertEquals(1, JSON.parseObject(media)["fileType"])
     }
 
     @Test
