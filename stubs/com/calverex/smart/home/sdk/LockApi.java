@@ -235,7 +235,7 @@ final class LockApi {
                 case "thing.m.device.member.opmode.get":
                     return withOpModes(lock, member(lock, p.getString("userId")));
                 case "thing.m.device.member.opmode.detail":
-                    return opMode(lock, p.getString("opmodeId"));
+                    return opMode(lock, p.getString("opModeId"));
                 case "thing.m.device.member.opmode.update":
                     opMode(lock, p.getString("5.0".equals(version) ? "opModeId" : "opmodeId")).putAll(fields(p, "unlockName", "unlockAttr", "unlockDetail", "notifyInfo"));
                     return true;

@@ -29,6 +29,7 @@ import com.calverex.smart.sdk.optimus.lock.network.v2.BleV2OpModeBusiness
 import com.calverex.smart.sdk.optimus.lock.network.v2.BleV2RecordBusiness
 import com.calverex.smart.sdk.optimus.lock.bean.ble.AddOpmodeResult
 import com.calverex.smart.sdk.optimus.lock.bean.ble.AllocOpModeBean
+import com.calverex.smart.sdk.optimus.lock.bean.ble.OpModeDetailBean
 import com.calverex.smart.sdk.optimus.lock.bean.ble.MemberInfoBean
 import com.calverex.smart.sdk.optimus.lock.bean.ble.UnlockModePreview
 import com.calverex.thinglock.videolock.manager.ThingMultimediaLockManager
@@ -223,6 +224,7 @@ class LockPasswordBusinessTest {
         val rename = OpModeRequest().apply { this.userId = userId; unlockName = "Index"; opModeId = opMode().getLongValue("opmodeId") }
         assertEquals(true, call(Result<Boolean>()) { BleV2OpModeBusiness().modifyProUnlockOpModeForMember(lock.devId, rename, it) }.value)
         assertEquals("Index", opMode()["unlockName"])
+        assertNull(call(Result<OpModeDetailBean>()) { BleV2OpModeBusiness().getProUnlockOpModeData(lock.devId, rename.opModeId, it) }.error)
         // An unlock method for someone who is not a member of the lock is refused.
         val stranger = OpModeRequest().apply { this.userId = "nobody"; unlockName = "Thumb" }
         assertEquals("DATA_NOT_EXIST", call(Result<AddOpmodeResult>()) { BleV2OpModeBusiness().addProUnlockOpModeForMember(lock.devId, stranger, "13", it) }.error!!.first)
