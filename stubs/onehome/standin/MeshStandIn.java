@@ -3,7 +3,8 @@
  * "vnpt.sdk_wrapper" channel of the headless Flutter engine that FlutterModule starts (ONTMeshProvider calls it with
  * the methods of Constant.MeshChannel, a JSON MeshRequest as the argument; each answer is a map {errorCode, data,
  * errorMessage}). The SDK and the devices are not on this machine, so this is a plain replacement that answers from
- * its own state: the meshes in reach of the phone, each a controller with nodes (serial, MAC, model, online or not)
+ * its own state: the meshes in reach of the phone, each a controller with nodes (serial, MAC, IP, model, firmware,
+ * online or not)
  * and the clients on them, its host and guest Wi-Fi by band, its mesh settings, its internet line (rates and delay),
  * its online token and a log of what it did (reboots). Attach it with attach(engine.getDartExecutor().getDartMessenger()).
  */
@@ -43,17 +44,21 @@ public final class MeshStandIn {
     public static final class Node {
         public final String serial;
         public final String mac;
+        public final String ip;
         public final String model;
+        public final String firmware;
         /** 0 CAP, 1 MRE, 3 ONT mesh, 4 ONT only (Constant.IGateWifiType). */
         public final int type;
         public boolean online = true;
         public boolean ledTiming = true;
         public final List<Client> clients = new ArrayList<>();
 
-        Node(String serial, String mac, String model, int type) {
+        Node(String serial, String mac, String model, int type, String ip, String firmware) {
             this.serial = serial;
             this.mac = mac;
+            this.ip = ip;
             this.model = model;
+            this.firmware = firmware;
             this.type = type;
         }
     }
@@ -102,7 +107,7 @@ public final class MeshStandIn {
         /** Whether the app holds a connection (a checked token) to this device. */
         public boolean connected;
 
-        Mesh(String serial, String model, int type, String ssid, String mac) {
+        Mesh(String serial, String model, int type, String ssid, String mac, String ip, String firmware) {
             this.serial = serial;
             this.model = model;
             this.ssid = ssid;
@@ -111,23 +116,23 @@ public final class MeshStandIn {
             this.adminPassword = "pw-" + serial;
             this.meshSsid = "mesh-" + serial;
             this.meshPassword = "mesh-pw-" + serial;
-            nodes.add(new Node(serial, mac, model, type));
+            nodes.add(new Node(serial, mac, model, type, ip, firmware));
         }
 
         public Node controller() {
             return nodes.get(0);
         }
 
-        public Node node(String serial, String mac, String model, boolean online) {
-            Node node = new Node(serial, mac, model, 1);
+        public Node node(String serial, String mac, String model, boolean online, String ip, String firmware) {
+            Node node = new Node(serial, mac, model, 1, ip, firmware);
             node.online = online;
             nodes.add(node);
             return node;
         }
 
         /** A unit in reach that joins the mesh when it is opened to new nodes. */
-        public Node waiting(String serial, String mac, String model) {
-            Node node = new Node(serial, mac, model, 1);
+        public Node waiting(String serial, String mac, String model, String ip, String firmware) {
+            Node node = new Node(serial, mac, model, 1, ip, firmware);
             waiting.add(node);
             return node;
         }
@@ -164,9 +169,9 @@ public final class MeshStandIn {
     public String env;
     public String appId;
 
-    /** A mesh in reach of the phone, with its controller (type as in Constant.IGateWifiType). */
-    public Mesh mesh(String serial, String model, int type, String ssid, String mac) {
-        Mesh mesh = new Mesh(serial, model, type, ssid, mac);
+    /** A mesh in reach of the phone, with its controller (type as in Constant.IGateWifiType) at the mesh's address. */
+    public Mesh mesh(String serial, String model, int type, String ssid, String mac, String ip, String firmware) {
+        Mesh mesh = new Mesh(serial, model, type, ssid, mac, ip, firmware);
         meshes.add(mesh);
         return mesh;
     }
@@ -347,19 +352,19 @@ public final class MeshStandIn {
         Map<String, Object> entry = map("serialNumber", mesh.serial, "modelName", mesh.model, "ssidName", mesh.ssid);
         entry.put("deviceType", controller.type);
         entry.put("deviceMac", controller.mac);
-        entry.put("ipAddr", "192.168.1.1");
+        entry.put("ipAddr", controller.ip);
         return entry;
     }
 
-    /** The nodes online, in MAC order as the device's node table lists them, each with its clients. */
+    /** The nodes online, in MAC order as the device's node table lists them, each with its clients, and their count. */
     private static Map<String, Object> topology(Mesh mesh) {
         List<Object> results = new ArrayList<>();
         mesh.nodes.stream().filter(n -> n.online).sorted(Comparator.comparing(n -> n.mac)).forEach(n -> {
             Map<String, Object> entry = map("serialNumber", n.serial, "modelName", n.model, "nodeMac", n.mac,
                     "deviceTypeName", n.type == 1 ? "MRE" : n.type == 0 ? "CAP" : "ONT");
             entry.put("deviceType", n.type);
-            entry.put("nodeIp", "192.168.1." + (1 + mesh.nodes.indexOf(n)));
-            entry.put("firmwareVersion", "1.0." + mesh.nodes.indexOf(n));
+            entry.put("nodeIp", n.ip);
+            entry.put("firmwareVersion", n.firmware);
             List<Object> clients = new ArrayList<>();
             n.clients.forEach(c -> clients.add(map("hostName", c.name, "clientMac", c.mac, "clientIp", c.ip)));
             entry.put("clientInfo", clients);
@@ -367,6 +372,7 @@ public final class MeshStandIn {
         });
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("nodeNum", results.size());
+        data.put("clientNum", mesh.nodes.stream().filter(n -> n.online).mapToInt(n -> n.clients.size()).sum());
         data.put("results", results);
         return data;
     }

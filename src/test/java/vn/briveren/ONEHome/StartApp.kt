@@ -86,8 +86,8 @@ class StartChain {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(here)
         // The mesh SDK on the app's mesh engine, with a mesh in reach of the phone: a controller and a repeater.
         MeshStandIn().attach(((app as GeneratedComponentManagerHolder).generatedComponent() as DaggerOneHomeApplication_HiltComponents_SingletonC.SingletonCImpl)
-            .flutterEngineProvider.get().dartExecutor.dartMessenger).mesh("IGW-0001", "EW12ST", 0, "Home", "AA:00:00:00:00:01")
-            .node("IGW-0002", "AA:00:00:00:00:02", "EW12ST", true)
+            .flutterEngineProvider.get().dartExecutor.dartMessenger).mesh("IGW-0001", "EW12ST", 0, "Home", "AA:00:00:00:00:01", "192.168.1.1", "1.0.0")
+            .node("IGW-0002", "AA:00:00:00:00:02", "EW12ST", true, "192.168.1.2", "1.0.0")
         installContentProviders(app)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")

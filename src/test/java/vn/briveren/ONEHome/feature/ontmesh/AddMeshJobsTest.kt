@@ -34,7 +34,7 @@ class AddMeshJobsTest : BackEndTest() {
         val app = AppSignedIn(backEnd)
         val engine = ((RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
             as DaggerOneHomeApplication_HiltComponents_SingletonC.SingletonCImpl).flutterEngineProvider.get()
-        MeshStandIn().attach(engine.dartExecutor.dartMessenger).mesh("IGW-SERIAL-9", "IGW-X", 0, "Home mesh", "AA:00")
+        MeshStandIn().attach(engine.dartExecutor.dartMessenger).mesh("IGW-SERIAL-9", "IGW-X", 0, "Home mesh", "AA:00", "192.168.1.1", "1.0.0")
         val model = app.open(AddONTMeshActivity::class.java, Bundle()).viewModel
         // The guide page's search lists the meshes the SDK's scan finds; the found page connects the chosen one, and
         // once connected the screen checks who owns it.

@@ -10,6 +10,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import onehome.standin.MeshStandIn
 import org.junit.Assert.assertEquals
@@ -22,8 +23,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.DaggerOneHomeApplication_HiltComponents_SingletonC
+import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.network.mapper.HomeNetworkMapper
+import vn.briveren.ONEHome.data.network.mapper.RoomNetworkMapper
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.data.network.model.response.HomeResponse
 import vn.briveren.ONEHome.data.network.model.response.MeshChild
 import vn.briveren.ONEHome.data.network.model.response.MeshData
 import vn.briveren.ONEHome.data.network.model.response.RoomResponse
@@ -57,7 +62,7 @@ class MeshDashboardJobsTest : BackEndTest() {
     )
 
     /** A mesh in reach of the phone: a CAP controller with host and guest Wi-Fi on 5 GHz and a host network on 2.4 GHz. */
-    private fun meshInReach(serial: String, mac: String = "AA:00") = sdk.mesh(serial, "EW12ST", 0, "Home", mac).apply {
+    private fun meshInReach(serial: String, mac: String = "AA:00") = sdk.mesh(serial, "EW12ST", 0, "Home", mac, "192.168.1.1", "1.0.0").apply {
         wifi("Wireless 5G", 0, "MAIN", "Home-5G", "home-pass-5")
         wifi("Wireless 5G", 1, "GUEST", "Guest-5G", "guest-pass-5")
         wifi("Wireless 2.4G", 4, "MAIN", "Home-2G", "home-pass-2")
@@ -109,52 +114,65 @@ class MeshDashboardJobsTest : BackEndTest() {
     @Test
     fun theDashboardShowsTheNodesByNameAndTheirClients() {
         val mesh = record("IGW-S1", hallAndAttic)
-        meshInReach("IGW-S1").apply {
-            node("N1", "AA:01", "EW12ST", true)
-            node("N2", "AA:02", "EW12ST", false)
+        val device = meshInReach("IGW-S1").apply {
+            node("N1", "AA:01", "EW12ST", true, "192.168.1.11", "1.0.0")
+            node("N2", "AA:02", "EW12ST", false, "192.168.1.12", "1.0.0")
             client("IGW-S1", "Phone", "CC:01")
             client("N1", "TV", "CC:02")
+            client("N2", "Radio", "CC:03")
         }
         val screen = openConnected(mesh)
 
         assertEquals(listOf("Home mesh", "Hall", "Attic"), screen.nodeList(mesh).names())
-        // The dashboard's refresh reads the topology again: each client with the name of its node.
+        // The dashboard's refresh reads the topology again: each client with the name of its node, and the count of
+        // the clients on online nodes.
+        device.client("N1", "Laptop", "CC:04")
         val shown = screen.viewModel.clients.value
         screen.viewModel.getTopology()
         untilLong { screen.viewModel.clients.value !== shown }
-        assertEquals(listOf("Phone" to "Home mesh", "TV" to "Hall"), screen.viewModel.clients.value!!.map { it.hostName to it.nodeNameOfNode })
+        assertEquals(listOf("Phone" to "Home mesh", "TV" to "Hall", "Laptop" to "Hall"), screen.viewModel.clients.value!!.map { it.hostName to it.nodeNameOfNode })
+        assertEquals(screen.getString(R.string.client_number) + " (3)", screen.findViewById<TextView>(R.id.tv_client_connect).text.toString())
     }
 
     @Test
     fun aNodesInfoPageShowsItAndARenameAndRoomChangeShowAndStayAfterReopening() {
-        val kitchen = app.user.post("api/rooms", """{"name":"Kitchen","homeId":${app.homeId}}""")["id"].asLong
+        // The home's rooms, on the back end and stored on the phone with their home, as the app's home sync keeps them.
+        val rooms = listOf("Bep", "Phong ngu").map { Gson().fromJson(app.user.post("api/rooms", """{"name":"$it","homeId":${app.homeId}}"""), RoomResponse::class.java) }
+        (RuntimeEnvironment.getApplication() as OneHomeApplication).appDatabase.run {
+            homeDao().saveHome(HomeNetworkMapper().mapToEntity(HomeResponse(id = app.homeId, name = "Home"))).subscribeOn(Schedulers.io()).blockingGet()
+            roomDao().insertOrUpdateRoomsTable(rooms.map { RoomNetworkMapper().mapToEntity(it) }).subscribeOn(Schedulers.io()).blockingGet()
+        }
         val mesh = record("IGW-S2", hallAndAttic)
-        meshInReach("IGW-S2").apply { node("N1", "AA:01", "EW12ST", true); node("N2", "AA:02", "EW12ST", false) }
+        meshInReach("IGW-S2").apply { node("N1", "AA:01", "EW12ST", true, "192.168.1.21", "2.1.4"); node("N2", "AA:02", "EW12ST", false, "192.168.1.12", "1.0.0") }
         val screen = openConnected(mesh)
         val info = screen.info(1, screen.nodeList(mesh)[1])
-        assertEquals(listOf("N1", "AA:01", "EW12ST"), listOf(info.text(R.id.tv_serial_value), info.text(R.id.tv_mac_value), info.text(R.id.tv_model_value)))
+        assertEquals(listOf("N1", "AA:01", "EW12ST", "192.168.1.21", "2.1.4"), listOf(R.id.tv_serial_value, R.id.tv_mac_value, R.id.tv_model_value, R.id.tv_ip_address_value, R.id.tv_firmware_value).map { info.text(it) })
         assertEquals(View.VISIBLE, info.requireView().findViewById<View>(R.id.cl_led_light).visibility)
 
-        // The rename dialog's save, then the room row's sheet and its save.
+        // The rename dialog's save, then the room row's sheet, which offers the home's rooms, and its save.
         screen.viewModel.renameMesh("Landing", 1, screen.viewModel.devices.value!![1])
         until { info.text(R.id.tv_device_name) == "Landing" }
         assertEquals("Landing", info.text(R.id.tv_device_name))
+        until { screen.viewModel.rooms.size > 1 }
         info.requireView().findViewById<View>(R.id.ll_room).performClick()
         until { info.childFragmentManager.fragments.any { it is BottomSheetSelectRoomONTFragment } }
-        (info.childFragmentManager.fragments.single() as BottomSheetSelectRoomONTFragment).onClickSave(RoomResponse(id = kitchen, name = "Kitchen"), false)
-        until { info.text(R.id.tv_room_name) == "Kitchen" }
-        assertEquals("Kitchen", info.text(R.id.tv_room_name))
+        val sheet = info.childFragmentManager.fragments.single() as BottomSheetSelectRoomONTFragment
+        val offered = sheet.selectRoomONTDeviceAdapter.itemList
+        assertEquals(listOf("Bep", "Phong ngu", "Other"), offered.map { it.name })
+        sheet.onClickSave(offered[1], false)
+        until { info.text(R.id.tv_room_name) == "Phong ngu" }
+        assertEquals("Phong ngu", info.text(R.id.tv_room_name))
 
         app.closeScreens()
         val again = openConnected(fresh(mesh)).nodeList(mesh)
         assertEquals(listOf("Home mesh", "Landing", "Attic"), again.names())
-        assertEquals(kitchen, (again[1] as MeshChild).nodeRoomId)
+        assertEquals(rooms[1].id, (again[1] as MeshChild).nodeRoomId)
     }
 
     @Test
     fun theOfflineNodeIsDeletedAndNoOtherThenTheMesh() {
         val mesh = record("IGW-S3", hallAndAttic)
-        meshInReach("IGW-S3").apply { node("N1", "AA:01", "EW12ST", true); node("N2", "AA:02", "EW12ST", false) }
+        meshInReach("IGW-S3").apply { node("N1", "AA:01", "EW12ST", true, "192.168.1.11", "1.0.0"); node("N2", "AA:02", "EW12ST", false, "192.168.1.12", "1.0.0") }
         val screen = openConnected(mesh)
         val shown = screen.nodeList(mesh)
 
@@ -259,7 +277,7 @@ class MeshDashboardJobsTest : BackEndTest() {
     fun aNodeAddedToANewMeshIsOfferedAloneNamedAndSaved() {
         val mesh = record("IGW-S9")
         // The controller's MAC comes after the new node's in the device's node table.
-        meshInReach("IGW-S9", "AA:09").waiting("MRE-1", "AA:05", "EW12ST")
+        meshInReach("IGW-S9", "AA:09").waiting("MRE-1", "AA:05", "EW12ST", "192.168.1.5", "1.0.0")
         openConnected(mesh)
         val model = app.open(AddCapActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_DEVICE", fresh(mesh)) }).viewModel
 
@@ -280,7 +298,7 @@ class MeshDashboardJobsTest : BackEndTest() {
     @Test
     fun twoRepeatersJoinTheMeshAfterTheWaitAndAreNamed() {
         val mesh = record("IGW-S10")
-        val device = meshInReach("IGW-S10").apply { waiting("MRE-1", "AA:11", "EW12ST"); waiting("MRE-2", "AA:12", "EW12ST") }
+        val device = meshInReach("IGW-S10").apply { waiting("MRE-1", "AA:11", "EW12ST", "192.168.1.11", "1.0.0"); waiting("MRE-2", "AA:12", "EW12ST", "192.168.1.12", "1.0.0") }
         openConnected(mesh)
         val model = app.open(AddMreActivity::class.java, Bundle().apply { putParcelable("KEY_SEND_DEVICE", fresh(mesh)) }).viewModel
 

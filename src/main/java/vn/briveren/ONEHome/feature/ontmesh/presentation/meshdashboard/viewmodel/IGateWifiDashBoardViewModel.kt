@@ -1011,7 +1011,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
       selectedRoomId = meshModel.nodeRoomId ?: -1L
     }
     compositeDisposable.add(
-      repository.getLocalRooms(dataManager.getUserId())
+      repository.getLocalRooms(dataManager.getCurrentHomeId())
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
         .subscribe({ roomList ->
