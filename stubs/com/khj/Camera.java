@@ -525,7 +525,8 @@ public class Camera {
     public void notifyUpgradeUrl(String url, P2PCallback<String> callback) {
         Device d = device;
         // The update's file carries its version in its name (major.minor.patch)
-        java.util.regex.Matcher version = java.util.regex.Pattern.compile("(\\d+)\\.(\\d+)\\.(\\d+)").matcher(url == null ? "" : url);
+        java.util.regex.Matcher version = java.util.regex.Pattern.compile("(\\d+)\\.(\\d+)\\.(\\d+)")
+                .matcher(url == null ? "" : url.replaceFirst("\\?.*", "").replaceFirst(".*/", ""));
         answer(() -> {
             if (d == null) {
                 callback.onFailure(SESSION_CLOSED, "session closed");

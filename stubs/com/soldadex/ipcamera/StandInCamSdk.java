@@ -134,7 +134,8 @@ public final class StandInCamSdk {
     public static int updateFirmware(int handle, String url) {
         Session session = sessions.get(handle);
         if (session == null) return INVALID_SESSION;
-        java.util.regex.Matcher version = java.util.regex.Pattern.compile("\\d+\\.\\d+\\.\\d+").matcher(url == null ? "" : url);
+        java.util.regex.Matcher version = java.util.regex.Pattern.compile("\\d+\\.\\d+\\.\\d+")
+                .matcher(url == null ? "" : url.replaceFirst("\\?.*", "").replaceFirst(".*/", ""));
         if (!version.find()) {
             acknowledge(handle, Constants.Command.SDK_UPDATE_FIRMWARE_COMMAND, INVALID_PARAM);
             return OK;

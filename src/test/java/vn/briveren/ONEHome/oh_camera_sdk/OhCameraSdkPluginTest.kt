@@ -296,7 +296,7 @@ class OhCameraSdkPluginTest {
         val id = "VNPTCAM-000011-AAAAA"
         call("CONNECT", camera(id))
         assertEquals("InvalidParams", (call("START_UPDATE_FIRMWARE", camera(id)) as Reply.Error).code)
-        assertEquals(Reply.Success(true), call("START_UPDATE_FIRMWARE", camera(id, "url" to "http://fw.local/cam-2.0.1.bin")))
+        assertEquals(Reply.Success(true), call("START_UPDATE_FIRMWARE", camera(id, "url" to "http://10.20.30.40/ipc/cam-2.0.1.bin")))
         val info = org.json.JSONObject((call("GET_CAMERA_INFO", camera(id)) as Reply.Success).value as String)
         assertEquals("2.0.1", info.getString("firmwareVersion"))
     }

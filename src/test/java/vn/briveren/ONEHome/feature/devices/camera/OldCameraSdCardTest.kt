@@ -30,7 +30,7 @@ class OldCameraSdCardTest : OldCameraBackEndTest() {
     @Test
     fun firmwareUpdateOfAnOnlineCameraWithAnSdCardStartsOnTheBackEndAndTheCameraThenRunsTheNewVersion() {
         val policy = backEnd.addCatalogRecord("policies", """{"active":1,"modelCode":"176","checkSdCard":true,
-            "fwVersioning":{"firmwareVersion":"1.0.1","url":"http://firmware.invalid/176-1.0.1.bin"}}""")
+            "fwVersioning":{"firmwareVersion":"1.0.1","url":"http://192.168.50.7/khj/176-1.0.1.bin"}}""")
         val device = cameraWithCard("\"policyId\":$policy,\"statusUpdateFw\":1,\"firmwareVersionUpdate\":\"1.0.1\",")
         val settings = onlineSettings(device)
 

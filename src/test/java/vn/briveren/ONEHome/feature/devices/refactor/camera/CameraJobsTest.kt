@@ -779,6 +779,29 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
+    fun dhcpChosenInTheOnvifIpModeSettingsAfterAStaticIpShowsTheCamerasLease() {
+        val device = camera(43)
+        val host = host(device)
+        val settings = settings(device, host)
+        val camera = settings.getCameraManager()!!
+        val info = { camera.sdCardInformation.value.state?.deviceInfo }
+        val static = OnvifConfigModel(OvifIpTypeConfig.STATIC_IP, "172.16.9.23", "255.255.240.0", "172.16.0.254", "9.9.9.9")
+        settings.setOnvifIpTypeConfig(static)
+        waitFor { info()?.ip == "172.16.9.23" }
+        // The live view reconnects on the camera's new information; the page is used again once it is back online.
+        Thread.sleep(100)
+        ShadowLooper.idleMainLooper()
+        waitFor { liveView(host).viewModel.isCameraOnline() }
+
+        // The IP-mode page sends DHCP with the addresses it showed (its fields, hidden under DHCP).
+        settings.setOnvifIpTypeConfig(static.copy(type = OvifIpTypeConfig.DYNAMIC_IP))
+        waitFor { camera.featureOnvifIpTypeFlow.value.state == OvifIpTypeConfig.DYNAMIC_IP && info()?.networkMethod == 1 }
+
+        // The camera is on its lease, and the settings show its address.
+        assertEquals(info()!!.ip, camera.featureOnvifIpConfigsFlow.value.state?.ipAddress)
+    }
+
+    @Test
     fun theCameraPasswordChangedInItsSettingsIsSavedOnTheCamerasRecord() {
         val device = camera(30)
         val settings = settings(device)

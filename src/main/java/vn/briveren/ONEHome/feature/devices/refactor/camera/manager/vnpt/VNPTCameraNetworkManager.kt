@@ -268,8 +268,9 @@ class VNPTCameraNetworkManager(
             val statusResult = camera.awaitCommandSetWithTimeout(
                 command = Constants.Command.SDK_SET_NETWORK_INFO_COMMAND
             )
-            if (statusResult == 0) {
-                camera.getDeviceInfo()
+            // The camera's information, read again, holds the network it now uses (under DHCP, its lease).
+            if (statusResult == 0 && camera.getDeviceInfo() == 0) {
+                camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_DEVICEINFO_COMMAND)
             }
             statusResult == 0
         }

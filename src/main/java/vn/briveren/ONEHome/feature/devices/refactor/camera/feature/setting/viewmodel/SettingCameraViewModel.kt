@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.update
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseViewModel
 import vn.briveren.ONEHome.data.model.CameraFeatureState
+import vn.briveren.ONEHome.data.model.OvifIpTypeConfig
 import vn.briveren.ONEHome.data.model.RecordSchedule
 import vn.briveren.ONEHome.data.model.SettingWifiEvent
 import vn.briveren.ONEHome.data.model.TimeScheduleItem
@@ -1593,8 +1594,10 @@ class SettingCameraViewModel @Inject constructor(
             val setIpModeSuccess = cameraManager?.setIpMode(ipMode) ?: false
             if (setIpModeSuccess) {
                 // The full IP mode and its type are published together, so both flows agree after
-                // a successful change.
-                cameraManager?.featureOnvifIpConfigsFlow?.update { CameraFeatureState(ipMode) }
+                // a successful change; under DHCP the addresses are the camera's lease, read from it
+                // (the page sends the static ones it showed).
+                if (ipMode.type == OvifIpTypeConfig.STATIC_IP) cameraManager?.featureOnvifIpConfigsFlow?.update { CameraFeatureState(ipMode) }
+                else cameraManager?.checkWifiConnection()
                 cameraManager?.featureOnvifIpTypeFlow?.update { CameraFeatureState(ipMode.type) }
                 loadingStateFlow.update { true }
             } else {
