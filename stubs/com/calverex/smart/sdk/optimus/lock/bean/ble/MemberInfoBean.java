@@ -2,21 +2,6 @@
 // A Bluetooth lock member with its unlock methods.
 package com.calverex.smart.sdk.optimus.lock.bean.ble;
 
-import com.alibaba.fastjson.JSONObject;
-
-import java.util.List;
-
-public class MemberInfoBean {
-    public String userId;
-    public int lockUserId;
-    public String userName;
-    public String avatar;
-    public int userType;
-    public String opmode;
-    public String timeType;
-    public String timesetType;
-    public String timeset;
-    public boolean offlineUnlock;
-    public TimeScheduleInfo timeScheduleInfo;
-    public List<JSONObject> unlockDetail;
+/** The member record's fields are BLELockUser's: the same record, as another call hands it on. */
+public class MemberInfoBean extends BLELockUser {
 }
