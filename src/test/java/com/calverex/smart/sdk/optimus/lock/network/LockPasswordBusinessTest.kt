@@ -1,23 +1,14 @@
 package com.calverex.smart.sdk.optimus.lock.network
 
 import android.app.Application
-import android.os.Looper
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.calverex.smart.sdk.optimus.lock.bean.ble.PasswordRequest as BlePasswordRequest
 import com.calverex.sdk.lock.LockPasswordBusiness
 import com.calverex.smart.android.network.Business
-import com.calverex.smart.android.network.http.BusinessResponse
-import com.calverex.smart.android.user.api.ILoginCallback
-import com.calverex.smart.android.user.bean.User
 import com.calverex.smart.home.sdk.ThingHomeSdk
-import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback
-import com.calverex.smart.home.sdk.bean.HomeBean
-import com.calverex.smart.home.sdk.builder.ActivatorBuilder
 import com.calverex.smart.home.sdk.callback.IThingResultCallback
 import com.calverex.smart.optimus.lock.api.bean.OfflineTempPasswordItem
-import com.calverex.smart.sdk.api.IThingActivatorGetToken
-import com.calverex.smart.sdk.api.IThingSmartActivatorListener
 import com.calverex.smart.sdk.api.IResultCallback
 import com.calverex.smart.sdk.bean.DeviceBean
 import com.calverex.smart.android.device.bean.SchemaBean
@@ -39,17 +30,13 @@ import com.calverex.smart.sdk.optimus.lock.network.v2.BleV2PasswordBusiness
 import com.calverex.smart.sdk.optimus.lock.utils.LockUtil
 import com.calverex.thinglock.videolock.bean.OnlineTempPassword
 import com.calverex.thinglock.videolock.bean.ScheduleBean as VideoScheduleBean
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.calverex.sdk.lock.LockMediaBusiness
 import com.calverex.sdk.lock.LockLogMemberBusiness
@@ -75,61 +62,7 @@ import com.calverex.smart.sdk.optimus.lock.bean.WifiLockUserResultBean
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LockPasswordBusinessTest {
-
-    @Before
-    fun setUp() {
-        ThingHomeSdk.init(RuntimeEnvironment.getApplication())
-        var user: User? = null
-        ThingHomeSdk.getUserInstance().loginWithPhonePassword("84", "0912345678", "secret", object : ILoginCallback {
-            override fun onSuccess(u: User?) { user = u }
-            override fun onError(code: String?, error: String?) = Unit
-        })
-        awaitMain { user != null }
-    }
-
-    @After
-    fun tearDown() {
-        ThingHomeSdk.getUserInstance().removeUser()
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        check(done()) { "no answer in time" }
-    }
-
-    private class Result<T> : IThingResultCallback<T> {
-        var value: T? = null
-        var error: Pair<String?, String?>? = null
-        override fun onSuccess(result: T) { value = result }
-        override fun onError(errorCode: String?, errorMessage: String?) { error = errorCode to errorMessage }
-        val done get() = value != null || error != null
-    }
-
-        private class Done : IResultCallback {
-        var outcome: String? = null
-        override fun onError(code: String?, error: String?) { outcome = "$code: $error" }
-        override fun onSuccess() { outcome = "ok" }
-    }
-
-    /** A listener of the SDK's API client; the cloud's answer as JSON text is kept too. */
-    private class Listener<T> : Business.ResultListener<T> {
-        var value: T? = null
-        var answer: String? = null
-        var failed: String? = null
-        override fun onFailure(bizResponse: BusinessResponse?, bizResult: T?, apiName: String?) { failed = bizResponse?.errorCode }
-        override fun onSuccess(bizResponse: BusinessResponse?, bizResult: T?, apiName: String?) { value = bizResult; answer = bizResponse?.result }
-        val done get() = value != null || failed != null
-    }
-
-    private fun <T> call(result: Result<T>, start: (Result<T>) -> Unit): Result<T> = result.also { start(it); awaitMain { it.done } }
-    private fun <T> call(listener: Listener<T>, start: (Listener<T>) -> Unit): Listener<T> = listener.also { start(it); awaitMain { it.done } }
-    private fun done(start: (Done) -> Unit): String = Done().also { start(it); awaitMain { it.outcome != null } }.outcome!!
+class LockPasswordBusinessTest : LockCloudTest() {
 
     /** The lock's online temporary passwords as the cloud lists them (the video lock's list). */
     private fun passwords(devId: String): List<JSONObject> =
@@ -468,30 +401,5 @@ class LockPasswordBusinessTest {
         assertEquals("Nanny", passwords(lock.devId).single()["name"])
         assertEquals(true, call(Listener<Boolean>()) { passwords.removeTempPassword(lock.devId, binding, false, 2, it) }.value)
         assertEquals(emptyList<JSONObject>(), passwords(lock.devId))
-    }
-
-    /** A lock added to a home through the SDK's pairing flow. */
-    private fun pairLock(): DeviceBean {
-        var home: HomeBean? = null
-        ThingHomeSdk.newHomeInstance(42L).getHomeDetail(object : IThingHomeResultCallback {
-            override fun onSuccess(bean: HomeBean?) { home = bean }
-            override fun onError(errorCode: String?, errorMsg: String?) = Unit
-        })
-        awaitMain { home != null }
-        var token: String? = null
-        ThingHomeSdk.getActivatorInstance().getActivatorToken(42L, object : IThingActivatorGetToken {
-            override fun onSuccess(t: String?) { token = t }
-            override fun onFailure(errorCode: String?, errorMsg: String?) = Unit
-        })
-        awaitMain { token != null }
-        var paired: DeviceBean? = null
-        ThingHomeSdk.getActivatorInstance().newActivator(ActivatorBuilder().setSsid("home").setPassword("wifi")
-            .setToken(token).setListener(object : IThingSmartActivatorListener {
-                override fun onError(errorCode: String?, errorMsg: String?) = Unit
-                override fun onActiveSuccess(devResp: DeviceBean?) { paired = devResp }
-                override fun onStep(step: String?, data: Any?) = Unit
-            })).start()
-        awaitMain { paired != null }
-        return paired!!
     }
 }
