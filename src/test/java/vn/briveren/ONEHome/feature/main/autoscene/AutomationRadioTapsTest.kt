@@ -107,32 +107,34 @@ class AutomationRadioTapsTest : BackEndTest() {
     }
 
     /**
-     * A new automation named [name] with [device]'s row of the output list as its output, [set] on the settings that the row
-     * opens and confirmed; the list's Done closes it back to the screen, which shows [device] among the outputs; then
-     * saved. The output of the rule that the back end keeps.
+     * A new automation named [name] with each device's row of the output list as an output, its settings set on the
+     * settings that the row opens and confirmed; the list's Done closes it back to the screen, which shows the devices among
+     * the outputs; then saved. The output of the rule that the back end keeps.
      */
-    private fun outputSaved(name: String, device: String, set: (AddAutoActivity, SettingOutputDeviceAutoManager) -> Unit): JsonObject {
+    private fun outputSaved(name: String, vararg outputs: Pair<String, (AddAutoActivity, SettingOutputDeviceAutoManager) -> Unit>): JsonObject {
         val screen = open(AddAutoActivity::class.java)
         fun <F> shown(type: Class<F>) = screen.supportFragmentManager.fragments.filterIsInstance(type).lastOrNull()
         screen.binding.edtAutoName.setText(name)
-        tap(screen.binding.clAddOutput)
-        until { shown(ChooseDevicesOutputManagerFragment::class.java)?.bindingAvailable == true }
-        tap(shown(ChooseDevicesOutputManagerFragment::class.java)!!.binding.cardViewDevices)
-        val list = { shown(OutputDeviceAutoManagerFragment::class.java) }
-        val row = { list()!!.chooseOutputDevicesAdapter.itemList.indexOfFirst { it is DevicesChildWrapper && it.deviceName == device } }
-        until { list()?.bindingAvailable == true && row() >= 0 }
-        val rows = list()!!.binding.rvChooseOutputDevice
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        tap(rows.findViewHolderForAdapterPosition(row())!!.itemView)
-        until { shown(SettingOutputDeviceAutoManager::class.java)?.bindingAvailable == true }
-        val settings = shown(SettingOutputDeviceAutoManager::class.java)!!
-        set(screen, settings)
-        tap(settings.binding.btnConfirm!!)
-        until { !settings.isAdded }
-        tap(list()!!.binding.ttToolbar!!.binding.tvRight)
-        until { screen.supportFragmentManager.backStackEntryCount == 0 }
-        val shownOutputs = screen.deviceOutputAutomationAdapter.copyItemList().map { it.deviceName }
-        assertEquals(0 to listOf(device), screen.supportFragmentManager.backStackEntryCount to shownOutputs)
+        for ((device, set) in outputs) {
+            tap(screen.binding.clAddOutput)
+            until { shown(ChooseDevicesOutputManagerFragment::class.java)?.bindingAvailable == true }
+            tap(shown(ChooseDevicesOutputManagerFragment::class.java)!!.binding.cardViewDevices)
+            val list = { shown(OutputDeviceAutoManagerFragment::class.java) }
+            val row = { list()!!.chooseOutputDevicesAdapter.itemList.indexOfFirst { it is DevicesChildWrapper && it.deviceName == device } }
+            until { list()?.bindingAvailable == true && row() >= 0 }
+            val rows = list()!!.binding.rvChooseOutputDevice
+            rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+            tap(rows.findViewHolderForAdapterPosition(row())!!.itemView)
+            until { shown(SettingOutputDeviceAutoManager::class.java)?.bindingAvailable == true }
+            val settings = shown(SettingOutputDeviceAutoManager::class.java)!!
+            set(screen, settings)
+            tap(settings.binding.btnConfirm!!)
+            until { !settings.isAdded }
+            tap(list()!!.binding.ttToolbar!!.binding.tvRight)
+            until { screen.supportFragmentManager.backStackEntryCount == 0 }
+        }
+        val shownOutputs = screen.deviceOutputAutomationAdapter.copyItemList().map { it.deviceName }.toSet()
+        assertEquals(0 to outputs.map { it.first }.toSet(), screen.supportFragmentManager.backStackEntryCount to shownOutputs)
 
         tap(screen.binding.ttToolbar.binding.tvRight)
         until { app.rules(2).isNotEmpty() }
@@ -141,11 +143,18 @@ class AutomationRadioTapsTest : BackEndTest() {
 
     @Test
     @Config(shadows = [ShadowReactiveNetwork::class])
-    fun aPlugPickedFromTheOutputListAndSetOffIsSavedOffInTheAutomation() {
+    fun aPlugSetOnAfterTenMinutesAndAnotherSetOffFromTheOutputListAreSavedInTheAutomation() {
         app.device(""""name":"Kettle","deviceEui":"E-KT","modelCode":"OHSPZ1CU01","typeCode":"SP","deviceChild":[{"child":1}]""")
-        val saved = outputSaved("Kettle off", "Kettle") { _, settings -> tap(settings.binding.radioButtonActionOff) }
-        val output = saved["controlDevice"].asJsonArray.single().asJsonObject["device"].asJsonObject
-        assertEquals(listOf("E-KT", "traitOnOff", "Off"), listOf("deviceEUI", "trait", "value").map { output[it].asString })
+        app.device(""""name":"Heater","deviceEui":"E-HT","modelCode":"OHSPZ1CU01","typeCode":"SP","deviceChild":[{"child":1}]""")
+        val saved = outputSaved("Kettle on, heater off",
+            "Kettle" to { _: AddAutoActivity, settings: SettingOutputDeviceAutoManager ->
+                tap(settings.binding.radioButtonActionOn); tap(settings.binding.radioButtonTimeDelay10Minutes) },
+            "Heater" to { _: AddAutoActivity, settings: SettingOutputDeviceAutoManager -> tap(settings.binding.radioButtonActionOff) })
+        val outputs = saved["controlDevice"].asJsonArray.map { it.asJsonObject }
+        assertEquals(setOf(listOf("E-KT", "On", "600000"), listOf("E-HT", "Off", "0")), outputs.map { output ->
+            listOf(output["device"].asJsonObject["deviceEUI"].asString, output["device"].asJsonObject["value"].asString,
+                output["delay"]?.takeUnless { it.isJsonNull }?.asString)
+        }.toSet())
     }
 
     @Test
@@ -156,14 +165,14 @@ class AutomationRadioTapsTest : BackEndTest() {
         app.user.post("api/remote", """{"remoteName":"Living TV","type":1,"categoryId":1,"parentId":${blaster.id},"deviceId":${tv.id},
             "protocol":"NEC","keys":[{"key":"CHANNEL_UP","name":"CH+","code":"0x20DF00FF"}]}""")
         // The remote action opens the key picker, where CH+ is tapped; its answer goes back to the settings.
-        val saved = outputSaved("Channel up", "Living TV") { screen, settings ->
+        val saved = outputSaved("Channel up", "Living TV" to { screen: AddAutoActivity, settings: SettingOutputDeviceAutoManager ->
             settings.binding.vRemoteAction!!.performClick()
             val asked = shadowOf(screen).nextStartedActivityForResult
             val picker = app.open(ChooseCommandIRActivity::class.java, asked.intent)
             until { picker.viewModel.selectedCommand.value != null }
             picker.binding.tvSmartboxRemote.btnChannelUp.performClick()
             shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        }
+        })
         val command = saved["controlRemote"].asJsonArray.single().asJsonObject["ruleOutputRemoteHec"].asJsonObject
         assertEquals("CHANNEL_UP", command["singleControlCommandRequest"].asJsonObject["data"].asJsonObject["control"].asJsonObject["key"].asString)
     }

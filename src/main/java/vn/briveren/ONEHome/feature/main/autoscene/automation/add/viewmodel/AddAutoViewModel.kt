@@ -97,7 +97,7 @@ class AddAutoViewModel @Inject constructor(
     val selectedIndexes = ArrayList<Int>()
     var pendingIndex = 0
     var autoName = ""
-    private lateinit var automationName: String
+    private var automationName: String = ""
     lateinit var minValue: String
     lateinit var timeDelay: String
     var hourValue = 0
