@@ -287,6 +287,41 @@ final class LockApi {
                 case "thing.m.device.props.fetch":
                     return fields(lock.props, ids(p.getString("props")).toArray(new String[0]));
 
+                // The video lock's password management: a data point's serial for a new password, and the lock's authorisations.
+                case "thing.m.device.dp.sn.get": {
+                    // The lowest serial that none of the lock's passwords holds, for a data point of the lock.
+                    if (!bean.schemaMap.containsKey(p.getString("dpId"))) {
+                        throw new Refused(ERROR_NOT_EXIST, "no such data point: " + p.getString("dpId"));
+                    }
+                    List<Integer> held = new ArrayList<>();
+                    for (JSONObject pwd : lock.passwords) {
+                        held.add(pwd.getInteger("sn"));
+                    }
+                    int sn = 1;
+                    while (held.contains(sn)) {
+                        sn++;
+                    }
+                    return sn;
+                }
+                case "thing.m.device.lock.auth.list": {
+                    // Its online temporary passwords (authType "online") and offline passwords ("offline"), of the
+                    // authTypes asked for (all without), each without its password.
+                    List<String> types = ids(p.get("authTypes"));
+                    JSONArray list = new JSONArray();
+                    for (String type : new String[] {"online", "offline"}) {
+                        for (JSONObject pwd : type.equals("online") ? lock.passwords : lock.offline) {
+                            if ((types.isEmpty() || types.contains(type)) && !pwd.getBooleanValue("deleted")) {
+                                JSONObject item = new JSONObject(true);
+                                item.put("authType", type);
+                                item.putAll(pwd);
+                                item.remove(type.equals("online") ? "password" : "pwd");
+                                list.add(item);
+                            }
+                        }
+                    }
+                    return list;
+                }
+
                 // Temporary passwords.
                 case "thing.m.device.lock.temppwd.validate":
                     unique(lock, p.getString("password"), null);

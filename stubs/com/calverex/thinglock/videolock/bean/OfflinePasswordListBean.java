@@ -2,5 +2,8 @@
 // One offline password of a video lock.
 package com.calverex.thinglock.videolock.bean;
 
-public class OfflinePasswordListBean {
+import com.calverex.smart.optimus.lock.api.bean.OfflineTempPassword;
+
+/** The offline password record's fields are OfflineTempPassword's: the same record, as another call hands it on. */
+public class OfflinePasswordListBean extends OfflineTempPassword {
 }

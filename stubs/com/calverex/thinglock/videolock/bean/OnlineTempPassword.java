@@ -3,4 +3,15 @@
 package com.calverex.thinglock.videolock.bean;
 
 public class OnlineTempPassword {
+    public String id;
+    public String name;
+    public String password;
+    public long effectiveTime;
+    public long invalidTime;
+    public int availTime;
+    public String phone;
+    public String countryCode;
+    public String schedule;
+    public String unlockBindingId;
+    public int phase;
 }
