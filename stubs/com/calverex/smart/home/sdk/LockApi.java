@@ -6,8 +6,9 @@
 // member), anti-hijack unlock methods, the lock's properties, temporary and offline passwords, and the unlock records
 // (hijack records among them) and alarms built from what happened on the lock (a remote unlock, an unlock or alarm data
 // point that it reported), and where the lock stored its latest picture or video, or a record's (the media message it
-// reported). Offline and dynamic passwords are computed from the request, the lock's local key and the time. An API name
-// that it does not hold is refused as the cloud refuses one.
+// reported), and the files uploaded to it with a storage sign (kept by their key: a sign names no lock). Offline and
+// dynamic passwords are computed from the request, the lock's local key and the time. An API name that it does not hold
+// is refused as the cloud refuses one.
 package com.calverex.smart.home.sdk;
 
 import com.alibaba.fastjson.JSON;
@@ -44,6 +45,9 @@ final class LockApi {
 
     private static String url;
     private static final Map<String, Lock> LOCKS = new LinkedHashMap<>();
+    /** Storage signs given, as "method key", and the files uploaded with them by their key. */
+    private static final List<String> SIGNED = new ArrayList<>();
+    private static final Map<String, byte[]> STORED = new LinkedHashMap<>();
 
     /** One lock's records on the cloud. */
     private static final class Lock {
@@ -74,6 +78,7 @@ final class LockApi {
             try {
                 HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 server.createContext("/api.json", LockApi::exchange);
+                server.createContext("/storage/", LockApi::storage);
                 server.setExecutor(Executors.newCachedThreadPool(r -> {
                     Thread t = new Thread(r, "lock-api");
                     t.setDaemon(true);
@@ -168,6 +173,10 @@ final class LockApi {
             User user = ThingHomeSdk.getUserInstance().getUser();
             if (!ThingHomeSdk.getUserInstance().isLogin() || user == null || sid == null || !sid.equals(user.sid)) {
                 throw new Refused(ERROR_SESSION, "session invalid");
+            }
+            // A storage sign (Wi-Fi and BLE locks) names no lock: it is answered before the lock is looked up.
+            if (api.equals("thing.m.storage.upload.sign")) {
+                return sign(user, p);
             }
             // The Wi-Fi lock's member calls send their bean as JSON text in "query", without devId: the lock is the one
             // that holds the unlock methods it names.
@@ -510,8 +519,70 @@ final class LockApi {
                     album.put("datas", select(lock.events, e -> e.get("mediaInfo") != null));
                     return album;
                 }
+                // The lock's panel and its active period.
+                case "thing.m.app.panel.info.get": {
+                    // The parts the request's options name (all when it names none): the device's panel configuration
+                    // (uiContent) and the properties kept for the lock (cloudDp).
+                    List<String> options = ids(p.get("options"));
+                    JSONObject panel = new JSONObject(true);
+                    panel.put("devId", devId);
+                    panel.put("productId", bean.productId);
+                    if (options.isEmpty() || options.contains("uiContent")) {
+                        panel.put("uiContent", bean.panelConfig);
+                    }
+                    if (options.isEmpty() || options.contains("cloudDp")) {
+                        panel.put("cloudDp", lock.props);
+                    }
+                    return panel;
+                }
+                case "thing.m.device.lock.active.period": {
+                    // From the lock's first record to its latest.
+                    JSONObject period = new JSONObject(true);
+                    if (!lock.events.isEmpty()) {
+                        period.put("startTime", lock.events.get(lock.events.size() - 1).getLongValue("gmtCreate"));
+                        period.put("endTime", lock.events.get(0).getLongValue("gmtCreate"));
+                    }
+                    return period;
+                }
                 default:
                     throw new Refused(ERROR_API, "API not found: " + api + " " + version);
+            }
+        }
+    }
+
+    /** A target for the file named, signed for the method asked: this gateway's storage URL, the headers and the key. */
+    private static JSONObject sign(User user, JSONObject p) {
+        String name = p.getString("uploadFileName");
+        String key = p.getString("biz") + "/" + user.uid + "/" + name;
+        SIGNED.add(p.getString("method") + " " + key);
+        JSONObject headers = new JSONObject(true);
+        headers.put("Content-Type", p.getString("type") + "/" + name.substring(name.lastIndexOf('.') + 1));
+        JSONObject sign = new JSONObject(true);
+        sign.put("url", url.replace("/api.json", "/storage/") + key);
+        sign.put("headers", headers);
+        sign.put("cloudKey", key);
+        return sign;
+    }
+
+    /** A file PUT with its sign is kept by its key; a GET with its sign reads it back. */
+    private static void storage(HttpExchange exchange) throws IOException {
+        String key = exchange.getRequestURI().getPath().substring("/storage/".length());
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        byte[] out = null;
+        synchronized (ThingHomeSdk.CLOUD) {
+            if (SIGNED.contains(exchange.getRequestMethod() + " " + key)) {
+                if (exchange.getRequestMethod().equals("PUT")) {
+                    STORED.put(key, body);
+                    out = new byte[0];
+                } else {
+                    out = STORED.get(key);
+                }
+            }
+        }
+        exchange.sendResponseHeaders(out == null ? 404 : 200, out == null || out.length == 0 ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            if (out != null) {
+                os.write(out);
             }
         }
     }

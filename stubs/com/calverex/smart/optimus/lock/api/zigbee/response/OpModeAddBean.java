@@ -3,4 +3,8 @@
 package com.calverex.smart.optimus.lock.api.zigbee.response;
 
 public class OpModeAddBean {
+    public long opmodeId;
+    public String userId;
+    public String unlockId;
+    public String unlockName;
 }

@@ -3,4 +3,10 @@
 package com.calverex.smart.optimus.lock.api.zigbee.response;
 
 public class OpModeBean {
+    public long opmodeId;
+    public String userId;
+    public String unlockId;
+    public String unlockName;
+    public String dpId;
+    public String dpCode;
 }

@@ -3,4 +3,7 @@
 package com.calverex.smart.optimus.lock.api.zigbee.response;
 
 public class UnAllocOpModeBean {
+    public String unlockId;
+    public String dpId;
+    public String dpCode;
 }
