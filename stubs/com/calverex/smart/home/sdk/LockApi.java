@@ -3,7 +3,8 @@
 // others they call), which cannot be had here. Part of the ThingHomeSdk stand-in: an HTTP server on this machine's
 // loopback that ThingHomeSdk.init points ThingSmartNetWork at, answering from its own state for each lock of the
 // in-memory cloud: members and their unlock methods (op-modes, and those enrolled on the lock that wait to be given to a
-// member), anti-hijack unlock methods, the lock's properties, temporary and offline passwords, and the unlock records
+// member), anti-hijack unlock methods, the lock's properties, the voice unlock password set for it, temporary and offline
+// passwords, and the unlock records
 // (hijack records among them) and alarms built from what happened on the lock (a remote unlock, an unlock or alarm data
 // point that it reported), and where the lock stored its latest picture or video, or a record's (the media message it
 // reported). Offline and dynamic passwords are computed from the request, the lock's local key and the time. An API name
@@ -55,6 +56,8 @@ final class LockApi {
         /** Anti-hijack unlock methods, as "dpId|id" (the lock-side id or the cloud's opmodeId). */
         final List<String> hijack = new ArrayList<>();
         final JSONObject props = new JSONObject(true);
+        /** The voice unlock password that was set; null while voice unlock is off. */
+        String voicePassword;
         final List<JSONObject> media = new ArrayList<>();
         int next = 1;
     }
@@ -120,8 +123,13 @@ final class LockApi {
             for (Map.Entry<String, Object> e : byCode.entrySet()) {
                 String code = e.getKey();
                 if (code.equals("initiative_message")) {
-                    // Where the lock stored its latest picture or video (its bucket, path and file type), as JSON text.
-                    lock(devId).media.add(0, JSON.parseObject(String.valueOf(e.getValue())));
+                    // Where the lock stored its latest picture or video (its bucket, path and file type), as JSON text: the
+                    // media of its latest record (the unlock or alarm it was taken for).
+                    JSONObject message = JSON.parseObject(String.valueOf(e.getValue()));
+                    lock(devId).media.add(0, message);
+                    if (!lock(devId).events.isEmpty()) {
+                        lock(devId).events.get(0).put("mediaInfo", message);
+                    }
                 }
                 boolean unlock = code.startsWith("unlock_");
                 if (unlock || code.startsWith("alarm_") || code.equals("hijack") || code.equals("doorbell")) {
@@ -138,6 +146,7 @@ final class LockApi {
                         if (String.valueOf(e.getValue()).equals(o.getString("unlockId"))) {
                             event.put("unlockName", o.getString("unlockName"));
                             event.put("userId", o.getString("userId"));
+                            event.put("userName", member(lock, o.getString("userId")).getString("userName"));
                         }
                     }
                 }
@@ -510,6 +519,15 @@ final class LockApi {
                     album.put("datas", select(lock.events, e -> e.get("mediaInfo") != null));
                     return album;
                 }
+
+                // The video lock's picture rotation (the lock's saved properties that name a rotation) and voice unlock.
+                case "thing.m.device.lock.media.rotate.get":
+                    return fields(lock.props, lock.props.keySet().stream().filter(k -> k.contains("rotate")).toArray(String[]::new));
+                case "thing.m.device.lock.voice.pwd.setting":
+                    lock.voicePassword = p.getBooleanValue("open") ? p.getString("pwd") : null;
+                    return true;
+                case "thing.m.device.lock.voice.pwd.flag":
+                    return lock.voicePassword != null;
                 default:
                     throw new Refused(ERROR_API, "API not found: " + api + " " + version);
             }

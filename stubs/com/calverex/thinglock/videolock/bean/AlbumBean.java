@@ -2,5 +2,10 @@
 // Media album of a video lock.
 package com.calverex.thinglock.videolock.bean;
 
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+
 public class AlbumBean {
+    public List<JSONObject> datas;
 }

@@ -3,4 +3,7 @@
 package com.calverex.thinglock.videolock.bean;
 
 public class FileBucketInfoBean {
+    public String bucket;
+    public String filePath;
+    public int fileType;
 }

@@ -2,5 +2,12 @@
 // A page of lock logs.
 package com.calverex.thinglock.videolock.bean;
 
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+
 public class LogsListBean {
+    public List<JSONObject> records;
+    public boolean hasNext;
+    public String lastRowKey;
 }

@@ -2,5 +2,6 @@
 // Addresses of a lock's pictures and videos.
 package com.calverex.thinglock.videolock.bean;
 
-public class RemoteMediaBean {
+/** The media message's fields are FileBucketInfoBean's: the same message, as another call hands it on. */
+public class RemoteMediaBean extends FileBucketInfoBean {
 }

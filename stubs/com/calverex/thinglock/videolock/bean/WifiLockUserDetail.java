@@ -2,5 +2,6 @@
 // A Wi-Fi lock member in detail.
 package com.calverex.thinglock.videolock.bean;
 
-public class WifiLockUserDetail {
+/** The member record's fields are WifiLockUserBean's: the same record, as another call hands it on. */
+public class WifiLockUserDetail extends WifiLockUserBean {
 }
