@@ -2,13 +2,13 @@
 // Business (thing.m.device.member.*, thing.m.device.lock.*, thing.m.zigbee.lock.*, thing.m.device.zigbee.* and the few
 // others they call), which cannot be had here. Part of the ThingHomeSdk stand-in: an HTTP server on this machine's
 // loopback that ThingHomeSdk.init points ThingSmartNetWork at, answering from its own state for each lock of the
-// in-memory cloud: members and their unlock methods (op-modes, and those enrolled on the lock that wait to be given to a
-// member), anti-hijack unlock methods, the lock's properties, temporary and offline passwords, and the unlock records
-// (hijack records among them) and alarms built from what happened on the lock (a remote unlock, an unlock or alarm data
-// point that it reported), and where the lock stored its latest picture or video, or a record's (the media message it
-// reported), and the files uploaded to it with a storage sign (kept by their key: a sign names no lock). Offline and
-// dynamic passwords are computed from the request, the lock's local key and the time. An API name that it does not hold
-// is refused as the cloud refuses one.
+// in-memory cloud: members and their unlock methods (op-modes, and those enrolled on the lock that wait to be given to
+// a member), anti-hijack unlock methods, the lock's properties, the voice unlock password set for it, temporary and
+// offline passwords, and the unlock records (hijack records among them) and alarms built from what happened on the lock
+// (a remote unlock, an unlock or alarm data point that it reported), and where the lock stored its latest picture or
+// video, or a record's (the media message it reported), and the files uploaded to it with a storage sign (kept by their
+// key: a sign names no lock). Offline and dynamic passwords are computed from the request, the lock's local key and the
+// time. An API name that it does not hold is refused as the cloud refuses one.
 package com.calverex.smart.home.sdk;
 
 import com.alibaba.fastjson.JSON;
@@ -59,6 +59,8 @@ final class LockApi {
         /** Anti-hijack unlock methods, as "dpId|id" (the lock-side id or the cloud's opmodeId). */
         final List<String> hijack = new ArrayList<>();
         final JSONObject props = new JSONObject(true);
+        /** The voice unlock password that was set; null while voice unlock is off. */
+        String voicePassword;
         final List<JSONObject> media = new ArrayList<>();
         int next = 1;
     }
@@ -125,8 +127,13 @@ final class LockApi {
             for (Map.Entry<String, Object> e : byCode.entrySet()) {
                 String code = e.getKey();
                 if (code.equals("initiative_message")) {
-                    // Where the lock stored its latest picture or video (its bucket, path and file type), as JSON text.
-                    lock(devId).media.add(0, JSON.parseObject(String.valueOf(e.getValue())));
+                    // Where the lock stored its latest picture or video (its bucket, path and file type), as JSON text: the
+                    // media of its latest record (the unlock or alarm it was taken for).
+                    JSONObject message = JSON.parseObject(String.valueOf(e.getValue()));
+                    lock(devId).media.add(0, message);
+                    if (!lock(devId).events.isEmpty()) {
+                        lock(devId).events.get(0).put("mediaInfo", message);
+                    }
                 }
                 boolean unlock = code.startsWith("unlock_");
                 if (unlock || code.startsWith("alarm_") || code.equals("hijack") || code.equals("doorbell")) {
@@ -143,6 +150,7 @@ final class LockApi {
                         if (String.valueOf(e.getValue()).equals(o.getString("unlockId"))) {
                             event.put("unlockName", o.getString("unlockName"));
                             event.put("userId", o.getString("userId"));
+                            event.put("userName", member(lock, o.getString("userId")).getString("userName"));
                         }
                     }
                 }
@@ -554,6 +562,16 @@ final class LockApi {
                     album.put("datas", select(lock.events, e -> e.get("mediaInfo") != null));
                     return album;
                 }
+
+                // The video lock's picture rotation (the lock's saved properties that name a rotation) and voice unlock.
+                case "thing.m.device.lock.media.rotate.get":
+                    return fields(lock.props, lock.props.keySet().stream().filter(k -> k.contains("rotate")).toArray(String[]::new));
+                case "thing.m.device.lock.voice.pwd.setting":
+                    lock.voicePassword = p.getBooleanValue("open") ? p.getString("pwd") : null;
+                    return true;
+                case "thing.m.device.lock.voice.pwd.flag":
+                    return lock.voicePassword != null;
+
                 // The lock's panel and its active period.
                 case "thing.m.app.panel.info.get": {
                     // The parts the request's options name (all when it names none): the device's panel configuration
