@@ -416,6 +416,15 @@ final class LockApi {
                     lock.passwords.remove(password(lock, p));
                     return true;
 
+                // The BLE v2 lock's sync of its temporary passwords: those it holds, and those deleted in the app (marked
+                // deleted) that it is to delete.
+                case "thing.m.device.lock.sync.batch": {
+                    JSONObject sync = new JSONObject(true);
+                    sync.put("passwords", select(lock.passwords, pwd -> !pwd.getBooleanValue("deleted")));
+                    sync.put("deletedPasswords", select(lock.passwords, pwd -> pwd.getBooleanValue("deleted")));
+                    return sync;
+                }
+
                 // Offline and dynamic passwords.
                 case "thing.m.device.lock.offlinepwd.get": {
                     JSONObject pwd = fields(p, "pwdType", "gmtStart", "gmtExpired", "pwdName", "countryCode", "mobile");

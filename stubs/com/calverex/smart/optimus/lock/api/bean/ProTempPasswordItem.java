@@ -2,5 +2,8 @@
 // One authorised password of a pro lock.
 package com.calverex.smart.optimus.lock.api.bean;
 
-public class ProTempPasswordItem {
+import com.calverex.thinglock.videolock.bean.VideoLockTempPasswordBean;
+
+/** The authorisation's fields are VideoLockTempPasswordBean's: the same item of the lock's authorisations, as another call hands it on. */
+public class ProTempPasswordItem extends VideoLockTempPasswordBean {
 }
