@@ -242,6 +242,33 @@ final class LockApi {
                 case "thing.m.device.member.opmode.remove":
                     lock.opModes.remove(opMode(lock, p.getString("opmodeId")));
                     return true;
+                // The lock's sync of its unlock methods and passwords, a password checked against those stored, and when
+                // the lock was first active.
+                case "thing.m.device.opmode.sync.rise": {
+                    // The unlock methods of the data points asked for (all when none) and the temporary passwords, as
+                    // held (those deleted in the app marked deleted).
+                    List<String> dpIds = ids(p.get("dpIds"));
+                    JSONObject sync = new JSONObject(true);
+                    sync.put("opModes", select(lock.opModes, o -> dpIds.isEmpty() || dpIds.contains(o.getString("dpId"))
+                            || dpIds.contains(o.getString("dpCode"))));
+                    sync.put("passwords", new JSONArray(new ArrayList<>(lock.passwords)));
+                    return sync;
+                }
+                case "thing.m.device.member.opmode.pwd.validate":
+                    // The id of the stored temporary password that the one given is.
+                    for (JSONObject pwd : lock.passwords) {
+                        if (!pwd.getBooleanValue("deleted") && p.getString("password") != null
+                                && p.getString("password").equals(pwd.getString("password"))) {
+                            return pwd.getString("id");
+                        }
+                    }
+                    throw new Refused(ERROR_NOT_EXIST, "no such password");
+                case "thing.m.device.active.date":
+                    // The time of the lock's first record.
+                    if (lock.events.isEmpty()) {
+                        throw new Refused(ERROR_NOT_EXIST, "lock not active yet: " + devId);
+                    }
+                    return String.valueOf(lock.events.get(lock.events.size() - 1).getLongValue("gmtCreate"));
                 // Unlock methods enrolled on the lock itself (seen in its unlock reports) that no member holds yet.
                 case "thing.m.device.unlock.waitassign":
                     return !unassigned(lock).isEmpty();

@@ -3,4 +3,7 @@
 package com.calverex.smart.sdk.optimus.lock.bean.ble;
 
 public class AllocOpModeBean {
+    public String unlockId;
+    public String dpId;
+    public String dpCode;
 }

@@ -2,5 +2,6 @@
 // A pro Bluetooth lock member.
 package com.calverex.smart.sdk.optimus.lock.bean.ble;
 
-public class BLELockUserV3 {
+/** The member record's fields are BLELockUser's: the same record, as another call hands it on. */
+public class BLELockUserV3 extends BLELockUser {
 }

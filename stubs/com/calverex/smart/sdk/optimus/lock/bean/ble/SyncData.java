@@ -2,5 +2,11 @@
 // Unlock methods a lock has to sync.
 package com.calverex.smart.sdk.optimus.lock.bean.ble;
 
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+
 public class SyncData {
+    public List<JSONObject> opModes;
+    public List<JSONObject> passwords;
 }

@@ -2,5 +2,6 @@
 // An unlock method of a member.
 package com.calverex.smart.sdk.optimus.lock.bean.ble;
 
-public class UnlockMode {
+/** The unlock method record's fields are OpModeDetailBean's: the same record, as another call hands it on. */
+public class UnlockMode extends OpModeDetailBean {
 }

@@ -2,5 +2,6 @@
 // Unlock methods of a member in detail.
 package com.calverex.smart.sdk.optimus.lock.bean.ble;
 
-public class UnlockModeDetail {
+/** The member record's fields are BLELockUser's, its unlock methods among them: the same record, as another call hands it on. */
+public class UnlockModeDetail extends BLELockUser {
 }

@@ -2,5 +2,6 @@
 // Overview of a member's unlock methods.
 package com.calverex.smart.sdk.optimus.lock.bean.ble;
 
-public class UnlockModePreview {
+/** The unlock method record's fields are OpModeDetailBean's: the same record, as another call hands it on. */
+public class UnlockModePreview extends OpModeDetailBean {
 }
