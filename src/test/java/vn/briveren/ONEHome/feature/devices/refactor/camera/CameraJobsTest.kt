@@ -92,6 +92,16 @@ import android.app.AlertDialog
 import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl
 import vn.briveren.ONEHome.utils.extension.startOfDay
 import org.videolan.libvlc.MediaPlayer
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetCreateOnvifPassword
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetUpdateOnvifPassword
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingOnvifFragment
+import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.RefactorVNPTCameraManager
+import vn.briveren.ONEHome.utils.view.CustomEditText
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.fragment
+import androidx.navigation.navigation
+import org.json.JSONObject
 
 /**
  * The refactored camera screens' jobs for a signed-in user's P2P camera (the SDK stand-in behind the SdkInterface
@@ -599,6 +609,69 @@ class CameraJobsTest : BackEndTest() {
 
         settings.changeOnvifPassword("admin123", "Secret123")
         waitFor { settings.getCameraManager()!!.featureOnvifChangePwdFlow.value.state == true }
+    }
+
+    /**
+     * The settings' ONVIF page, in a navigation host of its own on the camera's detail screen (the settings graph opens in
+     * Flutter here), with the camera bound to the graph's view model as the settings page binds it.
+     */
+    private fun onvifPage(device: DeviceResponse, host: CameraDetailActivity): SettingOnvifFragment {
+        waitFor { SessionCameraManager.hasCamera(device.uid!!) }
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
+        val page = View.generateViewId()
+        navHost.navController.graph = navHost.navController.navigatorProvider.navigation(R.id.nav_graph_setting_camera, page) {
+            fragment<SettingOnvifFragment>(page)
+        }
+        ShadowLooper.idleMainLooper()
+        return (navHost.childFragmentManager.primaryNavigationFragment as SettingOnvifFragment).apply { viewModel.bindCameraData(device) }
+    }
+
+    @Test
+    fun onvifSwitchedOnOnItsPageAsksACameraOnItsFirstPasswordForANewOneAndThenTurnsOn() {
+        val device = camera(44)
+        val host = host(device)
+        val page = onvifPage(device, host)
+        val camera = page.viewModel.getCameraManager()!!
+        waitFor { camera.isConnected && camera.sdCardInformation.value.state?.deviceInfo != null }
+        fun <T : Fragment> sheet(type: Class<T>) = page.childFragmentManager.findFragmentByTag(type.name)?.takeIf { it.view != null }
+        fun tap(view: View) { ViewUtils.lastClickTime = 0; view.performClick() }
+        val onvif = page.binding.icsOnvifMode.binding.swStatus
+
+        // The camera is still on its first ONVIF password: the password row asks for a new one.
+        tap(page.binding.icsOnvifPassword)
+        waitFor { sheet(BottomSheetCreateOnvifPassword::class.java) != null }
+        tap(sheet(BottomSheetCreateOnvifPassword::class.java)!!.requireView().findViewById(R.id.ll_back))
+        waitFor { sheet(BottomSheetCreateOnvifPassword::class.java) == null }
+        // So does the switch; the password entered in the sheet is taken by the camera.
+        tap(onvif)
+        waitFor { sheet(BottomSheetCreateOnvifPassword::class.java) != null }
+        val create = sheet(BottomSheetCreateOnvifPassword::class.java)!!.requireView()
+        create.findViewById<CustomEditText>(R.id.edt_onvif_password).setText("Onvif2024")
+        tap(create.findViewById(R.id.tv_save))
+        waitFor { camera.featureOnvifChangePwdFlow.value.state == true }
+        val asked = (camera as RefactorVNPTCameraManager).asyncCamera
+        @OptIn(DelicateCoroutinesApi::class)
+        val document = GlobalScope.async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
+            asked.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_ONVIF_INFO_COMMAND)
+        }
+        asked.getOnvifInfo()
+        assertEquals("Onvif2024", JSONObject(runBlocking { document.await() }.third!!).getString("onvif_pass"))
+
+        // The switch stays as tapped; turned off and on again, ONVIF turns on: the camera reports it and the page shows it.
+        tap(onvif)
+        waitFor { camera.featureOnvifFlow.value.state == false && !onvif.isChecked }
+        tap(onvif)
+        waitFor { camera.sdCardInformation.value.state?.deviceInfo?.onvif == true }
+        waitFor { camera.featureOnvifFlow.value.state == true && onvif.isChecked }
+        // The live view reconnects on the camera's new information; the page is used again once it is back online.
+        Thread.sleep(100)
+        ShadowLooper.idleMainLooper()
+        waitFor { liveView(host).viewModel.isCameraOnline() }
+        // With its password changed, the password row opens the sheet that changes it.
+        tap(page.binding.icsOnvifPassword)
+        waitFor { sheet(BottomSheetUpdateOnvifPassword::class.java) != null }
+        assertNull(sheet(BottomSheetCreateOnvifPassword::class.java))
     }
 
     @Test

@@ -197,7 +197,6 @@ class SettingCameraViewModel @Inject constructor(
 
     private val recordingLiveData = MutableLiveData<Boolean>()
     private val addDeviceToCloudEvent = MutableLiveData<Event<Boolean>>()
-    private val updateStateEvent by lazy { MutableLiveData<Boolean>() }
     private val updateScheduleEvent by lazy { MutableLiveData<CameraFeatureState<UpdateScheduleState>>() }
     private val loadingEvent by lazy { SingleLiveEvent<Boolean>() }
     private val toggleEvent = SingleLiveEvent<Boolean>()
@@ -1148,14 +1147,15 @@ class SettingCameraViewModel @Inject constructor(
 
     /**
      * The callback runs only when the camera is not on its default password, and also when there
-     * is no camera manager. A default password raises the update-state event instead.
+     * is no camera manager. A default password raises the toggle event instead, which opens the create-password sheet.
+     * The check is the ONVIF password status that setOnvif asks (isNetworkConfigured); isPasswordDefault is the network-info read.
      */
     fun validateDefaultPassword(callback: (() -> Unit)?) {
         viewModelScope.launch {
             setLoading(true)
-            if (getCameraManager()?.isPasswordDefault() == true) {
+            if (getCameraManager()?.isNetworkConfigured() == true) {
                 setLoading(false)
-                updateStateEvent.value = true
+                toggleEvent.value = true
                 return@launch
             }
             setLoading(false)
@@ -1561,12 +1561,12 @@ class SettingCameraViewModel @Inject constructor(
             setLoading(true)
             if (enable) {
                 // When enabling and the network is already configured, the Wi-Fi call is skipped
-                // and the update-state event is raised instead.
+                // and the toggle event is raised instead, which opens the create-password sheet.
                 if ((cameraManager?.isNetworkConfigured()) == true) {
                     // Loading is cleared here because the early return skips the setLoading(false)
                     // at the end.
                     setLoading(false)
-                    updateStateEvent.value = true
+                    toggleEvent.value = true
                     return@launch
                 }
             }
