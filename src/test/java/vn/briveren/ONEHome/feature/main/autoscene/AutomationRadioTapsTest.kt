@@ -130,6 +130,7 @@ class AutomationRadioTapsTest : BackEndTest() {
             set(screen, settings)
             tap(settings.binding.btnConfirm!!)
             until { !settings.isAdded }
+            assertEquals("$device's settings closed on Confirm", false, settings.isAdded)
             tap(list()!!.binding.ttToolbar!!.binding.tvRight)
             until { screen.supportFragmentManager.backStackEntryCount == 0 }
         }
