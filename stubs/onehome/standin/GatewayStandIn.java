@@ -48,6 +48,15 @@ public final class GatewayStandIn implements Closeable {
     private volatile Function<String, List<String>> groupMembers = group -> Collections.emptyList();
     private volatile Consumer<JsonObject> reports = data -> { };
 
+    /** The broker's bound port, 0 while it is not bound or its acceptor is still filling its port table. */
+    private int boundPort() {
+        try {
+            return broker.getPort();
+        } catch (java.util.ConcurrentModificationException e) {
+            return 0;
+        }
+    }
+
     /**
      * Starts the broker on the given loopback address (any free port) and the gateway agent on it.
      *
@@ -65,9 +74,10 @@ public final class GatewayStandIn implements Closeable {
         config.setProperty("persistence_enabled", "false");
         config.setProperty("netty.epoll", "false");
         broker.startServer(config);
-        // The broker reads its bound port on its own thread just after startServer returns: wait for it.
+        // The broker reads its bound port on its own thread just after startServer returns: wait for it (a read while
+        // that thread fills its acceptor's port table may throw; it is read again).
         long deadline = System.currentTimeMillis() + 10_000;
-        while (broker.getPort() == 0 && System.currentTimeMillis() < deadline) {
+        while (boundPort() == 0 && System.currentTimeMillis() < deadline) {
             Thread.onSpinWait();
         }
         try {

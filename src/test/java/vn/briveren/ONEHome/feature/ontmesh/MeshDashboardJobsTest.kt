@@ -129,8 +129,10 @@ class MeshDashboardJobsTest : BackEndTest() {
         device.client("N1", "Laptop", "CC:04")
         val shown = screen.viewModel.clients.value
         screen.viewModel.getTopology()
-        untilLong { screen.viewModel.clients.value !== shown }
-        assertEquals(listOf("Phone" to "Home mesh", "TV" to "Hall", "Laptop" to "Hall"), screen.viewModel.clients.value!!.map { it.hostName to it.nodeNameOfNode })
+        val expected = listOf("Phone" to "Home mesh", "TV" to "Hall", "Laptop" to "Hall")
+        fun clients() = screen.viewModel.clients.value?.map { it.hostName to it.nodeNameOfNode }
+        untilLong { screen.viewModel.clients.value !== shown && clients() == expected }
+        assertEquals(expected, clients())
         assertEquals(screen.getString(R.string.client_number) + " (3)", screen.findViewById<TextView>(R.id.tv_client_connect).text.toString())
     }
 
