@@ -148,6 +148,7 @@ class MeshDashboardJobsTest : BackEndTest() {
         meshInReach("IGW-S2").apply { node("N1", "AA:01", "EW12ST", true, "192.168.1.21", "2.1.4"); node("N2", "AA:02", "EW12ST", false, "192.168.1.12", "1.0.0") }
         val screen = openConnected(mesh)
         val info = screen.info(1, screen.nodeList(mesh)[1])
+        until { info.text(R.id.tv_firmware_value).isNotEmpty() }
         assertEquals(listOf("N1", "AA:01", "EW12ST", "192.168.1.21", "2.1.4"), listOf(R.id.tv_serial_value, R.id.tv_mac_value, R.id.tv_model_value, R.id.tv_ip_address_value, R.id.tv_firmware_value).map { info.text(it) })
         assertEquals(View.VISIBLE, info.requireView().findViewById<View>(R.id.cl_led_light).visibility)
 
