@@ -273,19 +273,17 @@ final class LockApi {
                 }
                 case "thing.m.device.member.opmode.pwd.validate":
                     // The id of the stored temporary password that the one given is.
-                    for (JSONObject pwd : lock.passwords) {
-                        if (!pwd.getBooleanValue("deleted") && p.getString("password") != null
-                                && p.getString("password").equals(pwd.getString("password"))) {
-                            return pwd.getString("id");
-                        }
+                    JSONObject stored = stored(lock, p.getString("password"), null);
+                    if (stored == null) {
+                        throw new Refused(ERROR_NOT_EXIST, "no such password");
                     }
-                    throw new Refused(ERROR_NOT_EXIST, "no such password");
+                    return stored.getString("id");
                 case "thing.m.device.active.date":
                     // The time of the lock's first record.
                     if (lock.events.isEmpty()) {
                         throw new Refused(ERROR_NOT_EXIST, "lock not active yet: " + devId);
                     }
-                    return String.valueOf(lock.events.get(lock.events.size() - 1).getLongValue("gmtCreate"));
+                    return String.valueOf(firstRecordTime(lock));
                 // Unlock methods enrolled on the lock itself (seen in its unlock reports) that no member holds yet.
                 case "thing.m.device.unlock.waitassign":
                     return !unassigned(lock).isEmpty();
@@ -628,7 +626,7 @@ final class LockApi {
                     // From the lock's first record to its latest.
                     JSONObject period = new JSONObject(true);
                     if (!lock.events.isEmpty()) {
-                        period.put("startTime", lock.events.get(lock.events.size() - 1).getLongValue("gmtCreate"));
+                        period.put("startTime", firstRecordTime(lock));
                         period.put("endTime", lock.events.get(0).getLongValue("gmtCreate"));
                     }
                     return period;
@@ -847,12 +845,25 @@ final class LockApi {
     }
 
     private static void unique(Lock lock, String password, JSONObject except) {
+        if (stored(lock, password, except) != null) {
+            throw new Refused(ERROR_PASSWORD_REPEAT, "password already in use");
+        }
+    }
+
+    /** The stored, not deleted temporary password (other than except) that is the one given, or null. */
+    private static JSONObject stored(Lock lock, String password, JSONObject except) {
         for (JSONObject pwd : lock.passwords) {
             if (pwd != except && !pwd.getBooleanValue("deleted") && pwd.getString("password") != null
                     && pwd.getString("password").equals(password)) {
-                throw new Refused(ERROR_PASSWORD_REPEAT, "password already in use");
+                return pwd;
             }
         }
+        return null;
+    }
+
+    /** The time of the lock's first record (the records are kept latest first). */
+    private static long firstRecordTime(Lock lock) {
+        return lock.events.get(lock.events.size() - 1).getLongValue("gmtCreate");
     }
 
     /** A password's time plan as a list: posted as a list or as its JSON text ("" for all day). */
