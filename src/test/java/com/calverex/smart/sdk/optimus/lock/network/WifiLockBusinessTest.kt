@@ -5,8 +5,10 @@ import com.alibaba.fastjson.JSON
 import com.calverex.sdk.lock.LockPasswordBusiness
 import com.calverex.smart.android.network.ThingSmartNetWork
 import com.calverex.smart.sdk.optimus.lock.bean.StorageSign3
+import com.calverex.smart.sdk.optimus.lock.bean.TempPasswordRequestBean
 import com.calverex.smart.sdk.optimus.lock.bean.TempPasswordResultBean
 import com.calverex.thinglock.videolock.bean.OnlineTempPassword
+import com.calverex.thinglock.videolock.bean.OnlineTempPasswordListBean
 import com.calverex.thinglock.videolock.bean.ScheduleBean
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -36,6 +38,22 @@ class WifiLockBusinessTest : LockCloudTest() {
         assertEquals(listOf(listOf(ids[0], "Guest", 10L, 20L, "0912345678"), listOf(ids[1], "Nanny", 10L, 20L, "0912345678")),
             listed.map { listOf(it.id, it.name, it.effectiveTime, it.invalidTime, it.phone) })
         assertEquals("DEVICE_NOT_EXIST", call(Listener<ArrayList<TempPasswordResultBean>>()) { wifi.getTempPasswords("no-such-lock", it) }.failed)
+    }
+
+    @Test
+    fun temporaryPasswordsMadeFromARequestBeanAreListedWithTheirNamesAndARepeatedOneIsRefused() {
+        val lock = pairLock()
+        fun create(pwd: String, name: String) = call(Listener<Boolean>()) {
+            wifi.createTempPassword(TempPasswordRequestBean().apply {
+                devId = lock.devId; this.name = name; password = pwd; effectiveTime = 10L; invalidTime = 20L; availTime = 1
+                phone = "0912345678"; countryCode = "84"; schedule = "[]"
+            }, it)
+        }
+
+        assertEquals(listOf(true, true), listOf("111111" to "Guest", "222222" to "Nanny").map { (pwd, name) -> create(pwd, name).value })
+        val listed = call(Listener<ArrayList<OnlineTempPasswordListBean>>()) { LockPasswordBusiness().listTempPasswords(lock.devId, it) }.value!!
+        assertEquals(listOf("Guest", "Nanny"), listed.map { it.name })
+        assertEquals("PASSWORD_REPEAT", create("111111", "Other").failed)
     }
 
     @Test
