@@ -1,6 +1,7 @@
 package com.calverex.sdk.lock
 
 import android.app.Application
+import com.alibaba.fastjson.JSON
 import com.calverex.smart.android.device.bean.SchemaBean
 import com.calverex.smart.optimus.lock.api.bean.ProTempPasswordItem
 import com.calverex.smart.sdk.optimus.lock.network.LockCloudTest
@@ -42,6 +43,20 @@ class LockPasswordManageBusinessTest : LockCloudTest() {
         assertEquals("ok", done { video.deleteOnlineTempPassword(guest, it) })
         assertEquals(1, serial().value)
         assertEquals("DATA_NOT_EXIST", call(Result<Int>()) { video.getDeviceSN("no_such_code", it) }.error!!.first)
+    }
+
+    @Test
+    fun temporaryPasswordsKeepTheirTimePlans() {
+        val video = ThingMultimediaLockManager(pairLock().devId).videoLockManager
+        val weekdays = ScheduleBean().apply { allDay = false; workingDay = 62; effectiveTime = 480; invalidTime = 1020 }
+        val weekend = ScheduleBean().apply { allDay = true; workingDay = 65 }
+        call(Result<String>()) { video.createOnlineTempPassword(1, "Office", 10L, 20L, 1, "135790", listOf(weekdays), it) }
+        val cleaner = call(Result<String>()) { video.createOnlineTempPassword(2, "Cleaner", 10L, 20L, 1, "246810", listOf(ScheduleBean()), it) }.value!!
+        assertEquals("ok", done { video.updateOnlineTempPassword(cleaner, "Cleaner", 10L, 20L, "246810", 1, listOf(weekend), it) })
+        val listed = call(Result<ArrayList<VideoLockTempPasswordBean>>()) { video.getTempPasswordList(it) }.value!!
+        assertEquals(listOf("Office" to listOf(false, 62, 480, 1020), "Cleaner" to listOf(true, 65, null, null)), listed.map {
+            it.name to JSON.parseArray(it.schedule, ScheduleBean::class.java).single().let { s -> listOf(s.allDay, s.workingDay, s.effectiveTime, s.invalidTime) }
+        })
     }
 
     @Test
