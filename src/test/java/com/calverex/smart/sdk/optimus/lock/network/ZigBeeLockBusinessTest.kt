@@ -67,6 +67,21 @@ class ZigBeeLockBusinessTest : LockCloudTest() {
     }
 
     @Test
+    fun aTemporaryPasswordsTimePlanIsReadBackWithItsDaysAndTimes() {
+        val lock = pairLock()
+        val plans = listOf(Triple(62, 480, 1020), Triple(65, 0, 1440))
+        for ((i, plan) in (plans + Triple(127, 0, 0)).withIndex()) {
+            val entry = ScheduleBean().apply { allDay = i == 2; workingDay = plan.first; effectiveTime = plan.second; invalidTime = plan.third }
+            val request = PasswordRequest().apply { password = "13579$i"; name = "Guest$i"; schedule = listOf(entry) }
+            call(Result<String>()) { zigBee.addTemporaryPassword(lock.devId, request, it) }
+        }
+
+        val listed = call(Result<PasswordBean>()) { zigBee.getPasswordList(lock.devId, true, 0, 3, it) }.value!!.datas
+        val expected = plans.map { (days, from, to) -> listOf(mapOf("allDay" to false, "workingDay" to days, "effectiveTime" to from, "invalidTime" to to)) }
+        assertEquals(expected + listOf(emptyList()), listed.map { it["scheduleDetails"] })
+    }
+
+    @Test
     fun thePanelHoldsTheDevicesPanelConfigurationAndTheLocksSavedProperties() {
         val lock = pairLock()
         lock.panelConfig = mapOf("theme" to "dark")
