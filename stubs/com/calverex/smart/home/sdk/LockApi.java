@@ -240,6 +240,16 @@ final class LockApi {
                 case "thing.m.device.member.opmode.add": {
                     member(lock, p.getString("userId"));
                     JSONObject opMode = fields(p, "userId", "unlockId", "unlockName", "unlockAttr", "unlockDetail", "notifyInfo");
+                    // Its data point: the one its detail (JSON text or object) names, else the one the lock reported its
+                    // unlockId under (read while it still waits to be given).
+                    JSONObject detail = JSON.parseObject(p.getString("unlockDetail"));
+                    JSONObject dp = detail == null ? new JSONObject() : fields(detail, "dpId", "dpCode");
+                    for (Object o : unassigned(lock)) {
+                        if (dp.isEmpty() && ((JSONObject) o).getString("unlockId").equals(p.getString("unlockId"))) {
+                            dp = fields((JSONObject) o, "dpId", "dpCode");
+                        }
+                    }
+                    opMode.putAll(dp);
                     opMode.put("opmodeId", lock.next++);
                     lock.opModes.add(opMode);
                     return "1.0".equals(version) ? opMode.getString("opmodeId") : opMode;

@@ -5,10 +5,12 @@ import com.calverex.sdk.lock.LockLogMemberBusiness
 import com.calverex.smart.android.device.bean.SchemaBean
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.sdk.bean.DeviceBean
+import com.calverex.smart.sdk.optimus.lock.bean.ble.AddOpmodeResult
 import com.calverex.smart.sdk.optimus.lock.bean.ble.AllocOpModeBean
 import com.calverex.smart.sdk.optimus.lock.bean.ble.BLELockUser
 import com.calverex.smart.sdk.optimus.lock.bean.ble.MemberInfoBean
 import com.calverex.smart.sdk.optimus.lock.bean.ble.OpModeDetailBean
+import com.calverex.smart.sdk.optimus.lock.bean.ble.OpModeRequest
 import com.calverex.smart.sdk.optimus.lock.bean.ble.SyncData
 import com.calverex.smart.sdk.optimus.lock.bean.ble.TempPasswordResponse
 import com.calverex.smart.sdk.optimus.lock.network.BleLockBusiness
@@ -78,6 +80,19 @@ class BleV2OpModeBusinessTest : LockCloudTest() {
         // The video lock's sync of the card's data point.
         val cards = call(Listener<SyncDataBean>()) { LockLogMemberBusiness().syncDataRise(lock.devId, listOf("13"), it) }.value!!
         assertEquals(listOf(userId), cards.opModes.map { it["userId"] })
+    }
+
+    @Test
+    fun unlockMethodsAddedInTheAppAreSyncedUnderTheDataPointTheirDetailOrTheLocksReportNamed() {
+        val lock = pairLock()
+        val userId = addMember(lock)
+        unlock(lock, "12" to 77)
+        val named = OpModeRequest().apply { this.userId = userId; unlockName = "Thumb"; unlockDetail = """{"dpId":"12","dpCode":"unlock_fingerprint","unlockId":"42"}""" }
+        call(Result<AddOpmodeResult>()) { BleV2OpModeBusiness().addProUnlockOpModeForMember(lock.devId, named, "42", it) }
+        call(Listener<AddOpmodeResult>()) { BleLockBusiness().addUnlockMode(lock.devId, "77", userId, "Index", it) }
+
+        val synced = listOf("12", "13").map { dp -> call(Result<SyncData>()) { BleV2OpModeBusiness().syncData(lock.devId, listOf(dp), it) }.value!!.opModes.map { it["unlockId"] } }
+        assertEquals(listOf(listOf("42", "77"), listOf<String>()), synced)
     }
 
     @Test
