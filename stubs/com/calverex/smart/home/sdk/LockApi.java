@@ -244,9 +244,11 @@ final class LockApi {
                     // unlockId under (read while it still waits to be given).
                     JSONObject detail = JSON.parseObject(p.getString("unlockDetail"));
                     JSONObject dp = detail == null ? new JSONObject() : fields(detail, "dpId", "dpCode");
-                    for (Object o : unassigned(lock)) {
-                        if (dp.isEmpty() && ((JSONObject) o).getString("unlockId").equals(p.getString("unlockId"))) {
-                            dp = fields((JSONObject) o, "dpId", "dpCode");
+                    if (dp.isEmpty()) {
+                        for (Object o : unassigned(lock)) {
+                            if (((JSONObject) o).getString("unlockId").equals(p.getString("unlockId"))) {
+                                dp = fields((JSONObject) o, "dpId", "dpCode");
+                            }
                         }
                     }
                     opMode.putAll(dp);
