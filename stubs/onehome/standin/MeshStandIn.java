@@ -10,6 +10,8 @@
  */
 package onehome.standin;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -26,6 +28,8 @@ public final class MeshStandIn {
     public static final String CHANNEL = "vnpt.sdk_wrapper";
     /** The app's own account on a device (Constant.WebGuiDefault.UserDefaultOnlineToken). */
     public static final String TOKEN_USER = "onelink";
+    /** How long a scan takes before its findings are reported. */
+    private static final long SCAN_MILLIS = 100;
 
     /** A client device joined to a node. */
     public static final class Client {
@@ -202,13 +206,25 @@ public final class MeshStandIn {
                 appId = text(request, "appId");
                 result.success(answer(new HashMap<>()));
                 return;
-            case "deviceScan":
-                // The scan's findings come as a call of their own, as the SDK reports them.
+            case "deviceScan": {
+                // The scan's findings come as a call of their own, as the SDK reports them: once the call has
+                // returned and the scan has taken a moment, on the main thread.
                 result.success(null);
                 List<Object> found = new ArrayList<>();
                 meshes.forEach(m -> found.add(scanEntry(m)));
-                channel.invokeMethod("getDataScan", answer(found));
+                Handler main = new Handler(Looper.getMainLooper());
+                Thread scan = new Thread(() -> {
+                    try {
+                        Thread.sleep(SCAN_MILLIS);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    main.post(() -> channel.invokeMethod("getDataScan", answer(found)));
+                });
+                scan.setDaemon(true);
+                scan.start();
                 return;
+            }
             default:
                 break;
         }

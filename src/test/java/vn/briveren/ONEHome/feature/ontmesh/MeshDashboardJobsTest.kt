@@ -85,8 +85,7 @@ class MeshDashboardJobsTest : BackEndTest() {
 
     /** Opens the dashboard and waits until the device's topology is merged into the record and saved. */
     private fun openConnected(mesh: DeviceResponse) = open(mesh).also { screen ->
-        val opened = screen.viewModel.device
-        untilLong { screen.viewModel.clients.value != null && screen.viewModel.device !== opened }
+        untilLong { screen.viewModel.clients.value != null && screen.viewModel.device !== mesh }
     }
 
     private fun fresh(mesh: DeviceResponse) = Gson().fromJson(app.user.get("api/devices/${mesh.id}"), DeviceResponse::class.java)
