@@ -27,7 +27,7 @@ public class DepsLock {
             String line = raw.replaceAll("#.*", "").trim();
             if (line.isEmpty()) continue;
             String[] w = line.split("\\s+");
-            if (w[0].equals("force")) { String[] c = w[1].split(":"); force.put(c[0] + ":" + c[1], c[2]); }
+            if (w[0].equals("force")) { String[] c = w[1].split(":"); force.put(c[0] + ":" + c[1], c[2]); version.replace(c[0] + ":" + c[1], c[2]); }
             else if (w[0].equals("align")) align.add(w[1]);
             else if (w[0].equals("skip")) skip.add(w[1]);
             else {
@@ -104,8 +104,8 @@ public class DepsLock {
                 return null;
             }));
         }
-        for (Future<?> f : fs) f.get();
-        pool.shutdown();
+        try { for (Future<?> f : fs) f.get(); }
+        finally { pool.shutdown(); }
     }
 
     static void run(String... cmd) throws Exception {
