@@ -50,8 +50,15 @@ public class HiltTransform {
                 }
                 @Override public MethodVisitor visitMethod(int acc, String n, String d, String sig, String[] ex) {
                     return new MethodVisitor(Opcodes.ASM9, super.visitMethod(acc, n, d, sig, ex)) {
+                        final Deque<String> news = new ArrayDeque<>();
+                        @Override public void visitTypeInsn(int op, String type) {
+                            if (op == Opcodes.NEW) news.push(type);
+                            super.visitTypeInsn(op, type);
+                        }
                         @Override public void visitMethodInsn(int op, String owner, String mn, String md, boolean itf) {
-                            super.visitMethodInsn(op, op == Opcodes.INVOKESPECIAL && owner.equals(oldSuper) ? hilt : owner, mn, md, itf);
+                            boolean onNew = op == Opcodes.INVOKESPECIAL && mn.equals("<init>") && !news.isEmpty();
+                            if (onNew) news.pop();
+                            super.visitMethodInsn(op, op == Opcodes.INVOKESPECIAL && !onNew && owner.equals(oldSuper) ? hilt : owner, mn, md, itf);
                         }
                     };
                 }
