@@ -351,7 +351,7 @@ public class PruneHilt {
                 if (c == '{') {
                     int e = matchClose(body, i);
                     String head = body.substring(start, i);
-                    if (stripComments(head).contains("=")) { i = e + 1; continue; } // a field's initializer
+                    if (stripComments(head).contains("=") && !Pattern.compile("(?<!\\.)\\b(class|interface|enum)\\b").matcher(stripComments(head)).find()) { i = e + 1; continue; } // a field's initializer
                     out.append(member(body.substring(start, e + 1), i - start));
                     start = i = e + 1;
                     continue;
@@ -366,7 +366,7 @@ public class PruneHilt {
             String head = brace < 0 ? m : m.substring(0, brace);
             String code = stripComments(head);
             String name = declName(code, brace < 0);
-            boolean isType = Pattern.compile("\\b(class|interface|enum)\\b").matcher(code).find();
+            boolean isType = Pattern.compile("(?<!\\.)\\b(class|interface|enum)\\b").matcher(code).find();
             if (isType) {
                 int close = m.lastIndexOf('}');
                 String h = pruneHeader(head);
