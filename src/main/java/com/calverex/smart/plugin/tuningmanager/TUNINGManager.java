@@ -146,10 +146,9 @@ public class TUNINGManager extends ThingBaseUniPlugin implements ITUNINGManagerS
 
     private static String getFromAssets(String stringPath) {
         StringBuilder sb = new StringBuilder();
-        try {
-            // Any failure, including a missing asset, returns null instead of throwing.
-            InputStreamReader inputReader = new InputStreamReader(MicroContext.getApplication().getAssets().open(stringPath));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        // Any failure, including a missing asset, returns null instead of throwing.
+        try (InputStreamReader inputReader = new InputStreamReader(MicroContext.getApplication().getAssets().open(stringPath));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line;
             while ((line = bufReader.readLine()) != null) {
                 // Lines are joined without their line breaks. JSON still parses, but a plain-key
