@@ -60,8 +60,8 @@ class ThingLockManager extends AbstractOptimusManager implements IThingLockManag
             return bleLockV2ManagerList.get(deviceId);
         } else {
             ThingBleLockV2Manager bleLockV2Manager = new ThingBleLockV2Manager(deviceId);
-            bleLockV2ManagerList.put(deviceId, bleLockV2Manager);
-            return bleLockV2Manager;
+            ThingBleLockV2Manager existing = bleLockV2ManagerList.putIfAbsent(deviceId, bleLockV2Manager);
+            return existing != null ? existing : bleLockV2Manager;
         }
     }
 
@@ -78,8 +78,8 @@ class ThingLockManager extends AbstractOptimusManager implements IThingLockManag
             return zigBeeManagerList.get(deviceId);
         } else {
             ThingZigBeeLockManager zigBeeLockManager = new ThingZigBeeLockManager(deviceId);
-            zigBeeManagerList.put(deviceId, zigBeeLockManager);
-            return zigBeeLockManager;
+            ThingZigBeeLockManager existing = zigBeeManagerList.putIfAbsent(deviceId, zigBeeLockManager);
+            return existing != null ? existing : zigBeeLockManager;
         }
     }
 
