@@ -217,7 +217,15 @@ public class WifiLockBusiness extends Business {
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 // The caller receives the cloudKey from the sign step, not the upload URL. The
                 // response body is not read.
-                calback.onSuccess(signInfo.cloudKey);
+                try {
+                    if (!response.isSuccessful()) {
+                        calback.onError(String.valueOf(response.code()), response.message());
+                        return;
+                    }
+                    calback.onSuccess(signInfo.cloudKey);
+                } finally {
+                    response.close();
+                }
             }
         });
     }
