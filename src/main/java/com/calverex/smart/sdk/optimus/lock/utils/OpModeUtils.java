@@ -200,6 +200,9 @@ public class OpModeUtils {
         if (info.getScheduleDetails().size() == 1 && !(info.getScheduleDetails().get(0)).allDay) {
             workStatus = "02";
             week = Integer.toHexString((info.getScheduleDetails().get(0)).workingDay);
+            if (week.length() == 1) {
+                week = "0" + week;
+            }
             ScheduleBean item = info.getScheduleDetails().get(0);
             startTime = LockV2Utils.getScheduleTime(item.effectiveTime);
             endTime = LockV2Utils.getScheduleTime(item.invalidTime);
