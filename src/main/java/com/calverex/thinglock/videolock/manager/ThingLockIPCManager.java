@@ -185,7 +185,7 @@ public class ThingLockIPCManager implements IIPCManager {
 
     @Override
     public boolean isMuting() {
-        return iThingSmartCameraP2P.getMute() == 1;
+        return null != iThingSmartCameraP2P && iThingSmartCameraP2P.getMute() == 1;
     }
 
     @Override
