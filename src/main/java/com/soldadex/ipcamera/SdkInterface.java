@@ -9,7 +9,7 @@ public class SdkInterface {
     /**
      * This holds one SDKCallback per id and is shared by every static dispatcher below. Entries
      * move between ids in SDKConnectCallback and leave only through removeCallback or direct edits
-     * via getListCallBacks. No method here synchronizes on it.
+     * via getListCallBacks. Only the writes made by methods here synchronize on it.
      */
     private static final LinkedHashMap<Integer, SDKCallback> callbacks = new LinkedHashMap<Integer, SDKCallback>();
     /**
@@ -234,12 +234,15 @@ public class SdkInterface {
         // sessionHandle 42. It moves to key 42 and receives onConnect(7, 42, ...). Later results
         // for session 42 then find it.
         if (linkedHashMap.get(Integer.valueOf(instanceId)) != null) {
-            linkedHashMap.put(Integer.valueOf(sessionHandle), linkedHashMap.get(Integer.valueOf(instanceId)));
-            linkedHashMap.remove(Integer.valueOf(instanceId));
+            synchronized (linkedHashMap) {
+                SDKCallback moved = linkedHashMap.remove(Integer.valueOf(instanceId));
+                if (moved != null) {
+                    linkedHashMap.put(Integer.valueOf(sessionHandle), moved);
+                }
+            }
 
-            if (linkedHashMap.get(Integer.valueOf(sessionHandle)) != null) {
-                SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
-                Objects.requireNonNull(callback);
+            SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
+            if (callback != null) {
                 callback.onConnect(instanceId, sessionHandle, commandId, status);
             } else {
                 System.out.println("Callback empty for session " + sessionHandle + " instanceID=" + instanceId);
@@ -247,8 +250,10 @@ public class SdkInterface {
 
         } else if (linkedHashMap.get(Integer.valueOf(sessionHandle)) != null) {
             // This is the reverse move: the entry keyed by sessionHandle is rekeyed to instanceId.
-            linkedHashMap.put(Integer.valueOf(instanceId), linkedHashMap.get(Integer.valueOf(sessionHandle)));
-            linkedHashMap.remove(Integer.valueOf(sessionHandle));
+            synchronized (linkedHashMap) {
+                linkedHashMap.put(Integer.valueOf(instanceId), linkedHashMap.get(Integer.valueOf(sessionHandle)));
+                linkedHashMap.remove(Integer.valueOf(sessionHandle));
+            }
             SDKCallback callback = linkedHashMap.get(Integer.valueOf(instanceId));
             Objects.requireNonNull(callback);
             // The first two arguments are swapped relative to the other branch. In both branches,
@@ -289,9 +294,8 @@ public class SdkInterface {
         }
 
         LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
-        if (linkedHashMap.get(Integer.valueOf(sessionId)) != null) {
-            SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionId));
-            Objects.requireNonNull(callback);
+        SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionId));
+        if (callback != null) {
             callback.onConnectionLoss(sessionId, commandId);
         } else {
             // This message prints in every build, not only debug builds.
@@ -305,9 +309,8 @@ public class SdkInterface {
         }
 
         LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
-        if (linkedHashMap.get(Integer.valueOf(sessionHandle)) != null) {
-            SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
-            Objects.requireNonNull(callback);
+        SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
+        if (callback != null) {
             callback.onCommandSetResult(sessionHandle, commandId, status);
         } else {
             System.out.println("Callback empty for session " + sessionHandle);
@@ -324,9 +327,8 @@ public class SdkInterface {
         }
 
         LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
-        if (linkedHashMap.get(Integer.valueOf(sessionHandle)) != null) {
-            SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
-            Objects.requireNonNull(callback);
+        SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
+        if (callback != null) {
             callback.onCommandGetResult(sessionHandle, commandId, status, resultValue ? 1 : 0, null);
         } else {
             System.out.println("Callback empty for session " + sessionHandle);
@@ -343,9 +345,8 @@ public class SdkInterface {
         }
 
         LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
-        if (linkedHashMap.get(Integer.valueOf(sessionHandle)) != null) {
-            SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
-            Objects.requireNonNull(callback);
+        SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
+        if (callback != null) {
             callback.onCommandGetResult(sessionHandle, commandId, status, resultValue, null);
         } else {
             System.out.println("Callback empty for session " + sessionHandle);
@@ -386,9 +387,8 @@ public class SdkInterface {
      */
     public static void SDKResultCallback_IIIJJJJ(int sessionHandle, int commandId, int status, long totalByte, long totalPackage, long totalBytePs, long totalPackagePs) {
         LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
-        if (linkedHashMap.get(Integer.valueOf(sessionHandle)) != null) {
-            SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
-            Objects.requireNonNull(callback);
+        SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
+        if (callback != null) {
             callback.onReceiveStatistic(sessionHandle, commandId, status, totalByte, totalPackage, totalBytePs, totalPackagePs);
         } else {
             System.out.println("Callback empty for session " + sessionHandle);
@@ -413,9 +413,8 @@ public class SdkInterface {
         }
 
         LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
-        if (linkedHashMap.get(Integer.valueOf(sessionHandle)) != null) {
-            SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
-            Objects.requireNonNull(callback);
+        SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
+        if (callback != null) {
             callback.onCommandGetResult(sessionHandle, commandId, status, -1, resultValue);
         } else {
             System.out.println("Callback empty for session " + sessionHandle);
@@ -435,7 +434,9 @@ public class SdkInterface {
      * "Callback empty".
      */
     public static void removeCallback(int sessionHandle) {
-        callbacks.remove(Integer.valueOf(sessionHandle));
+        synchronized (callbacks) {
+            callbacks.remove(Integer.valueOf(sessionHandle));
+        }
     }
 
     /**
@@ -448,9 +449,8 @@ public class SdkInterface {
         }
 
         LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
-        if (linkedHashMap.get(Integer.valueOf(sessionId)) != null) {
-            SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionId));
-            Objects.requireNonNull(callback);
+        SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionId));
+        if (callback != null) {
             callback.onReceiveAudio(sessionId, data, length, param3, param4);
         } else {
             System.out.println("Callback empty for session " + sessionId);
@@ -472,9 +472,8 @@ public class SdkInterface {
      */
     public static void sdkVideoInfo(int sessionId, byte[] yData, byte[] uData, byte[] vData, int len, int frameType, int width, int height) {
         LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
-        if (linkedHashMap.get(Integer.valueOf(sessionId)) != null) {
-            SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionId));
-            Objects.requireNonNull(callback);
+        SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionId));
+        if (callback != null) {
             callback.onReceiveVideo(sessionId, yData, uData, vData, len, frameType, width, height);
         } else {
             System.out.println("Callback empty for session " + sessionId);
@@ -578,7 +577,9 @@ public class SdkInterface {
      * under a different id is moved by SDKConnectCallback.
      */
     public static void setCallback(int sessionHandle, SDKCallback callback) {
-        callbacks.put(sessionHandle, callback);
+        synchronized (callbacks) {
+            callbacks.put(sessionHandle, callback);
+        }
     }
 
     /**
