@@ -10,8 +10,8 @@ data class TimePieceBean(
 ) : Comparable<TimePieceBean> {
 
     override fun compareTo(other: TimePieceBean): Int {
-        // Equal end times give 1, never 0.
-        return if (this.endTime >= other.endTime) 1 else -1
+        // Equal end times give 0.
+        return this.endTime.compareTo(other.endTime)
     }
 
     override fun toString(): String {
