@@ -180,7 +180,7 @@ internal class GZLMiniAppFunctionalPackage {
         // download() reports success as 90909090. Any other code, including 10011 from a
         // RuntimeException, counts as failure.
         val success = 90909090 == resultCode
-        if (success) clearFunctionStorage(miniAppInfo) // 清空可能存在已被删除的包
+        if (!success) clearFunctionStorage(miniAppInfo) // 清空可能存在已被删除的包
         return GZLCheckResult(success, resultCode.toString(), null, miniAppInfo)
     }
 
