@@ -125,7 +125,7 @@ public class MiniApp implements ILifeCycle, IServiceJSEnvironment<Object, Object
      */
     public boolean isUnloaded = false;
 
-    public final List<OnServiceLoadedListener> serviceLoadedListeners = new ArrayList<>();
+    public final List<OnServiceLoadedListener> serviceLoadedListeners = new CopyOnWriteArrayList<>();
 
     /**
      * Handler() binds to the constructing thread's looper, so MiniApp must be constructed on a
@@ -824,7 +824,9 @@ public class MiniApp implements ILifeCycle, IServiceJSEnvironment<Object, Object
 
     @Override
     public void fetchSystemInfo(IGZLResultCallback2<Object> callback) {
-        this.jsEnvironment.fetchSystemInfo(callback);
+        if (this.jsEnvironment != null) {
+            this.jsEnvironment.fetchSystemInfo(callback);
+        }
     }
 
     /**
@@ -852,7 +854,7 @@ public class MiniApp implements ILifeCycle, IServiceJSEnvironment<Object, Object
         launchBundle.putString("miniAppVersion", getVersionCode());
         String pagePath = launchBundle.getString("path", "");
         if (TextUtils.isEmpty(pagePath) || (!NavigatorDelegate.isPageExist(this, pagePath, null, Boolean.TRUE) && !GZLFunctionalUtils.INSTANCE.isFunctionalPage(pagePath))) {
-            String pagePath2 = miniAppConfig.getEntryPagePath();
+            String pagePath2 = getMiniAppConfig().getEntryPagePath();
             if (!TextUtils.isEmpty(pagePath)) {
                 if (pagePath.startsWith("?")) {
                     pagePath2 = pagePath2 + pagePath;
@@ -1362,7 +1364,8 @@ public class MiniApp implements ILifeCycle, IServiceJSEnvironment<Object, Object
         if (contextManager != null) {
             contextManager.attachActivity(activity);
             if (activity instanceof GZLBaseActivityZero && !ListUtils.isEmpty(pendingNativeCalls)) {
-                for (CallNativeAsyncClass<Object> call : pendingNativeCalls) {
+                List<CallNativeAsyncClass<Object>> calls = new ArrayList<>(pendingNativeCalls);
+                for (CallNativeAsyncClass<Object> call : calls) {
                     callUniversalApi(
                             getAppId2(),
                             call.target,
@@ -1381,9 +1384,9 @@ public class MiniApp implements ILifeCycle, IServiceJSEnvironment<Object, Object
                                 }
                             });
                 }
-                // The list is cleared only after every queued call has been dispatched. Dispatch
+                // Replayed calls are removed only after every one has been dispatched. Dispatch
                 // is asynchronous, so results may arrive after this point.
-                pendingNativeCalls.clear();
+                pendingNativeCalls.removeAll(calls);
             }
         }
     }
