@@ -66,6 +66,7 @@ public class CodeConfigCheck extends BaseEntranceCheck {
                                     });
                         });
                     } else {
+                        openMiniApp(builder.miniApp);
                         proceedToNext(builder, callback);
                     }
                 } else {
