@@ -27,7 +27,7 @@ public class MiniAppFrameworkCheck extends BaseEntranceCheck {
     public CheckAction doCheck(CheckBuilder builder, @Nullable IGZLResultCallback<GZLCheckResult> callback) {
 
         //debug jssdk
-        if (!TextUtils.isEmpty(GZLDebugUtil.getJssdkUrl()) && !TextUtils.isEmpty(GZLDebugUtil.getJssdkUrl())) {
+        if (!TextUtils.isEmpty(GZLDebugUtil.getJssdkUrl()) && !TextUtils.isEmpty(GZLDebugUtil.getJssdkVersion())) {
             Context appContext = GZLMiniAppUtil.getApplication().getApplicationContext();
             ThreadEnv.ui().execute(new Runnable() {
                 @Override
