@@ -160,7 +160,7 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
                 if (callback != null) {
                     callback.callback(result);
                 }
-                trackWidgetStart(checkBuilder);
+                trackWidgetStop(checkBuilder);
                 MiniAppLinkUtil.getInstance().stop(checkBuilder.miniApp, MiniAppLinkUtil.StopStep.LANGUAGE);
             }
         });
@@ -255,12 +255,11 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
                     }
                 } else {
                     GZLLog.error("launch step", "----atomicInteger in error val: " + pendingCounter.get());
-                    if (pendingCounter.get() > 0) {
+                    // 只回调一次, 将atomicInteger设置为负数
+                    if (pendingCounter.getAndSet(-1) > 0) {
                         if (callback != null) {
                             callback.callback(result);
                         }
-                        // 只回调一次, 将atomicInteger设置为负数
-                        pendingCounter.set(-1);
                     }
                 }
             }
@@ -324,11 +323,10 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
             })) {
                 packageAction = CheckAction.WAITING;
             } else {
-                pendingCounter.decrementAndGet();
                 packageAction = CheckAction.SUCCESS;
-                // checkLangFile is called here only if i18n is not waiting. If i18n is still
-                // pending, the count is now 1, and the i18n callback will bring it to 0.
-                if (i18nParallelAction != CheckAction.WAITING) {
+                // checkLangFile is called here only if this decrement brings the count to 0. If
+                // i18n is still pending, the count is now 1, and the i18n callback will bring it to 0.
+                if (pendingCounter.decrementAndGet() == 0) {
                     checkLangFile(checkBuilder, callback);
                 }
             }
@@ -347,9 +345,8 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
             })) {
                 packageAction = CheckAction.WAITING;
             } else {
-                pendingCounter.decrementAndGet();
                 packageAction = CheckAction.SUCCESS;
-                if (i18nParallelAction != CheckAction.WAITING) {
+                if (pendingCounter.decrementAndGet() == 0) {
                     checkLangFile(checkBuilder, callback);
                 }
                 TrackUtil.trackPackageCheckSuccess(checkBuilder.miniApp);
