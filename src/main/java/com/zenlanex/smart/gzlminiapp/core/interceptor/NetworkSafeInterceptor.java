@@ -58,7 +58,7 @@ public class NetworkSafeInterceptor extends BaseInterceptor {
     @Override
     public DealAction interceptRequest(@NonNull InterceptorInfo info, @Nullable IGZLResultCallback2<String> callback) {
         // if debug, then pass
-        if (GZLDebugUtil.INSTANCE.isDebugOn(miniAppInfo.getMiniProgramId())) {
+        if (miniAppInfo != null && GZLDebugUtil.INSTANCE.isDebugOn(miniAppInfo.getMiniProgramId())) {
             return DealAction.NEXT;
         }
 
@@ -83,7 +83,7 @@ public class NetworkSafeInterceptor extends BaseInterceptor {
 
     @Override
     public void interceptAsync(@NonNull InterceptorInfo info, @Nullable IGZLResultCallback2<String> callback, @NonNull InterceptorCallback interceptorCallback) {
-        if (GZLDebugUtil.INSTANCE.isDebugOn(miniAppInfo.getMiniProgramId())) {
+        if (miniAppInfo != null && GZLDebugUtil.INSTANCE.isDebugOn(miniAppInfo.getMiniProgramId())) {
             interceptorCallback.onNext();
             return;
         }
