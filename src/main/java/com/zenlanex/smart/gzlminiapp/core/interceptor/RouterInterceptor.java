@@ -103,8 +103,8 @@ public class RouterInterceptor extends BaseInterceptor {
         String deepRoute = route;
         if (deepRoute.contains("/")) {
             deepRoute = deepRoute.replaceAll("//", "/");
-            if (route.startsWith("/")) {
-                deepRoute = (route.substring(1));
+            if (deepRoute.startsWith("/")) {
+                deepRoute = (deepRoute.substring(1));
             }
             if (deepRoute.indexOf("/") > 0) {
                 deepRoute = deepRoute.substring(0, deepRoute.indexOf("/"));
