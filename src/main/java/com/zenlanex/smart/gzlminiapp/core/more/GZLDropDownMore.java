@@ -46,6 +46,7 @@ public class GZLDropDownMore {
     public void showAt(View anchor) {
         if (anchor == null)
             return;
+        container.removeAllViews();
         addItems();
         popArrow.showAtAnchor(anchor);
     }
