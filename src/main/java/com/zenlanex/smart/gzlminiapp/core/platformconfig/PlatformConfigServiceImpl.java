@@ -67,7 +67,7 @@ public class PlatformConfigServiceImpl extends AbsPlatformConfigService {
             business.requestPanelConfig(miniAppId, panelParamBean, new OnResponseListener<String>() {
                 @Override
                 public void onFailure(@Nullable BusinessResponseWrapper bizResult, @Nullable String result, @Nullable String bizType) {
-                    GZLLog.debug("PlatformConfigServiceImpl", "requestPanelMiniAppPlatformConfig " + bizResult.getErrorCode() + " " + bizResult.getErrorMsg());
+                    GZLLog.debug("PlatformConfigServiceImpl", "requestPanelMiniAppPlatformConfig " + (null == bizResult ? "null" : bizResult.getErrorCode() + " " + bizResult.getErrorMsg()));
                     if (null != listener) {
                         listener.onFailure(hasCache);
                     }
@@ -86,7 +86,7 @@ public class PlatformConfigServiceImpl extends AbsPlatformConfigService {
 
                 @Override
                 public void onFailure(@Nullable BusinessResponseWrapper bizResult, @Nullable String result, @Nullable String bizType) {
-                    GZLLog.debug("PlatformConfigServiceImpl", "requestPanelMiniAppPlatformConfig " + bizResult.getErrorCode() + " " + bizResult.getErrorMsg());
+                    GZLLog.debug("PlatformConfigServiceImpl", "requestPanelMiniAppPlatformConfig " + (null == bizResult ? "null" : bizResult.getErrorCode() + " " + bizResult.getErrorMsg()));
                     if (null != listener) {
                         listener.onFailure(hasCache);
                     }
