@@ -78,10 +78,9 @@ object MiniAppThemeUtil {
                 pageConfig.getNavigationBarBackgroundColor(), null, null
             )
 
-            // Color.parseColor throws IllegalArgumentException if the configured color string
-            // cannot be parsed.
+            // The configured color string is parsed with the same parser as the status bar.
             if(!pageConfig.isNavigationStyleCustom() && webViewContainerRoot != null) {
-                webViewContainerRoot.setBackgroundColor(Color.parseColor(
+                webViewContainerRoot.setBackgroundColor(GZLColorUtil.parseColor(
                     pageConfig.getNavigationBarBackgroundColor()))
             }
         }
