@@ -164,8 +164,8 @@ abstract class GZLBaseActivityZero : AppCompatActivity(), PermissionAwareActivit
 
     override fun startActivities(intents: Array<out Intent>?) {
         super.startActivities(intents)
-        // Here intent is this activity's own intent, not one of the intents being started.
-        if (intent?.hasExtra("pageAnim") == true) {
+        // The open animation is skipped when a started intent carries pageAnim.
+        if (intents?.any { it.hasExtra("pageAnim") } == true) {
             return
         }
         PageAnimUtil.playOpenAnim(this)
