@@ -32,16 +32,20 @@ class GZLBaseFragmentSetNavigationBarColorCallback(
             wrappedCallback?.complete()
             return
         }
-        // When attached, this only restores the status bar colour from backgroundColor in
+        // When attached, this restores the status bar colour from backgroundColor in
         // full-screen mode.
         if (fragment.isFullScreenMode()) {
             // A null backgroundColor leaves the status bar as is.
-            val bgColor = fragment.backgroundColor ?: return
+            val bgColor = fragment.backgroundColor ?: run {
+                wrappedCallback?.complete()
+                return
+            }
             val prevColor = GZLColorUtil.parseColor(bgColor)
             // -1 means the color could not be parsed
             if (prevColor != -1) {
                 StatusBarUtil.setStatusBarColor(fragment.activity, prevColor)
             }
         }
+        wrappedCallback?.complete()
     }
 }
