@@ -176,11 +176,11 @@ class GZLInnerFragment : GZLBaseFragment() {
         //收到页面加载异常事件
         val liveBus = ThingLiveBus.of(PageLoadErrorEvent::class.java).pageLoadError()
         // Events for other mini apps or other pages are ignored. The event key is built from
-        // miniAppId and extraId and compared with the key from appId2 and launchPath. A null
+        // miniAppId and extraId and compared with this fragment's key from miniAppId and extraId. A null
         // checkResult gives the code "CODE:null", and an error code of 1001 gives "CODE:1001".
         liveBus.observe(this, Observer { model ->
             if (GZLMiniAppManager.getMiniAppKey(model?.miniAppId, model?.extraId) ==
-                    GZLMiniAppManager.getMiniAppKey(miniApp?.appId2, miniApp?.launchPath)) {
+                    GZLMiniAppManager.getMiniAppKey(miniAppId, extraId)) {
                 if (pageViewModel?.pageId == model?.pageId) {
                     activity?.runOnUiThread(Runnable {
                         val errorCode = "CODE:" + model.checkResult?.errorCode
