@@ -7,6 +7,7 @@ import com.zenlanex.smart.gzlminiapp.core.debug.GZLDebugUtil
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenlanex.smart.gzlminiapp.core.compliance.permission.PermissionStateManager
 import com.zenlanex.smart.gzlminiapp.core.more.GZLMoreAuthInfoDetailActivity
 import com.zenlanex.smart.gzlminiapp.core.more.GZLPermissionChoiceActivity
@@ -110,6 +111,16 @@ class LockAndCloudScreensTest : BackEndTest() {
         screen.findViewById<View>(R.id.miniapp_ll_denied).performClick()
         assertEquals(-1, states.getPermissionState("scope.userLocation", "mini-1"))
         assertEquals(View.VISIBLE, screen.ivDenied.visibility)
+    }
+
+    @Test
+    fun aTabPageKeepsOneMenuItemPerTabWhenItIsOpenedAgain() {
+        startCloudSdk()
+        val intent = Intent(RuntimeEnvironment.getApplication(), GZLTabActivity::class.java)
+            .putStringArrayListExtra("pageIds", arrayListOf("page-1", "page-2", "page-3"))
+        val screen = Robolectric.buildActivity(GZLTabActivity::class.java, intent).setup()
+        screen.newIntent(Intent(intent))
+        assertEquals(3, screen.get().findViewById<BottomNavigationView>(R.id.bottom_nav).menu.size())
     }
 }
 

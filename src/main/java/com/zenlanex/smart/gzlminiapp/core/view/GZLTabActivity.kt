@@ -230,7 +230,7 @@ open class GZLTabActivity : GZLBaseActivity(), ITabSpec, ICacheActivityBundle {
 
     override fun clearTabMark(index: Int?) {
         tabViewModel.removeBadge(index)
-        tabViewModel.showDot(index)
+        tabViewModel.hideDot(index)
     }
 
     /**
@@ -283,9 +283,9 @@ open class GZLTabActivity : GZLBaseActivity(), ITabSpec, ICacheActivityBundle {
         findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(tabViewModel.selectedIndex(), false)
         findViewById<BottomNavigationView>(R.id.bottom_nav).visibility =
             if (tabCount <= 1) View.GONE else View.VISIBLE
-        // Adds one untitled item per tab; titles and icons are filled in by the tabBarLiveData
-        // observer.
-        for (i in 1..tabCount) {
+        // Adds one untitled item per tab not yet in the menu; titles and icons are filled in by
+        // the tabBarLiveData observer.
+        for (i in findViewById<BottomNavigationView>(R.id.bottom_nav).menu.size() until tabCount) {
             findViewById<BottomNavigationView>(R.id.bottom_nav).menu.add("")
         }
         //禁止tab内图标颜色变化
@@ -524,12 +524,13 @@ open class GZLTabActivity : GZLBaseActivity(), ITabSpec, ICacheActivityBundle {
                     animIn.setAnimationListener(object : Animation.AnimationListener {
                         override fun onAnimationStart(animation: Animation) {}
                         override fun onAnimationEnd(animation: Animation) {
-                            // When animated, the bar is set visible only once the animation ends.
+                            // When animated, the bar is set visible before the animation starts.
                             findViewById<BottomNavigationView>(R.id.bottom_nav).visibility = View.VISIBLE
                         }
 
                         override fun onAnimationRepeat(animation: Animation) {}
                     })
+                    findViewById<BottomNavigationView>(R.id.bottom_nav).visibility = View.VISIBLE
                     findViewById<BottomNavigationView>(R.id.bottom_nav).startAnimation(animIn)
                 } else {
                     findViewById<BottomNavigationView>(R.id.bottom_nav).visibility = View.VISIBLE
