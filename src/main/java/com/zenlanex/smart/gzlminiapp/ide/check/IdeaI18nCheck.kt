@@ -214,6 +214,9 @@ class IdeaI18nCheck : IDEBaseEntranceCheck() {
 
         // Panel documents keep each language directly under its code, unlike the mini app's
         // "langContent" wrapper.
+        if (panelI18nJson == null) {
+            panelI18nJson = JSONObject()
+        }
         panelI18nJson?.put(langCode, langFile)
         GZLPanelI18n.updateLang(
             appId,
