@@ -135,6 +135,9 @@ public class GZLIDEJSBridgeJavaApiImpl extends BaseGZLJSBridgeJavaApiImpl<Object
                     @Override
                     public void onFail(String result) {
                         GZLLog.debug(TAG, "onFail result -> " + result);
+                        if (callbackIds == null) {
+                            return;
+                        }
                         // The result must be a JSON array, and only its first element is
                         // forwarded. For example, "[{\"a\":1},2]" sends "{\"a\":1}". An empty
                         // array sends null.
@@ -151,6 +154,9 @@ public class GZLIDEJSBridgeJavaApiImpl extends BaseGZLJSBridgeJavaApiImpl<Object
                     @Override
                     public void onSuccess(String result) {
                         GZLLog.debug(TAG, "onSuccess result -> " + result);
+                        if (callbackIds == null) {
+                            return;
+                        }
                         int callbackId = Integer.parseInt(jsHelper.getObject(callbackIds, "successCallbackId").toString());
                         Object[] array = JSON.parseArray(result).toArray();
                         if (array != null && array.length > 0) {
