@@ -51,14 +51,17 @@ public class GZLIDEV8Environment extends BaseServiceEnvironment<Object, Object> 
     public AbsPlatformConfigService platformConfigService = new PlatformConfigServiceImpl();
     @Override
     public void startMiniApp(MiniApp miniApp, IGZLResultCallback<Boolean> callback) {
-        // If building the bridge or loading the JS throws, the exception is only printed and the
-        // callback is not invoked.
+        // If building the bridge or loading the JS throws, the exception is printed and the
+        // callback reports false.
         this.miniApp = miniApp;
         try {
             bridgeApi = new GZLIDEJSBridgeJavaApiImpl(miniApp, new IDEJSHelper());
             loadJs(callback);
         } catch (Exception e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.callback(false);
+            }
         }
     }
 
@@ -110,11 +113,14 @@ public class GZLIDEV8Environment extends BaseServiceEnvironment<Object, Object> 
                 public void onSuccess(String result) {
                     if (TextUtils.isEmpty(result)) {
                         GZLLog.error(tag, "--getPluginConstants result is null--");
+                        if (callback != null) {
+                            callback.onFail(result);
+                        }
                     } else {
                         // The script maps window to globalThis when window is absent, and creates
                         // gzlConstant only once. result is inserted verbatim, so it must be a
                         // valid JS expression such as JSON. On an empty result or a failure,
-                        // callback is never called.
+                        // callback.onFail is called.
                         JsonRPC2.evaluateScript("if(typeof window == 'undefined'){\n" +
                                 "    window = globalThis;\n" +
                                 "}\n" +
@@ -128,10 +134,16 @@ public class GZLIDEV8Environment extends BaseServiceEnvironment<Object, Object> 
                 @Override
                 public void onFail(String result) {
                     GZLLog.error(tag, "=====fail getPluginConstants: " + result);
+                    if (callback != null) {
+                        callback.onFail(result);
+                    }
                 }
             });
         } catch (Exception e) {
             GZLLog.error(tag, "=====fail getPluginConstants: " + e);
+            if (callback != null) {
+                callback.onFail(e.toString());
+            }
         }
     }
 
