@@ -224,6 +224,11 @@ public class GZLPreloadManager implements IMiniAppPreload {
                                     }
                                 }
                             });
+                        } else {
+                            miniApp.setPageStackDepth(0);
+                            if (self.preloadListener != null) {
+                                self.preloadListener.onPreloadResult(10012);
+                            }
                         }
 
 
