@@ -220,7 +220,9 @@ public abstract class BaseServiceEnvironment<T, V> implements IServiceJSEnvironm
         // The flag is set before the flush, so queueEvent and queueInvoke now return false.
         // Anything called during the replay is then not queued again.
         GZLLog.log("ServiceLoad-" + logTag, "isServiceLoaded true");
-        serviceLoaded = true;
+        synchronized (this) {
+            serviceLoaded = true;
+        }
         // Pending invokes are replayed before pending events, each in arrival order.
         if (this.pendingInvokes != null && !this.pendingInvokes.isEmpty()) {
             for (Iterator<InvokeMethod<String>> iterator = this.pendingInvokes.iterator(); iterator.hasNext(); ) {
@@ -314,7 +316,7 @@ public abstract class BaseServiceEnvironment<T, V> implements IServiceJSEnvironm
     }
 
     // Queues the event until the service script has loaded.
-    public final boolean queueEvent(String webviewId, String eventName, Map<String, ?> args) {
+    public final synchronized boolean queueEvent(String webviewId, String eventName, Map<String, ?> args) {
         if (!isReady()) {
 
             EventMethod eventMethod = new EventMethod();
@@ -329,7 +331,7 @@ public abstract class BaseServiceEnvironment<T, V> implements IServiceJSEnvironm
     }
 
     // Queues the invocation until the service script has loaded.
-    public final boolean queueInvoke(String name, int methodId, String args) {
+    public final synchronized boolean queueInvoke(String name, int methodId, String args) {
         if (!isReady()) {
             InvokeMethod<String> invokeMethod = new InvokeMethod();
             invokeMethod.name = name;
