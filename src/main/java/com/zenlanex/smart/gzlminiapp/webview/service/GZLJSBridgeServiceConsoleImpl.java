@@ -62,7 +62,7 @@ public class GZLJSBridgeServiceConsoleImpl implements IServiceJSBridgeConsole {
     }
 
     public void error(Object... args) {
-        GZLLog.error(getTag(), getPrintStr(false, args));
+        GZLLog.error(getTag(), getPrintStr(true, args));
     }
 
     /**
