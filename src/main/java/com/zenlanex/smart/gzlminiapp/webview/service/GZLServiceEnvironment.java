@@ -36,6 +36,7 @@ import com.cyrifen.smart.v8.V8;
 import com.cyrifen.smart.v8.V8Object;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -72,7 +73,7 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
 
     public GZLServiceEnvironment(JSEngine<T, V> engine) {
         this.engine = engine;
-        this.tasks = new HashMap<>();
+        this.tasks = Collections.synchronizedMap(new HashMap<>());
         this.platformConfig = new PlatformConfigServiceImpl();
     }
 
@@ -356,6 +357,9 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
                 public void onSuccess(@Nullable String result) {
                     if (TextUtils.isEmpty(result)) {
                         GZLLog.error(tag, "--getPluginConstants result is null--");
+                        if (callback != null) {
+                            callback.onFail("getPluginConstants result is null");
+                        }
                         return;
                     }
                     StringBuilder builder = new StringBuilder();
