@@ -72,6 +72,8 @@ public class GZLWebView extends LoadMoreWebView implements IWebViewPage {
     public volatile boolean isLoadUrlPending = false;
 
     public GZLWebViewClient webViewClient;
+    // 页面已释放后，框架下载回调不再操作WebView
+    private volatile boolean isReleased = false;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public AbsPlatformConfigService platformConfigService;
 
@@ -380,6 +382,7 @@ public class GZLWebView extends LoadMoreWebView implements IWebViewPage {
 
     @Override
     public void release() {
+        isReleased = true;
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
@@ -549,6 +552,9 @@ public class GZLWebView extends LoadMoreWebView implements IWebViewPage {
             case 1:
                 GZLLog.e("GZL_PRELOAD", "addDownloadCallback");
                 GZLFrameworkManager.addDownloadCallback((frameworkDownloadResult) -> {
+                    if (isReleased) {
+                        return;
+                    }
                     // A null or failed result is handled like a missing frame: preload is disabled
                     // and any pending page is loaded directly.
                     if (frameworkDownloadResult == null || !frameworkDownloadResult.isSuccess) {
