@@ -146,6 +146,9 @@ public class MiniWidgetActivity extends GZLBaseActivityZero {
         this.widgetDeploy = new GodzillaMiniWidgetDeploy(miniAppId, channelId, pagePath, versionType, GodzillaMiniWidgetStyle.create(1f));
         widgetDeploy.setWidgetType(widgetType);
         widgetDeploy.setDebugMode(true);
+        if (miniWidget != null) {
+            miniWidget.onDestroy();
+        }
         miniWidget = new GodzillaMiniWidget.Builder(this)
                 .setDeploy(widgetDeploy)
                 .build();
