@@ -69,7 +69,7 @@ class MiniAppDPCProvider : AbstractDPCProvider() {
                     // The cached string is compared with a fresh serialization of the response.
                     // When they match, the widgets are refreshed in place and no rebuild is
                     // requested.
-                    if (cacheJson != newJson) {
+                    if (newData != null && cacheJson != newJson) {
                         GZLMMKVManager.putString(
                             "MINIAPP_HOME_WIDGET_CARD_DATA",
                             newJson ?: ""
