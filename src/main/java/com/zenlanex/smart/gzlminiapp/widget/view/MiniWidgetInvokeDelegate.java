@@ -73,8 +73,11 @@ public class MiniWidgetInvokeDelegate {
                     // params must be JSON with an integer "height". Malformed JSON is only logged,
                     // and the view keeps its height.
                     JSONObject jsonObject = JSON.parseObject(params);
-                    height = (int) jsonObject.getInteger("height");
-                    widget.getWidgetView().updateHeight(height);
+                    Integer heightValue = jsonObject == null ? null : jsonObject.getInteger("height");
+                    if (heightValue != null) {
+                        height = heightValue;
+                        widget.getWidgetView().updateHeight(height);
+                    }
                 } catch (JSONException jsonException) {
                     GZLLog.warn("MiniWidgetInvokeDelegate", jsonException.getMessage());
                 }
