@@ -389,10 +389,11 @@ public class MiniWidgetMainView implements IWidgetLifecycle, IWidgetActivityEven
                 loadingView = new ImageView(widget.getContext());
                 loadingView.setImageResource(R.drawable.miniapp_widget_loading_ic);
                 loadingView.setColorFilter(ContextCompat.getColor(widget.getContext(), R.color.wrapper_theme_color_b4_n6));
-                // Pivots on the view's centre. With no repeat count set, it turns once over 3000
-                // ms and holds its end angle.
+                // Pivots on the view's centre. It turns once every 3000 ms and repeats until
+                // hideLoading clears it.
                 RotateAnimation rotation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f,
                         Animation.RELATIVE_TO_SELF, 0.5f);
+                rotation.setRepeatCount(Animation.INFINITE);
                 rotation.setFillAfter(true);
                 rotation.setDuration(3000);
                 loadingView.startAnimation(rotation);
@@ -552,6 +553,9 @@ public class MiniWidgetMainView implements IWidgetLifecycle, IWidgetActivityEven
             // View and WebView calls must run on the main thread, while the check's callback may
             // arrive on another thread.
             ThreadPoolManager.runOnMain(() -> {
+                if (null == webView) {
+                    return;
+                }
                 GZLLog.e("launch step", "----start loadUrl----");
                 for (GodzillaMiniWidgetDeploy deploy : widget.getDeployList()) {
                     IGodzillaMiniWidgetLifecycleCallback callback = deploy.getLifecycleCallback();
