@@ -182,6 +182,8 @@ internal class QRCodeSingleBleDeviceActiveUseCase : BaseDeviceActiveUseCase() {
             .startActivator(bleActivatorBean, object : IBleActivatorListener {
                 override fun onSuccess(deviceBean: DeviceBean) {
                     log("onSuccess: deviceBean = ${deviceBean.name}")
+                    scheduler.shutdown()
+                    ThingActivatorDeviceCoreKit.bleOperator.stopLeScan()
                     activeListener.onBind(deviceBean.devId)
                     activeListener.onActiveSuccess(deviceBean)
                 }
