@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +23,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
+import java.io.Serializable
 import java.lang.reflect.ParameterizedType
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -236,11 +238,11 @@ abstract class BaseFragment<VB : ViewBinding, ViewModel : BaseViewModel> : Fragm
 
     open fun addDataObserver() {
         activity?.let {
-            // These three observers are tied to the activity lifecycle, so they stay active after
-            // this view is destroyed. errorMessage below is tied to the view lifecycle instead.
-            viewModel.errorState.observe(this.requireActivity()) { onError(it) }
-            viewModel.loadingState.observe(this.requireActivity()) { onLoading(it) }
-            viewModel.errorKey.observe(this.requireActivity()) { error ->
+            // These observers are tied to the view lifecycle, so they are removed when this view
+            // is destroyed.
+            viewModel.errorState.observe(viewLifecycleOwner) { onError(it) }
+            viewModel.loadingState.observe(viewLifecycleOwner) { onLoading(it) }
+            viewModel.errorKey.observe(viewLifecycleOwner) { error ->
                 if (error != null) {
                     onErrorKey(error)
                     // Clearing the key after handling it stops the same error from firing again
@@ -295,6 +297,12 @@ abstract class BaseFragment<VB : ViewBinding, ViewModel : BaseViewModel> : Fragm
             activity,
             cla
         )
+        for ((key, value) in dataSend) {
+            when (value) {
+                is Parcelable -> intent.putExtra(key, value)
+                is Serializable -> intent.putExtra(key, value)
+            }
+        }
         for (i in flags) intent.addFlags(i)
         startActivity(intent)
     }
