@@ -19,7 +19,7 @@ class ExpiringKeys(private val name: String) {
         val sizeBeforeCleanup = claims.size
         // Expired keys are purged first, so an expired key can be claimed again. The comparison is
         // strict, so a key expiring exactly now still counts as held.
-        claims.entries.removeAll { now > it.value }
+        for ((k, v) in claims) if (now > v) claims.remove(k, v)
         val removed = sizeBeforeCleanup - claims.size
         
         // putIfAbsent is atomic, so two concurrent claims of one key cannot both succeed.
