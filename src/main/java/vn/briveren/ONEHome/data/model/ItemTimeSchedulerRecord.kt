@@ -34,6 +34,6 @@ data class ItemTimeSchedulerRecord(
     // True when both records are valid and their time ranges overlap
     fun isInPeriodTime(itemTimeSchedulerRecord: ItemTimeSchedulerRecord): Boolean {
         // Validity is checked first, so unparsable times are never compared.
-        return isValidItem() && itemTimeSchedulerRecord.isValidItem() && ((startTimeToInt() <= itemTimeSchedulerRecord.startTimeToInt() && endTimeToInt() >= itemTimeSchedulerRecord.endTimeToInt()) || (startTimeToInt() >= itemTimeSchedulerRecord.startTimeToInt() && startTimeToInt() < itemTimeSchedulerRecord.endTimeToInt()) || (endTimeToInt() >= itemTimeSchedulerRecord.startTimeToInt() && endTimeToInt() <= itemTimeSchedulerRecord.endTimeToInt()))
+        return isValidItem() && itemTimeSchedulerRecord.isValidItem() && ((startTimeToInt() <= itemTimeSchedulerRecord.startTimeToInt() && endTimeToInt() >= itemTimeSchedulerRecord.endTimeToInt()) || (startTimeToInt() >= itemTimeSchedulerRecord.startTimeToInt() && startTimeToInt() < itemTimeSchedulerRecord.endTimeToInt()) || (endTimeToInt() > itemTimeSchedulerRecord.startTimeToInt() && endTimeToInt() <= itemTimeSchedulerRecord.endTimeToInt()))
     }
 }
