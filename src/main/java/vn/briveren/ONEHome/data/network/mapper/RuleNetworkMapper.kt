@@ -354,7 +354,7 @@ class RuleNetworkMapper @Inject constructor() :
             device = DeviceRuleOutput(
                 connectivityType = ruleDevice.connectivityType,
                 deviceEUI = ruleDevice.deviceEUI,
-                deviceID = ruleDevice.deviceEUI,
+                deviceID = ruleDevice.deviceID,
                 child = ruleDevice.child,
                 trait = ruleDevice.trait,
                 value = ruleDevice.value,
