@@ -99,7 +99,7 @@ class OHMQTTManager {
         if (iotGatewayId.isEmpty()) return
         // If the matching session has a null ip, this becomes an empty ip, which publishToIp then
         // ignores.
-        val ip = sessionsByIp.values.first { it.iotDeviceId == iotGatewayId }.ip ?: ""
+        val ip = sessionsByIp.values.firstOrNull { it.iotDeviceId == iotGatewayId }?.ip ?: ""
         
         publishToIp(ip, topic, request, qos)
     }
@@ -278,7 +278,7 @@ class OHMQTTManager {
                                     // OnOff values are normalised to the telemetry number format:
                                     // "On" becomes "1.0" and anything else "0.0". Other traits
                                     // pass through as sent.
-                                    value = if (dataMessage.traitName!! == Constant.DevicesMqttTrait.TraitOnOff.value) {
+                                    value = if (dataMessage.traitName == Constant.DevicesMqttTrait.TraitOnOff.value) {
                                         if (it == "On") {
                                             "1.0"
                                         } else {
@@ -289,12 +289,15 @@ class OHMQTTManager {
                                     }
                                 }
                                 // The device EUI is used, falling back to the group id.
-                                val childInfoLocal = DeviceChildInfoLocal(
-                                    (dataMessage?.deviceEUI
-                                        ?: dataMessage?.groupID)!!, dataMessage?.child?.toIntOrNull() ?: 0,
-                                    dataMessage?.traitName!!, value
-                                )
-                                childInfoList.add(childInfoLocal)
+                                val deviceUid = dataMessage?.deviceEUI ?: dataMessage?.groupID
+                                val traitName = dataMessage?.traitName
+                                if (deviceUid != null && traitName != null) {
+                                    val childInfoLocal = DeviceChildInfoLocal(
+                                        deviceUid, dataMessage?.child?.toIntOrNull() ?: 0,
+                                        traitName, value
+                                    )
+                                    childInfoList.add(childInfoLocal)
+                                }
                             }
                             mqttFlatmapOutput.topic = topic
                             mqttFlatmapOutput.data = jsonObject
@@ -317,6 +320,8 @@ class OHMQTTManager {
                             if(data.typeMessage == Constant.MessageType.UpdateData.type){
                                 // Only UpdateData produces a child record and a UI update.
                                 val dataMessage = data.dataMessage.properties.data
+                                val deviceEui = dataMessage.deviceEUI ?: return@let
+                                val trait = dataMessage.trait ?: return@let
                                 val jsonObject = JSONObject()
                                 jsonObject.put(
                                     "data",
@@ -335,7 +340,7 @@ class OHMQTTManager {
                                 dataMessage.value?.let {
                                     // Telemetry OnOff arrives as "1" or other text: "1" becomes
                                     // "1.0" and anything else "0.0", matching the command branch.
-                                    value = if (dataMessage.trait!! == Constant.DevicesMqttTrait.TraitOnOff.value) {
+                                    value = if (trait == Constant.DevicesMqttTrait.TraitOnOff.value) {
                                         if (it == "1") {
                                             "1.0"
                                         } else {
@@ -346,8 +351,8 @@ class OHMQTTManager {
                                     }
                                 }
                                 val deviceChildInfoLocal = DeviceChildInfoLocal(
-                                    dataMessage.deviceEUI!!, dataMessage.child?.toIntOrNull() ?: 0,
-                                    dataMessage.trait!!, value
+                                    deviceEui, dataMessage.child?.toIntOrNull() ?: 0,
+                                    trait, value
                                 )
                                 childInfoList.add(deviceChildInfoLocal)
                                 mqttFlatmapOutput.topic = topic
