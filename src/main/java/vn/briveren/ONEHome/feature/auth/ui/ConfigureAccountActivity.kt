@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.databinding.ActivityConfigureAccountBinding
@@ -31,6 +32,7 @@ class ConfigureAccountActivity :
     private var token = 0
     private var userName: String? = null
     private var request: String? = null
+    private var checkBoxClickDisposable: Disposable? = null
 
     override val viewModel: AuthViewModel by viewModels()
 
@@ -41,13 +43,18 @@ class ConfigureAccountActivity :
             ivBack?.setOnClickListener { navigateToLogin() }
             // Taps within 300 ms of each other count as one toggle. Debounce emits off the main
             // thread, so results are moved back to the main thread before touching views.
-            ivCheckBox.clicks()
+            checkBoxClickDisposable = ivCheckBox.clicks()
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toggleCheckBox()
                 }
         }
+    }
+
+    override fun onDestroy() {
+        checkBoxClickDisposable?.dispose()
+        super.onDestroy()
     }
 
     // The send button is enabled only when both fields are filled, the terms are accepted and the passwords match

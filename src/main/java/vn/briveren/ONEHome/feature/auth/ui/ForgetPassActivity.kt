@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseActivity
@@ -26,6 +27,7 @@ class ForgetPassActivity : BaseActivity<ActivityForgetPassBinding, AuthViewModel
 
     override val viewModel: AuthViewModel by viewModels()
     lateinit var username : String
+    private var backClickDisposable: Disposable? = null
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityForgetPassBinding {
         return ActivityForgetPassBinding.inflate(layoutInflater)
@@ -50,7 +52,7 @@ class ForgetPassActivity : BaseActivity<ActivityForgetPassBinding, AuthViewModel
     override fun addViewListener() {
         // Debounced back click so rapid taps only trigger one navigation
         binding.ivBack?.let { backIcon ->
-            backIcon.clicks()
+            backClickDisposable = backIcon.clicks()
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onBackPressedDispatcher.onBackPressed() }
@@ -84,6 +86,11 @@ class ForgetPassActivity : BaseActivity<ActivityForgetPassBinding, AuthViewModel
         })
     }
 
+
+    override fun onDestroy() {
+        backClickDisposable?.dispose()
+        super.onDestroy()
+    }
 
     override fun addDataObserver() {
         super.addDataObserver()
