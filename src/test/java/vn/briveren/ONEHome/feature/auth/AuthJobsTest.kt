@@ -111,6 +111,14 @@ class AuthJobsTest : BackEndTest() {
     }
 
     @Test
+    fun slidesLeftWithBackDoNotOpenTheAppLater() {
+        val screen = Robolectric.buildActivity(GuidelineActivity::class.java).setup()
+        screen.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        assertEquals(null, shadowOf(screen.get()).nextStartedActivity)
+    }
+
+    @Test
     fun anotherChannelPickedOnTheCodeStepSendsANewCode() {
         val first = backEnd.otpSentTo(phone)
         val screen = open(SendOTPActivity::class.java) {

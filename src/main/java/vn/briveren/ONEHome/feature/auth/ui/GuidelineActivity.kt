@@ -105,6 +105,12 @@ class GuidelineActivity :
         }
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         // A manual swipe syncs currentPage and restarts the full 3-second wait for that slide.
         override fun onPageSelected(position: Int) {
