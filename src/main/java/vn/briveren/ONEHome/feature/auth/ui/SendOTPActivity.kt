@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.CountDownTimer
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.mukesh.OnOtpCompletionListener
@@ -171,10 +172,12 @@ class SendOTPActivity : BaseActivity<ActivitySendOtpBinding, AuthViewModel>() {
                     updateCountdown(countDownState)
                 }
 
-                // Expiry is shown only when onTick sees fewer than 1000 ms left, because the
-                // Finished state comes from formatCountdown, not from this callback.
+                // Expiry is shown when onTick sees fewer than 1000 ms left, or here when the
+                // countdown ends without such a tick.
                 override fun onFinish() {
-                    // already handled in updateCountdown
+                    if (requestButton.visibility != View.VISIBLE) {
+                        updateCountdown(Constant.CountdownTextState.Finished)
+                    }
                 }
 
                 private fun updateCountdown(state: Constant.CountdownTextState) {
