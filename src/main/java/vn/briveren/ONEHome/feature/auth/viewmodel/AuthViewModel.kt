@@ -180,12 +180,11 @@ class AuthViewModel @Inject constructor(
     }
 
     fun saveUserLocally(userResponse: UserResponse) {
-        // Both the save and its callbacks stay on the io scheduler, so anything in the callbacks
-        // that touches LiveData must post.
+        // The save runs on the io scheduler and its callbacks run on the ui scheduler.
         compositeDisposable.add(
             authRepository.saveUser2(userResponse)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { saveUserSuccess(userResponse, it) },
                     { saveUserFailure(userResponse, it) }
@@ -202,7 +201,7 @@ class AuthViewModel @Inject constructor(
         val params = hashMapOf("username" to (username ?: ""))
         OHFirebaseAnalytics.sendEvent("auth_login_success", params)
 
-        // This runs on the io scheduler, so the value is posted rather than set.
+        // postValue is safe from any thread.
         this.loginSuccess.postValue(true)
     }
 
@@ -213,6 +212,7 @@ class AuthViewModel @Inject constructor(
         OHFirebaseAnalytics.sendEvent("auth_login_failed", params)
 
         Timber.d("Save current user to local database failed: " + throwable.message)
+        setErrorString(throwable.message ?: throwable.toString())
     }
 
     private fun doRegister(request: RegisterRequest, isConnected: Boolean) {
