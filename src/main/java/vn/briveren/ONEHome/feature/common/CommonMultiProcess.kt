@@ -65,10 +65,12 @@ class CommonMultiProcess @Inject constructor(
             addAll(list)
             sortWith { o1, o2 ->
                 when {
+                    o1.created == null && o2.created == null -> 0
                     o1.created == null -> 1
                     o2.created == null -> -1
                     o1.created!! > o2.created!! -> -1
-                    else -> 1
+                    o1.created!! < o2.created!! -> 1
+                    else -> 0
                 }
             }
         }.let {
