@@ -233,8 +233,9 @@ class DevicesTypesNewActivity :
         super.addDataObserver()
         viewModel.run {
             observeDeviceTypes().observe(this@DevicesTypesNewActivity) { deviceTypesModel ->
-                deviceTypesModel[0].isSelected = true
-                deviceTypesTitleAdapter.submitList(filterListTypeHideOnMobile(deviceTypesModel))
+                val visibleTypes = filterListTypeHideOnMobile(deviceTypesModel)
+                visibleTypes.firstOrNull()?.isSelected = true
+                deviceTypesTitleAdapter.submitList(visibleTypes)
             }
             observeCategories().observe(this@DevicesTypesNewActivity) { devicesCategory ->
                 deviceTypesContentAdapter.submitList(
@@ -286,14 +287,14 @@ class DevicesTypesNewActivity :
                                 data.data.second.name
                             )
                             // Only the first connection type is passed on; the value is null when
-                            // the list is null.
+                            // the list is null or empty.
                             putString(
                                 "KEY_CONNECTION_TYPE_CODE",
-                                (data.data.second).connectionTypes?.get(0)?.code
+                                (data.data.second).connectionTypes?.firstOrNull()?.code
                             )
                             putString(
                                 "KEY_CONNECTION_TYPE_NAME",
-                                (data.data.second).connectionTypes?.get(0)?.name
+                                (data.data.second).connectionTypes?.firstOrNull()?.name
                             )
                             // This screen always starts a new add, never a gateway Wi-Fi change.
                             putBoolean("KEY_CHANGE_WIFI_GATEWAY", false)
