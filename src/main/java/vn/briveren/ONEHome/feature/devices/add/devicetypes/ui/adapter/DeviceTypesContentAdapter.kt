@@ -2,6 +2,7 @@ package vn.briveren.ONEHome.feature.devices.add.devicetypes.ui.adapter
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
@@ -78,10 +79,12 @@ class DeviceTypesContentAdapter : BaseRecycleAdapter<DeviceCategory>() {
         // Passed on every bind, so a flag set through setHaveGateway reaches the nested adapter.
         currentAdapter?.setItemChildOfGateway(isHaveGateway)
 
-        currentAdapter?.onItemClick = onDetailItemClick
+        if (::onDetailItemClick.isInitialized) currentAdapter?.onItemClick = onDetailItemClick
 
         if (item.deviceModels.isNullOrEmpty()) {
             holder.itemView.hide()
+        } else {
+            holder.itemView.visibility = View.VISIBLE
         }
 
     }
