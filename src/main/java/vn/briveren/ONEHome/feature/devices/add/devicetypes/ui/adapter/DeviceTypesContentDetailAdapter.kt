@@ -91,6 +91,7 @@ class DeviceTypesContentDetailAdapter : BaseRecycleAdapter<DeviceModelResponse>(
             )
             if (!item.connectionTypes.isNullOrEmpty()) {
                 binding.tvConnectionType.text = groupDeviceConnectionTypes(item)
+                binding.tvConnectionType.visibility = View.VISIBLE
             } else {
                 binding.tvConnectionType.hide()
             }
