@@ -237,6 +237,7 @@ class DeviceTypesNewViewModel @Inject constructor(
                     gatewaysLiveData.value = ArrayList(gateways)
                 }, { error ->
                     Timber.d("Get list Gateways failed: ${error.message}")
+                    ErrorUtils.toErrorResponse(error)?.let { this@DeviceTypesNewViewModel.setError(it) }
                 })
         )
     }
