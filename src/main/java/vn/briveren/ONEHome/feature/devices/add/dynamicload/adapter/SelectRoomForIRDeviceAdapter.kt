@@ -126,8 +126,9 @@ class SelectRoomForIRDeviceAdapter :
     }
 
     override fun submitList(list: List<RoomResponse>) {
-        // An empty list only switches the state to empty. itemList keeps its previous rooms.
+        // An empty list clears itemList and switches the state to empty.
         if (list.isEmpty()) {
+            itemList.clear()
             _typeRecycleView = StateRecycleView.STATE_EMPTY
         } else {
             itemList.clear()
