@@ -58,7 +58,7 @@ class SingleSelectAdapter<T>(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return PairModeViewHolder(
-            ItemPairModeBinding.inflate(LayoutInflater.from(parent.context))
+            ItemPairModeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 }
