@@ -46,7 +46,10 @@ class BottomSheetSelectTuyaPairModeFragment : Hilt_BottomSheetSelectTuyaPairMode
 
     }
 
-    companion object {}
+    companion object {
+        fun newInstance(onClickLed: (TuyaLedState) -> Unit) =
+            BottomSheetSelectTuyaPairModeFragment().apply { this.onClickLed = onClickLed }
+    }
 
     private fun addViewListener() {
         // A 300 ms debounce collapses double taps into one emission. It emits off the main thread,
