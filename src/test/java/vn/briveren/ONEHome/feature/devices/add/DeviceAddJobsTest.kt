@@ -408,4 +408,17 @@ class DeviceAddJobsTest : BackEndTest() {
         assertEquals(listOf("Phong tho"), rooms.map { it.asJsonObject["name"].asString })
         assertEquals("Phong tho", naming.binding.tvRoom.text.toString())
     }
+
+    @Test
+    fun theNamingPageOfADeviceRecordWithoutANameStartsWithAnEmptyName() {
+        val screen = app.openAddFlow(
+            """{"id":11,"name":"IR blaster","code":"IR","childDevice":false,"deviceModelPairModeDTOS":[{"pairMode":{"code":"ble","name":"BLE"}}]}"""
+        )
+        until { screen.viewModel.pairViewModel != null }
+        // The back end's record of the paired device carries no name.
+        screen.viewModel.pairViewModel!!.setDeviceResponse(DeviceResponse(id = 1L))
+        screen.viewModel.setNumberPager(Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONFIG_TUYA_DEVICE_SCREEN.index)
+        until { screen.page() is OHConfigureDeviceFragment }
+        assertEquals("", (screen.page() as OHConfigureDeviceFragment).binding.edtNameIr.text.toString())
+    }
 }

@@ -136,7 +136,7 @@ class OHConfigureDeviceFragment : Hilt_OHConfigureDeviceFragment<FragmentDeviceC
 
     override fun onCommonViewLoaded() {
         with(binding) {
-            edtNameIr.setText(viewModel.pairViewModel?.getDeviceResponse()?.name.toString())
+            edtNameIr.setText(viewModel.pairViewModel?.getDeviceResponse()?.name.orEmpty())
             // The pairing model's avatar wins; the placeholder depends on the Wi-Fi SSID.
             ivDevice.loadImageWithPlaceholder(
                 viewModel.pairDeviceModel?.avatar ?: viewModel.pairViewModel?.getDeviceResponse()?.avatar,
