@@ -185,9 +185,8 @@ class OHConnectBleDeviceFragment : Hilt_OHConnectBleDeviceFragment<FragmentConne
                     }
                 }
             }
-            // Observed with the activity lifecycle, so this observer outlives the fragment's own
-            // lifecycle.
-            viewModel.currentPosition.observe(requireActivity()) { integer ->
+            // Observed with the fragment lifecycle, so this observer is removed with the fragment.
+            viewModel.currentPosition.observe(this) { integer ->
                 if (integer == Constant.TuyaConstant.AddTuyaDeviceFlowScreen.CONNECT_BLE_DEVICE_SCREEN.index) {
                     (viewModel.pairViewModel as OHPairIrViewModel).stopScan()
                 }
