@@ -111,5 +111,10 @@ class OHConnectWifiAPModeFragment : BaseFragment<FragmentWifiTuyaBinding, OHAddD
         timer.cancel()
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
 
 }
