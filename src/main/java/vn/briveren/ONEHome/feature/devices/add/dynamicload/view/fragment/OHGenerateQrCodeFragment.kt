@@ -8,6 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -31,6 +32,8 @@ class OHGenerateQrCodeFragment :
     Hilt_OHGenerateQrCodeFragment<FragmentGenerateQrCodeTuyaCameraBinding, OHAddDeviceViewModel>() {
 
     override val viewModel by activityViewModels<OHAddDeviceViewModel>()
+
+    private var confirmClickDisposable: Disposable? = null
 
     override val tagFragment: String
         get() = OHGenerateQrCodeFragment::class.java.simpleName
@@ -96,6 +99,12 @@ class OHGenerateQrCodeFragment :
         runAfterDelay(5000L) { binding.btnConfirm.show() }
     }
 
+    override fun onDestroyView() {
+        confirmClickDisposable?.dispose()
+        confirmClickDisposable = null
+        super.onDestroyView()
+    }
+
     fun setUpViewResetInstruction() {
         val mode = viewModel.currentMode.value
 
@@ -118,7 +127,8 @@ class OHGenerateQrCodeFragment :
     override fun addViewListener() {
         // debounce emits only after 300ms with no further clicks, so a burst of taps calls
         // connectDevice once, slightly delayed.
-        binding.btnConfirm.clicks()
+        confirmClickDisposable?.dispose()
+        confirmClickDisposable = binding.btnConfirm.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel.connectDevice() }
