@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
@@ -39,6 +40,8 @@ class OHResetDeviceFragment : Hilt_OHResetDeviceFragment<FragmentResetCameraTuya
     lateinit var tuyaManager: TuyaManager
 
     override val viewModel: OHAddDeviceViewModel by activityViewModels()
+
+    private val clickDisposables = CompositeDisposable()
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentResetCameraTuyaDeviceBinding {
         return FragmentResetCameraTuyaDeviceBinding.inflate(layoutInflater)
@@ -165,14 +168,19 @@ class OHResetDeviceFragment : Hilt_OHResetDeviceFragment<FragmentResetCameraTuya
             // debounce emits only after 300 ms without another click, so rapid taps collapse into
             // one. It emits on RxJava's computation scheduler, hence the switch back to the main
             // thread.
-            btnLightReady.clicks().debounce(300L, TimeUnit.MILLISECONDS)
+            clickDisposables.add(btnLightReady.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { event -> handleResetClick(viewModel, event) }
+                .subscribe { event -> handleResetClick(viewModel, event) })
 
-            tvResetBtnNotFound.clicks().debounce(300L, TimeUnit.MILLISECONDS)
+            clickDisposables.add(tvResetBtnNotFound.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { event -> handleNotFoundClick(viewModel, event) }
+                .subscribe { event -> handleNotFoundClick(viewModel, event) })
         }
+    }
+
+    override fun onDestroyView() {
+        clickDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onViewPortraitLoaded() {}
