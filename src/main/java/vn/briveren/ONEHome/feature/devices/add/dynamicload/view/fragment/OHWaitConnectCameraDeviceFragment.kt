@@ -73,8 +73,10 @@ class OHWaitConnectCameraDeviceFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops the pairing timer together with the view, so it does not keep counting once the
-        // screen is gone.
-        viewModel.pairViewModel?.stopTimer()
+        // screen is gone. A configuration change keeps it running for the recreated view.
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.pairViewModel?.stopTimer()
+        }
     }
 
     override fun onPause() {
@@ -131,7 +133,7 @@ class OHWaitConnectCameraDeviceFragment :
                     }
                     // Each Bluetooth error is logged as a failed IR add, with the error text, and
                     // pairing is reset.
-                    irViewModel.bluetoothError.observe(this@OHWaitConnectCameraDeviceFragment) {
+                    irViewModel.bluetoothError.observe(viewLifecycleOwner) {
                         OHFirebaseAnalytics.logAddDevice(
                             false,
                             Constant.DeviceModel.IR.value,
@@ -344,7 +346,7 @@ class OHWaitConnectCameraDeviceFragment :
                 // onto the bar.
                 progressIndicator?.max = Constant.PairFlow.ConnectDeviceProgress.ONE_HUNDRED_PERCENT.value
                 progressIndicator?.progress = 0
-                progressIndicator.isIndeterminate = true
+                progressIndicator?.isIndeterminate = true
                 binding.progressText.text = ""
                 progressText.animateCounterSimple(
                     end = 0,

@@ -145,11 +145,11 @@ class OHWaitConnectSmartDeviceFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.pairViewModel?.stopTimer()
+        if (activity?.isChangingConfigurations != true) viewModel.pairViewModel?.stopTimer()
     }
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.pairViewModel?.stopTimer()
+        if (activity?.isChangingConfigurations != true) viewModel.pairViewModel?.stopTimer()
     }
     
     companion object
