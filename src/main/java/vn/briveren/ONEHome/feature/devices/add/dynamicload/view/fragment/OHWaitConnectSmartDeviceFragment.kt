@@ -144,6 +144,8 @@ class OHWaitConnectSmartDeviceFragment :
      * screen.
      */
     override fun onDestroyView() {
+        progressAnimator?.cancel()
+        progressAnimator = null
         super.onDestroyView()
         if (activity?.isChangingConfigurations != true) viewModel.pairViewModel?.stopTimer()
     }
