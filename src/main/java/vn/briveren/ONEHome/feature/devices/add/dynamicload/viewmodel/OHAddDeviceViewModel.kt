@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import vn.briveren.ONEHome.R
@@ -156,17 +157,20 @@ class OHAddDeviceViewModel @Inject constructor(
         }
     }
 
+    private var checkWifiSsidJob: Job? = null
+
     private val ssidObserver: Observer<String> = Observer {
         restoreWifiPassword(it)
     }
 
     /**
-     * Each call starts another collector in viewModelScope. Every active collector calls
-     * connectDevice on each true loadingState, so repeated calls cause repeated pairing starts. If
+     * Each call replaces the previous collector in viewModelScope. The active collector calls
+     * connectDevice on each true loadingState. If
      * pairViewModel is null, the coroutine ends at once.
      */
     private fun observeCheckWifiSsid(){
-        viewModelScope.launch {
+        checkWifiSsidJob?.cancel()
+        checkWifiSsidJob = viewModelScope.launch {
             pairViewModel?.getLoading()?.collect { isConnected ->
                 if (isConnected){
                     connectDevice()
@@ -446,14 +450,14 @@ class OHAddDeviceViewModel @Inject constructor(
     }
 
     /**
-     * Both subscription and observation use the io scheduler, so rooms is rewritten off the main
-     * thread.
+     * Subscription uses the io scheduler and observation the ui scheduler, so rooms is rewritten
+     * on the main thread.
      */
     fun loadHomeRooms() {
         compositeDisposable.add(
             addTuyaDeviceRepository.getCurrentHome()
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     {  homeResponse ->
                         val dbRooms = homeResponse.rooms as ArrayList<RoomResponse>
@@ -524,7 +528,7 @@ class OHAddDeviceViewModel @Inject constructor(
                                 // For Tuya models the new name is also pushed through TuyaManager,
                                 // using the deviceResponse just stored from the server result.
                                 pairViewModel?.getDeviceModelResponse()?.let {
-                                    if (it.isTuyaModel()) {
+                                    if (it.isTuyaModel() && pairViewModel?.getDeviceResponse()?.name != null) {
                                         tuyaManager.renameDevice(
                                             pairViewModel?.getDeviceResponse()?.deviceEui,
                                             pairViewModel?.getDeviceResponse()?.name.toString()
