@@ -346,6 +346,7 @@ abstract class OHBasePairViewModel : ViewModel() {
         // Disposes every subscription added through getCompositeDisposable. RxJava disposes
         // anything added after this point at once.
         compositeDisposable.dispose()
+        stopTimer()
     }
 
     fun setBluetoothDevice(device: BluetoothDevice?) {
