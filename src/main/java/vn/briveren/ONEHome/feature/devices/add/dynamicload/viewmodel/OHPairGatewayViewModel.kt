@@ -64,7 +64,7 @@ class OHPairGatewayViewModel @Inject constructor(
         // Suspends until the socket replies, fails after retries or the inputs are rejected.
         // resumeIfActive is used so a cancelled caller is not resumed.
         return suspendCancellableCoroutine { emitter ->
-            if (getVirtualDevice() != null && !getSsidLiveData().value.isNullOrBlank() && !getPasswordInput().value!!.isBlank()) {
+            if (getVirtualDevice() != null && !getSsidLiveData().value.isNullOrBlank() && !getPasswordInput().value.isNullOrBlank()) {
                 val socketData = JSONObject()
                 socketData.put("ssid", getSsidLiveData().value)
                 socketData.put("passwd", getPasswordInput().value)
