@@ -108,6 +108,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
             ) {
                 resetPairing()
                 continuation.resumeIfActive(false)
+                return@suspendCancellableCoroutine
             }
             tuyaManager.activatePairing(
                 getSsidLiveData().value,
@@ -243,6 +244,7 @@ class OHPairTuyaDeviceViewModel @Inject constructor(
                         setDeviceResponse(response)
                         stopTimer()
                         setProgressComplete()
+                        continuation.resumeIfActive(true)
                     }, {
                         OneHomeLogger.log("Create device to BE failed: $it")
                         // When the backend save fails, the device is also removed from Tuya, so it
