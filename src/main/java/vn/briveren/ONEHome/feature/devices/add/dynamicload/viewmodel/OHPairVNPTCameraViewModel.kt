@@ -192,6 +192,7 @@ class OHPairVNPTCameraViewModel @Inject constructor(
                         setDeviceResponse(it)
                         stopTimer()
                         setProgressComplete()
+                        continuation.resumeIfActive(true)
                     }, {
                         OneHomeLogger.log("Create device to BE failed: $it")
                         // On failure, polling restarts after 2 s and step two reports false.
