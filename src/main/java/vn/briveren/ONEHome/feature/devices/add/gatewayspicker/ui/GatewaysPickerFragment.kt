@@ -264,9 +264,10 @@ class GatewaysPickerFragment :
         // Newest first; gateways without a creation time go last
         gateways.sortWith { a, b ->
             when {
+                a.created == null && b.created == null -> 0
                 a.created == null -> 1
                 b.created == null -> -1
-                else -> if (a.created!! > b.created!!) -1 else 1
+                else -> b.created!!.compareTo(a.created!!)
             }
         }
 
