@@ -205,15 +205,15 @@ class AddSmartLightRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Everything is removed before BouncyCastleProvider is added, so calling this twice still ends
-     * with one provider and no duplicate. The provider has to be in place before MeshService.init
+     * Any existing SC provider is removed before BouncyCastleProvider is added, so calling this twice
+     * still ends with one such provider and no duplicate. The provider has to be in place before MeshService.init
      * below.
      */
     override fun startMeshService() {
-        // Drop every installed security provider and install SpongyCastle only
+        // Drop any installed SpongyCastle provider and install it again, keeping the platform providers
         Security.removeProvider("SC")
         Security.getProviders().forEach { provider ->
-            Security.removeProvider(provider.name)
+            if (provider.name == "SC") Security.removeProvider(provider.name)
         }
         Security.addProvider(BouncyCastleProvider())
         // Order matters: init comes first, then the network is set up from the application's
