@@ -44,6 +44,9 @@ class SetNameLightingAdapter @Inject constructor() : BaseRecycleAdapter<DeviceRe
 
     inner class DeviceSetNameViewHolder(itemSetNameLightingBinding: ItemSetNameLightingBinding) :
         BaseViewHolder<ItemSetNameLightingBinding>(itemSetNameLightingBinding) {
+        private val defaultImeOptions = itemSetNameLightingBinding.edtNameDevice.editText.imeOptions
+        private var nameWatcher: TextWatcher? = null
+        private var lengthWatcherAdded = false
 
         override fun bindData(position: Int) {
             val devices = itemList[position]
@@ -56,7 +59,10 @@ class SetNameLightingAdapter @Inject constructor() : BaseRecycleAdapter<DeviceRe
                 // Only the last row gets the Done action. Other rows keep the default IME action.
                 if (position == itemCount - 1) {
                     edtNameDevice.editText.imeOptions = EditorInfo.IME_ACTION_DONE
+                } else {
+                    edtNameDevice.editText.imeOptions = defaultImeOptions
                 }
+                nameWatcher?.let { edtNameDevice.editText.removeTextChangedListener(it) }
                 edtNameDevice.apply {
                     // A null name leaves the field's current text and error state untouched.
                     devices.name?.let {
@@ -66,6 +72,7 @@ class SetNameLightingAdapter @Inject constructor() : BaseRecycleAdapter<DeviceRe
                     // The cursor goes to the end of the name, or to 0 when the name is null.
                     editText.setSelection(devices.name?.length ?: 0)
                 }
+                btnCheckLighting.setBackgroundResource(if (devices.isOnLighting) R.drawable.shape_bg_border_blue else R.drawable.shape_bg_border_blue_off)
                 btnCheckLighting.setOnClickListener {
                     // Flips the device flag, then swaps the border to match: blue when on,
                     // blue_off when off.
@@ -80,7 +87,7 @@ class SetNameLightingAdapter @Inject constructor() : BaseRecycleAdapter<DeviceRe
                 }
 
                 edtNameDevice.apply {
-                    editText.addTextChangedListener(object : TextWatcher {
+                    val watcher = object : TextWatcher {
                         override fun beforeTextChanged(
                             text: CharSequence?,
                             start: Int,
@@ -109,7 +116,9 @@ class SetNameLightingAdapter @Inject constructor() : BaseRecycleAdapter<DeviceRe
                                 devices.name = text.trim().toString()
                             }
                         }
-                    })
+                    }
+                    nameWatcher = watcher
+                    editText.addTextChangedListener(watcher)
 
                     // Fires on both gaining and losing focus. It reports only when text changed
                     // since the last report, and clearing the marker makes each edit report once.
@@ -126,6 +135,8 @@ class SetNameLightingAdapter @Inject constructor() : BaseRecycleAdapter<DeviceRe
                     // comes from the watcher below.
                     setMaxLength(Int.MAX_VALUE)
                     setGravityTextError(Gravity.START)
+                    if (!lengthWatcherAdded) {
+                        lengthWatcherAdded = true
                     addLengthLimitWatcher(
                         maxLength = 50,
                         onTooLong = {
@@ -144,6 +155,7 @@ class SetNameLightingAdapter @Inject constructor() : BaseRecycleAdapter<DeviceRe
                                 onTextValid.invoke()
                             }
                         })
+                    }
                 }
             }
         }
