@@ -36,6 +36,8 @@ class AddLightsFragment : BaseFragment<FragmentAddLightsBinding, AddSmartLightVi
 
     private val animationSet: AnimatorSet = AnimatorSet()
 
+    private var isPulseStopped = false
+
     /**
      * Scoped to the host activity, so this fragment shares state with the rest of the add-light
      * flow.
@@ -63,7 +65,7 @@ class AddLightsFragment : BaseFragment<FragmentAddLightsBinding, AddSmartLightVi
             // Restarting the set from its end listener makes the pulse repeat.
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                animationSet.start()
+                if (!isPulseStopped) animationSet.start()
             }
         })
         viewModel.listDevicesNetworking.observe(this) {
@@ -86,11 +88,13 @@ class AddLightsFragment : BaseFragment<FragmentAddLightsBinding, AddSmartLightVi
             if (isProvisionError) {
                 binding.icRetry.show()
                 binding.loadingView.hide()
+                isPulseStopped = true
                 animationSet.end()
                 animationSet.cancel()
             } else {
                 binding.icRetry.hide()
                 binding.loadingView.show()
+                isPulseStopped = false
                 animationSet.start()
             }
         }
