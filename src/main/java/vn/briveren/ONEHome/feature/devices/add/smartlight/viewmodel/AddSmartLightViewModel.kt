@@ -469,7 +469,7 @@ class AddSmartLightViewModel @Inject constructor(
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
-                val device = getBindingDevices(macAddress)
+                val device = getCurrentDeviceAddByGWBle(macAddress)
                 getDeviceFromBE(device)
             }
         }.start()
