@@ -139,4 +139,23 @@ class AddSmartLightTest : BackEndTest() {
         hub.close()
         assertEquals(listOf("1", "1"), on())
     }
+
+    @Test
+    fun lightsTheOfflineGatewayCannotSwitchOnAfterGroupingEndTheLoading() {
+        val offline = app.device(""""name":"Hub 2","iotDeviceName":"GW-OFF"""")
+        val light = app.device(""""name":"Bulb","deviceEui":"A4C1380006","modelCode":"RGBCCT","gatewayId":${offline.id},"iotGatewayName":"GW-OFF"""")
+        val model = app.open(CompleteAddLightingActivity::class.java, Bundle().apply {
+            putParcelableArrayList("KEY_SEND_LIST_LIGHTING", arrayListOf(light))
+        }).viewModel
+
+        model.setNameGroup("Den hien")
+        model.addGroup()
+        fun group() = app.user.get("api/devices/${light.id}").asJsonObject["groupId"]
+        until { group() != null }
+        // The group is made; switching the light on fails as its gateway is offline.
+        OHAppUIBundleManager.getInstance().publishMqttMessage(GatewayStandIn.TOPIC_TELEMETRY, JSONObject().put("messageType", "add_group")
+            .put("messageId", "m-2").put("status", 0).put("data", group()!!.asString).put("message", "success"))
+        until { model.loadingState.value == false }
+        assertEquals(false, model.loadingState.value)
+    }
 }

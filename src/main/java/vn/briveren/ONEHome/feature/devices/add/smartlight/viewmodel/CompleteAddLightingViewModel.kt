@@ -77,6 +77,11 @@ class CompleteAddLightingViewModel @Inject constructor(private val addSmartDevic
         }
     }
 
+    override fun onCleared() {
+        timeoutTimerJobs.cancel()
+        super.onCleared()
+    }
+
     fun setNumberPager(number: Int) {
         _singleNumberPager.value = number
     }
@@ -258,10 +263,14 @@ class CompleteAddLightingViewModel @Inject constructor(private val addSmartDevic
                 .subscribe({ },
                     { throwable ->
                         timeoutTimerJobs.cancel()
-                        ErrorUtils.toErrorResponse(throwable)?.let { response ->
+                        setLoading(false)
+                        val response = ErrorUtils.toErrorResponse(throwable)
+                        if (response != null) {
                             setError(
                                 response,
                             )
+                        } else {
+                            setErrorStringId(R.string.activity_list_lights_add_group_failure)
                         }
                     }
                 )
@@ -292,6 +301,7 @@ class CompleteAddLightingViewModel @Inject constructor(private val addSmartDevic
             setLoading(false)
             _singleCompleteAddLighting.value = Event(true)
         }, {
+            setLoading(false)
             ErrorUtils.toErrorResponse(it)?.let { response ->
                 setError(
                     response
@@ -335,11 +345,11 @@ class CompleteAddLightingViewModel @Inject constructor(private val addSmartDevic
     /**
      * Group creation and adding lights to a group finish through these messages, not through the
      * HTTP replies. Status 0 turns all lights on, status 1 reports failure, and any other status
-     * only stops the timer. getInt and getString throw if the message lacks those keys.
+     * only stops the timer. getString throws if the message lacks messageType.
      */
     override fun mqttMessageReceived(topic: String?, message: JSONObject?) {
         super.mqttMessageReceived(topic, message)
-        val status = message?.getInt("status")
+        val status = message?.takeIf { it.has("status") }?.getInt("status")
         when (message?.getString("messageType")) {
             "add_device_to_group", Constant.MessageType.AddGroup.type -> {
                 timeoutTimerJobs.cancel()
