@@ -375,9 +375,9 @@ class AddAlertActivity :
                 System.currentTimeMillis()
             )
             viewModel.apply {
-                // Adds the start and end times together in minutes. With 00:00 and 06:00 this is
+                // Uses the end time in minutes. With 00:00 and 06:00 this is
                 // 360, so at 08:30 (510) the tomorrow text is shown.
-                val tempEndTime = startHour * 60 + startMinute + endHour * 60 + endMinute
+                val tempEndTime = endHour * 60 + endMinute
 
                 if (tempEndTime <= tempCurrentTime) {
                     binding.promptRepeatView.text =
