@@ -23,7 +23,7 @@ class AlertTimbreFragment : BaseFragment<FragmentAlertBuzzerBinding, AddAlertVie
 
     private fun onSelectedRingtone(it: Timbre) {
         // Stop the previous preview so two ringtones never play over each other.
-        if(mediaPlayer != null && mediaPlayer!!.isPlaying) mediaPlayer!!.stop()
+        mediaPlayer?.release()
         // The view model stores the number TimbreUtil maps from the resource id, not the raw
         // resource id.
         viewModel.setTimbreId(TimbreUtil.findTimbreNumber(it.id, requireContext()))
@@ -48,6 +48,12 @@ class AlertTimbreFragment : BaseFragment<FragmentAlertBuzzerBinding, AddAlertVie
         mTimbreAdapter.onSelectItem = {
             onSelectedRingtone(it)
         }
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
     /**
