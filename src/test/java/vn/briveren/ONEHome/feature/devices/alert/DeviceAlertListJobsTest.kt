@@ -1,14 +1,19 @@
 package vn.briveren.ONEHome.feature.devices.alert
 
 import android.os.Bundle
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import vn.briveren.ONEHome.BackEndTest
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.alert.ui.AddAlertActivity
 import vn.briveren.ONEHome.feature.devices.alert.ui.DeviceAlertListActivity
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
@@ -72,5 +77,27 @@ class DeviceAlertListJobsTest : BackEndTest() {
         until { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
         assertEquals(mapOf("07:00-08:00" to 0, "20:00-22:00" to 1), alertsOnServer())
+    }
+
+    @Test
+    fun afterASwitchRefusedForTheBuzzerTheAddActionOpensTheAddScreenOnceTheBuzzerIsOn() {
+        // A gateway of its own (the back end's gateway names are unique), its buzzer turned off and later on.
+        val model = screen(2).viewModel
+        until { model.getAlertList().value != null }
+        val hub = Gson().fromJson(app.user.get("api/devices/${model.getDeviceState().value!!.gatewayId}"), DeviceResponse::class.java)
+        fun buzzer(state: String) = app.user.services.updateDevices(hub.id!!, hub.copy(configs = hashMapOf("buzzerState" to state))).blockingGet()
+        buzzer("0")
+        val morning = model.getAlertList().value!!.single { it.name == "07:00-08:00" }
+        app.user.postElement("api/rules/toggle-rule/m", """{"ruleId":${morning.id},"state":0}""")
+        model.pendingToggle = morning.id!! to true
+        model.checkGatewayBuzzer()
+        until { model.getBuzzerState().value != null }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        buzzer("1")
+        model.checkGatewayBuzzer()
+        val started = { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+        until { started() != null }
+        assertEquals(AddAlertActivity::class.java.name to 0, started()?.component?.className to alertsOnServer()["07:00-08:00"])
     }
 }

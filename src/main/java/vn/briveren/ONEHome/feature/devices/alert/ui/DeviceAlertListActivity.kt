@@ -92,7 +92,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
                 }
                 else -> {
                     pendingToggle?.let { toggle ->
-                        toggle.first
+                        viewModel.pendingToggle = null
                     }
                     // Closing this dialog sets the pending switch back to 0, undoing the change
                     // the user made on screen.
@@ -273,6 +273,7 @@ class DeviceAlertListActivity : Hilt_DeviceAlertListActivity<ActivityDeviceAlert
         super.onDataReceiverActivityForResult(result)
        // The list reloads only for this result code.
        if (result.resultCode == -3) {
+           viewModel.pageIndex = 0
            viewModel.loadAlertList()
         }
     }
