@@ -58,6 +58,7 @@ class TimbreAdapter : BaseRecycleAdapter<Timbre>() {
             binding.radioSelector.text = item.name
             if (selectedRingtone == position) {
                 binding.radioSelector.setRadioChecked(true)
+                itemView.setOnClickListener(null)
             } else {
                 binding.radioSelector.setRadioChecked(false)
                 itemView.setOnClickListener {
