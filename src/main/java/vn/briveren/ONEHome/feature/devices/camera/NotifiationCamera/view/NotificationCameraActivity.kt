@@ -187,6 +187,7 @@ class NotificationCameraActivity :
         // appended.
         refreshing = true
         resetNotificationList()
+        pageNumber = 0
         viewModel.setPageIndex(0)
         viewModel.getDeviceLiveData().value?.uid?.let { viewModel.loadNotificationsForDevice(it, this) }
     }
