@@ -426,12 +426,12 @@ class NotificationViewModel @Inject constructor(
 
                     val logResponseList = listLogData.toArrayListCopy()
 
-                    // An empty page posts false, and true is posted straight after it.
+                    // An empty page posts false, any other page true.
                     if (logResponseList.isEmpty()) {
                         isLoadMore.postValue(false)
+                    } else {
+                        isLoadMore.postValue(true)
                     }
-
-                    isLoadMore.postValue(true)
 
                     groupDataIntoHashMap(logResponseList)
 

@@ -199,8 +199,9 @@ class NotificationCameraViewModel @Inject constructor(
     private fun onNotificationsLoaded(viewModel:NotificationCameraViewModel,listNotification: ArrayList<NotificationResponse>) {
         if (listNotification.isEmpty()) {
             viewModel.loadingMoreState.postValue(false)
+        } else {
+            viewModel.loadingMoreState.postValue(true)
         }
-        viewModel.loadingMoreState.postValue(true)
         viewModel.groupDataIntoHashMap(listNotification)
         viewModelScope.launch(Dispatchers.IO) {
             OHNotificationThumbnailsManager.getInstance().getNotificationDetectionImage(listNotification)
