@@ -846,9 +846,11 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
             .subscribe {
                 if (audiodecoder.paused) {
                     viewModel.setSoundEnabled(true)
+                    isSoundOn = true
                     unmuteAudioUi()
                 } else {
                     viewModel.setSoundEnabled(false)
+                    isSoundOn = false
                     muteAudioUi()
                 }
             }
@@ -1362,6 +1364,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
                     setQuickButtonsEnabled(false)
                     updateVoiceStatusDelayed(false)
                     setCameraButtonsEnabled(true)
+                    viewModel.stopAudioRecord()
                     viewModel.stopTalk()
                     viewModel.onTalkFinished()
                 }
