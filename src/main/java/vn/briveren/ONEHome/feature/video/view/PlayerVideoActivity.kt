@@ -402,7 +402,7 @@ class PlayerVideoActivity :
                 clear(binding.clControl.id, ConstraintSet.BOTTOM)
                 connect(
                     binding.clControl.id, ConstraintSet.TOP, binding.frameVideo.id,
-                    ConstraintSet.BOTTOM, (dpToPx(resources.getDimension(R.dimen.small)))
+                    ConstraintSet.BOTTOM, resources.getDimensionPixelSize(R.dimen.small)
                 )
                 applyTo(binding.contentView)
             }
@@ -424,7 +424,7 @@ class PlayerVideoActivity :
                 connect(
                     binding.clControl.id, ConstraintSet.BOTTOM,
                     binding.contentView.id,
-                    ConstraintSet.BOTTOM, (dpToPx(resources.getDimension(R.dimen.small)))
+                    ConstraintSet.BOTTOM, resources.getDimensionPixelSize(R.dimen.small)
                 )
                 applyTo(this@PlayerVideoActivity.binding.contentView)
             }

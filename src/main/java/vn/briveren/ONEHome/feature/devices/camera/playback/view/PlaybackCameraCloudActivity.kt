@@ -325,7 +325,7 @@ class PlaybackCameraCloudActivity :
                     ConstraintSet.TOP,
                     recyclerView.id,
                     ConstraintSet.BOTTOM,
-                    dpToPx(resources.getDimension(R.dimen.normal))
+                    resources.getDimensionPixelSize(R.dimen.normal)
                 )
                 set.clear(timeLinePlayback.id, ConstraintSet.BOTTOM)
                 set.connect(
@@ -333,7 +333,7 @@ class PlaybackCameraCloudActivity :
                     ConstraintSet.TOP,
                     clVideo.id,
                     ConstraintSet.BOTTOM,
-                    dpToPx(resources.getDimension(R.dimen.normal))
+                    resources.getDimensionPixelSize(R.dimen.normal)
                 )
                 set.clear(recyclerView.id, ConstraintSet.BOTTOM)
 
@@ -370,9 +370,7 @@ class PlaybackCameraCloudActivity :
                     ConstraintSet.BOTTOM,
                     timeLinePlayback.id,
                     ConstraintSet.TOP,
-                    dpToPx(
-                        resources.getDimension(R.dimen.small)
-                    )
+                    resources.getDimensionPixelSize(R.dimen.small)
                 )
                 set.clear(recyclerView.id, ConstraintSet.TOP)
                 set.setDimensionRatio(clVideo.id, "16:9")
@@ -1634,8 +1632,8 @@ class PlaybackCameraCloudActivity :
             playerView.apply {
                 setLayoutHeight(screenRect.height())
                 setMarginsDp(
-                    leftMarginDp = blankLayoutPadding / 2,
-                    rightMarginDp = blankLayoutPadding / 2
+                    leftMarginDp = (blankLayoutPadding / 2 / resources.displayMetrics.density).toInt(),
+                    rightMarginDp = (blankLayoutPadding / 2 / resources.displayMetrics.density).toInt()
                 )
             }
         }
