@@ -8,7 +8,10 @@ private class ReleasePlayer(
 
     /** Stop + release player + libVlc. */
     suspend fun invoke(scope: CoroutineScope) {
-        activity.mediaPlayer.stop()
+        if (!activity.mediaPlayer.isReleased) {
+            activity.mediaPlayer.stop()
+            activity.mediaPlayer.release()
+        }
         // Skips release when libVlc is already released, so repeat calls don't release twice.
         if (!activity.libVLC.isReleased) {
             activity.libVLC.release()
