@@ -85,6 +85,7 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
     private var isRecording: Boolean = false
 
     private var isSoundOn = false
+    private var decoderSurface: Surface? = null
     /**
      * True from the moment the 500 ms hold completes until release or cancel. While true,
      * setCameraButtonsEnabled leaves the talk buttons alone.
@@ -1206,11 +1207,19 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
      * changes.
      */
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-        videoDecodec.videoDecodecStart(Surface(surface))
+        startDecoderOn(surface)
     }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
-        videoDecodec.videoDecodecStart(Surface(surface))
+        startDecoderOn(surface)
+    }
+
+    private fun startDecoderOn(surface: SurfaceTexture) {
+        val previous = decoderSurface
+        val next = Surface(surface)
+        decoderSurface = next
+        videoDecodec.videoDecodecStart(next)
+        previous?.release()
     }
 
     /**
@@ -1220,7 +1229,9 @@ class DetailCameraActivity : BaseActivity<ActivityDetailCameraBinding, DetailCam
         if (viewModel.isRecordingVideo().value == true) {
             viewModel.stopRecordVideo()
         }
-        return false
+        decoderSurface?.release()
+        decoderSurface = null
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}

@@ -88,7 +88,9 @@ class PlaybackSdActivity :
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager
 
+    @Volatile
     private var isRecording = false
+    private var decoderSurface: Surface? = null
     private var landControlsVisible = false
     private var orientationHandled = true
     private var rotationPending = false
@@ -145,7 +147,7 @@ class PlaybackSdActivity :
                     ConstraintSet.TOP,
                     binding.recyclerView.id,
                     ConstraintSet.BOTTOM,
-                    dpToPx(resources.getDimension(R.dimen.normal))
+                    resources.getDimensionPixelSize(R.dimen.normal)
                 )
                 clear(binding.timeBar.id, ConstraintSet.BOTTOM)
 
@@ -155,7 +157,7 @@ class PlaybackSdActivity :
                     ConstraintSet.TOP,
                     binding.videoLayout.id,
                     ConstraintSet.BOTTOM,
-                    dpToPx(resources.getDimension(R.dimen.normal))
+                    resources.getDimensionPixelSize(R.dimen.normal)
                 )
                 clear(binding.recyclerView.id, ConstraintSet.BOTTOM)
             }.applyTo(binding.root)
@@ -165,7 +167,7 @@ class PlaybackSdActivity :
             binding.basicFunctionLayout.show()
             binding.landMoreLayout.hide()
             binding.selectTimeText.show()
-            binding.placeHolderIcon.setMarginsDp(bottomMarginDp = dpToPx(5f))
+            binding.placeHolderIcon.setMarginsDp(bottomMarginDp = 5)
             binding.timeBar.show()
             binding.recyclerView.show()
             // This also resets landControlsVisible to false. When the screen later turns to
@@ -752,11 +754,13 @@ class PlaybackSdActivity :
      * buffers with false.
      */
     fun writeStreamToMuxer(stream: ByteArray, isRecordVideo: Boolean) {
-        if (isRecording) {
-            if (isRecordVideo) {
-                muxing.write(stream, false)
-            } else {
-                muxing.write(stream, true)
+        synchronized(muxing) {
+            if (isRecording) {
+                if (isRecordVideo) {
+                    muxing.write(stream, false)
+                } else {
+                    muxing.write(stream, true)
+                }
             }
         }
     }
@@ -791,9 +795,6 @@ class PlaybackSdActivity :
     }
 
     override fun onResume() {
-        if (viewModel.isInitialLoad().not()) {
-            viewModel.saveDeviceResponse()
-        }
         // The listener is created only once. It is enabled on each resume and disabled in onPause.
         if (!::orientationEventListener.isInitialized) {
             orientationEventListener = object : OrientationEventListener(this) {
@@ -888,23 +889,33 @@ class PlaybackSdActivity :
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         // A new Surface wraps the texture each time it becomes available or changes size. The
-        // decoder is restarted on it.
-        videoDecodec.videoDecodecStart(Surface(surface))
+        // decoder is restarted on it, and the previous wrapper is released.
+        startDecoderOn(surface)
 
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-        // Recording stops when the display surface goes away. Returning false means TextureView
-        // does not release the SurfaceTexture itself.
+        // Recording stops when the display surface goes away. Returning true lets TextureView
+        // release the SurfaceTexture itself.
         if (isRecording) {
             stopRecording()
         }
-        return false
+        decoderSurface?.release()
+        decoderSurface = null
+        return true
     }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
-        videoDecodec.videoDecodecStart(Surface(surface))
+        startDecoderOn(surface)
 
+    }
+
+    private fun startDecoderOn(surface: SurfaceTexture) {
+        val previous = decoderSurface
+        val next = Surface(surface)
+        decoderSurface = next
+        videoDecodec.videoDecodecStart(next)
+        previous?.release()
     }
 
     private fun pauseAudioDecoder() {
@@ -1017,12 +1028,16 @@ class PlaybackSdActivity :
      * controls, and stopping one re-enables them.
      */
     private fun toggleRecording(fromUser: Boolean) {
+        val wasRecording = isRecording
         // Controls are disabled while a recording is running
         setControlsEnabled(isRecording)
         if (isRecording) {
             // The muxer is closed before conversion is started. The conversion is delayed by 100
             // ms after the close.
-            muxing.close()
+            synchronized(muxing) {
+                isRecording = false
+                muxing.close()
+            }
             binding.timerText.hide()
             viewModel.restartCountdown()
             runAfterDelay(100) {
@@ -1034,9 +1049,9 @@ class PlaybackSdActivity :
             viewModel.restartCountdown()
             viewModel.startCountdown()
         }
-        // isRecording is flipped only after the muxer is opened or closed through the view model.
-        // Buffers arriving before the flip are not written.
-        isRecording = !isRecording
+        // On a stop, isRecording is cleared under the muxer lock before the close. On a start it
+        // is set only after the files are prepared. Buffers arriving before the flip are not written.
+        isRecording = !wasRecording
         updateRecordIcons(isRecording)
         // deleteRecording runs only for stops that did not come from the user, such as
         // back, surface loss or a camera state change.
@@ -1066,10 +1081,8 @@ class PlaybackSdActivity :
     }
 
     private fun restoreVolume() {
-        // Unmute is followed by one ADJUST_RAISE step. Each resume therefore raises the volume by
-        // one step.
-        audioManager.adjustVolume(AudioManager.ADJUST_UNMUTE, AudioManager.FLAG_PLAY_SOUND)
-        audioManager.adjustVolume(AudioManager.ADJUST_RAISE, AudioManager.FLAG_PLAY_SOUND)
+        // ADJUST_UNMUTE unmutes the stream without a sound or vibration and keeps its volume.
+        audioManager.adjustVolume(AudioManager.ADJUST_UNMUTE, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE)
     }
 
     fun pauseAudioAndMute() {
