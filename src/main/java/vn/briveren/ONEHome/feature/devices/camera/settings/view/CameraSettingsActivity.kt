@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 import vn.briveren.ONEHome.R
@@ -47,6 +48,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
      * Stays an empty DeviceResponse until the first cameraPasswordChanged event.
      */
     private var device: DeviceResponse = DeviceResponse()
+    private val disposables = CompositeDisposable()
     private val mCountDownTimer = object : CountDownTimer(300, 100) {
         override fun onTick(millisUntilFinished: Long) {}
         override fun onFinish() {
@@ -257,10 +259,10 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
         // RxJava's debounce emits on its computation scheduler, which is why observeOn moves work
         // back to the main thread.
         binding.nameCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }
             .subscribe { addFragment(CameraNameFragment.newInstance(), true) }
         binding.updateFirmwareCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }
             .subscribe {
                 // The permission check runs before the camera state is consulted, so a denied user
                 // gets the denial toast even when the camera is offline.
@@ -283,7 +285,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                 }
             }
         binding.stateCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }
             .subscribe {
                 when (viewModel.getCurrentCameraState()) {
                     CameraState.Init -> showDefaultToast(getString(R.string.camera_is_initialized))
@@ -304,7 +306,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                 }
             }
         binding.storageCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }
             .subscribe {
                 if (!checkActionAllowed()) return@subscribe
                 when (viewModel.getCurrentCameraState()) {
@@ -323,7 +325,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                 }
             }
         binding.modeRecordCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }
             .subscribe {
                 if (!checkActionAllowed()) return@subscribe
                 when (viewModel.getCurrentCameraState()) {
@@ -342,7 +344,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                 }
             }
         binding.connectionCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }
             .subscribe {
                 when (viewModel.getCurrentCameraState()) {
                     CameraState.Init -> showDefaultToast(getString(R.string.camera_is_initialized))
@@ -360,7 +362,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                 }
             }
         binding.passwordCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }
             .subscribe {
                 when (viewModel.getCurrentCameraState()) {
                     CameraState.Init -> showDefaultToast(getString(R.string.camera_is_initialized))
@@ -387,7 +389,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
                 "camera_setting_md_notify_clicked",
                 OHFirebaseAnalytics.buildModelParams(viewModel.observeDevice().value?.modelCode)
             ).clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }
             .subscribe {
                 when (viewModel.getCurrentCameraState()) {
                     CameraState.Init -> showDefaultToast(getString(R.string.camera_is_initialized))
@@ -407,13 +409,13 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
         // Watermark skips the camera state check and only needs permission. Name editing at the
         // top needs neither.
         binding.waterMarkCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }
             .subscribe {
                 if (!checkActionAllowed()) return@subscribe
                 addFragment(WaterMarkCameraFragment.newInstance(), true)
             }
         binding.deleteCamera.clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }
             .subscribe {
                 if (!checkActionAllowed()) return@subscribe
 
@@ -460,6 +462,12 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding, Camer
 
     override fun requestClearAllActivityAndOpenMainActivity() {
         clearAllActivityAndOpenMain()
+    }
+
+    override fun onDestroy() {
+        mCountDownTimer.cancel()
+        disposables.clear()
+        super.onDestroy()
     }
 
     /**

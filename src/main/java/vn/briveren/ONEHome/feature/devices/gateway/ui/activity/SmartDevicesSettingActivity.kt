@@ -11,6 +11,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
 
@@ -34,6 +35,7 @@ class SmartDevicesSettingActivity :
     override val viewModel: GatewayViewModel by viewModels()
     private var gatewayId: Long? = 0L
     private var isFirmwareUpdated = false
+    private val disposables = CompositeDisposable()
 
     override fun inflateLayout(layoutInflater: LayoutInflater) =
         ActivitySmartDevicesSettingBinding.inflate(layoutInflater)
@@ -135,7 +137,7 @@ class SmartDevicesSettingActivity :
         // emits on a background scheduler, so observeOn brings the handler back to the main thread
         // before it touches views or fragments.
         binding.clBoxNameDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }.subscribe {
                 // The action runs for the home's owner; a member it is shared with gets a denial toast.
                 if (!dataManager.isSharing()) {
                     addFragment(GatewayNameFragment.newInstance(), false)
@@ -145,7 +147,7 @@ class SmartDevicesSettingActivity :
             }
 
         binding.clBoxConnection.clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }.subscribe {
                 if (!dataManager.isSharing()) {
                     addFragment(GatewayWifiConnectionFragment.newInstance(), false)
                 } else {
@@ -156,7 +158,7 @@ class SmartDevicesSettingActivity :
             }
 
         binding.clBoxRemoveDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }.subscribe {
                 if (!dataManager.isSharing()) {
                     showDeleteDialog()
                 } else {
@@ -165,7 +167,7 @@ class SmartDevicesSettingActivity :
             }
 
         binding.clBoxNotification.clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }.subscribe {
                 if (!dataManager.isSharing()) {
                     addFragment(GatewayNotificationFragment.newInstance(viewModel.deviceLiveData.value), false)
                 } else {
@@ -174,7 +176,7 @@ class SmartDevicesSettingActivity :
             }
 
         binding.clBoxSoftwareUpdate.clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }.subscribe {
                 if (!dataManager.isSharing()) {
                     requestFirmwareUpdate()
                 } else {
@@ -183,12 +185,12 @@ class SmartDevicesSettingActivity :
             }
 
         binding.clBackupSetting.clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }.subscribe {
                 onBackup()
             }
 
         binding.clRestoreSetting.clicks().debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }.subscribe {
                 onRestore()
             }
     }
@@ -259,6 +261,11 @@ class SmartDevicesSettingActivity :
         }
     }
 
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
 
     override fun onViewPortraitLoaded() {}
 
