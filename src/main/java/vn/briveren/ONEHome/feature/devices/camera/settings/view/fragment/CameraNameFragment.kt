@@ -68,7 +68,7 @@ class CameraNameFragment : Hilt_CameraNameFragment<FragmentCameraNameBinding, Ca
 
                 DialogView.showChangeCameraNameDialog(
                     requireActivity(),
-                    viewModel.observeDevice().value?.name.toString(),
+                    viewModel.observeDevice().value?.name.orEmpty(),
                     { nameCamera, dialog ->
                         callRenameCamera(nameCamera)
                         // The dialog closes as soon as the rename is requested, without waiting
