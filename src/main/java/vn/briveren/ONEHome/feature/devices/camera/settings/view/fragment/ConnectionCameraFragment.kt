@@ -74,7 +74,7 @@ class ConnectionCameraFragment :
             // quality is not updated.
             viewModel.observeDevice().value?.let { data ->
                 tvNameWifi.text = data.configs?.get("wifi_ssid")
-                tvMacAddress.text = data.configs?.get("wifi_mac").toString()
+                tvMacAddress.text = data.configs?.get("wifi_mac")
                 tvIpAddress.text = data.configs?.get("wifi_ip")
                 updateConnectionQuality()
             }
