@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseFragment
@@ -33,6 +34,8 @@ class StorageCameraFragment :
      * screens.
      */
     override val viewModel: CameraSettingsViewModel by activityViewModels()
+
+    private var formatClicksDisposable: Disposable? = null
 
     override val tagFragment: String
         get() = StorageCameraFragment::class.java.simpleName
@@ -72,7 +75,8 @@ class StorageCameraFragment :
         binding.rdCloud.setOnClickListener { viewModel.setStoragePositionCamera(true) }
         binding.rdSdCard.setOnClickListener { viewModel.setStoragePositionCamera(false) }
         // A burst of taps within 300 ms opens one dialog; debounce emits off the main thread.
-        binding.tvFormatSdCard.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        formatClicksDisposable?.dispose()
+        formatClicksDisposable = binding.tvFormatSdCard.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 DialogView.showConfirmTitleDialog(
@@ -84,6 +88,12 @@ class StorageCameraFragment :
                     { }
                 )
             }
+    }
+
+    override fun onDestroyView() {
+        formatClicksDisposable?.dispose()
+        formatClicksDisposable = null
+        super.onDestroyView()
     }
 
     override fun onCommonViewLoaded() {
