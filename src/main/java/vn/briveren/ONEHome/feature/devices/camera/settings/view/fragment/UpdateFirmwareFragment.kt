@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
 import vn.briveren.ONEHome.R
@@ -28,6 +29,8 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
      * activityViewModels shares this instance with other fragments of the same activity.
      */
     override val viewModel: CameraSettingsViewModel by activityViewModels()
+
+    private var upgradeClickDisposable: Disposable? = null
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentUpdateFirmwareBinding {
         return FragmentUpdateFirmwareBinding.inflate(layoutInflater)
@@ -101,6 +104,7 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
                 if (it) {
                     binding.upgradeText.setEnabledWithAlpha(0.5f, false)
                     binding.autoUpgradeSwitch.setEnabledWithAlpha(0.5f, false)
+                    binding.downloadProgressBar.max = 420000
                     binding.downloadingProgressLayout.show()
                     binding.stopDownloadDivider.show()
                     binding.upgradeText.hide()
@@ -191,7 +195,8 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
         // debounce emits a click only after 300 ms without another, so a burst of taps starts one
         // update. It delivers on a background scheduler, so observeOn moves work back to the main
         // thread before dialogs are shown.
-        binding.upgradeText.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        upgradeClickDisposable?.dispose()
+        upgradeClickDisposable = binding.upgradeText.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (viewModel.checkFirmwarePolicyUpdate() == true) {
                     // A true SD-card flag asks for confirmation first, and
@@ -231,6 +236,12 @@ class UpdateFirmwareFragment : BaseFragment<FragmentUpdateFirmwareBinding, Camer
         } else {
             activity?.onBackPressed()
         }
+    }
+
+    override fun onDestroyView() {
+        upgradeClickDisposable?.dispose()
+        upgradeClickDisposable = null
+        super.onDestroyView()
     }
 
     override fun onViewPortraitLoaded() {}
