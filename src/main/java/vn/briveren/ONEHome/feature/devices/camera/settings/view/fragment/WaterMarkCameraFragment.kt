@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseFragment
@@ -59,6 +60,8 @@ class WaterMarkCameraFragment :
      */
     private val viewModelLazy by activityViewModels<CameraSettingsViewModel>()
 
+    private val viewDisposables = CompositeDisposable()
+
     override val viewModel: CameraSettingsViewModel
         get() = viewModelLazy
 
@@ -73,7 +76,7 @@ class WaterMarkCameraFragment :
     override fun addDataObserver() {
         super.addDataObserver()
         val currentBinding = binding
-        viewModel.observeWatermarkState().observe(this) {
+        viewModel.observeWatermarkState().observe(viewLifecycleOwner) {
             bindViewState(currentBinding, this, it)
         }
     }
@@ -102,7 +105,7 @@ class WaterMarkCameraFragment :
                                 activity?.showDefaultToast(getString(R.string.invalid_watermark_length))
                             }
                         }
-                    }
+                    }.let(viewDisposables::add)
             }
     }
 
@@ -117,5 +120,10 @@ class WaterMarkCameraFragment :
     override fun onCommonViewLoaded() {
         // Requests a fresh state each time the view loads.
         viewModel.updateWatermarkState()
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 }
