@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import java.text.DecimalFormat
@@ -48,6 +49,7 @@ class CameraSettingsViewModel @Inject constructor(
      * 180000 limits in startTimer.
      */
     private var elapsedMillis = 0L
+    private var timerDisposable: Disposable? = null
     private var isUpdatingFirmware = false
     private var hasSdcardUsage = false
     var isPendingRetryFirmwareStatus = false
@@ -354,11 +356,13 @@ class CameraSettingsViewModel @Inject constructor(
                         startTimer(false)
                         // 180000 ms matches the 3-minute limit of startTimer(false) started just
                         // above.
-                        repository.scheduleFirmwareUpdate(
-                            deviceLiveData.value!!,
-                            firmwarePolicyLiveData.value!!,
-                            180000L
-                        )
+                        firmwarePolicyLiveData.value?.let { loadedPolicy ->
+                            repository.scheduleFirmwareUpdate(
+                                deviceLiveData.value!!,
+                                loadedPolicy,
+                                180000L
+                            )
+                        }
                     }, { throwable ->
                         ErrorUtils.toErrorResponse(throwable)?.let { setError(it) }
                     })
@@ -395,7 +399,7 @@ class CameraSettingsViewModel @Inject constructor(
                 return
             }
 
-            repository.getPolicyByDevice(response.id)
+            compositeDisposable.add(repository.getPolicyByDevice(response.id)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ policyResponse ->
@@ -410,7 +414,7 @@ class CameraSettingsViewModel @Inject constructor(
                     if (ErrorUtils.toErrorResponse(throwable) != null) {
                         setError(ErrorUtils.toErrorResponse(throwable)!!)
                     }
-                })
+                }))
         }
     }
 
@@ -606,8 +610,10 @@ class CameraSettingsViewModel @Inject constructor(
     }
 
     fun startTimer(isUpdateOTA: Boolean) {
-        // Only the shown counter is reset here. elapsedMillis keeps its previous total.
+        // Both the shown counter and elapsedMillis are reset, and any earlier timer is stopped.
         elapsedTimeLiveData.value = 0L
+        elapsedMillis = 0L
+        timerDisposable?.let { compositeDisposable.remove(it) }
 
         compositeDisposable.add(
             Observable.interval(1L, TimeUnit.SECONDS)
@@ -629,7 +635,7 @@ class CameraSettingsViewModel @Inject constructor(
                     }
                 }, {
                     Timber.d("Current time -> $elapsedMillis")
-                })
+                }).also { timerDisposable = it }
         )
     }
 
@@ -868,8 +874,9 @@ class CameraSettingsViewModel @Inject constructor(
                         .observeOn(schedulerProvider.ui())
                         .subscribeWith(object : ObservableWrapper<Pair<MyDataPackageResponse, DeviceResponse>>(::setLoading, ::setError) {
                             override fun onSuccessData(data: Pair<MyDataPackageResponse, DeviceResponse>) {
-                                // Only the device half of the result is used. It is also handed to
-                                // the repository as the current device.
+                                // The package half is published. The device half is also handed
+                                // to the repository as the current device.
+                                dataPackageLiveData.value = data.first
                                 deviceLiveData.value = data.second
                                 repository.saveDevice(data.second)
                             }
@@ -917,8 +924,13 @@ class CameraSettingsViewModel @Inject constructor(
                     }
                 }
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ storageEventLiveData.value = Event(it) }, {
+                .subscribe({
+                    setLoading(false)
+                    storageEventLiveData.value = Event(it)
+                }, {
+                    setLoading(false)
                     Timber.d("Error -> Change Storage")
+                    ErrorUtils.toErrorResponse(it)?.let { errorResponse -> setError(errorResponse) }
                 })
         )
     }
@@ -962,11 +974,13 @@ class CameraSettingsViewModel @Inject constructor(
                     backToMainActivityWhenUpdateOTA = true
                     startTimer(true)
                     // 420000 ms matches the 7-minute limit of startTimer(true) started just above.
-                    repository.scheduleAutoUpdate(
-                        response.data,
-                        firmwarePolicyLiveData.value!!,
-                        420000L
-                    ).toFlowable()
+                    firmwarePolicyLiveData.value?.let { loadedPolicy ->
+                        repository.scheduleAutoUpdate(
+                            response.data,
+                            loadedPolicy,
+                            420000L
+                        ).toFlowable()
+                    } ?: Flowable.just(false)
                 }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
