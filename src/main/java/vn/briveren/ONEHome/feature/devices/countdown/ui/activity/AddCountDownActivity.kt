@@ -205,7 +205,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
                 var minutes: Int? = 0
                 if (it.isNotEmpty()) {
                     hours = it[0].parseIntValue()
-                    minutes = it[1].parseIntValue()
+                    minutes = it.getOrNull(1)?.parseIntValue()
                 }
                 (hours ?: 0).let { hoursInt ->
                     viewModel.countDownHour = hoursInt
@@ -245,7 +245,7 @@ class AddCountDownActivity : BaseActivity<ActivityAddCountDownBinding, CountDown
             modeBrightLightAdapter.submitList(lightingModes)
             // The first mode is selected by default. A saved scene id (-1 means none) overrides it
             // and also restores modeLightingResponse.
-            lightingModes[0].id?.let {
+            lightingModes.firstOrNull()?.id?.let {
                 modeBrightLightAdapter.setItemSelected(it)
             }
             if (viewModel.selectedSceneId != -1L) {
