@@ -2,6 +2,7 @@ package vn.briveren.ONEHome.feature.devices.countdown.ui.adapter
 
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -132,12 +133,38 @@ class CountDownAdapter: BaseRecycleAdapter<Any>() {
 
         var mTimer: CountDownTimer? = null
 
+        private var countDownItem: RuleDevicesResponse? = null
+        private var countDownEnd = 0L
+        private var stoppedOnDetach = false
+
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    val item = countDownItem
+                    if (stoppedOnDetach && item != null) {
+                        stoppedOnDetach = false
+                        val remaining = countDownEnd - SystemClock.elapsedRealtime()
+                        startCountDown(item, TimeUnit.MILLISECONDS.toSeconds(remaining.coerceAtLeast(0)))
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    if (mTimer != null) {
+                        mTimer?.cancel()
+                        mTimer = null
+                        stoppedOnDetach = true
+                    }
+                }
+            })
+        }
+
         /**
          * With a null unit, any running timer is cancelled and no new one is started.
          */
         private fun startCountDown(item: RuleDevicesResponse, unit: Long?) {
             if (mTimer != null) {
                 mTimer?.cancel()
+                mTimer = null
             }
             if(!item.name.isNullOrEmpty()) {
                 val cal = parseTimeOfDay(item.name!!)
@@ -146,6 +173,8 @@ class CountDownAdapter: BaseRecycleAdapter<Any>() {
                 val second = cal[Calendar.SECOND]
             }
             unit?.let {
+                countDownItem = item
+                countDownEnd = SystemClock.elapsedRealtime() + TimeUnit.SECONDS.toMillis(it)
                 mTimer = object : CountDownTimer(TimeUnit.SECONDS.toMillis(it),1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         Log.e("Countdown", "onTick: $millisUntilFinished")
@@ -183,6 +212,7 @@ class CountDownAdapter: BaseRecycleAdapter<Any>() {
         @SuppressLint("NotifyDataSetChanged")
         override fun bindData(position: Int) {
             val item = itemList[position] as RuleDevicesResponse
+            stoppedOnDetach = false
 
             binding.tvTime.text = item.name
 
