@@ -46,7 +46,9 @@ class DevicesPickerActivity :
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 window.insetsController?.setSystemBarsAppearance(
                         WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
-                        or WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, 8
+                        or WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
+                        WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                        or WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
                 )
             } else {
                 window.decorView.systemUiVisibility =
