@@ -83,6 +83,8 @@ class BackupRestoreAdapter : BaseRecycleAdapter<BackupRestoreResponse>() {
                 tvDeviceVersion.text = response.firmwareVersion
                 tvDateTime.text = date
                 tvDeviceMac.text = response.macAddress
+                clExpandedContent.setVisibleOrGone(false)
+                ivDropDown.setImageResource(R.drawable.ic_arrow_down_light_blue)
                 ivChecked.setVisibleOrGone(adapter.isSelectionMode())
                 // isSelected may be null, which counts as unselected.
                 ivChecked.isSelected = response.isSelected == true
