@@ -40,6 +40,7 @@ class ChildDevicesActivity :
     private var isSelectMode = false
     private var gatewaySendId: Long? = 0
     override val viewModel: GatewayViewModel by viewModels()
+    private val deleteTimeoutHandler = Handler(Looper.getMainLooper())
 
     @Inject
     lateinit var childDevicesAdapter: ChildDevicesAdapter
@@ -271,9 +272,7 @@ class ChildDevicesActivity :
         viewModel.refreshing = true
         val timeoutDuration = TimeUnit.MINUTES.toMillis(1)
 
-        Handler(
-            Looper.getMainLooper(),
-        ).postDelayed({
+        deleteTimeoutHandler.postDelayed({
             // Runs 60,000 ms after the delete starts. The error toast shows only if no result has
             // cleared the flag by then.
             if (viewModel.hasMoreItems) {
@@ -302,6 +301,11 @@ class ChildDevicesActivity :
     override fun onViewPortraitLoaded() {}
 
     override fun onViewLandscapeLoaded() {}
+
+    override fun onDestroy() {
+        deleteTimeoutHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityChildDevicesBinding =
         ActivityChildDevicesBinding.inflate(
