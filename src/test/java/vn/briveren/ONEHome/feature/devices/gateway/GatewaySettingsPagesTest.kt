@@ -3,6 +3,7 @@ package vn.briveren.ONEHome.feature.devices.gateway
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -150,6 +151,25 @@ class GatewaySettingsPagesTest : BackEndTest() {
             assertEquals("Upstairs hub", app.user.get("api/devices/${hub.id}").asJsonObject["name"].asString)
             until { screen.binding.tvDeviceName.text.toString() == "Upstairs hub" }
             assertEquals("Upstairs hub", screen.binding.tvDeviceName.text.toString())
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theVersionAFirmwareUpdateReportsIsHandedBackToTheGatewayScreen() {
+        val hub = app.device(""""name":"Hub","iotDeviceName":"GW-FW","modelCode":"gateway","firmwareVersion":"1.0.0"""")
+        // Opened with the list's copy of the gateway, then shown with the back end's.
+        val controller = openSettings(hub.copy(name = "Gateway"))
+        try {
+            val screen = controller.get()
+            until { screen.viewModel.deviceLiveData.value?.name == "Hub" }
+            // The update page closes with 156 and the version it installed.
+            screen.onDataReceiverActivityForResult(ActivityResult(156, Intent().putExtra("key_update_firmware_success", "1.0.1")))
+
+            screen.onBackPressed()
+            assertEquals(156, shadowOf(screen).resultCode)
+            assertEquals("1.0.1", shadowOf(screen).resultIntent.getStringExtra("key_update_firmware_success"))
         } finally {
             controller.pause().stop().destroy()
         }

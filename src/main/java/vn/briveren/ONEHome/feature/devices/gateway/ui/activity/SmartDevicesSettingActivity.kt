@@ -81,7 +81,9 @@ class SmartDevicesSettingActivity :
             // The timezone config is an offset in minutes, shown as hours and minutes with no zero
             // padding. For example, 420 shows as "UTC+ 7:0" and 330 as "UTC+ 5:30". A missing
             // value shows "UTC+ 0:0".
-            tvTimezone.text = String.format("UTC+ %d:%d", timeZone / 60, timeZone % 60)
+            val sign = if (timeZone < 0) "-" else "+"
+            val absTimeZone = Math.abs(timeZone)
+            tvTimezone.text = String.format("UTC%s %d:%d", sign, absTimeZone / 60, absTimeZone % 60)
             // An empty or null firmwareVersion falls back to the "version_firmware" config entry.
             val firmwareVersion = device?.firmwareVersion.takeIf { !it.isNullOrEmpty() }
                 ?: device?.configs?.get("version_firmware")
@@ -217,6 +219,7 @@ class SmartDevicesSettingActivity :
      */
     fun updateAppVersion(version: String) {
         viewModel.setFirmwareVersion(version)
+        isFirmwareUpdated = true
         binding.tvSoftwareVersion.text =
             getString(R.string.fragment_setting_child_devices_app_version, version)
         binding.tvNewLabelFirmwareVersion?.hide()
