@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jakewharton.rxbinding4.view.clicks
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.BackupRestoreResponse
@@ -26,6 +27,7 @@ class BottomSheetBackupGateway : BottomSheetDialogFragment() {
     private lateinit var binding: BottomSheetCreateBackupGatewayBinding
     lateinit var onClickSave: (BackupRestoreResponse) -> Unit
     private var editMode = false
+    private val disposables = CompositeDisposable()
     private var response = BackupRestoreResponse(name = "", description = "")
 
     companion object {
@@ -71,6 +73,11 @@ class BottomSheetBackupGateway : BottomSheetDialogFragment() {
         addViewListener()
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     fun populateFields() {
         binding.apply {
             if (editMode) {
@@ -98,13 +105,13 @@ class BottomSheetBackupGateway : BottomSheetDialogFragment() {
             // With debounce, a click is emitted only after 300 ms without another, so quick
             // repeated taps count once. It emits on a background scheduler, hence observeOn before
             // dismiss touches the UI.
-            llBack.clicks()
+            disposables.add(llBack.clicks()
                 .debounce(300, java.util.concurrent.TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     dismiss()
-                }
-            tvSave.clicks()
+                })
+            disposables.add(tvSave.clicks()
                 .debounce(300, java.util.concurrent.TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -121,7 +128,7 @@ class BottomSheetBackupGateway : BottomSheetDialogFragment() {
                     } else {
                         showError(getString(R.string.this_field_cannot_be_empty))
                     }
-                }
+                })
             edtNameBackup.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Runs on every keystroke, so clearing the name disables Save and shows the
