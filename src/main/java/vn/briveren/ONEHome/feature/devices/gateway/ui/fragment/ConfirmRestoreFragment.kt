@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseFragment
@@ -21,6 +22,14 @@ class ConfirmRestoreFragment : BaseFragment<FragmentConfirmRestoreBinding, Gatew
      * state with the other fragments of that activity.
      */
     private val viewModelLazy by activityViewModels<GatewayViewModel>()
+
+    private var understandClickDisposable: Disposable? = null
+
+    override fun onDestroyView() {
+        understandClickDisposable?.dispose()
+        understandClickDisposable = null
+        super.onDestroyView()
+    }
 
 
     override fun onCommonViewLoaded() {
@@ -81,7 +90,8 @@ class ConfirmRestoreFragment : BaseFragment<FragmentConfirmRestoreBinding, Gatew
 
         // Debounce emits only after taps stop for 300 ms, so a burst of taps starts one restore;
         // it emits off the main thread, hence observeOn before calling the view model.
-        binding.btnUnderstand.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        understandClickDisposable?.dispose()
+        understandClickDisposable = binding.btnUnderstand.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 viewModel.restoreGateway()
