@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.core.base.BaseFragment
 import vn.briveren.ONEHome.databinding.FragmentWaitRestoreFileBinding
@@ -16,10 +17,12 @@ import vn.briveren.ONEHome.feature.main.ui.FlutterMainActivity
  */
 class WaitRestoreFileFragment : BaseFragment<FragmentWaitRestoreFileBinding, GatewayViewModel>() {
     private val viewModelLazy by activityViewModels<GatewayViewModel>()
+    private var homepageClicksDisposable: Disposable? = null
     override fun addViewListener() {
         // Rapid taps collapse into one navigation, which fires 300 ms after the last tap. Debounce
         // emits off the main thread, so the result is moved back to it before opening an activity.
-        binding.homepageText.clicks()
+        homepageClicksDisposable?.dispose()
+        homepageClicksDisposable = binding.homepageText.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -27,6 +30,12 @@ class WaitRestoreFileFragment : BaseFragment<FragmentWaitRestoreFileBinding, Gat
                 // instead of stacking a new one.
                 openActivity(FlutterMainActivity::class.java, Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }
+    }
+
+    override fun onDestroyView() {
+        homepageClicksDisposable?.dispose()
+        homepageClicksDisposable = null
+        super.onDestroyView()
     }
 
     override fun onCommonViewLoaded() {}
