@@ -19,7 +19,7 @@ class CategoryListAdapter: BaseRecycleAdapter<CategoryResponse>(){
     fun addCategories(list : List<CategoryResponse>){
         this.itemList.addAll(list)
         _typeRecycleView =
-            if (list.isEmpty()) {
+            if (this.itemList.isEmpty()) {
                 StateRecycleView.STATE_EMPTY
             } else {
                 StateRecycleView.STATE_SUCCESS
