@@ -70,13 +70,9 @@ class AirConditionTryRemoteActivity :
         }
 
         updateTitle()
-    }
 
-    override fun onResume() {
-        super.onResume()
-
-        // LiveData delivers its current value to each newly registered observer. Coming back to
-        // this screen therefore re-runs selectByIndex and replaces irData with fresh defaults.
+        // LiveData delivers its current value to each newly registered observer, so these are
+        // registered once for the lifetime of this screen.
         viewModel.getSelectedIndex().observe(this) { index ->
             onIndexChanged(index)
         }
@@ -86,6 +82,10 @@ class AirConditionTryRemoteActivity :
         viewModel.getAddRemoteDeviceResult().observe(this) { response ->
             onAddDeviceResult(response)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
     }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityAirConditionTryRemoteBinding {
@@ -571,7 +571,7 @@ class AirConditionTryRemoteActivity :
                 brandName = privateLibrary?.brandName.toString()
                 // Names longer than 20 characters are trimmed, cut to 20 and followed by "...".
                 if (name.length > 20) {
-                    name = name.trim().substring(0, 20) + "..."
+                    name = name.trim().take(20) + "..."
                 }
             }
             else -> {
