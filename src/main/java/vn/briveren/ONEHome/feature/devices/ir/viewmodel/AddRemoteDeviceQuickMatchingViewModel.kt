@@ -201,7 +201,7 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
 
             override fun onError(error: Throwable) {
               super.onError(error)
-              Timber.d("onError: ", error.message.toString())
+              Timber.d("onError: %s", error.message.toString())
               error.printStackTrace()
             }
           })
@@ -219,7 +219,7 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
    */
   override fun mqttMessageReceived(topic: String?, message: JSONObject?) {
     super.mqttMessageReceived(topic, message)
-    Timber.d("mqttMessageReceived: ", message.toString())
+    Timber.d("mqttMessageReceived: %s", message.toString())
 
     message?.let {
       if (message.getString("messageType") != null) {

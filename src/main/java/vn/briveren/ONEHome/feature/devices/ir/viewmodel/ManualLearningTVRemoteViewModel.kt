@@ -299,7 +299,7 @@ class ManualLearningTVRemoteViewModel @Inject constructor(
                             }
 
                             override fun onSuccessData(data: AddRemoteDeviceResponse) {
-                                Timber.d("onSuccessData: ", data.toString())
+                                Timber.d("onSuccessData: %s", data.toString())
                                 addRemoteLiveDataOf().value = (data)
                             }
                         })

@@ -196,7 +196,7 @@ class AirConditionViewModel @Inject constructor(
                 .subscribeWith(object :
                     ObservableWrapper<AddRemoteDeviceResponse>(this::setLoading, this::setError) {
                     override fun onSuccessData(data: AddRemoteDeviceResponse) {
-                        Timber.d("onSuccessData: ", data.toString())
+                        Timber.d("onSuccessData: %s", data.toString())
                         addRemoteDeviceResult.value = data
                     }
 
