@@ -135,6 +135,8 @@ open class OHIRRemoteButton(context: Context, attrs: AttributeSet?) : AppCompatB
             R.id.btn_fan_power -> resources.getString(R.string.fan_button_power)
             R.id.btn_fan_speed -> resources.getString(R.string.fan_button_speed)
             R.id.btn_fan_spin -> resources.getString(R.string.fan_button_spin)
+            R.id.btn_speed -> resources.getString(R.string.fan_button_speed)
+            R.id.btn_spin -> resources.getString(R.string.fan_button_spin)
             R.id.btn_speed_up -> resources.getString(R.string.fan_button_speed_up)
             R.id.btn_speed_down -> resources.getString(R.string.fan_button_speed_down)
             R.id.btn_number_mode_one -> "1"
