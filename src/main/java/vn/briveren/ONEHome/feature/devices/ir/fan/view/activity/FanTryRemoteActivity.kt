@@ -401,6 +401,7 @@ class FanTryRemoteActivity :
         super.onResume()
         // Each index change rebuilds commonRemote from the list that belongs to the current mode.
         // An index outside that list leaves the previous remote and buttons unchanged.
+        getSelectedIndex().removeObservers(this@FanTryRemoteActivity)
         getSelectedIndex().observe(this@FanTryRemoteActivity) {
             this@FanTryRemoteActivity.selectedIndex = it
             when (IRTempData.remoteMode) {
