@@ -39,11 +39,12 @@ class IrBlasterManager @Inject constructor(
 
             val item = IrBlasterHeartBeat(it)
 
-            // Only the first heartbeat from a MAC subscribes to its stream. Later heartbeats just
-            // replace the map entry.
+            // Only the first heartbeat from a MAC subscribes to its stream. Later heartbeats stop
+            // the old entry's timer and replace the map entry.
             if (!heartBeats.containsKey(it.mac)) {
                 startBeating(item)
             }
+            heartBeats[it.mac]?.stopTimer()
             heartBeats[it.mac] = item
 
             // With no MACs cached from the device list, the id is looked up in the local database
@@ -128,7 +129,7 @@ class IrBlasterManager @Inject constructor(
         compositeDisposable.add(
             wifiManagerUtils.getSsidAsync()
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({ newWifi ->
                     Timber.d("wifiChanged: newWifi $newWifi - oldWifi $currentWifi    $running")
                     // Both values empty means the SSID is still unknown. Listening restarts only
@@ -187,9 +188,9 @@ class IrBlasterManager @Inject constructor(
         irBlasterHeartBeat?.let {
             compositeDisposable.add(it.getSubjectStream()
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({ ip ->
-                    heartBeats.remove(ip)
+                    if (heartBeats[ip] === it) heartBeats.remove(ip)
                     Timber.d("IR {$ip} Stop beating")
                 }, { t -> Timber.d("Get receive multicast error  -> $t ") }))
         }
