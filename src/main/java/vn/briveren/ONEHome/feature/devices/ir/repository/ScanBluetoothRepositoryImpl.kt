@@ -37,6 +37,9 @@ class ScanBluetoothRepositoryImpl @Inject constructor(
 
     private val foundDevices = ArrayList<BluetoothDevice>()
     private val pendingWrites = ArrayDeque<String>()
+    /** Whether a characteristic write is awaiting its acknowledgement. */
+    @Volatile
+    private var writing = false
     private var gatt: BluetoothGatt? = null
     private var writeCharacteristic: BluetoothGattCharacteristic? = null
 
@@ -89,11 +92,14 @@ class ScanBluetoothRepositoryImpl @Inject constructor(
             characteristic: BluetoothGattCharacteristic,
             status: Int,
         ) {
-            if (status == BluetoothGatt.GATT_SUCCESS) {
-                writeNext()
-            } else {
-                pendingWrites.clear()
-                bluetoothError.postValue(Constant.BluetoothError.ERROR_WRITEDATA)
+            synchronized(pendingWrites) {
+                writing = false
+                if (status == BluetoothGatt.GATT_SUCCESS) {
+                    writeNext()
+                } else {
+                    pendingWrites.clear()
+                    bluetoothError.postValue(Constant.BluetoothError.ERROR_WRITEDATA)
+                }
             }
         }
     }
@@ -137,7 +143,7 @@ class ScanBluetoothRepositoryImpl @Inject constructor(
 
     override fun disconnect() {
         stopScan()
-        pendingWrites.clear()
+        synchronized(pendingWrites) { pendingWrites.clear() }
         closeGatt()
         foundDevices.clear()
         scanResults.postValue(Pair(0, ArrayList()))
@@ -148,20 +154,25 @@ class ScanBluetoothRepositoryImpl @Inject constructor(
      * the services are known, each after the previous write is acknowledged.
      */
     override fun sendData(data: String, empty: String, listDataSent: List<String>) {
-        pendingWrites.clear()
-        pendingWrites.add(data)
-        pendingWrites.addAll(listDataSent.drop(listDataSent.indexOf(data) + 1))
-        if (writeCharacteristic != null) writeNext()
+        synchronized(pendingWrites) {
+            pendingWrites.clear()
+            pendingWrites.add(data)
+            pendingWrites.addAll(listDataSent.drop(listDataSent.indexOf(data) + 1))
+            if (writeCharacteristic != null && !writing) writeNext()
+        }
     }
 
     @Suppress("DEPRECATION")
     private fun writeNext() {
-        val characteristic = writeCharacteristic ?: return
-        val command = pendingWrites.removeFirstOrNull() ?: return
-        characteristic.value = command.toByteArray()
-        if (gatt?.writeCharacteristic(characteristic) != true) {
-            pendingWrites.clear()
-            bluetoothError.postValue(Constant.BluetoothError.ERROR_WRITEDATA)
+        synchronized(pendingWrites) {
+            val characteristic = writeCharacteristic ?: return
+            val command = pendingWrites.removeFirstOrNull() ?: return
+            characteristic.value = command.toByteArray()
+            writing = gatt?.writeCharacteristic(characteristic) == true
+            if (!writing) {
+                pendingWrites.clear()
+                bluetoothError.postValue(Constant.BluetoothError.ERROR_WRITEDATA)
+            }
         }
     }
 
@@ -169,6 +180,7 @@ class ScanBluetoothRepositoryImpl @Inject constructor(
         gatt?.close()
         gatt = null
         writeCharacteristic = null
+        writing = false
         connecting.postValue(false)
     }
 }
