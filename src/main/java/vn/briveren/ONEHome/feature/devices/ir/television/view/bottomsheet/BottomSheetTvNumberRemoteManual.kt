@@ -132,7 +132,7 @@ class BottomSheetTvNumberRemoteManual : BottomSheetDialogFragment() {
 
     fun bindButtons(listButton: ArrayList<OHIRRemoteButton>) {
         // An empty list changes nothing.
-        if (listButton.isEmpty()) return
+        if (listButton.isEmpty() || buttons == null) return
         applyKeyRooms(listButton)
         initListener()
     }
@@ -141,7 +141,7 @@ class BottomSheetTvNumberRemoteManual : BottomSheetDialogFragment() {
         listButton: ArrayList<OHIRRemoteButton>,
         listKey: ArrayList<KeyAddRemoteDeviceRequest>
     ) {
-        pendingButtons.addAll(listButton)
+        pendingButtons.addAll(0, listButton)
         // Replaces, not merges, any earlier request list.
         keyRequests = listKey
     }
