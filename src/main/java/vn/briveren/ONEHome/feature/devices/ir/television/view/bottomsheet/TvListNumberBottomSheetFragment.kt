@@ -32,6 +32,8 @@ class TvListNumberBottomSheetFragment constructor(
 
     override val viewModel: TVTemplateViewModel by viewModels<TVTemplateViewModel>()
 
+    constructor() : this(isTryRemote = false)
+
     private fun enableRemoteKeys() {
         // Does nothing when the selected source is null. If the source's keys list is null, the !!
         // below throws.
@@ -121,6 +123,11 @@ class TvListNumberBottomSheetFragment constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null && availableRemote == null && commonRemote == null && onClickListenerButtonControl == null) {
+            // Recreated by the system without its remote data; close instead of showing empty keys.
+            dismiss()
+            return
+        }
         bindButtons()
         // Runs after bindButtons. The click listeners read button.keyRoom only when clicked, so
         // the keys assigned here are the ones sent.
