@@ -208,6 +208,7 @@ class ChooseCommandIRActivity :
                 binding.toolbar.onClickTextRight = {
                     returnAirConditionResult()
                 }
+                irCommand.control.power?.let { applyPowerState(it) }
 
             }
 
@@ -298,7 +299,7 @@ class ChooseCommandIRActivity :
         binding.airConditionRemote.txtDisplayWind.text = this.getFanSpeedLabel(irCommand.control.fanSpeed)
         // tvTemp is set here as well because updateTemperature returns before writing the text
         // when power is off.
-        binding.airConditionRemote.txtCurrentTemperature.text = irCommand.control.temp?.toInt().toString()
+        irCommand.control.temp?.toInt()?.let { binding.airConditionRemote.txtCurrentTemperature.text = it.toString() }
         irCommand.control.temp?.toInt()?.let { updateTemperature(it) }
         binding.airConditionRemote.btnChangeWindLevel.apply {
             isEnabled = isPowerOn
