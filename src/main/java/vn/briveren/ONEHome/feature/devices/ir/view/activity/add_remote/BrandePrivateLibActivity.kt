@@ -74,7 +74,6 @@ class BrandePrivateLibActivity : BaseActivity<ActivityBrandePrivateLibBinding, B
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (viewModel.numberPager.value!! > 0) {
             viewModel.setNumberPager(viewModel.numberPager.value!! - 1)
         } else {
