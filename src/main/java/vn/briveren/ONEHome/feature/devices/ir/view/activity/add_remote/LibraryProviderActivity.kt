@@ -127,6 +127,7 @@ class LibraryProviderActivity : Hilt_LibraryProviderActivity<ActivityLibraryProv
 
     override fun onResume() {
         super.onResume()
+        IRTempData.officialCache.removeObservers(this)
         IRTempData.officialCache.observe(this){list ->
             libraryAdapter.setLibraries(list!!)
         }

@@ -129,6 +129,7 @@ class SelectCommonRemoteActivity :
         super.onResume()
 
         // Pushes every new cache value into the adapter.
+        IRTempData.remotesCache.removeObservers(this)
         IRTempData.remotesCache.observe(this) {
             commonRemoteAdapter.updateRemotes(it)
         }
