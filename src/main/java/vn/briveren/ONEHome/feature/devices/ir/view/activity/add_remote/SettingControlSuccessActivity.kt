@@ -39,6 +39,14 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
 
     private var nameValid = false
 
+    private var modelValid = true
+
+    private var privateLibWatcherAdded = false
+
+    private var learnManualWatcherAdded = false
+
+    private var brandLibWatcherAdded = false
+
     override val viewModel by viewModels<SettingControlSuccessViewModel>()
 
     private var selectedBrand: Pair<Long?, String?> = Pair(null, null)
@@ -214,10 +222,10 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
 
     /**
      * Returns the id of the first entry in IRTempData.brands whose name equals either brand label,
-     * or null if none matches. It searches IRTempData.brands, not viewModel.brands.
+     * or null if none matches. It searches viewModel.brands, the list the sheet offers.
      */
     private fun getBrandId(): Long? {
-        IRTempData.brands.forEach {
+        viewModel.brands.forEach {
             if (it.brandName == binding.brandLearnManualEdit.text
                 || it.brandName == binding.brandPrivateLibEdit.text
             ) {
@@ -360,7 +368,10 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
                     checkTextTooLong(name) {
                         onTextTooLength()
                     }
-                    onPrivateLibNameTextChangeListener()
+                    if (!privateLibWatcherAdded) {
+                        privateLibWatcherAdded = true
+                        onPrivateLibNameTextChangeListener()
+                    }
                 }
             }
         }
@@ -378,7 +389,10 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
                     checkTextTooLong(name) {
                         onTextTooLength()
                     }
-                    onNameLearnTextChangeListener()
+                    if (!learnManualWatcherAdded) {
+                        learnManualWatcherAdded = true
+                        onNameLearnTextChangeListener()
+                    }
                 }
             }
         }
@@ -397,7 +411,10 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
                     checkTextTooLong(name) {
                         onTextTooLength()
                     }
-                    onTextNameChangeListener()
+                    if (!brandLibWatcherAdded) {
+                        brandLibWatcherAdded = true
+                        onTextNameChangeListener()
+                    }
 
                 }
             }
@@ -406,16 +423,19 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     }
 
     /**
-     * The model field shares nameValid with the name fields. An empty or too-long model therefore
-     * disables submit even when the name is fine.
+     * The model field has its own validity, combined with nameValid. An empty or too-long model
+     * therefore disables submit even when the name is fine.
      */
     private fun onModelChangeAction() {
         binding.modelLearnManualEdit.addValidatingWatcher(onEmpty = {
-            onTextEmptyListener()
+            modelValid = false
+            updateSubmitButton()
         }, onTooLong = {
-            onTextTooLength()
+            modelValid = false
+            updateSubmitButton()
         }, onValid = {
-            onTextValidListener()
+            modelValid = true
+            updateSubmitButton()
         }, false)
     }
 
@@ -516,8 +536,8 @@ class SettingControlSuccessActivity : Hilt_SettingControlSuccessActivity<Activit
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun updateSubmitButton() {
         binding.acceptButton.apply {
-            isEnabled = nameValid
-            background = if (nameValid) {
+            isEnabled = nameValid && modelValid
+            background = if (nameValid && modelValid) {
                 binding.acceptButton.context.getDrawable(R.drawable.bg_button_corner_30_blue)
             } else {
                 binding.acceptButton.context.getDrawable(R.drawable.bg_button_corner_30_blue_light_2)
