@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.data.network.model.response.KeyAddRemoteDeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.OfficalLibraryResponse
+import vn.briveren.ONEHome.data.network.model.response.PrivateLibResponse
 import vn.briveren.ONEHome.feature.devices.ir.fan.view.activity.FanRemoteControlActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.SettingControlSuccessActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.TryRemoteActivity
@@ -514,6 +515,17 @@ class IrRemoteJobsTest : BackEndTest() {
         val saved = owner.get("api/remote/search-full?query=parentId==${blaster.id}&page=0&size=20").asJsonArray
             .map { it.asJsonObject }.single { it["remoteName"].asString == "Bedroom TV" }
         assertEquals(listOf(20L, "NEC", "POWER"), listOf(saved["brandId"].asLong, saved["protocol"].asString, saved["keys"].asJsonArray[0].asJsonObject["key"].asString))
+    }
+
+    @Test
+    fun aPrivateLibraryWhoseNameEndsInSpacesIsTriedUnderItsTrimmedName() {
+        IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.PRIVATE_LIBRARY_MODE
+        IRTempData.deviceLiveData.value = blaster
+        IRTempData.privateLiveData.value = arrayListOf(gson.fromJson("""{"id":7,"name":"Living room TV        ","type":2,"userId":1,
+            "categoryId":1,"brandName":"LG","keys":[{"key":"POWER","name":"Power","code":"0x20DF10EF"}]}""", PrivateLibResponse::class.java))
+        val trying = open(TryRemoteActivity::class.java, Bundle().apply { putInt("KEY_SELECTED_INDEX", 0) })
+
+        assertEquals("Living room TV... LG", trying.binding.txtPrivateLibName.text.toString())
     }
 
     @Test

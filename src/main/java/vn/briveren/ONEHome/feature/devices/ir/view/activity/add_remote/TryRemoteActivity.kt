@@ -295,7 +295,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
         val name = commonRemote.name
         if (name != null) {
             if (name.length > longName) {
-                commonRemote.name = commonRemote.name?.trim()?.substring(0, longName) + "..."
+                commonRemote.name = commonRemote.name?.trim()?.take(longName) + "..."
             }
         }
         binding.txtPrivateLibName.text = commonRemote.name?.let {
