@@ -46,7 +46,7 @@ class BrandListFragment : BaseFragment<FragmentBrandListBinding, BrandPrivateLib
 
     override fun addDataObserver() {
         super.addDataObserver()
-        viewModel.getBrands().observe(requireActivity()) { brands ->
+        viewModel.getBrands().observe(viewLifecycleOwner) { brands ->
             updateBrandListUi(viewModel, brands)
         }
     }
