@@ -181,6 +181,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
 
         bindingDialog.tvSuggest.text = context?.let { it.buildMatchingPowerText(getModeTitle()) }
 
+        viewModel.getVolumeKeyMappings().removeObservers(viewLifecycleOwner)
         viewModel.getVolumeKeyMappings().observe(viewLifecycleOwner) { dataFilterPowerVolumnLiveData ->
             Timber.d("mqtt", "dataFilterPowerVolumnLiveData = $dataFilterPowerVolumnLiveData")
             if (dataFilterPowerVolumnLiveData != null && viewModel.getPageIndex().value == 0) {
@@ -203,6 +204,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
         // Only replies carrying the tid from the latest tap on cvUpVolume are handled. A reply to
         // an earlier tap has a different tid and is ignored, as is anything arriving while
         // pageIndex isn't 0.
+        viewModel.getKeyButtonResponse().removeObservers(viewLifecycleOwner)
         viewModel.getKeyButtonResponse().observe(viewLifecycleOwner) { response ->
             if (response != null && viewModel.getPageIndex().value == 0 && response.data != null && response.tid == tid){
                 if (response.data?.code != null){
