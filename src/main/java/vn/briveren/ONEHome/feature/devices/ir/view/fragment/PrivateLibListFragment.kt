@@ -102,8 +102,8 @@ class PrivateLibListFragment : BaseFragment<FragmentPrivateLibListBinding, Brand
 
     override fun addDataObserver() {
         super.addDataObserver()
-        // Observed with the activity as owner, so updates keep arriving while the activity lives.
-        viewModel.privateLibraries.observe(requireActivity()) { libs ->
+        // Observed with the view as owner, so updates stop arriving once the view is destroyed.
+        viewModel.privateLibraries.observe(viewLifecycleOwner) { libs ->
             IRTempData.privateLiveData.value = libs
             if (libs.isNotEmpty()) {
                 privateLibraryAdapter.submitList(libs)
@@ -126,9 +126,10 @@ class PrivateLibListFragment : BaseFragment<FragmentPrivateLibListBinding, Brand
 
     override fun onResume() {
         super.onResume()
-        // Runs whenever privateCache.value is set. The observer is tied to the activity's
-        // lifecycle, not the fragment's.
-        IRTempData.privateCache.observe(requireActivity()) {
+        // Runs whenever privateCache.value is set. The observer is tied to the view's
+        // lifecycle, and the one from an earlier resume is replaced.
+        IRTempData.privateCache.removeObservers(viewLifecycleOwner)
+        IRTempData.privateCache.observe(viewLifecycleOwner) {
             privateLibraryAdapter.updatePrivateLibs(it)
         }
     }
