@@ -208,10 +208,8 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
         viewModel.getKeyButtonResponse().observe(viewLifecycleOwner) { response ->
             if (response != null && viewModel.getPageIndex().value == 0 && response.data != null && response.tid == tid){
                 if (response.data?.code != null){
-                    // Stops the countdown as soon as a coded reply arrives, before the mappings
-                    // are filtered.
-                    countDownTimer?.cancel()
-                    countDownTimer = null
+                    // The countdown keeps running: its ticks clear the selection after a match,
+                    // and onFinish reports failure if no mapping arrives.
                     viewModel.filterKeyMappings("${getModeName()}", response.data!!.mappingCode!!)
                 }
             }
@@ -223,6 +221,13 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
             countDownTimer = object :
                 CountDownTimer(TimeUnit.SECONDS.toMillis(21), TimeUnit.SECONDS.toMillis(1)) {
                 override fun onTick(p0: Long) {
+                    // Cancelling from onTick stops the timer before onFinish, so a found result
+                    // never reaches the failure path below. The text shown for the result is kept.
+                    if (hasResult) {
+                        resetViewModelValues()
+                        this.cancel()
+                        return
+                    }
                     when {
                         p0 / 1000 < 10 -> {
                             bindingDialog.tvTimer.text = "00:0${p0 / 1000}"
@@ -230,12 +235,6 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
                         else -> {
                             bindingDialog.tvTimer.text = "00:${p0 / 1000}"
                         }
-                    }
-                    // Cancelling from onTick stops the timer before onFinish, so a found result
-                    // never reaches the failure path below.
-                    if (hasResult) {
-                        resetViewModelValues()
-                        this.cancel()
                     }
                 }
 

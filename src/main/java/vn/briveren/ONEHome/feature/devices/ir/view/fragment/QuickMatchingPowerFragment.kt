@@ -141,6 +141,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
             this.getString(R.string.send_feedback_in_text),
         )
         this.dialogNoDevice = showDialogNoDevice(this.bindingNotFound!!, this::setItemClickOutSide)
+        viewModel.getOfficialLibraries().removeObservers(viewLifecycleOwner)
         viewModel.getOfficialLibraries().observe(viewLifecycleOwner) { list ->
             list?.let {
                 // The view model is shared with the activity, so these observers act only while
@@ -184,16 +185,16 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
             }
         }
 
+        viewModel.getKeyButtonResponse().removeObservers(viewLifecycleOwner)
         viewModel.getKeyButtonResponse().observe(viewLifecycleOwner) { response ->
             response?.let {
                 if (viewModel.getPageIndex().value == 0) {
                     response.data?.let { responseData ->
                         if (response.tid == tid) {
                             responseData.code?.let {
-                                // Once a code arrives, the countdown is stopped so its onFinish
-                                // cannot show the failure state.
-                                this.countDownTimer?.cancel()
-                                countDownTimer = null
+                                // Once a code arrives, the countdown keeps running: its ticks
+                                // clear the selection after a match, and onFinish reports failure
+                                // if no library arrives.
                                 viewModel.loadOfficialLibraries(
                                     OfficalLibraryRequest(
                                         categoryId = viewModel.deviceId.value!!,
@@ -223,17 +224,18 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
                 TimeUnit.SECONDS.toMillis(21), TimeUnit.SECONDS.toMillis(1)
             ) {
                 override fun onTick(p0: Long) {
+                    // A match was found, so the selection is cleared and the timer stops here, and
+                    // onFinish never runs. The "continue" text shown for the match is kept.
+                    if (isSelected) {
+                        clearSelectedData()
+                        cancel()
+                        return
+                    }
                     val seconds = p0 / 1000
                     if (seconds < 10) {
                         bindingDialog.tvTimer.text = "00:0$seconds"
                     } else {
                         bindingDialog.tvTimer.text = "00:$seconds"
-                    }
-                    // A match was found, so the selection is cleared and the timer stops here, and
-                    // onFinish never runs.
-                    if (isSelected) {
-                        clearSelectedData()
-                        cancel()
                     }
                 }
 
