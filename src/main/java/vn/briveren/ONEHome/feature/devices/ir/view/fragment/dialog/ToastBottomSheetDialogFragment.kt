@@ -22,6 +22,7 @@ class ToastBottomSheetDialogFragment : Hilt_ToastBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("message")?.let { message = it }
         // Set in onCreate so the transparent bottom-sheet style is in place before the dialog is
         // built.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTransparent)
@@ -34,6 +35,11 @@ class ToastBottomSheetDialogFragment : Hilt_ToastBottomSheetDialogFragment() {
     ): View? {
         _binding = FragmentToastBottomSheetDialogBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::message.isInitialized) outState.putString("message", message)
     }
 
     override fun onDestroyView() {
