@@ -120,14 +120,17 @@ class CommandLearningFanRemoteFragment :
             binding.btnFanSpeed,
             binding.btnFanSpin
         )
-        // learnedKeyRequests gets every preloaded key before the loop below removes the matched
-        // ones. It keeps the full set for saving, while keyAddRequests ends up holding only keys
-        // without a fixed button.
-        viewModel.getLearnedKeyRequests().addAll(viewModel.getKeyAddRequests())
+        // learnedKeyRequests gets every preloaded key it does not already hold before the loop
+        // below removes the matched ones. It keeps the full set for saving, while keyAddRequests
+        // ends up holding only keys without a fixed button.
+        val learnedKeyRequests = viewModel.getLearnedKeyRequests()
+        learnedKeyRequests.addAll(viewModel.getKeyAddRequests().filter { request ->
+            learnedKeyRequests.none { learned -> learned.key == request.key }
+        })
 
         buttons.forEach {
             val buttonKey =
-                viewModel.getKeyAddRequests().find { keyRequest -> keyRequest.key == it.getKey() }
+                viewModel.getLearnedKeyRequests().find { keyRequest -> keyRequest.key == it.getKey() }
             if (buttonKey != null) {
                 it.setCommandKey(
                     buttonKey.name ?: "",
@@ -293,6 +296,7 @@ class CommandLearningFanRemoteFragment :
 
         // The observer takes a reply only if it is non-null, carries a code that is neither null
         // nor the text "null", and matches the current tid.
+        viewModel.getKeyButtonLiveData().removeObservers(viewLifecycleOwner)
         viewModel.getKeyButtonLiveData().observe(viewLifecycleOwner) {
             if (it != null && it.data?.code != null && "null" != it.data?.code) {
                 if (tid == it.tid) {
