@@ -103,10 +103,14 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         // ones. learnedKeyRequests keeps the full set for saving and sending, while keyAddRequests
         // ends up holding only keys that have no main button, which are later handed to the number
         // bottom sheet.
-        viewModel.getLearnedKeyRequests().addAll(viewModel.getKeyAddRequests())
+        viewModel.getLearnedKeyRequests().addAll(
+            viewModel.getKeyAddRequests().filter { request ->
+                viewModel.getLearnedKeyRequests().none { it.key == request.key }
+            },
+        )
         // Những button có trong lệnh đã học thì set lệnh cho button
         remoteButtons.forEach { button ->
-            viewModel.getKeyAddRequests().firstOrNull { it.key == button.getKey() }?.let { data ->
+            viewModel.getLearnedKeyRequests().firstOrNull { it.key == button.getKey() }?.let { data ->
                 button.setCommandKey(
                     name = data.name ?: "",
                     key = data.key ?: "",
@@ -219,7 +223,8 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
         // Set chuỗi với các span vào TextView
         bindingDialog.tvSuggest.text = spannableString
 
-        // A fresh observer is attached on every call, bound to the view lifecycle.
+        // The previous observer is dropped and a fresh one attached, bound to the view lifecycle.
+        viewModel.getKeyButtonLiveData().removeObservers(viewLifecycleOwner)
         viewModel.getKeyButtonLiveData().observe(viewLifecycleOwner) { onKeyButtonResponse(it) }
 
         if (!isError) {
