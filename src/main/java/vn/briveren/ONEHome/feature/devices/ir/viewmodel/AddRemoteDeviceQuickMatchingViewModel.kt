@@ -311,7 +311,7 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
       )
     } else {
       setErrorStringId(R.string.error_have_no_internet)
-      powerButtonState.value = StateLearningResponse(null, "error")
+      channelUpState.value = StateLearningResponse(null, "error")
     }
   }
 
@@ -338,7 +338,7 @@ class AddRemoteDeviceQuickMatchingViewModel @Inject constructor(
       )
     } else {
       setErrorStringId(R.string.error_have_no_internet)
-      powerButtonState.value = StateLearningResponse(null, "error")
+      volumeUpState.value = StateLearningResponse(null, "error")
     }
   }
 
