@@ -233,8 +233,9 @@ class AddRemoteDeviceViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    // The list built inside map is appended, not the toList result. Nothing here
-                    // clears availableRemotes, so each call adds to what is already shown.
+                    // The list built inside map is used, not the toList result. It replaces what
+                    // is already shown, since the local path loads every stored remote at once.
+                    availableRemotes.value?.clear()
                     availableRemotes.value?.addAll(remoteList)
                     availableRemotes.notifyLiveDataChanged()
                     setLoading(false)
@@ -405,7 +406,7 @@ class AddRemoteDeviceViewModel @Inject constructor(
     @Throws(JSONException::class)
     override fun mqttMessageReceived(topic: String?, message: JSONObject?) {
         super.mqttMessageReceived(topic, message)
-        Timber.d("LearningmqttMessageReceived: ", "MQTT Subscribe - $message")
+        Timber.d("LearningmqttMessageReceived: %s", "MQTT Subscribe - $message")
     }
 
     // endregion
