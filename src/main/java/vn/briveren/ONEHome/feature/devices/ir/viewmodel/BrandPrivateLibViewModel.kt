@@ -65,7 +65,7 @@ class BrandPrivateLibViewModel @Inject constructor(
     /**
      * Case-insensitive substring match against brandList, so each keyword filters the full list
      * rather than the previous result. Brands with a null brandName never match. An empty keyword
-     * returns every named brand in the order the server sent them, not sorted.
+     * returns every named brand in the same sorted order as the loaded list.
      */
     private fun filterBrands(newKeyword: String) {
         brandsLiveData.value = ArrayList(brandList.filter {
@@ -174,9 +174,9 @@ class BrandPrivateLibViewModel @Inject constructor(
                             it.brandName?.lowercase()
                         }).also {
                             // The displayed list and IRTempData.brands share this sorted instance.
-                            // brandList keeps a separate copy in server order for filtering.
+                            // brandList keeps a separate sorted copy for filtering.
                             brandsLiveData.value = it
-                            brandList = ArrayList(data)
+                            brandList = ArrayList(it)
                             IRTempData.brands = it
                         }
                     }
