@@ -71,7 +71,7 @@ class LibraryProviderViewModel @Inject constructor(
         } else {
             // Works on a copy so retainAll never removes entries from allLibraries. Matching
             // ignores case, so keyword "SAM" keeps "Samsung".
-            ArrayList(allLibraries.value).apply { retainAll { matchesKeyword(newKeyword, it) } }
+            allLibraries.value?.let { all -> ArrayList(all).apply { retainAll { matchesKeyword(newKeyword, it) } } }
         }
         filteredLibraries.notifyLiveDataChanged()
     }
