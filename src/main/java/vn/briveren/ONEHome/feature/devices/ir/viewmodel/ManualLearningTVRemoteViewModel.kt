@@ -357,15 +357,16 @@ class ManualLearningTVRemoteViewModel @Inject constructor(
         aBoolean: Boolean
     ) {
         if (aBoolean) {
+            val device = getDeviceLiveData().value ?: return
             compositeDisposable.add(
                 tvTemplateRepository.sendSingleRemoteIr(
-                    iotDeviceName = if (getDeviceLiveData().value?.iotDeviceName.toString() != "") getDeviceLiveData().value?.iotDeviceName.toString() else "iotDeviceName",
+                    iotDeviceName = device.iotDeviceName?.takeIf { it.isNotEmpty() } ?: "iotDeviceName",
                     msg_id = RemoteConstant.singleControlIrDeviceKey,
                     src_id = Settings.Secure.getString(
                         context.contentResolver,
                         Settings.Secure.ANDROID_ID
                     ),
-                    dst_id = getDeviceLiveData().value?.deviceEui!!,
+                    dst_id = device.deviceEui!!,
                     version = RemoteConstant.version,
                     tid = RemoteConstant.requestPrefix + System.currentTimeMillis(),
                     timestamp = System.currentTimeMillis().toString(),

@@ -140,10 +140,9 @@ class TryRemoteViewModel @Inject constructor(
 
     private fun sendIrDataRemote(keyProtocol: String, wKey: String, controlButton: String) {
 
-        // toString() on a null device or name yields the text "null", so the "iotDeviceName"
-        // fallback is used only when the name is an empty string.
+        // A null device or a null or empty name falls back to "iotDeviceName".
         val iotDeviceName =
-            if (IRTempData.deviceLiveData.value?.iotDeviceName.toString() != "") IRTempData.deviceLiveData.value?.iotDeviceName.toString() else "iotDeviceName"
+            IRTempData.deviceLiveData.value?.iotDeviceName?.takeIf { it.isNotEmpty() } ?: "iotDeviceName"
 
         compositeDisposable.add(
             tvTemplateRepository.sendSingleRemoteIr(

@@ -114,9 +114,8 @@ class AirConditionViewModel @Inject constructor(
         deviceId: Long,
         havRemoteIrData: HavRemoteIrData
     ){
-        // toString() turns a null name into "null", which is sent as is. Only an empty name falls
-        // back to "iotDeviceName".
-        val iotDeviceName = if(getDeviceData().value?.iotDeviceName.toString() != "") getDeviceData().value?.iotDeviceName.toString() else "iotDeviceName"
+        // A null or empty name falls back to "iotDeviceName".
+        val iotDeviceName = getDeviceData().value?.iotDeviceName?.takeIf { it.isNotEmpty() } ?: "iotDeviceName"
         // Arguments are positional: msg_id receives the control key, src_id the device id, dst_id
         // the mac_wifi config, and tid the prefix plus millis. Absent values are sent as "null".
         compositeDisposable.add(

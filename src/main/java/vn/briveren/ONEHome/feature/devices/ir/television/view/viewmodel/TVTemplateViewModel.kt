@@ -85,13 +85,9 @@ class TVTemplateViewModel @Inject constructor(
     }
 
     fun sendRemoteControl(protocol: String, code: String, key: String) {
-        // A null name turns into "null", so the fallback applies only to an empty name.
+        // A null or empty name falls back to "iotDeviceName".
         val name: String =
-            if (deviceDetail.value?.iotDeviceName.toString() != "") {
-                deviceDetail.value?.iotDeviceName.toString()
-            } else {
-                "iotDeviceName"
-            }
+            deviceDetail.value?.iotDeviceName?.takeIf { it.isNotEmpty() } ?: "iotDeviceName"
         compositeDisposable.add(
             tvTemplateRepository
                 .sendSingleRemoteIr(
