@@ -212,9 +212,6 @@ class AddSmartLightRepositoryImpl @Inject constructor(
     override fun startMeshService() {
         // Drop any installed SpongyCastle provider and install it again, keeping the platform providers
         Security.removeProvider("SC")
-        Security.getProviders().forEach { provider ->
-            if (provider.name == "SC") Security.removeProvider(provider.name)
-        }
         Security.addProvider(BouncyCastleProvider())
         // Order matters: init comes first, then the network is set up from the application's
         // MeshInfo, then Bluetooth state is checked and the bearer mode is set.

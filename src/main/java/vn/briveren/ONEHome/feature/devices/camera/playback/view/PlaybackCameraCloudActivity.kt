@@ -74,6 +74,7 @@ import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.makeInvisible
 import vn.briveren.ONEHome.utils.extension.loadDrawableRes
 import vn.briveren.ONEHome.utils.extension.loadImagePath
+import vn.briveren.ONEHome.utils.extension.pxToDp
 import vn.briveren.ONEHome.utils.extension.runAfterDelay
 import vn.briveren.ONEHome.utils.extension.setEnabledWithAlpha
 import vn.briveren.ONEHome.utils.extension.setLayoutHeight
@@ -1629,11 +1630,12 @@ class PlaybackCameraCloudActivity :
             val blankLayoutPadding =
                 screenRect.width() - getNavigationBarHeight() - ((screenRect.height() * 16) / 9)
 
+            val sideMarginDp = pxToDp((blankLayoutPadding / 2).toFloat()).toInt()
             playerView.apply {
                 setLayoutHeight(screenRect.height())
                 setMarginsDp(
-                    leftMarginDp = (blankLayoutPadding / 2 / resources.displayMetrics.density).toInt(),
-                    rightMarginDp = (blankLayoutPadding / 2 / resources.displayMetrics.density).toInt()
+                    leftMarginDp = sideMarginDp,
+                    rightMarginDp = sideMarginDp
                 )
             }
         }

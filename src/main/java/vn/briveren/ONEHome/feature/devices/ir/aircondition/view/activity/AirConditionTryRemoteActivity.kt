@@ -84,10 +84,6 @@ class AirConditionTryRemoteActivity :
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-    }
-
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityAirConditionTryRemoteBinding {
         return ActivityAirConditionTryRemoteBinding.inflate(layoutInflater)
     }
