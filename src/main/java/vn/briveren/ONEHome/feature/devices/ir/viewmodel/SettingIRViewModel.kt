@@ -123,7 +123,7 @@ class SettingIRViewModel @Inject constructor(
     fun loadDeviceDetails(deviceId: Long) {
         networkExtensions.observeInternetConnectivity({ isConnected ->
             if (isConnected) {
-                deviceRepository.getDeviceDetails(deviceId)
+                compositeDisposable.add(deviceRepository.getDeviceDetails(deviceId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
@@ -139,6 +139,7 @@ class SettingIRViewModel @Inject constructor(
                     }, {
                         ErrorUtils.toErrorResponse(it)?.let(::setError)
                     })
+                )
             } else {
                 setErrorStringId(R.string.error_have_no_internet)
             }
@@ -146,8 +147,7 @@ class SettingIRViewModel @Inject constructor(
     }
 
     /**
-     * Unlike loadDeviceDetails, this skips the connectivity check and is disposed along with the
-     * view model.
+     * Unlike loadDeviceDetails, this skips the connectivity check.
      */
     fun refreshDeviceDetails(deviceId: Long) {
         compositeDisposable.add(deviceRepository.getDeviceDetails(deviceId)
