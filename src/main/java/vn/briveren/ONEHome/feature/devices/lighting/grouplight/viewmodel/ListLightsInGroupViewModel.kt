@@ -233,7 +233,10 @@ class ListLightsInGroupViewModel @Inject constructor(
                         // The threshold counts every light in the group, not the selection.
                         if ((listLightLiveData.value?.size ?: 0) > 28) startCountDown(120000L)
                         else startCountDown(60000L)
-                    }, {}
+                    }, { throwable ->
+                        setLoading(false)
+                        ErrorUtils.toErrorResponse(throwable)?.let { setError(it) }
+                    }
                     ))
             } else setErrorStringId(R.string.error_have_no_internet)
         }
@@ -332,7 +335,10 @@ class ListLightsInGroupViewModel @Inject constructor(
                                 state = GroupLightingState.Nothing
                                 startCountDown(delayTime)
                             },
-                            {}
+                            { throwable ->
+                                setLoading(false)
+                                ErrorUtils.toErrorResponse(throwable)?.let { setError(it) }
+                            }
                         )
                 )
             } else setErrorStringId(R.string.error_have_no_internet)
@@ -442,9 +448,9 @@ class ListLightsInGroupViewModel @Inject constructor(
                 if (status == 0) {
                     controlLightingDevices()
                     EventBus.getDefault().post(RefreshListDeviceEvent())
-                    // The timer is lateinit, so this cancel needs startCountDown to have run
+                    // The timer is lateinit, so it is cancelled only if startCountDown has run
                     // earlier in this ViewModel.
-                    countDownTimer.cancel()
+                    if (::countDownTimer.isInitialized) countDownTimer.cancel()
                     setLoading(false)
                     // isAddingDevice separates adding lights to an existing group from the save
                     // flow. The add path fires a one-shot event and appends the picked lights to
@@ -498,10 +504,12 @@ class ListLightsInGroupViewModel @Inject constructor(
                     when (state) {
                         GroupLightingState.Nothing -> {
                             setLoading(false)
+                            if (::countDownTimer.isInitialized) countDownTimer.cancel()
                             handleDeleteResult(resultPostValue)
                         }
                         GroupLightingState.StateDeleteGroup -> {
                             setLoading(false)
+                            if (::countDownTimer.isInitialized) countDownTimer.cancel()
                             resultLiveData.value = true
                         }
                         else -> {
