@@ -113,10 +113,11 @@ class ModeBrightLightAdapter @Inject constructor() :
     }
 
     /**
-     * Pre-checks positions 0 to 3, the same four-item cap that checkSparseLength enforces.
+     * Pre-checks up to the first four positions that exist, the same four-item cap that
+     * checkSparseLength enforces.
      */
     fun setCheckPosition() {
-        for (i in 0 until 4) {
+        for (i in 0 until minOf(4, itemList.size)) {
             sparseBooleanArray.put(i, true)
         }
     }
