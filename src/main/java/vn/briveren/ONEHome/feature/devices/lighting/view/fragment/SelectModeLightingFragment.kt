@@ -21,6 +21,8 @@ class SelectModeLightingFragment :
 
     private var arrayBrightMode: ArrayList<ModeLightingResponse> = ArrayList()
 
+    private var hasGivenModeList = false
+
     /**
      * Scoped to the activity, so the screen that opened this fragment shares this instance.
      */
@@ -52,6 +54,7 @@ class SelectModeLightingFragment :
             // Held in a field, not in arguments, so a fragment the system recreates starts with an
             // empty list.
             fragment.arrayBrightMode = arrayBrightMode
+            fragment.hasGivenModeList = true
             return fragment
         }
     }
@@ -99,7 +102,7 @@ class SelectModeLightingFragment :
             setOnClickBackPress {
                 // Hands the list this fragment was given back to the shared view model before
                 // leaving.
-                viewModel.listLightMode(arrayBrightMode)
+                if (hasGivenModeList) viewModel.listLightMode(arrayBrightMode)
                 activity?.onBackPressed()
             }
         }
