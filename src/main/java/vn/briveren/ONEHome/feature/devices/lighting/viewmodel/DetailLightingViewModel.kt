@@ -109,10 +109,10 @@ class DetailLightingViewModel @Inject constructor(
                 if (TextUtils.equals(data.trait, "traitOnOff")) {
                     if (getDeviceLiveData().value?.deviceEui == data.deviceEUI) {
                         Timber.d("mqtt trait : -> ${data.value}")
+                        // Only a value that parses to 1.0 means on. Any other value, or one that
+                        // cannot be parsed, shows off.
+                        onOffState.value = data.value?.parseDoubleValue() == 1.0
                     }
-                    // Only a value that parses to 1.0 means on. Any other value, or one that
-                    // cannot be parsed, shows off.
-                    onOffState.value = data.value?.parseDoubleValue() == 1.0
                 }
             }
             // Adding an automation or toggling a rule reloads the countdown list, so the shown
@@ -896,19 +896,18 @@ class DetailLightingViewModel @Inject constructor(
                                 )
                             )
                         }
-                        // With one child, it receives every row. With several, each child gets a
-                        // match by child index.
+                        // With one child, it receives every row. With several, each child gets the
+                        // rows matching its child index.
                         device.deviceChild?.let {
                             if (it.size > 1) {
                                 val group = ArrayList<ChildInfoResponse>()
                                 for (deviceChild in it) {
                                     group.clear()
-                                    // Only the first child info matching this child index is attached
+                                    // Every child info matching this child index is attached
                                     for (info in listChildInfo) {
                                         val childIndex = info.childIndex?.parseLongValue()
                                         if (childIndex == deviceChild.child) {
                                             group.add(info)
-                                            break
                                         }
                                     }
                                     // toList copies group, so the clear on the next pass does not
@@ -990,6 +989,12 @@ class DetailLightingViewModel @Inject constructor(
             }
             scheduleRuleCountDown(ruleState.value)
         }
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 
     private fun scheduleRuleCountDown(rule: RuleDevicesResponse?) {
