@@ -61,6 +61,7 @@ class OHCameraPopupQueue(
         ) : ControlMessage()
 
         data class ShowDone(
+            val request: Request,
             val type: Type,
             val result: Resume,
             val cancelled: Boolean,
@@ -119,9 +120,8 @@ class OHCameraPopupQueue(
                 currentRequest = null
             }
             is ControlMessage.ShowDone -> {
-                val activeType = currentRequest?.type
-                // A ShowDone from a job that was cleared or superseded by another type is ignored.
-                if (activeType != msg.type) return
+                // A ShowDone from a job that was cleared or superseded by another request is ignored.
+                if (currentRequest !== msg.request) return
                 currentRequest = null
                 pumpJob = null
                 if (msg.cancelled) return
@@ -163,16 +163,16 @@ class OHCameraPopupQueue(
         currentRequest = next
         pumpJob = scope.launch {
             val msg = try {
-                ControlMessage.ShowDone(type = next.type, result = next.show(), cancelled = false)
+                ControlMessage.ShowDone(request = next, type = next.type, result = next.show(), cancelled = false)
             } catch (_: CancellationException) {
-                ControlMessage.ShowDone(type = next.type, result = Resume.continueNext, cancelled = true)
+                ControlMessage.ShowDone(request = next, type = next.type, result = Resume.continueNext, cancelled = true)
             } catch (e: Exception) {
                 // Logging failures are swallowed so ShowDone is still sent; otherwise
                 // currentRequest would never be released.
                 runCatching {
                     OneHomeLogger.logError("OHCameraPopupQueue: show failed for ${next.type}: ${e.message}")
                 }
-                ControlMessage.ShowDone(type = next.type, result = Resume.continueNext, cancelled = false)
+                ControlMessage.ShowDone(request = next, type = next.type, result = Resume.continueNext, cancelled = false)
             }
             // The result goes back through the channel so queue state is only changed inside the
             // drain loop.
