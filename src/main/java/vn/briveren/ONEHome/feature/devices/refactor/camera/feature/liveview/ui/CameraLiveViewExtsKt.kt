@@ -882,6 +882,8 @@ fun deepEquals(obj1: Any?, obj2: Any?): Boolean {
 
         obj1 == null || obj2 == null -> false
 
+        obj1 === obj2 -> true
+
         else -> try {
             val class1 = obj1::class.java
 
@@ -892,9 +894,9 @@ fun deepEquals(obj1: Any?, obj2: Any?): Boolean {
             if (class1 != class2) return false
 
             when {
-                // Boxed numbers, Char, Boolean and String end the recursion here and compare with
-                // equals.
-                class1.isPrimitive || class1.isPrimitiveOrBoxed() || obj1 is String -> obj1 == obj2
+                // Boxed numbers, Char, Boolean, String and enum constants end the recursion here
+                // and compare with equals.
+                class1.isPrimitive || class1.isPrimitiveOrBoxed() || obj1 is String || obj1 is Enum<*> -> obj1 == obj2
 
                 obj1 is Collection<*> && obj2 is Collection<*> -> {
 
@@ -916,6 +918,8 @@ fun deepEquals(obj1: Any?, obj2: Any?): Boolean {
                     class1.declaredFields.all { field ->
 
                         if (field.isSynthetic) return@all true
+
+                        if (java.lang.reflect.Modifier.isStatic(field.modifiers)) return@all true
 
                         field.isAccessible = true
 
