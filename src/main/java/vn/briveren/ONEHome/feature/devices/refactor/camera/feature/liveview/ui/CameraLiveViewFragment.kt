@@ -135,7 +135,7 @@ class CameraLiveViewFragment :
                     observeCameraProperties(manager)
                 }
             observeLiveData(myDataPackage) { onCloudPackageChanged(it) }
-            extras.observe(this@CameraLiveViewFragment) { bundle ->
+            extras.observe(viewLifecycleOwner) { bundle ->
                 onStorageNotification(bundle)
             }
         }
@@ -782,6 +782,10 @@ class CameraLiveViewFragment :
             ) {
                 if (binding.isNormalLayoutGone() && isAdded && isCurrentFragmentVisible()) {
                     startCameraConnection()
+                    globalLayoutListener?.let {
+                        contentBinding.ivSoundOnOff.viewTreeObserver.removeOnGlobalLayoutListener(it)
+                    }
+                    globalLayoutListener = null
                 }
             }
         }
