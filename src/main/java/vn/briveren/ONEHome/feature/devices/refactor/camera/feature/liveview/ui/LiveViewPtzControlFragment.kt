@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.databinding.FragmentCameraPtzControlBinding
@@ -34,8 +35,8 @@ class LiveViewPtzControlFragment :
         super.addDataObserver()
         val cameraStateFlow = viewModel.cameraManagerFlow.filterNotNull()
         viewLifecycleOwner.lifecycleScope.launch {
-            // Each manager emitted starts its own collector in observeCameraProperties, bound to
-            // the view lifecycle.
+            // Each manager emitted starts a collector in observeCameraProperties that replaces the
+            // previous one, bound to the view lifecycle.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 cameraStateFlow.collect { absCameraManager ->
                     observeCameraProperties(absCameraManager)
@@ -50,9 +51,12 @@ class LiveViewPtzControlFragment :
         }
     }
 
+    private var cameraPropertiesJob: Job? = null
+
     private fun observeCameraProperties(absCameraManager: AbsCameraManager) {
         val flow = absCameraManager.cameraStateFlow
-        viewLifecycleOwner.lifecycleScope.launch {
+        cameraPropertiesJob?.cancel()
+        cameraPropertiesJob = viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the PTZ state is refreshed
             // again after resume.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
