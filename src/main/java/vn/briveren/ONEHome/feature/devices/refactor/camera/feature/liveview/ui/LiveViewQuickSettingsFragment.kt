@@ -215,19 +215,19 @@ class LiveViewQuickSettingsFragment : Hilt_LiveViewQuickSettingsFragment<Fragmen
 
             QuickSetting.Temperature -> {
                 with(BottomSheetThresholdTemperature.newInstance()) {
-                    show(childFragmentManager, tag)
+                    show(this@LiveViewQuickSettingsFragment.childFragmentManager, tag)
                 }
             }
 
             QuickSetting.Humidity -> {
                 with(BottomSheetThresholdHumidity.newInstance()) {
-                    show(childFragmentManager, tag)
+                    show(this@LiveViewQuickSettingsFragment.childFragmentManager, tag)
                 }
             }
 
             QuickSetting.Lullaby -> {
                 with(BottomSheetPlayLullaby.newInstance()) {
-                    show(childFragmentManager, tag)
+                    show(this@LiveViewQuickSettingsFragment.childFragmentManager, tag)
                 }
             }
         }
