@@ -21,7 +21,6 @@ import vn.briveren.ONEHome.databinding.ItemDefaultBinding
 import vn.briveren.ONEHome.databinding.ItemEmptyBinding
 import vn.briveren.ONEHome.databinding.LayoutListLoadingBinding
 import vn.briveren.ONEHome.utils.TimeUtil
-import vn.briveren.ONEHome.utils.extension.dpToPx
 import vn.briveren.ONEHome.utils.extension.hide
 import vn.briveren.ONEHome.utils.extension.loadBitmap
 import vn.briveren.ONEHome.utils.extension.loadImagePath
@@ -45,9 +44,12 @@ class CameraNotificationAdapter(private val rxFileManager: RxFileManager) :
     inner class NotificationViewHolder(viewBinding: ItemCameraNotificationBinding) :
         BaseViewHolder<ItemCameraNotificationBinding>(viewBinding) {
 
+        private var boundId: Long? = null
+
         // Bind dữ liệu lịch sử thông báo
         override fun bindData(position: Int) {
             val notificationResponse = itemList[position] as NotificationResponse
+            boundId = notificationResponse.id
             val content = notificationResponse.contents
             val contentTimestamp =
                 TimeUtil.formatTimestamp(content?.timeStamp, "HH:mm:ss")
@@ -61,6 +63,8 @@ class CameraNotificationAdapter(private val rxFileManager: RxFileManager) :
             // 1: thông báo mới
             if (notificationResponse.isNew == 1) {
                 binding.containerLayout.setBackgroundResource(R.color.primary_20)
+            } else {
+                binding.containerLayout.setBackgroundResource(0)
             }
 
             // The in-memory bitmap wins; otherwise the file saved for this id is decoded. The
@@ -83,7 +87,9 @@ class CameraNotificationAdapter(private val rxFileManager: RxFileManager) :
                 // Only one callback is kept per id, so rebinding the same id replaces the earlier
                 // one and a late thumbnail goes to the last bound view. All items with a null id
                 // share one slot.
-                pendingImageCallbacks[notificationResponse.id] = { bmp -> setThumbnailImage(ivNotification, bmp) }
+                pendingImageCallbacks[notificationResponse.id] = { bmp ->
+                    if (boundId == notificationResponse.id) setThumbnailImage(ivNotification, bmp)
+                }
                 // While waiting, the remote image URL is shown, with the error drawable as
                 // fallback.
                 ivNotification.loadImagePath(notificationResponse.contents?.imageUrl,
@@ -169,7 +175,7 @@ class CameraNotificationAdapter(private val rxFileManager: RxFileManager) :
                     binding.ivNotificationContent.show()
                 }
                 // Thay đổi margin bottom
-                binding.tvNotificationMessage.setMarginsDp(bottomMarginDp = dpToPx(8f))
+                binding.tvNotificationMessage.setMarginsDp(bottomMarginDp = 8)
 
                 // Thay đổi chiều cao root layout
                 binding.root.setViewHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -179,7 +185,7 @@ class CameraNotificationAdapter(private val rxFileManager: RxFileManager) :
                 binding.ivNotificationContent.hide()
 
                 // Thay đổi margin bottom
-                binding.tvNotificationMessage.setMarginsDp(bottomMarginDp = dpToPx(16f))
+                binding.tvNotificationMessage.setMarginsDp(bottomMarginDp = 16)
 
                 // Thay đổi chiều cao root layout
                 binding.root.setViewHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -314,7 +320,7 @@ class CameraNotificationAdapter(private val rxFileManager: RxFileManager) :
             sizeIcon = 130f
         )
         // Pushes the empty icon 32dp down from the top.
-        view.binding.ivEmpty.setMarginsDp(topMarginDp = dpToPx(32f))
+        view.binding.ivEmpty.setMarginsDp(topMarginDp = 32)
         return view
     }
 
