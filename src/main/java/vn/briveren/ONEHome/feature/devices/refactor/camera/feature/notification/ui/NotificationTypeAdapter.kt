@@ -53,9 +53,6 @@ class NotificationTypeAdapter :
 
     inner class ViewHolder(val binding: ItemCommonSettingOptionsBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        // Checked state of the selected item after it was last toggled from this holder
-        private var wasSelected = false
-
         init {
             binding.root.setOnSafeClickListener {
                 onItemClicked(this, this@NotificationTypeAdapter)
@@ -75,11 +72,9 @@ class NotificationTypeAdapter :
                     // runs and each changed row must be redrawn explicitly.
                     adapter.notifyItemChanged(adapter.selectedPosition)
                 } else {
-                    // The previously selected item stays checked only if this holder last left it
-                    // checked and it is currently unchecked; otherwise it is cleared before the
-                    // clicked row is toggled.
+                    // The previously selected item is cleared before the clicked row is toggled.
                     adapter.getItem(adapter.selectedPosition)
-                        .also { it.isChecked = wasSelected && !it.isChecked }
+                        .also { it.isChecked = false }
                     adapter.notifyItemChanged(adapter.selectedPosition)
                     adapter.getItem(viewHolder.bindingAdapterPosition)
                         .also { item -> item.isChecked = !item.isChecked }
@@ -92,9 +87,6 @@ class NotificationTypeAdapter :
                 adapter.getItem(adapter.selectedPosition)
                     .also { it.isChecked = !it.isChecked }
                 adapter.notifyItemChanged(adapter.selectedPosition)
-                // Records the state after the toggle so a later click from this holder on another
-                // row can consult it.
-                wasSelected = adapter.getItem(adapter.selectedPosition).isChecked
             }
         }
 
