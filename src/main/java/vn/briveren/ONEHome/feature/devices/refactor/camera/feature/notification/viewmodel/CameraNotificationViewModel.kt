@@ -109,6 +109,7 @@ class CameraNotificationViewModel @Inject constructor(
                 // Mark-all-read runs only after page 0 loads, and only when online.
                 if (request.page == 0) readAllNotification()
             }.onFailure { error ->
+                if (!isPullToRefresh) request.page--
                 listNotificationState.postValue(NotificationListState.DoNothingState(emptyList()))
                 ErrorUtils.toErrorResponse(error)?.let { errorModel ->
                     setError(errorModel)
@@ -145,7 +146,7 @@ class CameraNotificationViewModel @Inject constructor(
 
     private fun createNotificationsObservable(data: ArrayList<NotificationResponse>): Single<ArrayList<BaseModelNotification>> {
         return Single.create<ArrayList<BaseModelNotification>> { emitter ->
-            groupNotificationsByDate(data, this, emitter)
+            synchronized(notificationsByDate) { groupNotificationsByDate(data, this, emitter) }
         }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
     }
 
@@ -195,9 +196,11 @@ class CameraNotificationViewModel @Inject constructor(
      * arrives.
      */
     fun clearAllNotification() {
-        notificationsByDate.clear()
-        loadedDates.clear()
-        notificationCount = 0
+        synchronized(notificationsByDate) {
+            notificationsByDate.clear()
+            loadedDates.clear()
+            notificationCount = 0
+        }
     }
 
     override fun onDidBindViewModel() {
@@ -237,6 +240,7 @@ class CameraNotificationViewModel @Inject constructor(
             }
 
             val result = arrayListOf<BaseModelNotification>()
+            val isFirstPage = viewModel.loadedDates.isEmpty()
 
             // Buckets from earlier pages are still here but were emptied, so only this page's
             // items are emitted. loadedDates makes each date header appear once across all pages.
@@ -258,9 +262,9 @@ class CameraNotificationViewModel @Inject constructor(
                 }
             }
 
-            // Any result that starts with a date header loses it, on every page, so a page that
-            // opens with a new date has no header for it.
-            if (result.firstOrNull() is DateTimeObject) result.removeAt(0)
+            // Only the first page's result loses its leading date header. Later pages keep the
+            // header of a new date they open with.
+            if (isFirstPage && result.firstOrNull() is DateTimeObject) result.removeAt(0)
 
             emitter.onSuccess(result)
         }
