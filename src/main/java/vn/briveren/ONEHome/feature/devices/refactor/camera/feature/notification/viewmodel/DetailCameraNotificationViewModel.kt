@@ -21,6 +21,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseViewModel
@@ -58,7 +59,7 @@ class DetailCameraNotificationViewModel @Inject constructor(
     private val serviceActiveLiveData = MutableLiveData<Triple<Int, String?, Int>>()
     private var imageUri: Uri? = null
     /**
-     * Posts true after a successful gallery save and false on IOException.
+     * Posts true after a successful gallery save and false on IOException or an unreadable image.
      */
     val saveResultEvent = SingleLiveEvent<Boolean>()
     val loadingEvent = SingleLiveEvent<Boolean>()
@@ -66,6 +67,7 @@ class DetailCameraNotificationViewModel @Inject constructor(
         MutableLiveData<Boolean>()
     }
     private var isProcessing: Boolean = false
+    private var imageCollectorJob: Job? = null
 
     /**
      * True both before any device is loaded and when the loaded device has no id.
@@ -121,7 +123,11 @@ class DetailCameraNotificationViewModel @Inject constructor(
                 if (imageFile != null) {
                     val bitmap =
                         BitmapFactory.decodeFile(imageFile.path)
-                    saveBitmapToGallery(context, bitmap)
+                    if (bitmap != null) {
+                        saveBitmapToGallery(context, bitmap)
+                    } else {
+                        saveResultEvent.postValue(false)
+                    }
                 } else {
                     // If there is no cached notification file, the error placeholder image is
                     // saved instead.
@@ -330,8 +336,9 @@ class DetailCameraNotificationViewModel @Inject constructor(
         notificationResponse: NotificationResponse,
     ) {
         // The collector lives as long as viewModelScope and ignores bitmaps for other notification
-        // ids. Each call adds another collector.
-        viewModelScope.launch {
+        // ids. Each call replaces the previous collector.
+        imageCollectorJob?.cancel()
+        imageCollectorJob = viewModelScope.launch {
             OHNotificationThumbnailsManager.getInstance().imageFlow.collect { (id, bitmap) ->
                 if (notificationResponse.id == id) {
                     applyBitmapToBinding(binding, bitmap)
