@@ -372,6 +372,11 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
                     if (orientation == ORIENTATION_UNKNOWN || !orientationEnabled || fullscreenTransitioning) {
                         return
                     }
+                    // A forced landscape is kept until the device itself is turned to landscape.
+                    val isLandscapeAngle = orientation in 45..134 || orientation in 225..314
+                    if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && !isLandscapeAngle) {
+                        return
+                    }
                     // This fires once per transition. It releases a forced portrait or landscape
                     // back to the sensor, then ignores further sensor events until
                     // toggleFullscreen clears the flag.
@@ -496,13 +501,20 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         if (state != Constant.PlaybackActionState.ShowLayoutDeletePlaybackByRange &&
             state != Constant.PlaybackActionState.ShowLayoutConfirmDownloadPlayback
         ) {
-            // The range is validated first. The select mode exit and the downloading look come 100
-            // ms later, after the state change from checkDownloadRange has been handled.
+            // The range is validated first. The select mode exit, and the downloading look when the
+            // range has video, come 100 ms later, after the state change from checkDownloadRange
+            // has been handled.
             if (state == Constant.PlaybackActionState.ConfirmDownloadPlayback) {
+                val timeline = binding.layoutControlNormal.timeBar
+                val hasVideo = viewModel.hasVideoInRange(timeline.startCursorValue, timeline.endCursorValue)
                 checkDownloadRange()
                 runAfterDelay(100L) {
                     setSelectTimeMode(false)
-                    setDownloadingState(true)
+                    if (hasVideo) {
+                        setDownloadingState(true)
+                    } else {
+                        liveViewModel.setBusy(false)
+                    }
                 }
                 return
             }
@@ -947,10 +959,12 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             object : PermissionUtil.Companion.GrantedPermissionCallBack {
                 override fun onDeniedPermission() {
                     liveViewModel.setBusy(false)
+                    lockOrientationCallback(false)
                 }
 
                 override fun onGoToSetting() {
                     liveViewModel.setBusy(false)
+                    lockOrientationCallback(false)
                 }
 
                 override fun onGrantedPermission() {
@@ -1265,9 +1279,10 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 lockOrientationCallback(true)
-                // The orientation lock is already taken when the read-only check fails. Only the
-                // delete options dialog itself releases it.
+                // The orientation lock is released again when the read-only check fails.
+                // Otherwise the delete options dialog releases it.
                 if (dataManager.isSharing()) {
+                    lockOrientationCallback(false)
                     activity?.showToast(getString(R.string.error_common_action_denied))
                     return@subscribe
                 }
@@ -1584,6 +1599,8 @@ class CameraPlaybackFragment : BaseFragment<FragmentCameraPlaybackBinding, Camer
         }
         activity?.keepScreenOn()
         setRequestOrientation()
+        viewModel.device.removeObservers(this)
+        liveViewModel.bundleLiveData.removeObservers(this)
         observeLiveData(viewModel.device) { _ ->
             if (viewModel.playbackStorage.value != null) {
                 reloadPlayerCallback()
