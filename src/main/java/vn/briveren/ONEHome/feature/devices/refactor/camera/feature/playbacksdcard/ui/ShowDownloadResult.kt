@@ -19,6 +19,7 @@ private fun showDownloadResult(download: Pair<Boolean, Long>, cameraPlaybackFrag
             cameraPlaybackFragment.context?.showShortToast(cameraPlaybackFragment.getString(R.string.download_video_successfully), Constant.ToastStatus.SUCCESS)
         }
     } else {
+        cameraPlaybackFragment.setPlaybackControlsEnabled(true)
         cameraPlaybackFragment.setDownloadingState(false)
         cameraPlaybackFragment.context?.showShortToast(cameraPlaybackFragment.getString(R.string.download_video_failed))
     }
