@@ -16,6 +16,7 @@ import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
  * @param isLoadMore query data for load more
  */
 internal suspend fun CameraPlaybackViewModel.getListNotificationCamera(isLoadMore: Boolean) {
+    val previousPage = notificationRequest.page
     runCatching {
         // Load more asks for the next page, and a refresh starts again at page 0. The page is
         // stored in the shared request before the call.
@@ -77,6 +78,7 @@ internal suspend fun CameraPlaybackViewModel.getListNotificationCamera(isLoadMor
         }
     }.onFailure {
         OneHomeLogger.warn("getListNotificationCamera failed: ${it.message}")
+        if (isLoadMore) notificationRequest.page = previousPage
         postNotificationState(
             NotificationListState.DoNothingState(
                 listOf()
