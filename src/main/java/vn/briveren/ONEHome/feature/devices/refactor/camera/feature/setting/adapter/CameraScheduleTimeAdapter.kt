@@ -51,6 +51,7 @@ class CameraScheduleTimeAdapter : BaseRecycleAdapter<TimeScheduleItem>() {
             binding.timeTo.text = formatTime(item.endHour, item.endMinute)
             // The highlight is only set by a click, so each bind starts with neither time marked.
             binding.timeFrom.isSelected = false
+            binding.timeTo.isSelected = false
 
             binding.ivDeleteDevice.apply {
                 // With a single row the icon is hidden, so deleting through the list can never
