@@ -32,6 +32,6 @@ class ConnectWifiGuideAdapter(fragmentActivity: FragmentActivity) :
 
     override fun createFragment(position: Int): Fragment {
         // A position outside 0..1 falls back to a new first-guide page instead of throwing.
-        return fragmentList().getOrNull(position) ?: ConnectWifiGuide1Fragment()
+        return createFragments().getOrNull(position) ?: ConnectWifiGuide1Fragment()
     }
 }
