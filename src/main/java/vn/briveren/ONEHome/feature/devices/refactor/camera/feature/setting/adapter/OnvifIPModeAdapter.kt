@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapter
 
 import android.content.Context
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
@@ -31,8 +32,9 @@ class OnvifIPModeAdapter : BaseListAdapter<Pair<String, String>, ItemOnvifIpMode
         binding.content.text = if (isDns) key else "$key*"
         // The watcher is attached after setText, so it does not report this initial value, only
         // later edits.
+        (binding.edtState.tag as? TextWatcher)?.let { binding.edtState.removeTextChangedListener(it) }
         binding.edtState.setText(value)
-        binding.edtState.addTextChangedListener(IpAddressTextWatcher { type, newValue ->
+        binding.edtState.tag = IpAddressTextWatcher { type, newValue ->
             when (type) {
                 TextWatcherType.EMPTY -> {
                     if (!isDns) {
@@ -74,7 +76,7 @@ class OnvifIPModeAdapter : BaseListAdapter<Pair<String, String>, ItemOnvifIpMode
             if (this::onEditTextListener.isInitialized) {
                 onEditTextListener.invoke(type, key, newValue)
             }
-        })
+        }.also { binding.edtState.addTextChangedListener(it) }
     }
 
     override fun bindItemPartial(
