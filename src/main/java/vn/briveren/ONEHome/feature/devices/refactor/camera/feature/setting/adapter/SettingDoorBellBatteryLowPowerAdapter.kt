@@ -1,7 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapter
 
 import android.content.Context
-import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
@@ -32,9 +31,11 @@ class SettingDoorBellBatteryLowPowerAdapter : BaseListAdapter<Int, ItemSelectRoo
         val item = getItem(position)
         val binding = holder.binding
         val viewUnderline = binding.underLine
-        // The last row's underline is made transparent.
+        // The last row's underline is hidden.
         if (position == itemCount - 1){
-            viewUnderline.setBackgroundColor(Color.TRANSPARENT)
+            viewUnderline.makeInvisible()
+        } else {
+            viewUnderline.show()
         }
 
         val ivSelected = binding.ivState
