@@ -2,9 +2,9 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adap
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
+import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
 import vn.briveren.ONEHome.databinding.ItemSelectRoomBinding
@@ -47,8 +47,7 @@ class SettingRingtoneAdapter : BaseListAdapter<String, ItemSelectRoomBinding>() 
         val item = getItem(position)
         with(holder.binding) {
             // UI
-            if (position == itemCount - 1)
-                underLine.setBackgroundColor(Color.TRANSPARENT)
+            underLine.visibility = if (position == itemCount - 1) View.INVISIBLE else View.VISIBLE
 
             if (item.isSelected(selectedRingtone))
                 ivState.show()
