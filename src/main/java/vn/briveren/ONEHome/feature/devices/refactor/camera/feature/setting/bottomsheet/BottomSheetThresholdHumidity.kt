@@ -13,6 +13,7 @@ import com.google.android.material.slider.RangeSlider
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -42,6 +43,11 @@ class BottomSheetThresholdHumidity :
     BaseBottomSheetDialogFragment<BottomSheetTemperatureThresholdBinding, LiveViewCameraViewModel>() {
 
     override val viewModel: LiveViewCameraViewModel by activityViewModels()
+
+    /**
+     * Click subscriptions tied to the current view; cleared when the view is destroyed.
+     */
+    private val viewDisposables = CompositeDisposable()
 
     override fun inflateLayout(layoutInflater: LayoutInflater): BottomSheetTemperatureThresholdBinding =
         BottomSheetTemperatureThresholdBinding.inflate(layoutInflater)
@@ -183,21 +189,21 @@ class BottomSheetThresholdHumidity :
             // debounce fires only after 300 ms without a click, so a quick double tap runs the
             // action once. Its timer emits off the main thread, which is why observeOn moves back
             // to main before views are touched.
-            swOnOffTemperatureHumidity.clicks()
+            viewDisposables.add(swOnOffTemperatureHumidity.clicks()
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     Timber.d("switchView.pressed")
                     // The switch has already toggled itself, so isChecked is the new state.
                     val checked = swOnOffTemperatureHumidity.isChecked
                     setSeekVisible(checked)
-                }
+                })
 
-            btnClose.clicks().debounce(300L, TimeUnit.MILLISECONDS)
+            viewDisposables.add(btnClose.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     dismiss()
-                }
+                })
 
-            tvSave.clicks().debounce(300L, TimeUnit.MILLISECONDS)
+            viewDisposables.add(tvSave.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // With the switch on, the typed range is checked first. Only a valid pair is
@@ -237,7 +243,7 @@ class BottomSheetThresholdHumidity :
 
                         dismiss()
                     }
-                }
+                })
 
             rangeSlider.addOnChangeListener(object : RangeSlider.OnChangeListener {
                 override fun onValueChange(
@@ -387,5 +393,10 @@ class BottomSheetThresholdHumidity :
      */
     override fun onCommonViewLoaded() {
         initView()
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 }

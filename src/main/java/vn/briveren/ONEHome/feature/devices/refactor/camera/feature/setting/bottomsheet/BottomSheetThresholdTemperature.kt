@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -58,6 +59,11 @@ class BottomSheetThresholdTemperature :
      * Shared ViewModel instance scoped to the parent Activity.
      */
     override val viewModel: LiveViewCameraViewModel by activityViewModels()
+
+    /**
+     * Click subscriptions tied to the current view; cleared when the view is destroyed.
+     */
+    private val viewDisposables = CompositeDisposable()
 
     companion object {
         /**
@@ -333,11 +339,11 @@ class BottomSheetThresholdTemperature :
     override fun addViewListener() {
         // The debounce collapses rapid taps into one, and visibility then follows the switch's
         // final checked state.
-        binding.swOnOffTemperatureHumidity.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(
+        viewDisposables.add(binding.swOnOffTemperatureHumidity.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(
             AndroidSchedulers.mainThread()).subscribe {
             Timber.d("switchView.pressed")
             setThresholdVisibility(binding.swOnOffTemperatureHumidity.isChecked)
-        }
+        })
         binding.swUnit.setupTouchListener()
         binding.swUnit.onTouchSwitchListener = {
             // Toggle between Celsius or Fahrenheit when switch is tapped
@@ -355,16 +361,16 @@ class BottomSheetThresholdTemperature :
             val startValue = if (binding.edtMinTemperatureHumidity.text.isNullOrBlank()) {
                 viewModel.getZoomLevel()?.toInt()
             } else {
-                parseIntOrNull(binding.edtMinTemperatureHumidity.text.toString())
+                parseFloatOrNull(binding.edtMinTemperatureHumidity.text.toString())?.toInt()
             }
 
             val endValue = if (binding.edtMaxTemperatureHumidity.text.isNullOrBlank()) {
                 viewModel.getHumidityMax()?.toInt()
             } else {
-                parseIntOrNull(binding.edtMaxTemperatureHumidity.text.toString())
+                parseFloatOrNull(binding.edtMaxTemperatureHumidity.text.toString())?.toInt()
             }
 
-            // The conversion results are null when a field holds text that parseIntOrNull rejects
+            // The conversion results are null when a field holds text that parseFloatOrNull rejects
             // and there is no stored fallback.
             val newStartValue = startValue?.let { convertTemperature(it, viewModel.getTemperatureUnit()) }
             val newEndValue = endValue?.let { convertTemperature(it, viewModel.getTemperatureUnit()) }
@@ -379,12 +385,12 @@ class BottomSheetThresholdTemperature :
             updateTemperatureUnit(if (binding.swUnit.getSwitchCheck()) Constant.TuyaConstant.TemperatureUnit.Fahrenheit.unit else Constant.TuyaConstant.TemperatureUnit.Celsius.unit)
         }
         // The debounce lets only the last of several quick taps within 300 ms reach dismiss.
-        binding.btnClose.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        viewDisposables.add(binding.btnClose.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 dismiss()
-            }
+            })
         // Debounced like the close button, so a quick double tap validates and applies only once.
-        binding.tvSave.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        viewDisposables.add(binding.tvSave.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 val isEnableTemperatureUnit = binding.swOnOffTemperatureHumidity.isChecked
                 // On save, switchCheck true means Celsius. This matches how the unit-switch
@@ -418,7 +424,7 @@ class BottomSheetThresholdTemperature :
                     resetThresholds()
                     dismiss()
                 }
-            }
+            })
         binding.apply {
             edtMinTemperatureHumidity.setOnFocusChangeListener { _, hasFocus ->
                 updatePrimaryField(hasFocus, parseFloatOrNull(edtMinTemperatureHumidity.text.toString()))
@@ -455,6 +461,11 @@ class BottomSheetThresholdTemperature :
      */
     override fun onCommonViewLoaded() {
         initView()
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     /**
