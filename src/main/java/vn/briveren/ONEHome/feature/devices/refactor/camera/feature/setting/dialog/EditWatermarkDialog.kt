@@ -14,8 +14,10 @@ import androidx.navigation.fragment.findNavController
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.R
@@ -32,6 +34,8 @@ class EditWatermarkDialog : Hilt_EditWatermarkDialog() {
     lateinit var dataManager: DataManager
     private val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)
     private var binding: DialogEditWatermarkBinding? = null
+    private val disposables = CompositeDisposable()
+    private var cameraPropertiesJob: Job? = null
     private fun getBinding(): DialogEditWatermarkBinding {
         // Throws IllegalStateException if called before onCreateView has set binding.
         return checkNotNull(binding)
@@ -48,6 +52,10 @@ class EditWatermarkDialog : Hilt_EditWatermarkDialog() {
         getBinding().edtContent.setMaxLength(10)
         addViewListener()
         addDataObserver()
+    }
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
     private fun addDataObserver() {
         val flow = viewModel.getCameraManagerFlow().filterNotNull()
@@ -66,14 +74,14 @@ class EditWatermarkDialog : Hilt_EditWatermarkDialog() {
         // debounce emits only after 300 ms with no further click, so rapid taps collapse into one
         // action. Its timer runs off the main thread, so observeOn returns to main before
         // navigating.
-        getBinding().btnCancel.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        disposables.add(getBinding().btnCancel.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             findNavController().navigateUp()
-        }
-        getBinding().btnSave.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        })
+        disposables.add(getBinding().btnSave.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // The dialog closes even when saveWatermark returns early on empty text.
             saveWatermark()
             findNavController().navigateUp()
-        }
+        })
         getBinding().edtContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 //no-op
@@ -97,7 +105,8 @@ class EditWatermarkDialog : Hilt_EditWatermarkDialog() {
     private fun observeCameraProperties(cameraManager: AbsCameraManager) {
         val flow = cameraManager.featureWatermarkFlow
         // Collect while the view lifecycle is at least STARTED
-        viewLifecycleOwner.lifecycleScope.launch {
+        cameraPropertiesJob?.cancel()
+        cameraPropertiesJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 flow.collect { cameraState ->
                     if (cameraState.isNotSupported) {
