@@ -15,6 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.R
@@ -28,6 +30,8 @@ import vn.briveren.ONEHome.utils.extension.setEnabledAlpha
 @AndroidEntryPoint
 class RenameCameraDialog : Hilt_RenameCameraDialog() {
     private var binding: DialogRenameCameraBinding? = null
+    private var cameraNameJob: Job? = null
+    private val disposables = CompositeDisposable()
     @Inject
     lateinit var dataManager: DataManager
     /**
@@ -52,6 +56,11 @@ class RenameCameraDialog : Hilt_RenameCameraDialog() {
         binding!!.edtRename.setGravityTextError(Gravity.START)
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     private fun addDataObserver() {
         // Null managers are dropped, so observeCameraProperties only ever receives a real manager.
         val flow = viewModel.getCameraManagerFlow().filterNotNull()
@@ -66,7 +75,8 @@ class RenameCameraDialog : Hilt_RenameCameraDialog() {
 
     private fun observeCameraProperties(manager: AbsCameraManager) {
         val flow = manager.cameraNameFlow
-        viewLifecycleOwner.lifecycleScope.launch {
+        cameraNameJob?.cancel()
+        cameraNameJob = viewLifecycleOwner.lifecycleScope.launch {
             // The field is filled only while the dialog is at least STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 flow.collect {
@@ -82,14 +92,14 @@ class RenameCameraDialog : Hilt_RenameCameraDialog() {
         // navigation back to the main thread.
         binding!!.btnCancel.clicks().debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { findNavController().navigateUp() }
+            .subscribe { findNavController().navigateUp() }.let(disposables::add)
         binding!!.btnRename.clicks().debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { renameCamera() }
+            .subscribe { renameCamera() }.let(disposables::add)
 
         binding!!.btnCancel.clicks().debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { findNavController().navigateUp() }
+            .subscribe { findNavController().navigateUp() }.let(disposables::add)
 
         // The rename button is only enabled in the third callback's case
         binding!!.edtRename.addLengthWatcher({
