@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.text.trim
@@ -30,6 +31,8 @@ class StaticIPOnvifDialog : Hilt_StaticIPOnvifDialog() {
      */
     private val binding get() = _binding!!
 
+    private val disposables = CompositeDisposable()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -49,21 +52,28 @@ class StaticIPOnvifDialog : Hilt_StaticIPOnvifDialog() {
         binding.edtIp.setText(ipAddress)
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     private fun addViewListener() = binding.run {
         // Debounce emits only after 300 ms with no further tap, so rapid taps produce one result.
         // It emits on a background scheduler, so observeOn moves navigation back to the main
         // thread.
-        btnConfirm.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        disposables.add(btnConfirm.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Surrounding whitespace is trimmed before the address is handed back to the
                 // previous destination under this key.
                 setNavigationResult("KEY_FRAGMENT_ONVIF_IP_ADDRESS", "${edtIp.text.trim()}")
+                disposables.clear()
                 findNavController().navigateUp()
-            }
-        btnCancel.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            })
+        disposables.add(btnCancel.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                disposables.clear()
                 findNavController().navigateUp()
-            }
+            })
         edtIp.addLengthWatcher({
             disableConfirmButton(binding)
         }, {
