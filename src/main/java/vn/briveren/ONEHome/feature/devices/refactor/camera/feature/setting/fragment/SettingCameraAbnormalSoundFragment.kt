@@ -12,7 +12,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -81,7 +83,7 @@ class SettingCameraAbnormalSoundFragment :
 
         // debounce emits only after 300 ms without a further tap, so a burst of taps opens the
         // sheet once. It delivers off the main thread, so observeOn moves navigation back onto it.
-        binding.icsDetectionSensitivity.clicks().debounce(300L, TimeUnit.MILLISECONDS)
+        val sensitivityClickDisposable = binding.icsDetectionSensitivity.clicks().debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { _ ->
                 val manager = viewModel.cameraManagerFlow.value ?: return@subscribe
@@ -109,6 +111,11 @@ class SettingCameraAbnormalSoundFragment :
                     Bundle().apply { putParcelable("KEY_BUNDLE", data) },
                 )
             }
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                sensitivityClickDisposable.dispose()
+            }
+        })
     }
 
     override fun addDataObserver() {
