@@ -26,8 +26,8 @@ class SettingCameraBatteryManagementFragment :
     private lateinit var bottomSheetSettingLowBatteryThreshold: SettingLowBatteryThresholdBottomSheet
 
     override val tagFragment: String
-        get() = SettingCameraSpecificationsFragment::class.java.canonicalName
-            ?: SettingCameraSpecificationsFragment::class.java.simpleName
+        get() = SettingCameraBatteryManagementFragment::class.java.canonicalName
+            ?: SettingCameraBatteryManagementFragment::class.java.simpleName
 
     /**
      * The view model is scoped to the settings navigation graph, so every fragment in that graph
