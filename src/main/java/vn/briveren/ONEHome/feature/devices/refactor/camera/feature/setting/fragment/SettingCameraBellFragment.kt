@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.R
@@ -26,6 +27,8 @@ import vn.briveren.ONEHome.utils.view.DialogView
 class SettingCameraBellFragment :
     BaseFragment<FragmentSettingCameraBellBinding, SettingCameraViewModel>() {
     lateinit var bottomSheetRingtoneSetting: BottomSheetRingtoneFragment
+
+    private val managerJobs = mutableListOf<Job>()
 
     /**
      * Scoped to the setting-camera nav graph, so every fragment in that graph shares this view
@@ -46,10 +49,11 @@ class SettingCameraBellFragment :
         val manager = viewModel.getCameraManagerFlow().filterNotNull()
         viewLifecycleOwner.lifecycleScope.launch {
             // Each manager emitted launches four collectors in the view's scope rather than inside
-            // this block, so they run until the view is destroyed, not until the next manager
-            // arrives.
+            // this block; they run until the view is destroyed or the next manager arrives.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 manager.collect {
+                    managerJobs.forEach { job -> job.cancel() }
+                    managerJobs.clear()
                     observeCameraProperties(it)
                 }
             }
@@ -60,7 +64,7 @@ class SettingCameraBellFragment :
         val state = Lifecycle.State.STARTED
 
         val connectionFlow = manager.connectionFlow
-        viewLifecycleOwner.lifecycleScope.launch {
+        managerJobs += viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so any value the flow holds
             // is bound again on each restart.
             viewLifecycleOwner.repeatOnLifecycle(state) {
@@ -73,7 +77,7 @@ class SettingCameraBellFragment :
         }
 
         val pairingFlow = manager.featureStateBellPairingFlow
-        viewLifecycleOwner.lifecycleScope.launch {
+        managerJobs += viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state) {
                 pairingFlow.collect {
                     bindPairingState(it)
@@ -82,7 +86,7 @@ class SettingCameraBellFragment :
         }
 
         val volumeFlow = manager.featureChimeRingVolumeFlow
-        viewLifecycleOwner.lifecycleScope.launch {
+        managerJobs += viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state) {
                 volumeFlow.collect {
                     bindVolume(it)
@@ -91,7 +95,7 @@ class SettingCameraBellFragment :
         }
 
         val ringtoneFlow = manager.featureChimeRingTuneFlow
-        viewLifecycleOwner.lifecycleScope.launch {
+        managerJobs += viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state) {
                 ringtoneFlow.collect {
                     bindRingtone(it)
