@@ -269,7 +269,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
     }
 
     private fun updateWatermarkVisibility() {
-        if (!viewModel.isDeviceOnline()) {
+        if (viewModel.isDeviceOnline()) {
             binding.icsWatermark.show()
             return
         }
