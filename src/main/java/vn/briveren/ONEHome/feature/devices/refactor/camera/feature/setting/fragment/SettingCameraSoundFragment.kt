@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.SeekBar
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -57,7 +58,7 @@ class SettingCameraSoundFragment :
         // Bursts of taps collapse into one navigation once 300 ms pass with no click. Debounce
         // delivers on a background scheduler, so results are moved back to the main thread before
         // navigating.
-        binding.icsTalkMode
+        val talkModeClicks = binding.icsTalkMode
             .clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -81,6 +82,11 @@ class SettingCameraSoundFragment :
                     }
                 )
             }
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                talkModeClicks.dispose()
+            }
+        })
 
         binding.seekBarVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
