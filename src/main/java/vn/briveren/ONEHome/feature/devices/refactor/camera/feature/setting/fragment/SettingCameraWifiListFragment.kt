@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -75,6 +76,8 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
      */
     private var selectedWifiSsid: String = ""
 
+    private val viewClickDisposables = CompositeDisposable()
+
     companion object {}
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSettingCameraWifiListBinding {
@@ -112,6 +115,11 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
         // The flag is cleared after every resume, so only the first resume after it was set
         // re-checks location. Later resumes do nothing here.
         waitingForLocation = false
+    }
+
+    override fun onDestroyView() {
+        viewClickDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onViewLandscapeLoaded() {
@@ -212,16 +220,16 @@ class SettingCameraWifiListFragment : Hilt_SettingCameraWifiListFragment<Fragmen
         }
         // debounce emits only after 300 ms without clicks and on another scheduler, so the result
         // is moved back to the main thread before touching views.
-        binding.selectedWifiCard.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        viewClickDisposables.add(binding.selectedWifiCard.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Tag 2 opens the sheet for the currently connected ssid, and tag 1 opens it with
                 // an empty ssid.
                 showChangeWifiSheet(2, selectedWifiSsid)
-            }
-        binding.otherWifiText.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            })
+        viewClickDisposables.add(binding.otherWifiText.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 showChangeWifiSheet(1, "")
-            }
+            })
     }
 
     /**
