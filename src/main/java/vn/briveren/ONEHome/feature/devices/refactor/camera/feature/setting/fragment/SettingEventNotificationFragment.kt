@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.R
@@ -33,6 +34,8 @@ class SettingEventNotificationFragment() :
      * shares this instance and its schedule data.
      */
     override val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)
+
+    private var cameraPropertiesJob: Job? = null
 
 
     override val tagFragment get(): String {
@@ -64,7 +67,8 @@ class SettingEventNotificationFragment() :
     ) {
         val stateFlow = absCameraManager.eventNotificationFlow
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        cameraPropertiesJob?.cancel()
+        cameraPropertiesJob = viewLifecycleOwner.lifecycleScope.launch {
             // The UI updates only while the view is at least STARTED. On each restart the current
             // state is collected again, so the switch and options stay in sync after returning
             // from another screen.
