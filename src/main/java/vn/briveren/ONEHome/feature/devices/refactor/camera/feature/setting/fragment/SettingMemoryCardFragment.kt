@@ -3,6 +3,7 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.frag
 import android.view.LayoutInflater
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -137,12 +138,17 @@ class SettingMemoryCardFragment :
         }
         // Debounce emits only after 300 ms without clicks, so rapid taps open one dialog. It emits
         // off the main thread, so the dialog work is moved back to the main thread.
-        binding.tvFormatSdCard.clicks()
+        val formatClickDisposable = binding.tvFormatSdCard.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 showFormatConfirmDialog()
             }
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                formatClickDisposable.dispose()
+            }
+        })
     }
 
     override fun onCommonViewLoaded() {
