@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.filterNotNull
@@ -30,6 +31,13 @@ class SettingOnvifFragment : BaseFragment<FragmentSettingOnvifBinding, SettingCa
      * instance.
      */
     override val viewModel: SettingCameraViewModel by hiltNavGraphViewModels(R.id.nav_graph_setting_camera)
+
+    private val viewClickDisposables = CompositeDisposable()
+
+    override fun onDestroyView() {
+        viewClickDisposables.clear()
+        super.onDestroyView()
+    }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSettingOnvifBinding {
         return FragmentSettingOnvifBinding.inflate(layoutInflater)
@@ -117,18 +125,18 @@ class SettingOnvifFragment : BaseFragment<FragmentSettingOnvifBinding, SettingCa
             // debounce emits only after 300 ms without further taps, so a burst of taps opens the
             // IP mode screen once. It emits on the computation scheduler, so observeOn moves
             // navigation back to the main thread.
-            icsOnvifIpConfig.clicks().debounce(300L, TimeUnit.MILLISECONDS)
+            viewClickDisposables.add(icsOnvifIpConfig.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     navigateToOnvifIpMode()
-                }
-            onvifIpAddress.clicks().debounce(300L, TimeUnit.MILLISECONDS)
+                })
+            viewClickDisposables.add(onvifIpAddress.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Tapping the IP address row replays a click on the IP config row, so it goes
                     // through that row's debounce and opens the same screen.
                     binding.icsOnvifIpConfig.performClick()
-                }
+                })
         }
     }
 
