@@ -183,7 +183,7 @@ class SettingSirenScheduleFragment :
             binding.customToolbar.setStateRightActionText(true)
         }
 
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, false) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, true) {
             viewModel.publishTimeSchedule()
             findNavController().navigateUp()
         }
