@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
 import kotlin.jvm.internal.Ref
@@ -33,6 +34,7 @@ class WifiVNTTCameraSettingBottomSheetFragment : BottomSheetDialogFragment() {
     lateinit var onClickConnect: (Triple<String, String, Int>) -> Unit
     private var bundleWifiSSID: String? = null
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private val disposables = CompositeDisposable()
 
     /**
      * These values are what newInstance receives as tagTypeChangeWifi.
@@ -132,6 +134,7 @@ class WifiVNTTCameraSettingBottomSheetFragment : BottomSheetDialogFragment() {
         // Each onViewCreated adds a new global layout listener, so it is removed here with the
         // view.
         removeLayoutListener()
+        disposables.clear()
     }
 
     private fun addViewListener() {
@@ -157,15 +160,15 @@ class WifiVNTTCameraSettingBottomSheetFragment : BottomSheetDialogFragment() {
                     }
                 }
                 bundleWifiSSID?.let { dataManager.saveWifiPassword(it, edtWifiPassword.text.toString()) }
-            }
+            }.let { disposables.add(it) }
 
             llBack.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 dismiss()
-            }
+            }.let { disposables.add(it) }
 
             icChecked.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 icChecked.isSelected = !icChecked.isSelected
-            }
+            }.let { disposables.add(it) }
         }
     }
 
@@ -259,7 +262,7 @@ class WifiVNTTCameraSettingBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     fun resetPasswordField() = "".also {
-        binding.edtWifiName.apply {
+        binding.edtWifiPassword.apply {
             hint = getString(R.string.hint_enter_password)
             reset()
             background = null
