@@ -25,7 +25,7 @@ internal class DeleteCameraAction(val model: SettingCameraViewModel) {
                     model.cameraManager?.device?.modelCode.orEmpty()
                 ))
             model.cameraManager?.reset()
-            model.cameraManager?.startStreaming()
+            model.cameraManager?.stopAll()
             model.cameraManager?.stopPlayback()
             SessionCameraManager.removeCameraSession(model.cameraUid)
             model.audioTrack.stop()
