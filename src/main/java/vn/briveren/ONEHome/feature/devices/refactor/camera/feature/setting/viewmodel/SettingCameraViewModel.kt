@@ -1058,7 +1058,7 @@ class SettingCameraViewModel @Inject constructor(
                 Constant.StorageVNPTCamera.STORAGE_VNPT_IT_CLOUD.value -> Constant.CloudType.VNPTITCloud.value
                 else -> ""
             }
-            !getCameraManager()?.device?.features?.get("cloudStorage")!!.contains(value)
+            getCameraManager()?.device?.features?.get("cloudStorage")?.contains(value) != true
         } else {
             false
         }
@@ -1075,6 +1075,7 @@ class SettingCameraViewModel @Inject constructor(
                 setLoading(false)
             }
         }
+        setLoading(false)
     }
 
     /**
@@ -2272,7 +2273,7 @@ class SettingCameraViewModel @Inject constructor(
     fun publishTimeSchedule() {
         // Publishes the same list instance, so later changes to scheduleItems are visible to
         // holders of the value without a new emission.
-        getTimeSchedulesLiveData.value.value = scheduleItems
+        getTimeSchedulesLiveData().value = scheduleItems
     }
 
     /**
@@ -2745,9 +2746,9 @@ class SettingCameraViewModel @Inject constructor(
         // The "== true" check sends SetWifiFail both when configureWifi returns false and when
         // there is no camera manager.
         if (getCameraManager()?.configureWifi(ssid, password, manual) == true) {
-            settingWifiEventChannel.trySend(SettingWifiEvent.SetWifiSuccess)
+            settingWifiEventChannel.send(SettingWifiEvent.SetWifiSuccess)
         } else {
-            settingWifiEventChannel.trySend(SettingWifiEvent.SetWifiFail)
+            settingWifiEventChannel.send(SettingWifiEvent.SetWifiFail)
         }
         setLoading(false)
     }
