@@ -27,7 +27,7 @@ internal suspend fun CameraCommonManagerImpl.deleteCamera(): Boolean {
                     continuation.resume(false)
                 }
             }
-            .subscribe()
+            .subscribe({ }, { })
             .also { disposable ->
                 continuation.invokeOnCancellation { disposable.dispose() }
             }
