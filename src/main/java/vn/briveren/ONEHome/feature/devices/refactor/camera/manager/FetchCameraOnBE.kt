@@ -10,7 +10,7 @@ import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
  */
 internal suspend fun CameraCommonManagerImpl.getCameraOnBE(): DeviceResponse? {
     return suspendCancellableCoroutine { continuation ->
-        vnptCameraRepository.getDeviceById(deviceResponse?.id)
+        val disposable = vnptCameraRepository.getDeviceById(deviceResponse?.id)
             .doOnNext {
                 // Only the first emission resumes; later ones find the continuation no longer
                 // active.
@@ -24,6 +24,7 @@ internal suspend fun CameraCommonManagerImpl.getCameraOnBE(): DeviceResponse? {
                     continuation.resume(null)
                 }
             }
-            .subscribe()
+            .subscribe({}, {})
+        continuation.invokeOnCancellation { disposable.dispose() }
     }
 }
