@@ -27,7 +27,7 @@ internal class SetCameraLocationMove(
                 .moveDevice(data)
                 .doOnComplete(SetCameraLocationCompleteAction(continuation))
                 .doOnError(Consumer(SetCameraLocationErrorResume(continuation)))
-                .subscribe()
+                .subscribe({}, {})
             // On cancellation, including the timeout in SetCameraLocation, the subscription is
             // disposed so its callbacks stop.
             continuation.invokeOnCancellation(SetCameraLocationErrorHandler(disposable))
