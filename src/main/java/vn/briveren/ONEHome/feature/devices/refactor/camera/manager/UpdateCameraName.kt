@@ -13,8 +13,8 @@ internal suspend fun CameraCommonManagerImpl.getCameraName(device: DeviceRespons
     val newDeviceResponse = device ?: callGetCameraOnBE()
     val cameraName = newDeviceResponse?.name
 
-    // A missing response or name clears the flow to "" but returns false.
-    cameraNameFlow.update { cameraName ?: "" }
+    // A missing response or name keeps the current name and returns false.
+    cameraNameFlow.update { cameraName ?: it }
 
     return cameraName != null
 }
