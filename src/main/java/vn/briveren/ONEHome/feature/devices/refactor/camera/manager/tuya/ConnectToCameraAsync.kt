@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera.manager.tuya
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
@@ -22,6 +23,8 @@ internal suspend fun TuyaCameraManager.connectToCameraAsync(
     suspendCancellableCoroutine { continuation ->
         cameraP2P?.connect(deviceId, ConnectCallback(deviceId, receiveVideo, this, continuation))
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     OneHomeLogger.log("Connect error in async: ${e.message}")
     false
