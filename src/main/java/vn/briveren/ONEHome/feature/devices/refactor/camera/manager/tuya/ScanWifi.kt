@@ -20,11 +20,15 @@ internal suspend fun scanWifi(context: Context) : List<ScanResult> {
     // already holds.
     return withTimeoutOrNull(Constant.Timeout.thirteenSeconds) {
         suspendCancellableCoroutine<List<ScanResult>> { impl ->
+            val registeringContext = context
             val receiver: BroadcastReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context?, intent: Intent?) {
-                    if (impl.isActive) impl.resume(
-                        wifiManager.scanResults ?: emptyList()
-                    )
+                    if (impl.isActive) {
+                        registeringContext.unregisterReceiver(this)
+                        impl.resume(
+                            wifiManager.scanResults ?: emptyList()
+                        )
+                    }
                 }
             }
             // Cancellation, including the timeout above, unregisters the receiver.
