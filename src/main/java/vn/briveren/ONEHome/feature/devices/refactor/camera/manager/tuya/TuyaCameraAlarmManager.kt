@@ -633,18 +633,16 @@ class TuyaCameraAlarmManager(
             override fun onSuccess() = cont.resume(true)
 
             override fun onError(errorCode: String?, errorMsg: String?) {
-                cont.cancel(
-                    Throwable(
-                        "disableTimer>> errorCode: $errorCode, errorMessage: $errorMsg"
-                    )
-                )
+                OneHomeLogger.error("disableTimer>> errorCode: $errorCode, errorMessage: $errorMsg")
+                cont.resume(false)
             }
         }
 
     private fun clearRecordTimerCallback(cont: CancellableContinuation<Boolean>) =
         object : IResultCallback {
             override fun onError(errorCode: String?, errorMsg: String?) {
-                cont.cancel(Throwable("Clear recording timer failed"))
+                OneHomeLogger.error("Clear recording timer failed: errorCode = $errorCode, error = $errorMsg")
+                cont.resume(false)
             }
 
             override fun onSuccess() = cont.resume(true)
