@@ -106,12 +106,13 @@ internal suspend fun TuyaCameraAlarmManager.setSirenSchedule(recordSchedule: Rec
             disableRecordTimer()
         }
 
-        // The result reflects only this publish. Its value is recordSchedule.contain for the
-        // current time.
-        return@coroutineScope TuyaDeviceUtils.publishDpWithTimeout(
+        // The result reflects this publish and the timer tasks. The published value is
+        // recordSchedule.contain for the current time.
+        val published = TuyaDeviceUtils.publishDpWithTimeout(
             cameraInstanceId,
             ipcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.EventSiren.feature),
             recordSchedule.contain(Date())
         )
+        return@coroutineScope published && results.all { it }
     }
 }
