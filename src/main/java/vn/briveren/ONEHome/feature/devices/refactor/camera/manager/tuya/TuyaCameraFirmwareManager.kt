@@ -80,6 +80,8 @@ class TuyaCameraFirmwareManager(
                             if (continuation.isActive) {
                                 continuation.resume(true)
                             }
+                        } else if (continuation.isActive) {
+                            continuation.resume(false)
                         }
                     }
 
