@@ -167,7 +167,7 @@ class TuyaCameraManager(
     }
 
     override fun isLivePlaying(): Boolean {
-        return deviceBean?.isSleeping == true
+        return deviceBean?.isSleeping == false && isVideoAudioActive()
     }
 
     override fun isLiveViewActive(): Boolean {
@@ -327,6 +327,9 @@ class TuyaCameraManager(
                     YuvImage(nv21, ImageFormat.NV21, width, height, null)
                         .compressToJpeg(Rect(0, 0, width, height), 100, jpeg)
                     continuation.resume(BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size()))
+                }.also { job ->
+                    job.invokeOnCompletion { if (continuation.isActive) continuation.resume(null) }
+                    continuation.invokeOnCancellation { job.cancel() }
                 }
             }
         }
@@ -342,10 +345,9 @@ class TuyaCameraManager(
             dpStr?.apply {
                 val jsonObject = JSONObject(this)
                 val keys = jsonObject.keys()
-                // Only the first key in the payload is handled, and any further data points in the
-                // same message are ignored. Keys are data point ids, turned into codes through
-                // dpHelper.
-                if (keys.hasNext()) {
+                // Every key in the payload is handled. Keys are data point ids, turned into codes
+                // through dpHelper.
+                while (keys.hasNext()) {
                     val key = keys.next()
                     handleDpUpdated(dpHelper?.getDPCodeById(key), jsonObject[key])
                 }
@@ -624,6 +626,10 @@ class TuyaCameraManager(
             // deviceBean comes from the SDK's local data cache. When it is absent, no device
             // listener is registered and thingDevice keeps its previous value.
             deviceBean?.let {
+                thingDevice?.apply {
+                    unRegisterDevListener()
+                    onDestroy()
+                }
                 thingDevice = ThingHomeSdk.newDeviceInstance(it.devId)
                 thingDevice?.registerDevListener(mIDevListener)
             }
@@ -825,10 +831,12 @@ class TuyaCameraManager(
             val tuyaDev: IThingDevice = ThingHomeSdk.newDeviceInstance(devId)
             tuyaDev.renameDevice(name, object : IResultCallback {
                 override fun onError(errorCode: String?, errorMessage: String?) {
+                    tuyaDev.onDestroy()
                     cont.resume(false)
                 }
 
                 override fun onSuccess() {
+                    tuyaDev.onDestroy()
                     cont.resume(true)
                 }
             })
@@ -883,6 +891,7 @@ class TuyaCameraManager(
                         cameraP2P?.connect(deviceEui, object : OperationDelegateCallBack {
                             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
                                 super@TuyaCameraManager.connectToCameraWithVideo(instanceId, receiveVideo)
+                                reconnectCount = 0
                                 checkStatusCode(VNPTCameraStatusCode.ConnectSuccessful.value)
                                 // The preview starts as ConnectCallback starts it
                                 if (!isFlipped() && !isPowerOn() && receiveVideo) receiveVideo(true)
@@ -1061,6 +1070,8 @@ class TuyaCameraManager(
         liveViewRef = null
         playbackViewRef = null
         reconnectCount = 0
+        sdCardPlaybackManager = null
+        cloudPlaybackManager = null
     }
 
     override fun reset() {
@@ -1075,8 +1086,8 @@ class TuyaCameraManager(
 
 
     override fun initPlayer() {
-        // Allows four attempts (count 0 through 3) before giving up. The count is reset only by
-        // destroyTuyaImmediately.
+        // Allows four attempts (count 0 through 3) before giving up. The count is reset by a
+        // successful connect and by destroyTuyaImmediately.
         if (reconnectCount <= 3) {
             reconnectCount++
             stopPreviewIfActive()
