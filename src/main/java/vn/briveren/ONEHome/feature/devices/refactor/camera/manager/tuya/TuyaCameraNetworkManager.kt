@@ -23,6 +23,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -90,12 +91,12 @@ class TuyaCameraNetworkManager(
         }
 
         val wifiList = scanWifi(context)
-        // distinctBy keeps the first ScanResult per SSID in scan order, and only then are they
-        // sorted by level. calculateSignalLevel maps dBm to 0..4, so a level of -50 ranks above
+        // Results are sorted by level first, so distinctBy keeps the strongest ScanResult per
+        // SSID. calculateSignalLevel maps dBm to 0..4, so a level of -50 ranks above
         // -80.
         val distinctWifi = wifiList
-            .distinctBy { it.SSID }
             .sortedByDescending { it.level }
+            .distinctBy { it.SSID }
             .map { WifiSignalModel(it.SSID, WifiManager.calculateSignalLevel(it.level, 5)) }
 
         wifiModelFlow.update { WifiModel(ArrayList(distinctWifi)) }
@@ -230,7 +231,13 @@ class TuyaCameraNetworkManager(
                 )
 
             // Save MAC address to the device configs if valid
-            saveMacAddresses(macAddress, networkConnectType)
+            try {
+                saveMacAddresses(macAddress, networkConnectType)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // Saving the MAC is secondary; network info is still published below.
+            }
 
             // Exact, case-sensitive match. saveMacAddresses compares against "ETHERNET" and
             // lowercase "wifi" in the same way.
