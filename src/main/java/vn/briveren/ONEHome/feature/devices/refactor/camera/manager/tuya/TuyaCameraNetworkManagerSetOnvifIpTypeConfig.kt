@@ -15,15 +15,15 @@ internal suspend fun TuyaCameraNetworkManager.setOnvifIpTypeConfig(ipMode: Onvif
         // The mode is sent as the enum ordinal string, so reordering OvifIpTypeConfig entries
         // changes what the camera receives.
         OvifIpTypeConfig.STATIC_IP -> {
-            // The result of the address publish is what gets returned
-            TuyaDeviceUtils.publishDpWithTimeout(
+            // Both the mode publish and the address publish must succeed for a true result
+            val modeSet = TuyaDeviceUtils.publishDpWithTimeout(
                 cameraInstanceId,
                 thingIpcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.OnvifIptypeConfig.feature), OvifIpTypeConfig.STATIC_IP.ordinal.toString()
             )
             TuyaDeviceUtils.publishDpWithTimeout(
                 cameraInstanceId,
                 thingIpcDpHelper.getDPIdByCode(Constant.TuyaConstant.DpCode.OnvifIpAddress.feature), ipMode.ipAddress
-            )
+            ) && modeSet
         }
 
         OvifIpTypeConfig.DYNAMIC_IP -> {
