@@ -511,9 +511,9 @@ class TuyaCameraOtherActionManager(
                     "2" -> AntiFlicker.HZ_60
                     else -> AntiFlicker.OFF
                 }
-                // The cache is touched only when a value was read, so a timeout keeps the previous
+                // The flow is touched only when a value was read, so a timeout keeps the previous
                 // mode.
-                _antiFlickerState.update { CameraFeatureState(antiFlickerMode) }
+                featureAntiFlickerFlow.update { CameraFeatureState(antiFlickerMode) }
                 true
             }
 
@@ -530,7 +530,7 @@ class TuyaCameraOtherActionManager(
 
         if (isFunctionSupported(DpCode.WdrMode.feature)) {
             // Compares with true so that any other state value counts as inactive.
-            val isActive = _wdrModeState.value.state == true
+            val isActive = featureWdrFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
                     quickSetting = QuickSetting.AntiBacklight,
@@ -545,7 +545,7 @@ class TuyaCameraOtherActionManager(
             // AUTO and ON both count as active. Only OFF, or any other value, shows as inactive.
             val isActive =
                 arrayListOf(NightMode.AUTO.toString(), NightMode.ON.toString())
-                    .contains(_nightModeState.value.state.toString())
+                    .contains(featureNightModeFlow.value.state.toString())
             quickSettings.add(
                 QuickSettingItem(
                     quickSetting = QuickSetting.NightMode,
@@ -567,7 +567,7 @@ class TuyaCameraOtherActionManager(
         }
 
         if (isFunctionSupported(DpCode.FlipScreen.feature)) {
-            val isActive = _flipState.value.state == true
+            val isActive = featureFlipFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
                     quickSetting = QuickSetting.FlipCameraImage,
@@ -579,7 +579,7 @@ class TuyaCameraOtherActionManager(
         }
 
         if (isFunctionSupported(DpCode.HumanoidFocus.feature)) {
-            val isActive = _humanoidFocusState.value.state == true
+            val isActive = featureHumanoidFocusFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
                     quickSetting = QuickSetting.HumanoidFocus,
@@ -591,7 +591,7 @@ class TuyaCameraOtherActionManager(
         }
 
         if (isFunctionSupported(DpCode.MotionDetection.feature)) {
-            val isActive = _motionDetectionState.value.state == true
+            val isActive = featureMotionDetectionFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
                     quickSetting = QuickSetting.MotionDetection,
@@ -603,7 +603,7 @@ class TuyaCameraOtherActionManager(
         }
 
         if (isFunctionSupported(DpCode.MotionTracking.feature)) {
-            val isActive = _motionTrackingState.value.state == true
+            val isActive = featureMotionTrackingFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
                     quickSetting = QuickSetting.MotionTracking,
@@ -640,7 +640,7 @@ class TuyaCameraOtherActionManager(
         }
 
         if (isFunctionSupported(DpCode.SleepMode.feature)) {
-            val isActive = _sleepModeState.value.state == true
+            val isActive = featureSleepModeFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
                     quickSetting = QuickSetting.SleepMode,
@@ -652,7 +652,7 @@ class TuyaCameraOtherActionManager(
         }
 
         if (isFunctionSupported(DpCode.SensorHumidity.feature)) {
-            val isActive = _humidityAlarmState.value.state == true
+            val isActive = featureHumiditySwitchFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
                     quickSetting = QuickSetting.Humidity,
@@ -664,7 +664,7 @@ class TuyaCameraOtherActionManager(
         }
 
         if (isFunctionSupported(DpCode.SensorTemperature.feature)) {
-            val isActive = _temperatureAlarmState.value.state == true
+            val isActive = featureTemperatureSwitchFlow.value.state == true
             quickSettings.add(
                 QuickSettingItem(
                     quickSetting = QuickSetting.Temperature,
@@ -676,9 +676,9 @@ class TuyaCameraOtherActionManager(
         }
 
         if (isFunctionSupported(DpCode.IpcLullaby.feature)) {
-            // Active only when the cached string equals the Play control value exactly. The
-            // initial empty string is inactive.
-            val isActive = _lullabyState.value.state == LullabyControl.Play.value
+            // Active only when the cached string equals the Play control value exactly. An
+            // unset value is inactive.
+            val isActive = featureLullabyControlFlow.value.state == LullabyControl.Play.value
             quickSettings.add(
                 QuickSettingItem(
                     quickSetting = QuickSetting.Lullaby,
@@ -700,7 +700,8 @@ class TuyaCameraOtherActionManager(
             return@withContext TuyaDeviceUtils.publishDpWithTimeout(
                 devId = deviceId,
                 dpId = ipcDpHelper.getDPIdByCode(DpCode.HumanoidFocus.feature),
-                value = enable
+                value = if (enable) Constant.TuyaConstant.HumanoidFocusState.On.value
+                else Constant.TuyaConstant.HumanoidFocusState.Off.value
             )
         }
 
@@ -718,7 +719,7 @@ class TuyaCameraOtherActionManager(
                 deviceId,
                 DpCode.SleepMode.feature
             )?.also {
-                _sleepModeState.update { _ -> CameraFeatureState(it) }
+                featureSleepModeFlow.update { _ -> CameraFeatureState(it) }
             } != null
         }
     }
@@ -762,7 +763,7 @@ class TuyaCameraOtherActionManager(
                 deviceId,
                 DpCode.TempUnitSelect.feature
             )?.also {
-                _temperatureUnitState.update { _ -> CameraFeatureState(it) }
+                featureTemperatureUnitFlow.update { _ -> CameraFeatureState(it) }
             } != null
         }
     }
@@ -891,7 +892,7 @@ class TuyaCameraOtherActionManager(
     override suspend fun getSharpness(): Boolean = withContext(Dispatchers.IO) {
         val value = TuyaDeviceUtils
             .getDpCodeAsyncWithTimeout<Int>(deviceId, Constant.TuyaConstant.DpCode.IpcSharp.feature)
-        value?.let { featureContrastFlow.update { _ -> CameraFeatureState(it) } }
+        value?.let { featureSharpnessFlow.update { _ -> CameraFeatureState(it) } }
         value != null
     }
 
@@ -1196,7 +1197,7 @@ class TuyaCameraOtherActionManager(
 
         isSuccess.all { it }
 
-        return@withContext true
+        return@withContext isSuccess.all { it }
     }
 
 
