@@ -92,6 +92,7 @@ class TuyaCameraPTZManager(
                     )
                 } else {
                     publishPtzControl("9")
+                    onCalibrationSent()
                 }
             }
     }
