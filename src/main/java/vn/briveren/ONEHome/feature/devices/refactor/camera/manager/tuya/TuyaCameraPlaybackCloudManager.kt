@@ -306,10 +306,10 @@ class TuyaCameraPlaybackCloudManager(
                 object : OperationCallBack {
                     override fun onSuccess(sessionId: Int, requestId: Int, data: String?, camera: Any?) {
                         OneHomeLogger.debug("TuyaCamera stopDownloadPlayback onSuccess")
+                        // Clearing cancels the current subscriptions and keeps the container
+                        // usable for subscriptions added later, such as the delete below.
+                        disposables.clear()
                         deleteCurrentFile()
-                        // Once a CompositeDisposable is disposed, it disposes every subscription
-                        // added to it later as soon as that subscription is added.
-                        disposables.dispose()
                         emitter.onSuccess(0)
                     }
 
