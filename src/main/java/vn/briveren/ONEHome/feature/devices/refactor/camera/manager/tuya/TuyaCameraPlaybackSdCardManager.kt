@@ -311,6 +311,7 @@ class TuyaCameraPlaybackSdCardManager(
             handlePlaybackList(videoCache)
         } catch (jsonSyntaxException: JsonSyntaxException) {
             OneHomeLogger.error("TuyaCamera parsePlaybackData: $jsonSyntaxException")
+            handlePlaybackList(arrayListOf())
         }
     }
 
