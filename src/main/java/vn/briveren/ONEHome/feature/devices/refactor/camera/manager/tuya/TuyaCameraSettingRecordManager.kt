@@ -144,12 +144,12 @@ class TuyaCameraSettingRecordManager(val parentManager: TuyaCameraManager) : Cam
         // cleared timers are closed. Either way the switch is still published afterwards.
         if (!success) disableRecordTimer()
         // The switch is set to whether the current time already falls inside the schedule, because
-        // timers only fire at their next start or end.
+        // timers only fire at their next start or end. A failed timer makes the result false.
         return@withContext TuyaDeviceUtils.publishDpWithTimeout(
             getDeviceId(),
             recordDpId,
             recordSchedule.contain(Date())
-        )
+        ) && (success || recordSchedule.schedules.isEmpty())
     }
 
     override suspend fun syncRecordSchedule(): Boolean {
@@ -213,8 +213,8 @@ class TuyaCameraSettingRecordManager(val parentManager: TuyaCameraManager) : Cam
         // string, for example "1001000" gives [0, 3].
         val loops = timerList.first().loops.withIndex().mapNotNull { (i, c) -> if (c == '1') i else null }
         val schedules = groupMap.values.mapNotNull {
-            val start = it.firstOrNull { timer -> timer.remark.endsWith("_start") }
-            val end = it.firstOrNull { timer -> timer.remark.endsWith("_end") }
+            val start = it.firstOrNull { timer -> timer.remark?.endsWith("_start") == true }
+            val end = it.firstOrNull { timer -> timer.remark?.endsWith("_end") == true }
             if (start == null || end == null) return@mapNotNull null
             val startHour = start.time.substringBefore(":").toIntOrNull()
             val startMinute = start.time.substringAfter(":").toIntOrNull()
