@@ -106,6 +106,7 @@ object ExoPlayerRepo {
         synchronized(this) {
             cache?.release()
             cache = null
+            databaseProvider?.close()
             databaseProvider = null
             // Resetting the flag lets a later initialize2 build a fresh cache.
             initialized = false
