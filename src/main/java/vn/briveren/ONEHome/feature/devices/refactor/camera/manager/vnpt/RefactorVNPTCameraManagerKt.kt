@@ -11,6 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -70,6 +71,8 @@ class RefactorVNPTCameraManager(
     private var playbackActive = false
     private var liveViewActive = false
     private var receiveVideoOnConnect = false
+    // The last disconnect job; a connect waits for it so the new session is not dropped
+    private var disconnectJob: Job? = null
 
     // The device's top resolution label (e.g. "2K"); while known, the quality icon is left out
     private val maxResolution = MutableStateFlow<String?>(null)
@@ -165,17 +168,18 @@ class RefactorVNPTCameraManager(
         // A camera still on its factory password is reached with it; checkStatusCode then changes it
         asyncCamera.setPassword(if (needChangePass) "DEFAULT_CAMERA_PASSWORD" else newPassword)
         // 'z' lets the SDK search the LAN as well as connect through the server
-        scope.launch(Dispatchers.IO) { asyncCamera.connect((instanceId ?: device?.id ?: 0L).toInt(), 'z') }
+        scope.launch(Dispatchers.IO) { disconnectJob?.join(); asyncCamera.connect((instanceId ?: device?.id ?: 0L).toInt(), 'z') }
     }
 
     override fun disconnectCamera() {
         isConnected = false
         isConnecting = false
         isStreaming = false
-        scope.launch(Dispatchers.IO) { asyncCamera.disconnect() }
+        disconnectJob = scope.launch(Dispatchers.IO) { asyncCamera.disconnect() }
     }
 
     override fun closeConnection() {
+        if (!::asyncCamera.isInitialized) return
         disconnectCamera()
         asyncCamera.clearCallbacks()
     }
