@@ -51,7 +51,7 @@ class VNPTCameraNetworkManager(
         // The call runs on the IO scheduler and nothing keeps the subscription, so it cannot be
         // cancelled. The outcome is only logged and never reaches a flow.
         Single.create<Int> { emitter ->
-            val status = camera.setPassword("DEFAULT_CAMERA_PASSWORD", backendPass)
+            val status = camera.setPassword(oldPassword, newPassword)
             emitter.onSuccess(status)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
