@@ -173,7 +173,7 @@ class VNPTCameraOtherActionManager(
         val response = camera.getSpeakerVolume()
         if (response != 0) return@withContext false
         val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_DEVICE_SPEAKER_VOLUME_COMMAND)
-        featureVolumeCameraFlow.value = CameraFeatureState(result.second)
+        if (result.first == 0) featureVolumeCameraFlow.value = CameraFeatureState(result.second)
 
         return@withContext result.first == 0
     }
@@ -462,7 +462,7 @@ class VNPTCameraOtherActionManager(
         if (resultCode != 0) return@withContext false
         val result = camera.awaitCommandGetWithTimeout(Constants.Command.SDK_GET_FLIPPING_COMMAND)
         val enabled = result.second == 1
-        featureFlipFlow.value = CameraFeatureState(enabled)
+        if (result.first == 0) featureFlipFlow.value = CameraFeatureState(enabled)
         return@withContext result.first == 0
     }
 
