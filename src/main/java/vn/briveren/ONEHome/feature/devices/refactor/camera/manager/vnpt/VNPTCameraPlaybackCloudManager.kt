@@ -371,6 +371,7 @@ class VNPTCameraPlaybackCloudManager(
                         needReload = false
                     }
                     getOrCreateMediaPlayer()?.play()
+                    getOrCreateMediaPlayer()?.setTime(seekTimeMillis)
                     OneHomeLogger.logInfo(tagLog, "Start playback cloud success")
                     return@withTimeout true
                 } catch (ex: IOException) {
@@ -396,10 +397,12 @@ class VNPTCameraPlaybackCloudManager(
         if (player?.isPlaying == true) {
             mediaPlayer?.stop()
         }
+        mediaPlayer?.release()
         mediaPlayer = null
         needReload = true
         textureView = null
         media = null
+        libVLC?.release()
         libVLC = null
     }
 
@@ -429,11 +432,11 @@ class VNPTCameraPlaybackCloudManager(
     override fun getPlaybackProgress(): Single<Int> {
         return Single.create { emitter ->
             FFmpeg.cancel()
+            // Clearing disposes the running chains while the composite stays usable for later
+            // downloads, such as the deletes below.
+            compositeDisposable.clear()
             deleteRecordVideo()
             deleteM3u8Files()
-            // Once disposed, a CompositeDisposable disposes anything added to it afterwards at
-            // once, and this field is not replaced in the shown code.
-            compositeDisposable.dispose()
             emitter.onSuccess(0)
         }
     }
@@ -524,6 +527,7 @@ class VNPTCameraPlaybackCloudManager(
                 },
                 { error ->
                     isDownloading = false
+                    downloadStateSubject.onNext(Constant.DownloadPlaybackState.UpdateStateDownload(Pair(false, 0L)))
                     OneHomeLogger.logInfo(tagLog, "Error get path record video: ${error.message}")
                 }
             ))
