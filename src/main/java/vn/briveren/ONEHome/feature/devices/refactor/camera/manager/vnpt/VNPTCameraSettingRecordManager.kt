@@ -232,11 +232,14 @@ class VNPTCameraSettingRecordManager(
     private suspend fun getCameraOnBE(): DeviceResponse? = withContext(Dispatchers.IO) {
         // Resumes with the first emitted device, or with null if the request errors.
         suspendCancellableCoroutine<DeviceResponse?> { continuation ->
-            parentManager.cameraRepository
+            val disposable = parentManager.cameraRepository
                 .getDeviceDetails(parentManager.device?.id)
-                .doOnNext { continuation.resume(it) }
-                .doOnError { continuation.resume(null) }
-                .subscribe()
+                .subscribe(
+                    { if (continuation.isActive) continuation.resume(it) },
+                    { if (continuation.isActive) continuation.resume(null) },
+                    { if (continuation.isActive) continuation.resume(null) }
+                )
+            continuation.invokeOnCancellation { disposable.dispose() }
         }
     }
 
@@ -247,7 +250,7 @@ class VNPTCameraSettingRecordManager(
                     .getPackageInfo(servicePaymentId)
                     .doOnNext { continuation.resume(it) }
                     .doOnError { continuation.resume(null) }
-                    .subscribe()
+                    .subscribe({ }, { })
             }
         }
     }
