@@ -35,7 +35,7 @@ class VNPTCameraVideoAudioManager(
         } else {
             Constants.CameraVideoQuality.SD.value
         }
-        Single.create<Int> { emitter ->
+        compositeDisposable.add(Single.create<Int> { emitter ->
             emitter.onSuccess(camera.setVideoQuality(nextQuality, -1))
         }
             .subscribeOn(Schedulers.io())
@@ -58,14 +58,14 @@ class VNPTCameraVideoAudioManager(
                     }
                 },
                 { OneHomeLogger.log("Change video quality failed: ${it.message}") }
-            )
+            ))
     }
 
     @SuppressLint("CheckResult")
     override fun setVideoQuality(quality: Constant.VideoQuality) {
         // Any quality other than SD is requested as FHD.
         val targetValue = if (quality == Constant.VideoQuality.SD) Constants.CameraVideoQuality.SD.value else Constants.CameraVideoQuality.FHD.value
-        Single.create<Int> { emitter ->
+        compositeDisposable.add(Single.create<Int> { emitter ->
             emitter.onSuccess(camera.setVideoQuality(targetValue, -1))
         }
             .subscribeOn(Schedulers.io())
@@ -83,7 +83,7 @@ class VNPTCameraVideoAudioManager(
                     }
                 },
                 { OneHomeLogger.log("Set video quality failed: ${it.message}") }
-            )
+            ))
     }
 
     // Enables video, then waits for the camera to confirm it started sending video.
