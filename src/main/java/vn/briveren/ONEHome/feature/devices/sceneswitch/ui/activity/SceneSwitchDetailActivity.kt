@@ -3,6 +3,7 @@ package vn.briveren.ONEHome.feature.devices.sceneswitch.ui.activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
@@ -293,7 +294,7 @@ class SceneSwitchDetailActivity :
         error: ErrorResponse,
         listenerPositive: (() -> Unit),
     ) {
-        // Only these three keys produce feedback. Any other error key shows nothing.
+        // These three keys get specific feedback. Any other error key shows a general failure toast.
         when (error.errorKey) {
             "error.common.accessDenied" -> {
                 showLongToast(content = getString(R.string.error_common_action_denied))
@@ -321,6 +322,10 @@ class SceneSwitchDetailActivity :
                     },
                     isCancelable = true
                 )
+            }
+
+            else -> {
+                showLongToast(content = getString(R.string.trouble_shooting_failed))
             }
         }
     }
@@ -366,7 +371,7 @@ class SceneSwitchDetailActivity :
 
             currentFragment is SceneSwitchSettingsFragment -> {
                 supportFragmentManager.popBackStack(
-                    SceneSwitchSettingsFragment().tagFragment, 0
+                    SceneSwitchSettingsFragment().tagFragment, FragmentManager.POP_BACK_STACK_INCLUSIVE
                 )
             }
 
