@@ -65,8 +65,9 @@ class SceneSelectAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
         if (isHaveNewScene) {
             selectedPosition = -1
         } else {
-            // Only the first matching index is taken. A selection already set from an earlier call
-            // is kept, because the search only writes while selectedPosition is -1.
+            // Only the first matching index is taken. Any earlier selection is cleared before the
+            // search, which only writes while selectedPosition is -1.
+            selectedPosition = -1
             list.forEachIndexed { index, scene ->
                 if (scene.id == selectedSceneId && selectedPosition == -1) {
                     selectedPosition = index
