@@ -11,6 +11,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
 
@@ -32,6 +33,13 @@ class SceneSelectActionFragment :
      * Scoped to the activity so the chosen press stays visible to the screen navigated to next.
      */
     override val viewModel: SceneSwitchDetailViewModel by activityViewModels<SceneSwitchDetailViewModel>()
+
+    private val viewDisposables = CompositeDisposable()
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
 
     override fun onViewPortraitLoaded() {
     }
@@ -76,7 +84,7 @@ class SceneSelectActionFragment :
                 .subscribe {
                     viewModel.updateSelectedPress(1)
                     goBack()
-                }
+                }.let(viewDisposables::add)
 
             clPressTwice.clicks()
                 .debounce(300L, TimeUnit.MILLISECONDS)
@@ -84,7 +92,7 @@ class SceneSelectActionFragment :
                 .subscribe {
                     viewModel.updateSelectedPress(2)
                     goBack()
-                }
+                }.let(viewDisposables::add)
         }
     }
 
