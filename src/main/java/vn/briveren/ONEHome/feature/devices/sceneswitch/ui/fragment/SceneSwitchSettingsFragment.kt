@@ -53,8 +53,6 @@ class SceneSwitchSettingsFragment : Hilt_SceneSwitchSettingsFragment<FragmentSce
                 if (device.statusUpdateFw == 1) View.VISIBLE else View.GONE
             layoutCurtainFirmware.ivSeeMoreFirmware.visibility =
                 (if (device.active == 1) View.VISIBLE else View.GONE)
-            layoutCurtainFirmware.ivSeeMoreFirmware.visibility =
-                if (device.statusUpdateFw == 1) View.VISIBLE else View.GONE
         }
     }
 
