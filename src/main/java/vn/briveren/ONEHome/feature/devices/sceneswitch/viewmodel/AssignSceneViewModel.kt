@@ -70,13 +70,16 @@ class AssignSceneViewModel @Inject constructor(
                         },
                         {
                             // A failure only clears loading; the current rules and hasMore stay as
-                            // they were.
+                            // they were. A failed next page is requested again on the next call.
                             setLoading(false)
+                            if (isLoadMore && baseRequest.pageNum > 0) baseRequest.pageNum--
                         }
                     )
             )
         } else {
             setErrorStringId(R.string.error_have_no_internet)
+            // As after a failed request, the page not loaded is requested again on the next call.
+            if (isLoadMore && baseRequest.pageNum > 0) baseRequest.pageNum--
         }
     }
 
