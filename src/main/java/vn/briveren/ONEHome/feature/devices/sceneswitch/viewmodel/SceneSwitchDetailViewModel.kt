@@ -291,6 +291,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
 
     fun renameDevice(newName: String) {
         val currentDevice = deviceData.value ?: return
+        val previousName = currentDevice.name
         // The new name is written into the held device object, which is then sent as the update
         // body.
         currentDevice.name = newName
@@ -302,6 +303,7 @@ class SceneSwitchDetailViewModel @Inject constructor(
             }
             settingActionLive.value = SettingSceneSwitchActionState.RenameSuccess
         }, {
+            currentDevice.name = previousName
             settingActionLive.value = SettingSceneSwitchActionState.RenameFailure
         })
     }
@@ -627,11 +629,11 @@ class SceneSwitchDetailViewModel @Inject constructor(
         // old child number.
         scenesByChild.clear()
         for (rule in rules) {
-            val inputName = rule.inPut.deviceStatus.firstOrNull()?.name ?: return
+            val inputName = rule.inPut.deviceStatus.firstOrNull()?.name ?: continue
             val parts = inputName.split(".")
             // The child number is the second dot-separated part of the input name, so
             // "AB12.3.traitSceneCount" files the rule under child 3.
-            val childNumber = parts.getOrNull(1)?.toIntOrNull() ?: return
+            val childNumber = parts.getOrNull(1)?.toIntOrNull() ?: continue
             if (scenesByChild.containsKey(childNumber)) {
                 scenesByChild[childNumber]?.add(rule)
             } else {
