@@ -60,7 +60,7 @@ class StateSensorPagerAdapter(fragmentActivity: FragmentActivity) :
             else -> fragments.add(Fragment())
         }
 
-        return fragments[position]
+        return fragments.last()
     }
 
     fun setDevice(sensor: DeviceResponse) {
