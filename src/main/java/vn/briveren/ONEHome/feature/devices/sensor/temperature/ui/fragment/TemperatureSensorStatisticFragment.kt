@@ -59,9 +59,9 @@ class TemperatureSensorStatisticFragment : Hilt_TemperatureSensorStatisticFragme
 				val data = listData[i].data?.get("value")
 				if(data != null && listData[i].timeStamp != null) {
 					mNumberYMoveToLast = data.toFloat()
-					// The x value is the position in listData, not the count of kept points, so
-					// items skipped for a missing value or timestamp leave gaps in x.
-					val xData = i.toFloat()
+					// The x value is the count of points kept so far, so it matches the label
+					// index even when items are skipped for a missing value or timestamp.
+					val xData = labelsNames.size.toFloat()
 					val yData = mNumberYMoveToLast
 					// The day view shows time and date, and any other type shows only the date,
 					// both in the device's default time zone.
@@ -74,10 +74,10 @@ class TemperatureSensorStatisticFragment : Hilt_TemperatureSensorStatisticFragme
 						dataChart.add(Entry(xData,yData))
 					// With seven visible x units, starting a few points before the last one keeps
 					// it in view. For example, a last index of 10 moves the left edge to 6.
-					mNumberXMoveToLast = if (i > 6) {
-						i.toFloat() - 4f
+					mNumberXMoveToLast = if (xData > 6f) {
+						xData - 4f
 					} else {
-						i.toFloat()
+						xData
 					}
 					
 					labelsNames.add(label)
@@ -100,7 +100,7 @@ class TemperatureSensorStatisticFragment : Hilt_TemperatureSensorStatisticFragme
 					val childInfo = child[i].childInfo
 					childInfo?.let { info ->
 						for (j in info.indices) {
-							val value = info[j].value?.toFloat()
+							val value = info[j].value?.toFloatOrNull()
 							// When several children report the same trait, the last one in the
 							// list sets the text.
 							when (info[j].traitName) {
