@@ -35,6 +35,8 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
     @Inject
     lateinit var stateSensorPagerAdapter: StateSensorPagerAdapter
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override val viewModel: SensorViewModel by viewModels()
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivitySensorDetailsBinding {
         return ActivitySensorDetailsBinding.inflate(layoutInflater)
@@ -124,6 +126,8 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when(tab?.position) {
                     1,2 -> {
+                        // Offline, the states stored on the phone are shown (fetchSensorStates
+                        // reads the local store).
                         if (!this@SensorDetailsActivity.hasInternetConnection()) {
                             viewModel.fetchSensorStates()
                         }
@@ -201,7 +205,8 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
             )
         }
         binding.viewpagerHistorySensor.apply {
-            this.adapter = adapter
+            // Set once: setting it again moves the pager back to the first page.
+            if (this.adapter !== adapter) this.adapter = adapter
             // -1 is ViewPager2's default limit, so no extra pages are kept offscreen.
             offscreenPageLimit = -1
             // Swiping is off, so pages change only through the tabs.
@@ -230,15 +235,17 @@ class SensorDetailsActivity : Hilt_SensorDetailsActivity<ActivitySensorDetailsBi
         }
         // Only positions 0 to 2 get a label. Any other position returns early and keeps its
         // default text.
-        TabLayoutMediator(binding.tabLayout, binding.viewpagerHistorySensor) { tab, position ->
+        tabLayoutMediator?.detach()
+        val isFirstAttach = tabLayoutMediator == null
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewpagerHistorySensor) { tab, position ->
             tab.text = when (position) {
                 0 -> tab1
                 1 -> tab2
                 2 -> tab3
                 else -> return@TabLayoutMediator
             }
-        }.attach()
-        binding.viewpagerHistorySensor.setCurrentItem(0)
+        }.also { it.attach() }
+        if (isFirstAttach) binding.viewpagerHistorySensor.setCurrentItem(0)
     }
 
     private fun loadData(device: DeviceResponse?, timestamp: Long?) {
