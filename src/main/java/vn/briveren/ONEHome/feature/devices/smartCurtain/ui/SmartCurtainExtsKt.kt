@@ -308,7 +308,7 @@ fun LayoutCurtainProgressBarBinding.setupProgressTouch(
     var rightDragging = false
 
     // Both handles share the state declared above. Once one handle gets ACTION_DOWN, the other
-    // swallows all its events until that drag ends with ACTION_UP. currentProgress and
+    // swallows all its events until that drag ends with ACTION_UP or ACTION_CANCEL. currentProgress and
     // progressReported are shared, so onProgressFinished fires at most once per drag, and only if
     // at least one ACTION_MOVE happened.
     curtainProgressLeft.setOnTouchListener { _, event ->
@@ -334,7 +334,7 @@ fun LayoutCurtainProgressBarBinding.setupProgressTouch(
                 onProgressChanged(currentProgress)
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 leftDragging = false
                 if (!progressReported) {
                     progressReported = true
@@ -365,7 +365,7 @@ fun LayoutCurtainProgressBarBinding.setupProgressTouch(
                 onProgressChanged(currentProgress)
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 rightDragging = false
                 if (!progressReported) {
                     progressReported = true
