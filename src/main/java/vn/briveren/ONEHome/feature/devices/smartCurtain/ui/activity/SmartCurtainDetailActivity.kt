@@ -53,6 +53,8 @@ class SmartCurtainDetailActivity :
     override val viewModel: SmartCurtainDetailViewModel by viewModels()
     // Cờ để bỏ qua hiệu ứng ở lần nhận trạng thái mở đầu tiên
     private var isFirstLoad = true
+    // Set while this screen cancels a running animation, so its end callback reports no Stop state
+    private var skipNextStopReport = false
 
     override fun inflateLayout(inflater: LayoutInflater): ActivitySmartCurtainDetailBinding =
         ActivitySmartCurtainDetailBinding.inflate(inflater)
@@ -102,16 +104,21 @@ class SmartCurtainDetailActivity :
             // them and reports Stop, using the frame the animation reached and the view model's
             // target. onCancel only re-enables the buttons; Lottie then calls onEnd as well.
             addAnimationCallbacks(onStart = {
+                skipNextStopReport = false
                 binding.layoutCurtainProgressBar.disableProgressButtons()
                 viewModel.setCurtainState(CurtainState.Working)
             }, onEnd = {
                 binding.layoutCurtainProgressBar.enableProgressButtons()
-                val currentPercent = getOpenPercent()
-                viewModel.setCurtainState(
-                    CurtainState.Stop(
-                        openPercentage = currentPercent, targetPercentage = viewModel.currentPosition
+                if (skipNextStopReport) {
+                    skipNextStopReport = false
+                } else {
+                    val currentPercent = getOpenPercent()
+                    viewModel.setCurtainState(
+                        CurtainState.Stop(
+                            openPercentage = currentPercent, targetPercentage = viewModel.currentPosition
+                        )
                     )
-                )
+                }
             }, onCancel = {
                 binding.layoutCurtainProgressBar.enableProgressButtons()
             }, onAnimationUpdate = {
@@ -182,6 +189,7 @@ class SmartCurtainDetailActivity :
                     showDefaultToast(getString(R.string.control_curtain_motor_failed))
                 }
                 binding.animSmartCurtain.clearAnimation()
+                cancelCurtainAnimation()
                 restoreStoppedState()
             } else if (state is CurtainState.Working) {
                 binding.tvCurtainOpenPercent.hide()
@@ -296,9 +304,9 @@ class SmartCurtainDetailActivity :
         // here.
         if(viewModel.isSwitchCurtain()) return
 
-        // Lottie ends a cancelled animation too, and onEnd reports a new Stop state: only a running
-        // animation is cancelled, so a Stop state does not set off another one.
-        if (binding.animSmartCurtain.isAnimating) binding.animSmartCurtain.cancelAnimation()
+        // Lottie ends a cancelled animation too; onEnd reports no Stop state for this cancel, so a
+        // Stop state does not set off another one.
+        cancelCurtainAnimation()
         // A negative openPercentage means the position is unknown. In that case the percentage
         // text is hidden and the Working text is shown instead.
         if (state.openPercentage >= 0) {
@@ -314,6 +322,12 @@ class SmartCurtainDetailActivity :
         // shows.
         val currentFraction = binding.animSmartCurtain.getProgressFraction()
         binding.layoutCurtainProgressBar.setProgressBias(currentFraction)
+    }
+
+    private fun cancelCurtainAnimation() {
+        if (!binding.animSmartCurtain.isAnimating) return
+        skipNextStopReport = true
+        binding.animSmartCurtain.cancelAnimation()
     }
 
     private fun applySwitchCurtainLayout() {
