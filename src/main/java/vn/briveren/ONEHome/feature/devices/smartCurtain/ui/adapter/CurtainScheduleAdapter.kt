@@ -134,8 +134,9 @@ class CurtainScheduleAdapter(
                 timerData.start?.let { binding.tvTimeSchedule.setTimeValueText(it) }
             }
 
-            // The percentage text is set only when the first controlled device uses the
+            // The percentage text is cleared, then set only when the first controlled device uses the
             // set-percentage trait.
+            binding.tvOpenPercentage.text = ""
             response.outPut.controlDevice.firstOrNull()?.device?.let { device ->
                 if (device.trait == Constant.DevicesMqttTrait.TraitSetPercentage.value) {
                     // "%%" is a literal percent sign, so a value of 40 shows "40%".
