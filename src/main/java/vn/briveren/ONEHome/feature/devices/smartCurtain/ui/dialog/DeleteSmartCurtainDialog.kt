@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
@@ -34,6 +35,8 @@ class DeleteSmartCurtainDialog : Hilt_DeleteSmartCurtainDialog() {
      */
     private val viewModel by activityViewModels<SmartCurtainDetailViewModel>()
 
+    private val disposables = CompositeDisposable()
+
 
     /**
      * Debounce emits only after 300 ms without another tap, so a burst of taps gives one action.
@@ -41,7 +44,7 @@ class DeleteSmartCurtainDialog : Hilt_DeleteSmartCurtainDialog() {
      * the UI.
      */
     private fun addViewListener() {
-        requireBinding.btnDelete.clicks()
+        disposables.add(requireBinding.btnDelete.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -53,14 +56,14 @@ class DeleteSmartCurtainDialog : Hilt_DeleteSmartCurtainDialog() {
                     viewModel.deleteCurtain()
                 }
                 dismiss()
-            }
+            })
 
-        requireBinding.btnCancel.clicks()
+        disposables.add(requireBinding.btnCancel.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 dismiss()
-            }
+            })
     }
 
     override fun onCreateView(
@@ -73,6 +76,7 @@ class DeleteSmartCurtainDialog : Hilt_DeleteSmartCurtainDialog() {
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
         binding = null
     }
