@@ -90,6 +90,12 @@ class CurtainScheduleDetailViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
+    }
+
     fun resetWaitState() {
         setLoading(false)
         awaitingResponse = false
@@ -212,6 +218,8 @@ class CurtainScheduleDetailViewModel @Inject constructor(
                             name = originalRule.name
                             inPut = originalRule.inPut
                             outPut = originalRule.outPut
+                            state = originalRule.state
+                            iotGatewayName = originalRule.iotGatewayName
                         }
                         mutableActionState.value = CurtainScheduleActionState.UpdateFailure
                     }))
