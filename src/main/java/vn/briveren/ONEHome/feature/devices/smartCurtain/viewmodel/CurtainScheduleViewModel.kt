@@ -85,6 +85,12 @@ class CurtainScheduleViewModel @Inject constructor(
                         updateSchedules(dataResponse.data as RuleDataResponse<RuleDevicesResponse>, isLoadMore)
                     }, {
                         setLoading(false)
+                        if (isLoadMore) {
+                            ruleRequest.pageNum -= 1
+                        }
+                        ErrorUtils.toErrorResponse(it)?.let { errorResponse ->
+                            setError(errorResponse)
+                        }
                     })
             )
         } else {
@@ -146,6 +152,7 @@ class CurtainScheduleViewModel @Inject constructor(
                             // Chỉ giữ trạng thái loading đợi phản hồi từ MQTT
                             startTimeout()
                         }, {
+                            setLoading(false)
                             ErrorUtils.toErrorResponse(it)?.let { errorResponse ->
                                 setError(errorResponse)
                             }
@@ -227,5 +234,11 @@ class CurtainScheduleViewModel @Inject constructor(
         setLoading(false)
         countDownTimer?.cancel()
         countDownTimer = null
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 }
