@@ -253,7 +253,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
         onUpdateSuccess: ((DeviceResponse) -> Unit)?,
         onUpdateFailed: (() -> Unit)?,
     ) {
-        // Neither callback runs when the device has no id or there is no internet.
+        // Neither callback runs when the device has no id. With no internet, onUpdateFailed runs.
         deviceToUpdate.id?.toLong()?.let { deviceId ->
             networkExtensions.observeInternetConnectivity { hasNetwork ->
                 if (hasNetwork) {
@@ -276,6 +276,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
                     )
                 } else {
                     setErrorStringId(R.string.error_have_no_internet)
+                    onUpdateFailed?.invoke()
                 }
             }
         }
@@ -310,6 +311,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
 
     fun renameDevice(newName: String) {
         device.value?.let { curtain ->
+            val oldName = curtain.name
             curtain.name = newName
             updateDevice(curtain, { smartCurtain ->
                 logDeviceEvent("device_setting_rename_success", smartCurtain)
@@ -317,6 +319,7 @@ class SmartCurtainDetailViewModel @Inject constructor(
                 renamed = true
                 actionStateData.value = SettingCurtainActionState.RenameSuccess
             }, {
+                curtain.name = oldName
                 actionStateData.value = SettingCurtainActionState.RenameFailure
             })
         }
