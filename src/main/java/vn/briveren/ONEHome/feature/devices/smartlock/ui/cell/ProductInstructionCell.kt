@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.calverex.smart.archer.api.bean.IThingBaseData
 import com.calverex.smart.archer.api.cell.IArcherCell
@@ -28,6 +29,7 @@ import vn.briveren.ONEHome.utils.manager.OHActivityManager
  */
 class ProductInstructionCell : SmartLockViewModel(), IArcherCell {
     lateinit var binding: FragmentCustomItemCellBinding
+    private var faqUrlObserver: Observer<String?>? = null
 
     override fun onCreate(context: Context?) {}
 
@@ -77,7 +79,8 @@ class ProductInstructionCell : SmartLockViewModel(), IArcherCell {
         }
 
         (OHActivityManager.getInstance().currentActivity as? FragmentActivity)?.also { activity ->
-            faqUrl.observe(activity) { url ->
+            faqUrlObserver?.let { faqUrl.removeObserver(it) }
+            val observer = Observer<String?> { url ->
                 activity.lifecycleScope.launch {
                     // Only an empty string hides here; a null URL shows the cell, unlike the check
                     // in onBindView.
@@ -88,6 +91,8 @@ class ProductInstructionCell : SmartLockViewModel(), IArcherCell {
                     }
                 }
             }
+            faqUrlObserver = observer
+            faqUrl.observe(activity, observer)
         }
         // The activity is resolved at click time, not bind time; with no current FragmentActivity
         // the click does nothing.
