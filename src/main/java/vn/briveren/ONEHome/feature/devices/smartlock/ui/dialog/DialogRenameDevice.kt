@@ -35,6 +35,11 @@ class DialogRenameDevice : BaseDialogFragment() {
         return binds.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The prefill runs before any listener is attached.
