@@ -252,13 +252,21 @@ open class SmartLockViewModel : BaseViewModel() {
 
     private fun updateNewNameToBE(newName: String, onSuccess: (String?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Without a device id this returns without calling onSuccess, so neither renameDevice
-            // callback ever runs.
-            val id = device.id ?: return@launch
+            // Without a device id onSuccess gets null, which renameDevice treats as an error.
+            val id = device.id ?: run {
+                onSuccess.invoke(null)
+                return@launch
+            }
 
             val updateRequest = UpdateDeviceResponse(id = id, name = newName)
-            val response = apiService.updateDevicePartial(id, updateRequest).body()
-            // An empty response body is reported as null, which renameDevice treats as an error.
+            val response = try {
+                apiService.updateDevicePartial(id, updateRequest).body()
+            } catch (e: Exception) {
+                Log.e(tag, "updateNewNameToBE: error $e")
+                null
+            }
+            // An empty response body or a failed call is reported as null, which renameDevice
+            // treats as an error.
             if (response != null) {
                 onSuccess.invoke(response.name)
                 OHAppUIBundleManager.instance
