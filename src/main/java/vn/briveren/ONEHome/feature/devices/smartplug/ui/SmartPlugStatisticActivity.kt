@@ -34,6 +34,7 @@ class SmartPlugStatisticActivity :
     private var mNumberXMoveToLast = 0
     private var mNumberYMoveToLast = 0
     private var timeType: Int = 1
+    private var fetchTimeType: Int = 1
     private var barEntryArrayList = ArrayList<BarEntry>()
     private var labelsNames = ArrayList<String>()
 
@@ -41,13 +42,12 @@ class SmartPlugStatisticActivity :
 
     override fun addDataObserver() {
         super.addDataObserver()
-        // Each response is stored under the current timeType, so timeType must already name the
-        // period that was fetched. Day, month and year are loaded in sequence, and timeType ends
-        // at 3.
+        // Each response is stored under fetchTimeType, which names the period that was fetched.
+        // Day, month and year are loaded in sequence, and fetchTimeType ends at 3.
         viewModel.exposeGraphsLiveData().observe(this) { graphsResponse ->
-            viewModel.updateGraphData(timeType, graphsResponse)
+            viewModel.updateGraphData(fetchTimeType, graphsResponse)
             // Day data loaded: chain to month, then month to year
-            when (timeType) {
+            when (fetchTimeType) {
                 1 -> getDataGraphsByTypeMonth()
                 2 -> getDataGraphsByTypeYear()
             }
@@ -130,6 +130,8 @@ class SmartPlugStatisticActivity :
                 // "dd" → "05" and "MM" → "11".
                 val sdf = SimpleDateFormat(dateFormat)
                 labelsNames.add(sdf.format(Date(it.timeStamp!!)))
+            } else {
+                labelsNames.add("")
             }
         }
         val set1 = BarDataSet(barEntryArrayList, "")
@@ -152,18 +154,18 @@ class SmartPlugStatisticActivity :
     }
 
     private fun getDataGraphsByTypeDay() {
-        timeType = 1
-        viewModel.fetchGraphData(timeType, "traitEnergy")
+        fetchTimeType = 1
+        viewModel.fetchGraphData(fetchTimeType, "traitEnergy")
     }
 
     private fun getDataGraphsByTypeMonth() {
-        timeType = 2
-        viewModel.fetchGraphData(timeType, "traitEnergy")
+        fetchTimeType = 2
+        viewModel.fetchGraphData(fetchTimeType, "traitEnergy")
     }
 
     private fun getDataGraphsByTypeYear() {
-        timeType = 3
-        viewModel.fetchGraphData(timeType, "traitEnergy")
+        fetchTimeType = 3
+        viewModel.fetchGraphData(fetchTimeType, "traitEnergy")
     }
 
     private fun getElectricConsumption(timeType: Int) {
