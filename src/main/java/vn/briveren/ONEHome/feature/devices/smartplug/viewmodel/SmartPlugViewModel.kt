@@ -66,6 +66,12 @@ class SmartPlugViewModel @Inject constructor(
         this.countDownTimer = countDownTimer
     }
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
+
     private fun createDayGraphListLiveData(): MutableLiveData<MutableList<ListDataInGraphResponse>> =
         MutableLiveData()
 
@@ -450,6 +456,7 @@ class SmartPlugViewModel @Inject constructor(
             val today = Calendar.getInstance(TimeZone.getTimeZone("Asia/Ho_Chi_Minh"))
             today.time = Date(System.currentTimeMillis())
 
+            today.set(Calendar.DAY_OF_MONTH, 1)
             today.add(Calendar.MONTH, 1)
             today.set(Calendar.HOUR_OF_DAY, 0)
             today.set(Calendar.MINUTE, 0)
@@ -565,6 +572,7 @@ class SmartPlugViewModel @Inject constructor(
                         },
                         {
                             Timber.d("Control LAN -> Failed")
+                            controlPlug(itemState, traitOnOff)
                         }
                     )
             )
