@@ -96,10 +96,11 @@ class SwitchButtonAdapter : BaseRecycleAdapter<DeviceChildResponse>() {
                 }
                 binding.llButtonSwitch.isSelected = !binding.llButtonSwitch.isSelected
             }
+            binding.llButtonSwitch.isSelected = false
             val listChildInfo = data.childInfo
             if (!listChildInfo.isNullOrEmpty()) {
-                // If no "traitOnOff" entry exists, bindData returns here and the selection keeps
-                // its current value.
+                // If no "traitOnOff" entry exists, bindData returns here and the selection stays
+                // off.
                 val device = listChildInfo.firstOrNull { item -> TextUtils.equals("traitOnOff", item.traitName) }
                     ?: return
                 // Selected only when the value parses to exactly 1, so "1" and "1.0" both count as
