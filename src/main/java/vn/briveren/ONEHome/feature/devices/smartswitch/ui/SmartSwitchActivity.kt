@@ -157,7 +157,7 @@ class SmartSwitchActivity :
         listButton?.let {
             // There is one grid column per child button, so all buttons of the switch sit in a
             // single row.
-            gridLayoutManager.spanCount = it.size
+            gridLayoutManager.spanCount = maxOf(it.size, 1)
             if (it.size > 1)
                 // This sorts the list in place, so the buttons are ordered by their child value
                 // whatever order the response gives. A single item needs no sorting.
