@@ -154,7 +154,8 @@ class SmartSwitchViewModel @Inject constructor(
     fun renameChild(name: String, deviceChild: DeviceChildResponse?) {
         val current = device.value ?: return
         val target = deviceChild?.child ?: return
-        current.deviceChild?.filter { it.child == target }?.forEach { it.childName = name }
+        val renamed = current.deviceChild?.filter { it.child == target }?.map { it to it.childName }
+        renamed?.forEach { it.first.childName = name }
         setLoading(true)
         compositeDisposable.add(
             smartSwitchRepository.updateDevice(current)
@@ -170,6 +171,7 @@ class SmartSwitchViewModel @Inject constructor(
                     },
                     {
                         setLoading(false)
+                        renamed?.forEach { pair -> pair.first.childName = pair.second }
                         ErrorUtils.toErrorResponse(it)?.let { er -> setError(er) }
                     }
                 )
