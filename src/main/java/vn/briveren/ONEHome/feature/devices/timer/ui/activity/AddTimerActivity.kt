@@ -51,7 +51,7 @@ import vn.briveren.ONEHome.utils.view.DialogView
 /**
  * Screen for creating or editing a device timer rule. An edit starts from the rule passed in the
  * intent bundle, and a new rule starts from the current time. The save action in the toolbar is
- * enabled only through setEnableBtnSave, except in onSelectLightCurrentOption.
+ * enabled only through setEnableBtnSave.
  */
 @AndroidEntryPoint
 class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>() {
@@ -195,6 +195,10 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
             val startMinute: String? = timeBean.start?.minute
             // Entries missing a start hour or minute set nothing but the days.
             if (startHour == null || startMinute == null) return@forEach
+            if (startHour.isNotEmpty() && timeBean.end?.hour?.let { it.isNotEmpty() } == true) {
+                handleRuleTimePeriod(timeBean)
+                return@forEach
+            }
             // The plain return leaves handleDisplayRuleTime entirely, while return@forEach above
             // only skips the current entry.
             if (isOn) {
@@ -288,9 +292,8 @@ class AddTimerActivity : BaseActivity<ActivityAddTimerBinding, TimerViewModel>()
     private fun onSelectLightCurrentOption() {
         binding.rlLightManualOption?.hide()
         binding.rlBrightMode?.hide()
-        // Enables the save action directly, without the name and initial-data checks of
-        // setEnableBtnSave.
-        binding.customToolbar.setStateRightActionText(true)
+        // Enables the save action through the name and initial-data checks of setEnableBtnSave.
+        setEnableBtnSave(true)
         viewModel.apply {
             lightingMode = Constant.LightingConst.LightingMode.CurrentMode
             lightingResponse = null
