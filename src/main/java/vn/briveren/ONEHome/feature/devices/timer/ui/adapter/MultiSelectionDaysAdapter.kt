@@ -35,9 +35,9 @@ class MultiSelectionDaysAdapter : BaseRecycleAdapter<Int>() {
         setIsSelectAllDay = isSelectAllDay
         if (isSelectAllDay) {
             for (i in 0..6) {
-                // Date IDs 0..6 cover all seven days. IDs are appended without clearing, so a
-                // second call stores each ID twice.
-                mSelectedDays?.add(i)
+                // Date IDs 0..6 cover all seven days. Only IDs not already present are appended,
+                // so each ID is stored once.
+                if (mSelectedDays?.contains(i) == false) mSelectedDays?.add(i)
             }
         }
     }
@@ -87,7 +87,7 @@ class MultiSelectionDaysAdapter : BaseRecycleAdapter<Int>() {
                     // read only during bind.
                     if (isClickable) {
                         if (setIsSelectAllDay) {
-                            // This counts list entries, not distinct days. With more than one
+                            // This counts list entries, one per selected day. With more than one
                             // entry a day can be toggled either way. Otherwise the tap may only
                             // add, so the last selected day cannot be cleared.
                             if (mSelectedDays?.size!! > 1) {
