@@ -42,12 +42,13 @@ class MultiSelectionDaysAdapter2 : BaseRecycleAdapter<Int>() {
     fun setAllDaySelected(isSelectAllDay: Boolean) {
         setIsSelectAllDay = isSelectAllDay
         if (isSelectAllDay) {
+            mSelectedDays.clear()
             for (i in 0..6) {
                 mSelectedDays.add(i)
             }
         }
-        // Fires even when isSelectAllDay is false. Entries are appended without clearing, so
-        // repeated calls duplicate IDs.
+        // Fires even when isSelectAllDay is false. The list is cleared before all IDs are added,
+        // so repeated calls do not duplicate IDs.
         onSelectDayOfWeek?.invoke(mSelectedDays)
     }
 
@@ -107,8 +108,10 @@ class MultiSelectionDaysAdapter2 : BaseRecycleAdapter<Int>() {
 
             itemView.isClickable = mEnable
             itemView.isEnabled = mEnable
-            if (mEnable && itemView.isClickable) {
+            if (mEnable) {
                 itemView.setOnClickListener {
+                    // Read at tap time, so setClickableView applies without rebinding.
+                    if (!this@MultiSelectionDaysAdapter2.isClickable) return@setOnClickListener
                     itemView.isSelected = !itemView.isSelected
                     if (itemView.isSelected) {
                         mSelectedDays.add(
