@@ -88,10 +88,11 @@ class TimerAdapter : BaseRecycleAdapter<Any>() {
                 }
             }
             // one row per scheduled time; start and end both set give an "on" and an "off" row
+            // Clears the rows left from an earlier bind of this recycled holder before the new
+            // ones are added.
+            binding.lnTimes.removeAllViews()
+            binding.clRepeatContent.visibility = View.GONE
             if (model.inPut.time.size > 0) {
-                // Clears the rows left from an earlier bind of this recycled holder before the new
-                // ones are added.
-                binding.lnTimes.removeAllViews()
                 for (timeItem in model.inPut.time) {
                     // Entries with both a start and an end hour get separate on and off rows. Any
                     // other entry goes to the else branch, which shows its start time with the
