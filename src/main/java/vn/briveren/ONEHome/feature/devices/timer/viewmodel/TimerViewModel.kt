@@ -317,6 +317,7 @@ class TimerViewModel @Inject constructor(
             setError(errorResponse)
         }
 
+        setLoading(false)
         Timber.d("Change state rule fail")
     }
 
