@@ -94,14 +94,16 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
             override fun onActiveSuccess(devResp: DeviceBean?) {
                 OneHomeLogger.logInfo("Activate Tuya success")
                 XLog.d(devResp)
+                val activator = tuyaActivator
                 activateTuyaDevicePairing(true, devResp, null)
-                tuyaActivator.stop()
+                activator.stop()
             }
 
             override fun onError(errorCode: String?, errorMsg: String?) {
                 OneHomeLogger.logDebug("Activate Tuya failed: $errorCode $errorMsg")
+                val activator = tuyaActivator
                 activateTuyaDevicePairing(false, null, errorMsg)
-                tuyaActivator.stop()
+                activator.stop()
             }
 
             override fun onStep(step: String?, data: Any?) {
@@ -343,6 +345,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
         fetchDevices(
             homeId = homeId,
             onSuccess = { fetchedToken, fetchedConfig ->
+                if (isPairingFinished) return@fetchDevices
                 startPairingWithToken(
                     wifiSsid = wifiSsid,
                     wifiPassword = wifiPassword,
@@ -541,7 +544,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
     }
 
     override fun stopSearch() {
-        ThingHomeSdk.onDestroy()
+        OHAutoScanManager.stopScan()
     }
 
     private fun startPairingWithToken(
@@ -672,7 +675,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
                     OneHomeLogger.logDebug("Join home Tuya failed: $code error $errorMsg")
                     // If the detail request fails, the local cache is used and still reported as
                     // success, but the current family is not switched. If the cache also fails,
-                    // loginAccount is not called.
+                    // loginAccount is called with false.
                     shareHomeBean.getHomeLocalCache(object : IThingHomeResultCallback {
                         override fun onSuccess(home: HomeBean?) {
                             OneHomeLogger.logVerbose("getHomeLocalCache Success ${home?.getHomeId()}")
@@ -685,6 +688,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
                             errorMessage: String?
                         ) {
                             OneHomeLogger.logDebug("getHomeLocalCache Error $errorMessage")
+                            loginAccount(false, null)
                         }
                     })
                 }
