@@ -7,6 +7,7 @@ import com.calverex.smart.sdk.api.IDeviceListener;
 
 public class ThingOSDevice {
     private final String devId;
+    private final java.util.List<IDeviceListener> listeners = new java.util.ArrayList<>();
 
     private ThingOSDevice(String devId) {
         this.devId = devId;
@@ -17,6 +18,13 @@ public class ThingOSDevice {
     }
 
     public void registerDeviceListener(IDeviceListener listener) {
+        listeners.add(listener);
         ThingHomeSdk.registerDeviceListener(devId, listener);
+    }
+
+    /** Drops the listeners this instance registered. */
+    public void onDestroy() {
+        for (IDeviceListener listener : listeners) ThingHomeSdk.unregisterDeviceListener(devId, listener);
+        listeners.clear();
     }
 }

@@ -76,6 +76,10 @@ public class ThingHomeSdk {
         CLOUD.deviceListeners(devId).add(listener);
     }
 
+    public static void unregisterDeviceListener(String devId, IDeviceListener listener) {
+        CLOUD.deviceListeners(devId).remove(listener);
+    }
+
     /** Whether the logged-in account owns the home holding the device. */
     public static boolean isOwnerOfDevice(String devId) {
         User user = USER.isLogin() ? USER.getUser() : null;

@@ -46,6 +46,7 @@ class TuyaManager @Inject constructor(
      * One control manager per device, keyed by device EUI, which is the Tuya devId.
      */
     private val tuyaControlManagers = hashMapOf<String, TuyaControlManager>()
+    private val deviceRemovalWatchers = hashMapOf<String, ThingOSDevice>()
     private val disposables = CompositeDisposable()
 
     /**
@@ -392,11 +393,13 @@ class TuyaManager @Inject constructor(
     }
 
     /**
-     * Each call makes a new device instance and registers a new listener. Nothing here unregisters
-     * it, and only removal events reach the caller.
+     * Each call makes a new device instance and registers a new listener, destroying the one made
+     * earlier for the same device. Only removal events reach the caller.
      */
     fun setTuyaDeviceListener(devIdValue: String, onDeviceRemoved: (String?) -> Unit) {
+        deviceRemovalWatchers.remove(devIdValue)?.onDestroy()
         val thingOSDevice = ThingOSDevice.newDeviceInstance(devIdValue)
+        deviceRemovalWatchers[devIdValue] = thingOSDevice
 
         val mIDeviceListener: IDeviceListener = object : IDeviceListener {
 
