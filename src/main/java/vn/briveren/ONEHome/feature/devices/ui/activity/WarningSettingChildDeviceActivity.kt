@@ -27,8 +27,7 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
 
     /**
      * These hold "1" (on) or another config string (off). applyDeviceConfigs assigns them, and a
-     * toggle reads them first, so Kotlin throws if the toggle runs before they are set. Item3 is
-     * only assigned for DoorSensor.
+     * toggle sets them to the opposite of its switch. Item3 is only assigned for DoorSensor.
      */
     lateinit var mTypeOnOffNotificationItem1: String
     lateinit var mTypeOnOffNotificationItem2: String
@@ -212,10 +211,10 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
 
     fun toggleNotification1(device: DeviceResponse?) {
         item1Changed = true
-        // This flips the cached value before the request: "1" becomes "0", and any other value
-        // becomes "1". The switch is not set here; the updateSuccess observer sets it from the
-        // device configs.
-        mTypeOnOffNotificationItem1 = if (mTypeOnOffNotificationItem1 == "1") "0" else "1"
+        // This sets the cached value to the opposite of the switch before the request: checked
+        // becomes "0", and unchecked becomes "1". The switch is not set here; the updateSuccess
+        // observer sets it from the device configs.
+        mTypeOnOffNotificationItem1 = if (binding.swItem1.isChecked) "0" else "1"
         // These keys must match the ones read for slot 1 in applyDeviceConfigs.
         val keyConfig = when (device?.modelCode) {
             Constant.DeviceModel.DoorSensor.value -> "open_door_notification"
@@ -229,7 +228,7 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
 
     fun toggleNotification2(device: DeviceResponse?) {
         item2Changed = true
-        mTypeOnOffNotificationItem2 = if (mTypeOnOffNotificationItem2 == "1") "0" else "1"
+        mTypeOnOffNotificationItem2 = if (binding.swItem2.isChecked) "0" else "1"
         val keyConfig = when (device?.modelCode) {
             Constant.DeviceModel.DoorSensor.value -> "close_door_notification"
             // Slot 2 is battery for PirSensor and ThermometerSensor, but close-door for
@@ -242,7 +241,7 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
 
     fun toggleBatteryNotification(device: DeviceResponse?) {
         item3Changed = true
-        mTypeOnOffNotificationItem3 = if (mTypeOnOffNotificationItem3 == "1") "0" else "1"
+        mTypeOnOffNotificationItem3 = if (binding.swItem3.isChecked) "0" else "1"
         val keyConfig = when {
             // Only DoorSensor has a third slot.
             device?.modelCode == Constant.DeviceModel.DoorSensor.value -> "bat_level_notification"
