@@ -52,10 +52,11 @@ class SettingChildDeviceViewModel @Inject constructor(
     override fun mqttMessageReceived(topic: String?, message: JSONObject?) {
         super.mqttMessageReceived(topic, message)
         message ?: return
-        // org.json getInt throws if "status" is missing or not numeric. Any non-zero status only
-        // clears loading and ignores the message.
+        // org.json getInt throws if "status" is missing or not numeric. A non-zero status on other
+        // than delete-group messages only clears loading and ignores the message.
         val status = message.getInt("status")
-        if (status != 0) {
+        if (status != 0 && message.optString("messageType") != Constant.MessageType.DeleteGroup.type &&
+            message.optString("messageType") != Constant.MessageType.DeleteDeviceGroup.type) {
             setLoading(false)
             return
         }
@@ -215,7 +216,7 @@ class SettingChildDeviceViewModel @Inject constructor(
                             }
                         }.toObserver())
             )
-        }
+        } ?: setLoading(false)
     }
 
     fun isGroupDevice() = groupDevice
