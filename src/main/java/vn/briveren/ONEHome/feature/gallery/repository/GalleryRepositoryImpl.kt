@@ -93,6 +93,7 @@ class GalleryRepositoryImpl @Inject constructor(
             } else {
                 // This fallback drops the requested galleryView and sort. It keeps devices with
                 // galleryView 1, ordered by galleryViewCreated ascending.
+                deferredApiRequest.cancel()
                 val storedData = deferredAppCacheRequest.await()
                 return@withContext ResultSource.success(
                     storedData
