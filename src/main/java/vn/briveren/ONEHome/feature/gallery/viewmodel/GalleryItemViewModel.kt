@@ -62,6 +62,7 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
 
     private var observeDisposable: Disposable? = null
     private var cameraView: View? = null
+    @Volatile
     var screenshotBitmap: Bitmap? = null
         private set
     private var snapshotDisposable: Disposable? = null
@@ -212,8 +213,10 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
      * The path subscription is dropped after an insert, so one save leads to one bitmap reload.
      */
     private fun onSnapshotInserted(integer: Int?) {
-        snapshotDisposable?.dispose()
-        snapshotDisposable = null
+        synchronized(this) {
+            snapshotDisposable?.let { _compositeDisposable.remove(it) }
+            snapshotDisposable = null
+        }
         loadScreenshotBitmap()
     }
 
@@ -258,10 +261,10 @@ class GalleryItemViewModel(private val cameraRepository: VNPTCameraRepository, p
         }
     }
 
-    private fun loadScreenShotPath() {
+    private fun loadScreenShotPath() = synchronized(this) {
         snapshotDisposable?.let {
             it.dispose()
-            _compositeDisposable.add(it)
+            _compositeDisposable.remove(it)
         }
 
         // The key is userId followed by cameraUid, the same string used for the file name in
