@@ -224,6 +224,7 @@ class AddMultiRoomActivity : BaseActivity<ActivityAddMultiRoomBinding, HomeViewM
     private fun setViewOptionRoom(optionRoom: String) {
             if (optionRoom.isNotEmpty()) {
                 binding.ivCheck.isSelected = true
+                isSelectedOptionRoom = true
                 binding.edtOtherRoomName.apply {
                     setText(optionRoom)
                     show()
