@@ -99,9 +99,8 @@ class AddNewHomeActivity :
         }
 
         binding.clCapture.setOnClickListener {
-            // Remove the previous captured photo before taking a new one, so at most one saved
-            // capture exists.
-            deleteAvatar()
+            // The previous captured photo is removed once a new capture is saved, so at most one
+            // saved capture exists.
             openCameraIntent()
         }
 
@@ -170,8 +169,18 @@ class AddNewHomeActivity :
                     val bitmap =
                         activityResult.data?.extras?.get("data") as Bitmap // get bitmap
 
+                    val previousPhoto = uriPhoto
                     uriPhoto =
                         bitmap.saveBitmapToGallery(contentResolver)
+                    previousPhoto?.let {
+                        lifecycleScope.launch {
+                            deletePhotoUri(
+                                photoUri = it,
+                                contentResolver = contentResolver,
+                                intentSenderLauncher = intentSenderLauncher
+                            )
+                        }
+                    }
 
                     setAvatarHome(uriPhoto!!)
                     mAvatarPath = getRealPath(uriPhoto!!, this)
