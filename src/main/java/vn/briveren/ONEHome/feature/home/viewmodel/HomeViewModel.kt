@@ -99,7 +99,7 @@ class HomeViewModel @Inject constructor(
             homeList.addAll(newHomeList)
         }
         // This replaces every stored home with the accumulated list, not just the new page.
-        saveHomeListToLocal(homeList)
+        saveHomeListToLocal(ArrayList(homeList))
     }
 
     fun setCurrentOption(option: String) = run { currentOption = option }
