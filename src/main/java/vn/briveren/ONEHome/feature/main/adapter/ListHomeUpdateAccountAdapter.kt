@@ -34,13 +34,16 @@ class ListHomeUpdateAccountAdapter : BaseListAdapter<HomeResponse, ItemHomeUpdat
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition < 0) return@subscribe
+                    val clickedItem = getItem(currentPosition)
                     // Tapping the selected row again clears the selection back to -1.
-                    selectedPosition = if (selectedPosition == position) -1 else position
+                    selectedPosition = if (selectedPosition == currentPosition) -1 else currentPosition
                     submitItemsCopy(currentList)
                     // onItemClick is lateinit, so the check prevents a crash when no listener is
                     // set. The index passed is -1 after a deselect.
                     if (::onItemClick.isInitialized) {
-                        onItemClick.invoke(item, selectedPosition)
+                        onItemClick.invoke(clickedItem, selectedPosition)
                     }
                 }
         }
