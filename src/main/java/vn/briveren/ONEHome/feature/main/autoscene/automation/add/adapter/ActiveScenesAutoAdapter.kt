@@ -87,6 +87,8 @@ class ActiveScenesAutoAdapter :
                     // The isInitialized check skips the callback when no listener was assigned,
                     // rather than throwing.
                     if(binding.rbScene.isChecked && ::onRadioSelected.isInitialized) onRadioSelected()
+                } else {
+                    binding.rbScene.isChecked = item.selected
                 }
             }
         }
