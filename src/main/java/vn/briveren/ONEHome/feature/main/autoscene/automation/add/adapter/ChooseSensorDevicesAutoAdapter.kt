@@ -330,7 +330,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
      */
     override fun getItemViewType(position: Int): Int {
         return when (this._typeRecycleView) {
-            StateRecycleView.STATE_EMPTY -> EMPTY_VIEW
+            StateRecycleView.STATE_EMPTY -> if (noDetectionData) EMPTY_NO_DETECTION_VIEW else EMPTY_VIEW
             StateRecycleView.STATE_ERROR -> ERROR_VIEW
             StateRecycleView.STATE_LOADING -> LOADING_VIEW
             StateRecycleView.STATE_SUCCESS -> {
@@ -361,6 +361,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
         private const val LOADING_VIEW = 0
         private const val ERROR_VIEW = 1
         private const val EMPTY_VIEW = 4
+        private const val EMPTY_NO_DETECTION_VIEW = 5
         private const val DEVICES_VIEW = 200
         private const val DEVICES_GROUP_VIEW = 100
     }
@@ -371,7 +372,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
                 setLoadingViewHolder(parent)
             }
 
-            EMPTY_VIEW -> {
+            EMPTY_VIEW, EMPTY_NO_DETECTION_VIEW -> {
                 setEmptyViewHolder(parent)
             }
 
@@ -396,7 +397,7 @@ class ChooseSensorDevicesAutoAdapter : BaseRecycleAdapter<BaseModelDeviceOutput>
 
     @SuppressLint("NotifyDataSetChanged")
     fun setNoDetectionData(value: Boolean) {
-        // The flag is read only when the empty holder is created, where it picks which message
+        // The flag picks the empty view type and, when the empty holder is created, which message
         // that holder shows.
         noDetectionData = value
         notifyDataSetChanged()
