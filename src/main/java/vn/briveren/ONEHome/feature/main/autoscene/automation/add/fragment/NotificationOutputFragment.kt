@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
@@ -36,6 +37,8 @@ class NotificationOutputFragment : BaseFragment<FragmentNotificationAppBinding, 
 
     @Inject
     lateinit var layoutManager: LinearLayoutManager
+
+    private val viewDisposables = CompositeDisposable()
 
     override val viewModel: AddAutoViewModel by activityViewModels()
 
@@ -66,11 +69,11 @@ class NotificationOutputFragment : BaseFragment<FragmentNotificationAppBinding, 
 
             // debounce emits only after 300 ms without another click, and off the main thread,
             // hence the observeOn before touching views.
-            doneButton.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            viewDisposables.add(doneButton.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { saveInput() }
+                .subscribe { saveInput() })
 
-            deleteButton.clicks()
+            viewDisposables.add(deleteButton.clicks()
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -85,8 +88,13 @@ class NotificationOutputFragment : BaseFragment<FragmentNotificationAppBinding, 
                                     it.onBackPressed() }, onNegative = {},
                                 isCancelable = true)
                         }
-                    }
+                    })
         }
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onViewPortraitLoaded() {
