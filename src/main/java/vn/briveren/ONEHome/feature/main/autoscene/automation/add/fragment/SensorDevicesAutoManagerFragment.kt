@@ -197,9 +197,12 @@ class SensorDevicesAutoManagerFragment :BaseFragment<FragmentChooseDeviceBinding
         chooseOutputDevicesAdapter.setNoDetectionData(searchName.isNotEmpty())
 
         // Clearing the search puts back the last full list held in outputLiveData instead of
-        // fetching again; if nothing has arrived yet, nothing is submitted.
+        // fetching again; if nothing has arrived yet, or the list is tagged for another screen,
+        // nothing is submitted.
         if (searchName.isEmpty()) {
-            viewModel.outputLiveData.value?.let(::submitDevices)
+            viewModel.outputLiveData.value
+                ?.takeIf { it.second == Constant.FragmentOfAutomationFeature.SensorDevicesAutoManager.value }
+                ?.let(::submitDevices)
             return
         }
 
