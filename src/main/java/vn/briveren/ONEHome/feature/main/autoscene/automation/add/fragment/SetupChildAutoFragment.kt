@@ -391,7 +391,6 @@ class SetupChildAutoFragment :
                         viewModel.autoDescription = "30"
                     }
                     viewModel.autoName = "${deviceRule.operator}"
-                    viewModel.autoDescription = "${deviceRule.data.first()}"
                 }
             }
 
