@@ -278,8 +278,8 @@ class TimeConditionAutoManagerFragment :
 
         val upperBoundInt = viewModel.sunriseHour?.toInt()
         val upperBoundMinuteInt = viewModel.sunriseMinute?.toInt()
-        val unitInt = viewModel.sunriseHour?.toInt()
-        val unitMinuteInt = viewModel.sunriseMinute?.toInt()
+        val unitInt = viewModel.customStartHour?.toInt()
+        val unitMinuteInt = viewModel.customStartMinute?.toInt()
 
         // With no days selected the condition runs once. A chosen time at or before the current
         // minute shows tomorrow's date, e.g. now 14:30 (870) and chosen 14:30 (870) gives 870 <=
