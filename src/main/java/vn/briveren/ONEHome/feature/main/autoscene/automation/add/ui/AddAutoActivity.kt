@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
@@ -83,6 +84,7 @@ class AddAutoActivity :
 
 
     override  val viewModel: AddAutoViewModel by viewModels()
+    private val clickDisposables = CompositeDisposable()
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityAddNameAutoManagerBinding =  ActivityAddNameAutoManagerBinding.inflate(layoutInflater)
 
     override fun onError(error: Any) {
@@ -103,6 +105,11 @@ class AddAutoActivity :
     }
 
     override fun onViewLandscapeLoaded() {
+    }
+
+    override fun onDestroy() {
+        clickDisposables.clear()
+        super.onDestroy()
     }
 
     override fun onErrorKey(error: Any) {
@@ -502,7 +509,7 @@ class AddAutoActivity :
             // debounce collapses clicks less than 300 ms apart into the last one. It emits off the
             // main thread, so observeOn moves the handler back to the main thread before it sets
             // LiveData values and adds fragments.
-            clAddInput.clicks()
+            clickDisposables.add(clAddInput.clicks()
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -524,9 +531,9 @@ class AddAutoActivity :
                     // The input picker is added without a back stack entry. The output picker
                     // below uses replaceFragment with one.
                     addFragment(ChooseDevicesInputManagerFragment.newInstance(), false)
-                }
+                })
 
-            clAddOutput.clicks()
+            clickDisposables.add(clAddOutput.clicks()
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -543,7 +550,7 @@ class AddAutoActivity :
                     }
                     viewModel.collectRuleIds(sceneOutputAutomationAdapter.itemList,  null)
                     replaceFragment(ChooseDevicesOutputManagerFragment.newInstance(), true)
-                }
+                })
 
             ttToolbar.setOnClickTextRight {
                 // The name is only checked for emptiness here. Existence and the rest are handled
