@@ -1014,11 +1014,11 @@ class AddAutoViewModel @Inject constructor(
                     .flatMapIterable { it }
                     .flatMap { sceneId -> repository.getSceneDeviceRulesLocal(sceneId).toObservable() }
                     .flatMapIterable { it }
-                    .flatMap { deviceRuleLocal -> fetchDeviceRuleSource(this, deviceRuleLocal) as ObservableSource<String> }
+                    .flatMap { deviceRuleLocal -> (fetchDeviceRuleSource(this, deviceRuleLocal) ?: Observable.empty<String>()) as ObservableSource<String> }
                     .toList()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribe { list -> publishAutomationMessages(this, list) }
+                    .subscribe({ list -> publishAutomationMessages(this, list) }, { e -> onRequestError(this, e) })
             )
         }
     }
@@ -1454,7 +1454,7 @@ class AddAutoViewModel @Inject constructor(
                     repository.getDetailAutoById(
                         ruleId = ruleId,
                     ).subscribeOn(schedulerProvider.io())
-                        .observeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .subscribe({ dataPackage ->
                             val rule = dataPackage.data
                             groupDevicesByRoom(rule)
@@ -1737,8 +1737,8 @@ class AddAutoViewModel @Inject constructor(
             start?.hour = sunsetStartHour
             start?.minute = sunsetStartMinute
         }
-        timeRuleLiveData.value!!.end?.hour = sunsetEndHour
-        timeRuleLiveData.value!!.end?.minute = sunsetEndMinute
+        timeRuleLiveData.value?.end?.hour = sunsetEndHour
+        timeRuleLiveData.value?.end?.minute = sunsetEndMinute
     }
 
     /**
@@ -2827,14 +2827,11 @@ class AddAutoViewModel @Inject constructor(
         this.selectedIndexes.clear()
         this.selectedIndexes.addAll(mutableList)
         val list: ArrayList<Int> = selectedIndexes
+        if (timeRuleLiveData.value?.dayOfWeek?.toSet() != list.toSet()) {
+            changedItems.value?.add(ChangedItem.DAY.ordinal)
+        }
         timeRuleLiveData.value?.dayOfWeek?.clear()
         timeRuleLiveData.value?.dayOfWeek?.addAll(list)
-        for (i: Int in list) {
-            if (!timeRuleLiveData.value?.dayOfWeek?.contains(i)!!) {
-                changedItems.value?.add(ChangedItem.DAY.ordinal)
-                break
-            }
-        }
         // INPUT is marked on every call, even when the days are unchanged.
         changedItems.value?.add(ChangedItem.INPUT.ordinal)
         // Posts the same set instance back, so observers are notified although the set object is
