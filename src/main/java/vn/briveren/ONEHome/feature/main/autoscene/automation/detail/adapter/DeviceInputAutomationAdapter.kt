@@ -120,9 +120,11 @@ class DeviceInputAutomationAdapter : BaseRecycleAdapter<BaseModelAutomation>() {
             // Needed so the click handler can check the outer lateinit property through a property
             // reference.
             val adapter = this@DeviceInputAutomationAdapter
-            // A null or empty name leaves whatever text the binding already holds.
+            // A null or empty name clears the text.
             if (!item.deviceName.isNullOrEmpty()) {
                 binding.tvName.text = item.deviceName
+            } else {
+                binding.tvName.text = ""
             }
             binding.ivSensor.loadImageWithPlaceholder(
                 item.avatar,
