@@ -242,6 +242,7 @@ class DeviceOutputAutomationAdapter : BaseRecycleAdapter<DevicesChildWrapper>() 
                 // Remote rows have no active duration, so tvRunning is hidden and the delay goes
                 // to tvDelay after the category `when`.
                 binding.running.hide()
+                binding.delay.show()
                 when (item.categoryId) {
                     // Categories outside 1, 2, 3 and 4 match no branch, so tvRemoteKey, vAcCommand
                     // and tvAction keep whatever visibility the recycled view had.
