@@ -51,7 +51,9 @@ class TimerAutomationAdapter : BaseRecycleAdapter<TimeRuleInputDevicesBean>() {
         }
         @SuppressLint("SetTextI18n")
         fun bindTime(time: TimeRuleInputDevicesBean) {
-            // With no start time nothing is bound, so the row keeps whatever text it already had.
+            binding.tvTime.text = ""
+            binding.tvTimeDay.text = ""
+            // With no start time nothing else is bound, so the row stays blank.
             if (time.start == null) return
 
             with(binding) {
