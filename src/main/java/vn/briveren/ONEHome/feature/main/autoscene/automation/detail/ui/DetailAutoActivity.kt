@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
@@ -90,6 +91,8 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
 
     @Inject
     lateinit var deviceOutputAutomationAdapter: DeviceOutputAutomationAdapter
+
+    private val disposables = CompositeDisposable()
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityDetailAutoBinding {
         return ActivityDetailAutoBinding.inflate(layoutInflater)
@@ -366,8 +369,8 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
 
     private fun hasAutomationName(): Boolean {
         val s = binding.edtAutoName.text
-        // A whitespace-only name passes here, even though validateName rejects blank text.
-        return s != null && s.isNotEmpty()
+        // A whitespace-only name fails here, matching validateName, which rejects blank text.
+        return s != null && s.isNotBlank()
     }
 
     private fun updateSaveButtonState() {
@@ -529,7 +532,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
 
                 addFragment(ChooseDevicesInputManagerFragment.newInstance(), false)
 
-            }
+            }.also { disposables.add(it) }
         binding.clAddOutput.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.getParams()["key_name_auto"] = binding.edtAutoName.text
@@ -548,7 +551,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                 replaceFragment(
                     ChooseDevicesOutputManagerFragment.newInstance(), true
                 )
-            }
+            }.also { disposables.add(it) }
 
         binding.toolbar.setOnClickTextRight { saveAutomation(binding) }
 
@@ -567,10 +570,15 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                     },
                     onNegative = {}
                 )
-            }
+            }.also { disposables.add(it) }
     }
 
     override fun onViewLandscapeLoaded() {
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onCommonViewLoaded() {
