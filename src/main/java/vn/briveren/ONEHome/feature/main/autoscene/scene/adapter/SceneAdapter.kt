@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.R
@@ -25,6 +26,7 @@ import vn.briveren.ONEHome.utils.extension.loadImageWithPlaceholder
 import vn.briveren.ONEHome.utils.extension.loadUri
 import vn.briveren.ONEHome.utils.extension.show
 import vn.briveren.ONEHome.utils.extension.trackClick
+import java.util.IdentityHashMap
 
 /**
  * Every change here refreshes the whole list rather than single rows.
@@ -63,6 +65,7 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
                 // The position is used directly as an index into the item list.
                 val item = this@SceneAdapter.itemList[position]
                 val adapterInstance = this@SceneAdapter
+                adapterInstance.runStateJobs.remove(binding)?.cancel()
 
                 val iconValue = item.icon
                 if (iconValue.isNullOrEmpty()) {
@@ -84,6 +87,7 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
 
                 if (adapterInstance.selectionMode) {
                     ivMore.hide()
+                    ivRunState.hide()
                     llFavourite.hide()
                     viewLineFavourite.hide()
                     ivChecked.visibility = View.VISIBLE
@@ -219,9 +223,11 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
 
     // Resets the loading state of the item after a short delay
     private fun hideLoadingState(deviceRuleDataModel: RuleDevicesResponse) {
+        if (loadingJobs[deviceRuleDataModel]?.isActive == true) return
         // This runs on the main thread because it calls notifyDataSetChanged.
-        GlobalScope.launch(Dispatchers.Main) {
+        loadingJobs[deviceRuleDataModel] = GlobalScope.launch(Dispatchers.Main) {
             delay(2000)
+            loadingJobs.remove(deviceRuleDataModel)
             deviceRuleDataModel.runState = 0
             notifyDataSetChanged()
         }
@@ -231,8 +237,9 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
     private fun hideRunState(binding: ItemSceneBinding) {
         // This acts on the binding it was given, not on an item. After 2000 ms it restores the
         // idle layout with the more button shown.
-        GlobalScope.launch(Dispatchers.Main) {
+        runStateJobs[binding] = GlobalScope.launch(Dispatchers.Main) {
             delay(2000)
+            runStateJobs.remove(binding)
             binding.apply {
                 ivLoading.visibility = View.GONE
                 ivMore.visibility = View.VISIBLE
@@ -242,6 +249,8 @@ class SceneAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
     }
 
     var selectionMode = false
+    private val loadingJobs = IdentityHashMap<RuleDevicesResponse, Job>()
+    private val runStateJobs = IdentityHashMap<ItemSceneBinding, Job>()
     lateinit var onItemClick: (item: RuleDevicesResponse) -> Unit
     lateinit var onItemLongClick: (item: RuleDevicesResponse) -> Unit
     lateinit var onIvMoreClick: (item: RuleDevicesResponse) -> Unit
