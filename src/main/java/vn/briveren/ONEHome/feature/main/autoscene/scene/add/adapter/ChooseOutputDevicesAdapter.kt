@@ -192,6 +192,7 @@ class ChooseOutputDevicesAdapter :
                     else -> {
                         binding.tvTimeActive.show()
                         binding.tvTurnOn.show()
+                        binding.tvTimeDelay.show()
                         binding.tvRemoteKey.hide()
 
                         setCommandInfoHidden(true)
@@ -308,7 +309,7 @@ class ChooseOutputDevicesAdapter :
     override fun getItemViewType(position: Int): Int {
         return when (_typeRecycleView) {
             StateRecycleView.STATE_LOADING -> 0
-            StateRecycleView.STATE_EMPTY -> 4
+            StateRecycleView.STATE_EMPTY -> if (detectionMode) 5 else 4
             StateRecycleView.STATE_ERROR -> 1
             StateRecycleView.STATE_SUCCESS -> {
                 if (itemList[position].modelType == 0) 100
@@ -371,7 +372,7 @@ class ChooseOutputDevicesAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         when (viewType) {
             0 -> return setLoadingViewHolder(parent)
-            4 -> return setEmptyViewHolder(parent)
+            4, 5 -> return setEmptyViewHolder(parent)
             // With no error holder, the error state renders the default item layout.
             1 -> {
                 return setErrorViewHolder(parent)
