@@ -56,8 +56,8 @@ class ChooseSceneAvatarAdapter : BaseRecycleAdapter<Int>() {
      */
     fun setCheckedIcon(icon: String) {
         val data = icon.split("_".toRegex()).toTypedArray()
-        Timber.d("setCheckIcon: ${data[0]}${data[1]}")
-        if (data.isNotEmpty()) {
+        if (data.size > 1) {
+            Timber.d("setCheckIcon: ${data[0]}${data[1]}")
             val imageId = data[1].toInt()
             itemList.forEachIndexed { actualValue, _ ->
                 if (actualValue == imageId) {
