@@ -195,19 +195,22 @@ class ChooseSceneAvatarFragment :
                 checkPermissionAndLaunchCamera()
             }
             cancelButton?.setOnClickListener {
-                // Remove the picked photo before discarding the choice
+                // Remove a photo taken with the camera before discarding the choice
                 activity?.let { it1 ->
-                    lifecycleScope.launch {
-                        // Deletion runs in a coroutine, so the code below and the back navigation
-                        // do not wait for it.
-                        val avatarUri = viewModel.avatarUri
-                        deletePhotoUri(avatarUri, it1.contentResolver,
-                                intentSenderLauncher)
+                    val avatarUri = viewModel.avatarUri
+                    if (::imageUri.isInitialized && avatarUri == imageUri) {
+                        lifecycleScope.launch {
+                            // Deletion runs in a coroutine, so the code below and the back navigation
+                            // do not wait for it.
+                            deletePhotoUri(avatarUri, it1.contentResolver,
+                                    intentSenderLauncher)
+                        }
                     }
                 }
 
                 // An empty path discards the choice.
                 viewModel.filePath = ""
+                viewModel.avatarUri = null
                 ivImageFromGallery.hide()
                 chooseSceneAdapter.clearSelection()
                 activity?.onBackPressed()
@@ -250,6 +253,7 @@ class ChooseSceneAvatarFragment :
                 Environment.getExternalStorageDirectory(),
                 "/Android/media/" + context?.packageName + "/" + fileName
         )
+        storage.parentFile?.mkdirs()
         // The authority must match the FileProvider declared for this package. FileProvider throws
         // IllegalArgumentException if the file lies outside its configured paths.
         return FileProvider.getUriForFile(
