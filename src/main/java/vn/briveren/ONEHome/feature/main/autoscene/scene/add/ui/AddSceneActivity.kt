@@ -148,9 +148,10 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
     }
 
     private fun updateRightActionState() {
-        // A list that is still null counts as no devices. The name check here uses untrimmed text.
+        // A list that is still null counts as no devices. The name check here uses trimmed text.
         val hasZone = viewModel.childDevices.value?.isNotEmpty() == true
-        val hasName = binding.edtSceneName.text.isNotEmpty()
+        val trimmedName = binding.edtSceneName.text.trim()
+        val hasName = trimmedName.isNotEmpty() && trimmedName.length <= 50
         binding.toolbar.setStateRightActionText(hasName && hasZone)
     }
 
@@ -356,8 +357,8 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
 
     fun updateIcon(imgPath: String) {
         // Branch order matters. Empty gives the default icon, an "icon_" prefix is a bundled
-        // resource, paths containing "storage" or "sdcard" are local files, and anything else
-        // loads as a URL.
+        // resource, non-http paths containing "storage" or "sdcard" are local files, and anything
+        // else loads as a URL.
         when {
             imgPath.isEmpty() -> binding.ivIcon.loadDrawableRes(R.drawable.ic_home_scene)
 
@@ -365,7 +366,8 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
                 Uri.parse(LoadListArrayUtil.resolveIconUri(this, imgPath))
             )
 
-            imgPath.contains("storage") || imgPath.contains("sdcard", ignoreCase = true) -> {
+            !imgPath.startsWith("http", ignoreCase = true) &&
+                (imgPath.contains("storage") || imgPath.contains("sdcard", ignoreCase = true)) -> {
                 binding.ivIcon.loadUri(imgPath.toFileUri())
             }
 
