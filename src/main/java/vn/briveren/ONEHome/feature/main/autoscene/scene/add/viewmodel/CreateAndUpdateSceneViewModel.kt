@@ -214,7 +214,7 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
         if (isPlus) {
             return minDelay <= delayMinutes && delayMinutes < 1500
         }
-        return delayMinutes < minDelay
+        return delayMinutes > minDelay
     }
 
     /**
@@ -1371,6 +1371,9 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
     fun getListLightingModeAvailable(devicesChildWrapper: DevicesChildWrapper?) {
         // Loading is shown with a 15-second timeout that reports R.string.error_add_device.
         timeoutShowLoading(TimeUnit.SECONDS.toMillis(15L), R.string.error_add_device, isShowLoading = true)
+        if (::getListLightingDisposable.isInitialized) {
+            compositeDisposable.remove(getListLightingDisposable)
+        }
         getListLightingDisposable = repository.getListLightingMode("")
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -1380,7 +1383,6 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                     LightingModeListLoadingSetter(this), LightingModeListErrorSetter(this)
                 )
             )
-        compositeDisposable.remove(getListLightingDisposable)
         compositeDisposable.add(getListLightingDisposable)
     }
 
