@@ -214,6 +214,21 @@ class AutomationRadioTapsTest : BackEndTest() {
         assertEquals("300000", kept.timeDelay)
     }
 
+    @Test
+    fun aSceneOutputWithACustomDelayOfTwentyMinutesLoweredByATapOnMinusKeepsNineteenMinutes() {
+        val screen = open(AddSceneActivity::class.java)
+        val fan = DevicesChildWrapper(id = 7, deviceName = "Fan", typeCode = "SP", modelCode = "SP", value = "On",
+            delayType = 4, timeDelay = "1200000")
+        val settings = SettingOutputDevicesFragment.newInstance(isFromDetailScene = false, isEditMode = true, deviceChild = fan)
+        screen.addFragment(settings, false)
+        until { settings.bindingAvailable && settings.binding.radioButtonDelayRunOptions.isChecked }
+
+        tap(settings.binding.ivMinusDelay)
+        tap(settings.binding.btnConfirm!!)
+
+        assertEquals("1140000", screen.viewModel.selectedDevice.value!!.timeDelay)
+    }
+
     /** A light output of an automation at 3000 K, opened as the output list opens it, [changed] and confirmed. */
     private fun automationLightKept(changed: (SettingOutputDeviceAutoManager) -> Unit): String? {
         val screen = open(AddAutoActivity::class.java)
