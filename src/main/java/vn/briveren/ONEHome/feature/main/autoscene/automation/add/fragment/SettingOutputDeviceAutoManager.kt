@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
@@ -100,6 +101,8 @@ class SettingOutputDeviceAutoManager :
 
     override val tagFragment: String
         get() = SettingOutputDeviceAutoManager::class.java.simpleName
+
+    private val clickDisposables = CompositeDisposable()
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSettingDeviceOutputBinding {
         return FragmentSettingDeviceOutputBinding.inflate(layoutInflater)
@@ -257,7 +260,7 @@ class SettingOutputDeviceAutoManager :
                         TimeUnit.MINUTES.toMillis(viewModel.actionType.toLong()).toString()
                     )
                 }
-            }
+            }.also { clickDisposables.add(it) }
             ivMinusDelay.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe {
@@ -274,7 +277,7 @@ class SettingOutputDeviceAutoManager :
                         TimeUnit.MINUTES.toMillis(viewModel.delayMinutes.toLong()).toString()
                     )
                 }
-            }
+            }.also { clickDisposables.add(it) }
             ivPlus.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe {
@@ -289,7 +292,7 @@ class SettingOutputDeviceAutoManager :
                         TimeUnit.MINUTES.toMillis(viewModel.actionType.toLong()).toString()
                     )
                 }
-            }
+            }.also { clickDisposables.add(it) }
             ivPlusDelay.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe {
@@ -302,7 +305,7 @@ class SettingOutputDeviceAutoManager :
                         TimeUnit.MINUTES.toMillis(viewModel.delayMinutes.toLong()).toString()
                     )
                 }
-            }
+            }.also { clickDisposables.add(it) }
 
 // Reset button clicked
             frameSettingLighting.setOnClickListener {
@@ -321,7 +324,7 @@ class SettingOutputDeviceAutoManager :
             )?.subscribe {
                 saveLightingState()
                 activity?.onBackPressed()
-            }
+            }?.also { clickDisposables.add(it) }
 
             ttToolbar?.setOnClickTextRight {
                 // Order matters. Pending typed times are applied first, then the lighting state is
@@ -357,13 +360,13 @@ class SettingOutputDeviceAutoManager :
                             true
                         )
                     }
-                }
+                }?.also { clickDisposables.add(it) }
 
             lnWarm.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe {
                 setPaletteAlpha(false)
-            }
+            }.also { clickDisposables.add(it) }
 
             colorPicker?.setOnColorChange {
                 setPaletteAlpha(true)
@@ -396,13 +399,13 @@ class SettingOutputDeviceAutoManager :
                                 BottomSheetBrightLighting::class.java.simpleName
                             )
                     }
-            }
+            }.also { clickDisposables.add(it) }
             radioAvailableModes?.clicks()?.debounce(300, TimeUnit.MILLISECONDS)?.observeOn(
                 AndroidSchedulers.mainThread()
             )
                 ?.subscribe {
                     applyLightingMode(Constant.LightingConst.LightingMode.AvailableMode)
-                }
+                }?.also { clickDisposables.add(it) }
 
             radioLightManualOption?.clicks()?.debounce(300, TimeUnit.MILLISECONDS)
                 ?.observeOn(
@@ -410,13 +413,13 @@ class SettingOutputDeviceAutoManager :
                 )
                 ?.subscribe {
                     applyLightingMode(Constant.LightingConst.LightingMode.ManualMode)
-                }
+                }?.also { clickDisposables.add(it) }
 
             radioCurrentMode?.clicks()?.debounce(300, TimeUnit.MILLISECONDS)?.observeOn(
                 AndroidSchedulers.mainThread()
             )?.subscribe {
                 applyLightingMode(Constant.LightingConst.LightingMode.CurrentMode)
-            }
+            }?.also { clickDisposables.add(it) }
 
             edtNumber?.setOnKeyListener { view, keyCode, event ->
                 if ((keyCode == KeyEvent.KEYCODE_ENTER) && event.action == KeyEvent.ACTION_DOWN) {
@@ -546,6 +549,11 @@ class SettingOutputDeviceAutoManager :
 
     override fun onViewLandscapeLoaded() {
 
+    }
+
+    override fun onDestroyView() {
+        clickDisposables.clear()
+        super.onDestroyView()
     }
 
 
