@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
@@ -36,6 +37,8 @@ class SceneActiveFragment : BaseFragment<FragmentSceneActiveBinding, AddAutoView
 
     override val viewModel: AddAutoViewModel by activityViewModels()
 
+    private val clickDisposables = CompositeDisposable()
+
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSceneActiveBinding {
         return FragmentSceneActiveBinding.inflate(layoutInflater)
     }
@@ -49,6 +52,11 @@ class SceneActiveFragment : BaseFragment<FragmentSceneActiveBinding, AddAutoView
     }
 
     override fun onViewPortraitLoaded() {
+    }
+
+    override fun onDestroyView() {
+        clickDisposables.clear()
+        super.onDestroyView()
     }
 
     @SuppressLint("CheckResult")
@@ -167,7 +175,7 @@ class SceneActiveFragment : BaseFragment<FragmentSceneActiveBinding, AddAutoView
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 saveSelection()
-            }
+            }.also { clickDisposables.add(it) }
 
         binding.btnDelete.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -194,7 +202,7 @@ class SceneActiveFragment : BaseFragment<FragmentSceneActiveBinding, AddAutoView
                         true
                     )
                 }
-            }
+            }.also { clickDisposables.add(it) }
 
         binding.toolbar.setOnClickTextRight {
             saveSelection()
