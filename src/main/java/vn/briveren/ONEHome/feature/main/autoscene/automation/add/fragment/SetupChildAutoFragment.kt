@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.DevicesChildWrapper
@@ -58,6 +59,8 @@ class SetupChildAutoFragment :
         }
     }
 
+    private val clickDisposables = CompositeDisposable()
+
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSetupChildAutoBinding {
         return FragmentSetupChildAutoBinding.inflate(layoutInflater)
     }
@@ -66,6 +69,12 @@ class SetupChildAutoFragment :
         get() = SetupChildAutoFragment::class.java.simpleName
 
     override fun onViewPortraitLoaded() {}
+
+    override fun onDestroyView() {
+        clickDisposables.clear()
+        super.onDestroyView()
+    }
+
     /**
      * In edit mode, the right action follows whether something changed. When creating, it is
      * always enabled.
@@ -204,7 +213,7 @@ class SetupChildAutoFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 clickDone()
-            }
+            }.also { clickDisposables.add(it) }
         // Any radio change enables the right action, even if the selection returns to the original
         // option.
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
