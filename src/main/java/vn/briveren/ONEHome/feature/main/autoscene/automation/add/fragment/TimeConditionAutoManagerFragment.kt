@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
@@ -72,6 +73,8 @@ class TimeConditionAutoManagerFragment :
     override val viewModel: AddAutoViewModel
         get() = viewModelDelegate
 
+    private val clickDisposables = CompositeDisposable()
+
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentTimeConditionAutoManagerBinding =
         FragmentTimeConditionAutoManagerBinding.inflate(layoutInflater)
 
@@ -129,7 +132,7 @@ class TimeConditionAutoManagerFragment :
                             }
                         )
                     }
-                }
+                }.also { clickDisposables.add(it) }
 
             timeTvFrom.clicks()
                 .debounce(300L, TimeUnit.MILLISECONDS)
@@ -156,7 +159,7 @@ class TimeConditionAutoManagerFragment :
                             }
                         )
                     }
-                }
+                }.also { clickDisposables.add(it) }
 
             timeTvTo.clicks()
                 .debounce(300L, TimeUnit.MILLISECONDS)
@@ -183,7 +186,7 @@ class TimeConditionAutoManagerFragment :
                             }
                         )
                     }
-                }
+                }.also { clickDisposables.add(it) }
 
             // The adapter hands back its selection list, and refreshRepeatText may reorder that
             // same list in place.
@@ -350,6 +353,11 @@ class TimeConditionAutoManagerFragment :
 
     override fun onViewLandscapeLoaded() {
         //do nothing
+    }
+
+    override fun onDestroyView() {
+        clickDisposables.clear()
+        super.onDestroyView()
     }
 
     /**
