@@ -18,6 +18,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -67,6 +68,8 @@ class DetailSceneActivity :
     private var nameLength = 0
     private var dialog: Dialog? = null
 
+
+    private val clickDisposables = CompositeDisposable()
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityDetailSceneBinding {
         return ActivityDetailSceneBinding.inflate(layoutInflater)
@@ -274,7 +277,7 @@ class DetailSceneActivity :
                         )
                     }
 
-                }
+                }.also { clickDisposables.add(it) }
 
             /* Nhập tên kịch bản */
             edtSceneName.addTextChangedListener(object : TextWatcher {
@@ -308,13 +311,13 @@ class DetailSceneActivity :
             clIcon.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     addFragment(ChooseSceneAvatarFragment.newInstance(), false)
-                }
+                }.also { clickDisposables.add(it) }
 
             /* Chọn thiết bị đầu ra */
             clAddScene.clicks().debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     addFragment(ChooseOutputDevicesFragment.newInstance(isFromDetailScene = true), false)
-                }
+                }.also { clickDisposables.add(it) }
 
             /* Thiết lập trạng thái cho đầu ra */
             detailSceneAdapter.onItemClick = { deviceChildWrapper ->
@@ -497,6 +500,11 @@ class DetailSceneActivity :
     }
 
     override fun onViewLandscapeLoaded() {
+    }
+
+    override fun onDestroy() {
+        clickDisposables.clear()
+        super.onDestroy()
     }
 
     override fun onViewPortraitLoaded() {
