@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
@@ -51,12 +52,19 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
     lateinit var linearLayoutManager: LinearLayoutManager
     var sceneInFlow: SceneInFlow = SceneInFlow.ROOT
 
+    private val clickDisposables = CompositeDisposable()
+
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityAddNewSceneBinding =
         ActivityAddNewSceneBinding.inflate(layoutInflater)
 
     override fun onViewPortraitLoaded() {}
 
     override fun onViewLandscapeLoaded() {}
+
+    override fun onDestroy() {
+        clickDisposables.clear()
+        super.onDestroy()
+    }
 
     override fun onError(err: Any) {
     }
@@ -103,14 +111,14 @@ class AddSceneActivity : Hilt_AddSceneActivity<ActivityAddNewSceneBinding, Creat
             .subscribe {
                 sceneInFlow = SceneInFlow.CHOOSE_AVATAR
                 proceedSceneFlow()
-            }
+            }.also { clickDisposables.add(it) }
         binding.clAddScene.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 sceneInFlow = SceneInFlow.CHOOSE_OUTPUT_DEVICE
                 proceedSceneFlow()
-            }
+            }.also { clickDisposables.add(it) }
 
         // Input length is not capped, so text over 50 characters shows the validateName error
         // instead of being cut off.
