@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
@@ -57,6 +58,8 @@ class SettingOutputDevicesFragment :
 
     override val viewModel: CreateAndUpdateSceneViewModel by activityViewModels()
 
+    private val clickDisposables = CompositeDisposable()
+
     override val tagFragment: String
         get() = SettingOutputDevicesFragment::class.java.simpleName
 
@@ -66,6 +69,11 @@ class SettingOutputDevicesFragment :
     override fun onViewPortraitLoaded() {}
 
     override fun onViewLandscapeLoaded() {}
+
+    override fun onDestroyView() {
+        clickDisposables.clear()
+        super.onDestroyView()
+    }
 
     private fun isCurtainMotor(device: DevicesChildWrapper?) =
         device?.modelCode == Constant.DeviceModel.SmartCurtain.value
@@ -135,7 +143,7 @@ class SettingOutputDevicesFragment :
             })
             frameSettingLighting.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(DefaultLightingClickConsumer(binding, this@SettingOutputDevicesFragment))
+                .subscribe(DefaultLightingClickConsumer(binding, this@SettingOutputDevicesFragment)).also { clickDisposables.add(it) }
             ivPlusDelay.setOnClickListener { stepDelay(true) }
             ivMinusDelay.setOnClickListener { stepDelay(false) }
             modeBrightLightAdapter.onItemSelected = { mode ->
