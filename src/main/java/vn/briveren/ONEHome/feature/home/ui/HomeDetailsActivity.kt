@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
@@ -37,6 +38,8 @@ class HomeDetailsActivity :
     lateinit var roomAdapter: RoomInHomeDetailsAdapter
 
     override val viewModel: HomeViewModel by viewModels()
+
+    private val clickDisposables = CompositeDisposable()
 
     override fun inflateLayout(layoutInflater: LayoutInflater): ActivityHomeDetailsBinding =
         ActivityHomeDetailsBinding.inflate(layoutInflater)
@@ -145,7 +148,7 @@ class HomeDetailsActivity :
                     getString(R.string.detail_home_activity_leave_home_description),
                     onPositive = { viewModel.leaveHome() }
                 )
-            }
+            }.also { clickDisposables.add(it) }
     }
 
     override fun onBackPressed() {
@@ -173,6 +176,11 @@ class HomeDetailsActivity :
 
     override fun onViewLandscapeLoaded() {
 
+    }
+
+    override fun onDestroy() {
+        clickDisposables.clear()
+        super.onDestroy()
     }
 
     override fun onDataReceiverActivityForResult(activityResult: ActivityResult) {
