@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.recycleview.BaseListAdapter
@@ -20,6 +21,9 @@ class ListHomeUpdateAccountAdapter : BaseListAdapter<HomeResponse, ItemHomeUpdat
     private var selectedPosition = -1
 
     lateinit var onItemClick: (HomeResponse, Int) -> Unit
+
+    // The row click subscriptions. The host sheet clears them when its view is destroyed.
+    val clickDisposables = CompositeDisposable()
 
     override fun bindItemFull(holder: BaseViewHolder, position: Int) {
         val item = getItem(position)
@@ -45,7 +49,7 @@ class ListHomeUpdateAccountAdapter : BaseListAdapter<HomeResponse, ItemHomeUpdat
                     if (::onItemClick.isInitialized) {
                         onItemClick.invoke(clickedItem, selectedPosition)
                     }
-                }
+                }.also { clickDisposables.add(it) }
         }
     }
 

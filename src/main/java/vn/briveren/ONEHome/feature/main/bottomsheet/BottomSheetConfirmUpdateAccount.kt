@@ -88,6 +88,11 @@ class BottomSheetConfirmUpdateAccount :
         }
     }
 
+    override fun onDestroyView() {
+        listHomeUpdateAccountAdapter.clickDisposables.clear()
+        super.onDestroyView()
+    }
+
     private fun initView() {
         binding.btnConfirm.apply {
             // The button starts disabled. setupHomeList enables it at once for a single home;
