@@ -163,12 +163,12 @@ class TryRemoteViewModel @Inject constructor(
                     {
                     },
                     {
-                        // Only errors that ErrorUtils can turn into an error response reach
-                        // setError; any other failure is dropped.
+                        // Errors that ErrorUtils can turn into an error response reach
+                        // setError; any other failure shows the general error message.
                         val dataResError = ErrorUtils.toErrorResponse(it)
                         dataResError?.let{
                             setError(dataResError)
-                        }
+                        } ?: setErrorStringId(R.string.error_undefined)
                     })
         )
     }
