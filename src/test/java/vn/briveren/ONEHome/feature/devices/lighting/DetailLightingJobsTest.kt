@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.google.gson.Gson
 import onehome.standin.GatewayStandIn
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +80,21 @@ class DetailLightingJobsTest : BackEndTest() {
         assertEquals("4000", dragTo(warm.paddingLeft + (warm.width - warm.paddingLeft - warm.paddingRight) / 3f))
         assertEquals("10400", dragTo(warm.width.toFloat()))
         gateway.close()
+    }
+
+    @Test
+    fun anOnOffReportOfAnotherLightLeavesThisLightsShownState() {
+        val app = AppSignedIn(backEnd)
+        val light = app.device(""""name":"Lamp","deviceEui":"E-LO","modelCode":"RGBCCT"""")
+        val model = app.open(DetailLightingActivity::class.java, Bundle().apply { putParcelable("key_device_entity", light) }).viewModel
+        val reported = { eui: String, value: String ->
+            val data = JSONObject().put("deviceEUI", eui).put("child", "0").put("trait", "traitOnOff").put("value", value)
+            model.mqttMessageReceived("user", JSONObject().put("status", 0).put("messageType", "notify_telemetry_data").put("data", data.toString()))
+        }
+
+        reported("E-LO", "1")
+        reported("E-OTHER", "0")
+        assertEquals(true, model.getOnOffLiveData().value)
     }
 
     @Test

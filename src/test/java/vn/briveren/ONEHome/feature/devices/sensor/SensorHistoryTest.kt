@@ -57,6 +57,17 @@ class SensorHistoryTest : BackEndTest() {
     }
 
     @Test
+    fun theChosenHistoryTabStaysWhenTheSensorIsLoadedAgain() {
+        val app = AppSignedIn(backEnd)
+        val door = app.device(""""name":"Door","deviceEui":"E-DT","modelCode":"OHDSZ01"""")
+        val screen = app.open(SensorDetailsActivity::class.java, Bundle().apply { putParcelable("key_device_entity", door) })
+        screen.binding.tabLayout.getTabAt(2)!!.select()
+
+        screen.viewModel.deviceLiveData().value = door
+        assertEquals(2 to 2, screen.binding.tabLayout.selectedTabPosition to screen.binding.viewpagerHistorySensor.currentItem)
+    }
+
+    @Test
     fun aDoorSensorOpenedByIdShowsItsNameDoorTabsAndTheBatteryItsGatewayReported() {
         val app = AppSignedIn(backEnd)
         app.device(""""name":"Hub","iotDeviceName":"GW-B"""")

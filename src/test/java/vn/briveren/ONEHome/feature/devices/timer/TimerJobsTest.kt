@@ -98,6 +98,19 @@ class TimerJobsTest : BackEndTest() {
     }
 
     @Test
+    fun aPlugTimerWithAStartAndAnEndTimeOpensAsAPeriodShowingBothTimes() {
+        val app = AppSignedIn(backEnd)
+        val plug = app.device(""""name":"Plug","deviceEui":"E-PP","modelCode":"OHSPZ1CU01"""")
+        app.user.postElement("api/rules/m-pp", """{"homeId":${app.homeId},"type":3,"state":1,"name":"Day","inPut":{"condition":"and",
+            "time":[{"dayOfWeek":[2,3],"flagIndex":"0","start":{"hour":"07","minute":"30"},"end":{"hour":"22","minute":"15"}}]},
+            "outPut":{"controlDevice":[{"delay":"0","timeOn":"-1","timeOnType":0,"device":{"deviceEUI":"E-PP","child":1,"trait":"traitOnOff","value":"On"}}]}}""")
+        val rule = Gson().fromJson(app.rules(3).single(), RuleDevicesResponse::class.java)
+        val screen = app.open(AddTimerActivity::class.java, Bundle().apply { putParcelable("key_device_entity", plug); putParcelable("key_selected_rule", rule) })
+        assertEquals(listOf("07:30", "22:15", "true"), screen.binding.run { listOf(tvTimeOn.text.toString(), tvTimeOff.text.toString(), "${rdTimePeriod.isChecked}") })
+        app.closeScreens()
+    }
+
+    @Test
     fun aLightTimerSetsTheChosenLightingModeAndOpensAgainWithThatMode() {
         val app = AppSignedIn(backEnd)
         val light = app.device(""""name":"Lamp","deviceEui":"E-TL","modelCode":"RGBCCT","scenes":[""" +
