@@ -3,6 +3,8 @@ package vn.briveren.ONEHome.feature.devices.smartplug
 import android.content.Intent
 import android.os.Bundle
 import io.flutter.plugin.common.MethodChannel
+import java.util.Calendar
+import java.util.TimeZone
 import onehome.standin.GatewayStandIn
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -110,6 +112,17 @@ class SmartPlugJobsTest : BackEndTest() {
     }
 
     @Test
+    fun aSwitchWithAnEmptyGangListOpensItsScreen() {
+        val app = AppSignedIn(backEnd)
+        val switch = app.device(""""name":"Switch","deviceEui":"E-SW0","modelCode":"OHSSZL2Y01"""").copy(deviceChild = arrayListOf())
+        val screen = Robolectric.buildActivity(
+            SmartSwitchActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SmartSwitchActivity::class.java).putExtra("key_device_entity", switch)
+        ).setup().get()
+        assertEquals(1, screen.gridLayoutManager.spanCount)
+    }
+
+    @Test
     fun thePlugsTimerAndCountdownBarsOpenTheirScreensForThePlug() {
         val app = AppSignedIn(backEnd)
         val plug = app.device(""""name":"Heater","deviceEui":"E-PT","modelCode":"OHSPZ1CU01"""")
@@ -142,5 +155,17 @@ class SmartPlugJobsTest : BackEndTest() {
         screen.binding.tvYear.performClick()
         assertEquals(listOf(1.5f, 2.5f), bars())
         gateway.close()
+    }
+
+    @Test
+    fun theMonthsRangeEndsAtTheStartOfTheNextMonth() {
+        val app = AppSignedIn(backEnd)
+        val plug = app.device(""""name":"Plug","deviceEui":"E-PM","modelCode":"OHSPZ1CU01"""")
+        val model = app.open(SmartPlugStatisticActivity::class.java, Bundle().apply { putParcelable("key_device_entity", plug) }).viewModel
+        val zone = TimeZone.getTimeZone("Asia/Ho_Chi_Minh")
+        val end = Calendar.getInstance(zone).apply { timeInMillis = model.computeEndTime(2) }
+        val next = Calendar.getInstance(zone).apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, 1) }
+        assertEquals(listOf(next[Calendar.YEAR], next[Calendar.MONTH], 1, 0),
+            listOf(Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY).map { end[it] })
     }
 }
