@@ -61,6 +61,7 @@ import vn.briveren.ONEHome.data.model.TimeScheduleItem
 import vn.briveren.ONEHome.data.model.UpdateScheduleState
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
+import vn.briveren.ONEHome.data.model.DateTimeObject
 import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.CameraLiveViewFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.LiveViewPtzControlFragment
@@ -360,6 +361,27 @@ class CameraJobsTest : BackEndTest() {
         events.setFilterType(1)
         events.loadNotifications(true, app)
         waitFor { shown() == listOf(1) }
+    }
+
+    @Test
+    fun aLaterPageOfEventsThatOpensWithANewDayShowsThatDaysHeader() {
+        val device = camera(45)
+        val now = System.currentTimeMillis()
+        repeat(20) { backEnd.cameraEvent(device.uid!!, 1, now - 60_000L * (it + 1)) }
+        backEnd.cameraEvent(device.uid!!, 2, now - 2 * 86_400_000L)
+        val home = host(device).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_camera_detail)!!
+            .childFragmentManager.primaryNavigationFragment as HomeCameraDetailFragment
+        home.binding.detailTabs.getTabAt(0)!!.select()
+        ShadowLooper.idleMainLooper()
+        val events = ((home.childFragmentManager.findFragmentById(R.id.nav_host_fragment_home_camera) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as CameraNotificationFragment).viewModel
+        waitFor { (events.listNotificationData.value as? NotificationListState.RefreshState)?.data?.count { it is NotificationResponse } == 20 }
+
+        // The second page holds the older day's one event, under that day's header.
+        events.loadNextPage(app)
+        waitFor { events.listNotificationData.value is NotificationListState.LoadMoreState }
+        val list = (events.listNotificationData.value as NotificationListState.LoadMoreState).data
+        assertTrue(list[list.size - 2] is DateTimeObject && (list.last() as NotificationResponse).type == 2)
     }
 
     @Test
