@@ -1225,6 +1225,13 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
+    fun theSharpnessReadFromTheCalverexCameraLandsInItsSharpness() {
+        val camera = settings(calverexCamera("ipc_sharp" to 3)).getCameraManager()!!
+        assertTrue(runBlocking { camera.getSharpness() })
+        assertEquals(3, camera.featureSharpnessFlow.value.state)
+    }
+
+    @Test
     fun theChimeRingtoneAndVolumeChosenInTheBellSettingsAreSetOnTheCalverexCamera() {
         val settings = settings(calverexCamera("doorbell_ring_exist" to "1", "chime_ring_tune" to "1", "chime_ring_volume" to 50))
         cloud.schemaMap.values.single { it.code == "chime_ring_tune" }.property = """{"range":["1","2","3"]}"""
