@@ -60,6 +60,7 @@ import vn.briveren.ONEHome.data.model.TalkMode
 import vn.briveren.ONEHome.data.model.TimeScheduleItem
 import vn.briveren.ONEHome.data.model.UpdateScheduleState
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.data.network.model.response.MyDataPackageResponse
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.detail.ui.CameraDetailActivity
 import vn.briveren.ONEHome.data.model.DateTimeObject
 import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
@@ -453,6 +454,16 @@ class CameraJobsTest : BackEndTest() {
         waitFor { removing.getPackageEvent().value?.peekContent()?.id == payment }
         removing.removeCameraFromPackage()
         waitFor { inPackage() == null }
+    }
+
+    @Test
+    fun aCameraWhoseFeaturesListNoCloudStorageIsToldItCannotJoinACloudPackageWhenAdded() {
+        val id = user.post("api/devices", """{"name":"Hall","typeCode":"camera","modelCode":"VNPT-IPC","features":{"ai":["human"]},
+            "uid":"VNPTCAM-${phone.takeLast(6)}-AAAA45","configs":{"storage":"on"}}""")["id"].asLong
+        val settings = settings(Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java))
+
+        // The settings' add-to-package check, which shows the firmware update prompt instead of adding.
+        assertTrue(settings.isDataPackageUnavailable(MyDataPackageResponse(cloudType = Constant.StorageVNPTCamera.STORAGE_GOOGLE_CLOUD.value)))
     }
 
     @Test
