@@ -16,6 +16,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
 
@@ -45,6 +46,11 @@ class BottomSheetPlayLullaby:
     @Inject
     lateinit var linearLayoutManager : LinearLayoutManager
     lateinit var lullabyAdapter: LullabyAdapter
+
+    /**
+     * Click subscriptions tied to the current view; cleared when the view is destroyed.
+     */
+    private val viewDisposables = CompositeDisposable()
 
     override fun inflateLayout(layoutInflater: LayoutInflater): BottomSheetPlayLullabyBinding {
         return BottomSheetPlayLullabyBinding.inflate(layoutInflater)
@@ -159,7 +165,7 @@ class BottomSheetPlayLullaby:
                 // debounce runs on RxJava's computation scheduler, so observeOn brings the handler
                 // back to the main thread before views are read. Taps within 300 ms collapse into
                 // the last one.
-                cvPlayLullaby.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+                viewDisposables.add(cvPlayLullaby.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // Taps arriving before a camera manager exists are dropped. Play or pause is
                     // chosen from the selected state that passwordFlow sets, not from the tap
                     // itself.
@@ -170,7 +176,7 @@ class BottomSheetPlayLullaby:
                             viewModel.setLullabyControl(TuyaConstant.LullabyControl.Play.value)
                         }
                     }
-                }
+                })
                 cvPrevLullaby.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                     cameraManagerFlow.value?.run {
                         viewModel.setLullabyCommand(TuyaConstant.LullabyCommand.Previous.command)
@@ -190,11 +196,11 @@ class BottomSheetPlayLullaby:
                 ivModeRandom.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                     cameraManagerFlow.value?.run { viewModel.setLullabyMode(TuyaConstant.LullabyMode.Random.mode) }
                 }
-                ivListSong.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+                viewDisposables.add(ivListSong.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // Grows the sheet from its initial wrap-content height using a 0.92 ratio.
                     setBottomSheetHeight(root, 0.92)
                     lullabyAdapter.notifyDataSetChanged()
-                }
+                })
                 seekBarVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
                     override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -214,6 +220,11 @@ class BottomSheetPlayLullaby:
                 })
             }
         }
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     /**
