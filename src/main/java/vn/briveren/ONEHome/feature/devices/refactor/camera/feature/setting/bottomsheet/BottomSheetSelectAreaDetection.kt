@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.R
@@ -48,6 +49,11 @@ class BottomSheetSelectAreaDetection : Hilt_BottomSheetSelectAreaDetection<Botto
 
     @Inject
     lateinit var rxFileManager: RxFileManager
+
+    /**
+     * Click subscriptions tied to the current view; cleared when the view is destroyed.
+     */
+    private val viewDisposables = CompositeDisposable()
 
     override fun inflateLayout(layoutInflater: LayoutInflater): BottomSheetSelectAreaDetectionBinding {
         return BottomSheetSelectAreaDetectionBinding.inflate(layoutInflater)
@@ -171,9 +177,9 @@ class BottomSheetSelectAreaDetection : Hilt_BottomSheetSelectAreaDetection<Botto
         /**
          * Nút đóng bottom sheet
          */
-        binding.btnClose.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        viewDisposables.add(binding.btnClose.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             findNavController().navigateUp()
-        }
+        })
 
         /**
          * Được gọi khi người dùng vẽ hoặc thay đổi vùng phát hiện
@@ -183,19 +189,24 @@ class BottomSheetSelectAreaDetection : Hilt_BottomSheetSelectAreaDetection<Botto
         }
 
         // Same 300 ms debounce as the close button, so repeated taps restore the area only once.
-        binding.layoutRestore.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        viewDisposables.add(binding.layoutRestore.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             binding.motionDetectAreaView.resetRect()
-        }
+        })
 
         /**
          * Nút lưu vùng phát hiện và đóng bottom sheet
          */
-        binding.tvSave.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        viewDisposables.add(binding.tvSave.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Saving comes before navigateUp because the default argument of saveArea reads the
             // rect from the view.
             saveArea()
             findNavController().navigateUp()
-        }
+        })
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     /**
