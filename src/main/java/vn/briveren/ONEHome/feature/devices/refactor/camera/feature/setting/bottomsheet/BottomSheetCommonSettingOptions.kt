@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.parcelize.Parcelize
 import vn.briveren.ONEHome.databinding.BottomSheetCommonSettingOptionsBinding
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.adapter.CommonSettingOptionsAdapter
@@ -25,6 +26,11 @@ class BottomSheetCommonSettingOptions :
     Hilt_BottomSheetCommonSettingOptions<BottomSheetCommonSettingOptionsBinding, SettingCameraViewModel>() {
     private val settingViewModel: SettingCameraViewModel by viewModels()
     private val adapter by lazy { CommonSettingOptionsAdapter() }
+
+    /**
+     * Click subscriptions tied to the current view; cleared when the view is destroyed.
+     */
+    private val viewDisposables = CompositeDisposable()
 
     /**
      * Read from arguments on every access; null without the bundle, which leaves the list empty.
@@ -91,7 +97,7 @@ class BottomSheetCommonSettingOptions :
     override fun addViewListener() {
         // debounce emits only after 300 ms without further taps, so a burst of taps saves once. It
         // delivers on a background scheduler, hence observeOn main before navigating.
-        binding.tvSave.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        viewDisposables.add(binding.tvSave.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // getOrNull yields null for position -1 or past the end of options, and Save then
                 // does nothing and the sheet stays open.
@@ -100,10 +106,15 @@ class BottomSheetCommonSettingOptions :
                     setNavigationResult("KEY_FRAGMENT_COMMON_SETTING_RESULT", Pair(settingData?.settingType, selectedItem))
                     findNavController().navigateUp()
                 }
-            }
-        binding.btnClose.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            })
+        viewDisposables.add(binding.btnClose.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 findNavController().navigateUp()
-            }
+            })
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 }
