@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -44,6 +45,11 @@ class BottomSheetUpdateCameraRoom :
     @Inject
     lateinit var linearLayoutManager: LinearLayoutManager
 
+    /**
+     * Click subscriptions tied to the current view; cleared when the view is destroyed.
+     */
+    private val viewDisposables = CompositeDisposable()
+
     override fun addDataObserver() {
         super.addDataObserver()
 
@@ -77,13 +83,18 @@ class BottomSheetUpdateCameraRoom :
         binding.closeButton.apply {
             // Debounce emits only after 300 ms without another click, so repeated taps close the
             // sheet once; it emits off the main thread, hence observeOn before navigating.
-            clicks()
+            viewDisposables.add(clicks()
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     findNavController().navigateUp()
-                }
+                })
         }
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun inflateLayout(layoutInflater: LayoutInflater): BottomSheetUpdateCameraRoomBinding {
