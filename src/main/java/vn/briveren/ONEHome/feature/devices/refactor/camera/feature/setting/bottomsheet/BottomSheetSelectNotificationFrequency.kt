@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.BottomSheetSelectFrequencyBinding
@@ -16,6 +17,11 @@ import vn.briveren.ONEHome.utils.extension.setBottomSheetHeight
 class BottomSheetSelectNotificationFrequency : BottomSheetDialogFragment() {
     private var notificationFrequency: Int? = null
     private lateinit var binding: BottomSheetSelectFrequencyBinding
+
+    /**
+     * Click subscriptions tied to the current view; cleared when the view is destroyed.
+     */
+    private val viewDisposables = CompositeDisposable()
 
     lateinit var onClickSave: (Int) -> Unit
 
@@ -29,14 +35,14 @@ class BottomSheetSelectNotificationFrequency : BottomSheetDialogFragment() {
     private fun addViewListener() {
         // Taps within 300 ms collapse into one; debounce emits off the main thread, so dismissal
         // is moved back to it.
-        binding.llBack.clicks()
+        viewDisposables.add(binding.llBack.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 dismiss()
-            }
+            })
 
-        binding.tvSave.clicks()
+        viewDisposables.add(binding.tvSave.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -45,7 +51,7 @@ class BottomSheetSelectNotificationFrequency : BottomSheetDialogFragment() {
                     onClickSave(binding.notifyFrequency.value)
                 }
                 dismiss()
-            }
+            })
 
         binding.notifyFrequency.setOnValueChangeListenerInScrolling { picker, oldVal, newVal ->
             updateSaveButton(newVal + 2)
@@ -93,6 +99,11 @@ class BottomSheetSelectNotificationFrequency : BottomSheetDialogFragment() {
             setPickerValue(it)
             updateSaveButton(it)
         }
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     companion object
