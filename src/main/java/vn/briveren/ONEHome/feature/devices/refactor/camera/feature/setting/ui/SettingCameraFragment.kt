@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
@@ -81,6 +82,11 @@ class SettingCameraFragment :
      */
     internal val resultBundle = Bundle()
 
+    /**
+     * Click subscriptions tied to the current view; cleared when the view is destroyed.
+     */
+    private val viewDisposables = CompositeDisposable()
+
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSettingCameraBinding =
         FragmentSettingCameraBinding.inflate(layoutInflater)
 
@@ -130,6 +136,7 @@ class SettingCameraFragment :
     }
 
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
         // The sleep-mode flow is reset to a default state when the view goes away. The next view
         // starts from that default, and drop(1) in observeCameraProperties skips it.
@@ -173,23 +180,23 @@ class SettingCameraFragment :
         // debounce(300 ms) emits only after 300 ms without another tap, so a burst of taps opens
         // one screen. debounce emits on RxJava's computation scheduler, so observeOn(main) is
         // needed before navigating.
-        binding.location.clicks()
+        viewDisposables.add(binding.location.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (checkPermission()) {
                     findNavController().navigate(R.id.action_settingCameraFragment_to_bottomSheetUpdateCameraRoom)
                 }
-            }
+            })
 
-        binding.cameraPrivate.clicks()
+        viewDisposables.add(binding.cameraPrivate.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (checkPermission()) {
                     findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraPrivateModeFragment)
                 }
-            }
+            })
 
         binding.cameraImageSettings.setOnSafeClickListener {
             if (checkPermission()) {
@@ -295,23 +302,23 @@ class SettingCameraFragment :
             }
         }
 
-        binding.storageDestination.clicks()
+        viewDisposables.add(binding.storageDestination.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (checkPermission()) {
                     findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingCameraRecordFragment)
                 }
-            }
+            })
 
-        binding.memoryCard.clicks()
+        viewDisposables.add(binding.memoryCard.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (checkPermission()) {
                     findNavController().navigateWithAnim(R.id.action_settingCameraFragment_to_settingMemoryCardFragment)
                 }
-            }
+            })
 
         binding.faq.setOnSafeClickListener {
             val bundle = Bundle().apply {
