@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.filterNotNull
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
@@ -44,6 +45,10 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
      */
     override val tagFragment: String
         get() = SettingCameraImageModeFragment::class.java.canonicalName ?: SettingCameraImageModeFragment::class.java.simpleName
+    /**
+     * Click subscriptions tied to the current view; cleared when the view is destroyed.
+     */
+    private val viewDisposables = CompositeDisposable()
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentSettingCameraImageModeBinding = FragmentSettingCameraImageModeBinding.inflate(layoutInflater)
     override fun onViewPortraitLoaded() {}
 
@@ -107,7 +112,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
         }
         // Debounce makes a burst of taps emit once, 300 ms after the last tap. Debounce delivers
         // on a background scheduler, so observeOn brings navigation back to the main thread.
-        binding.icsNightMode.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        viewDisposables.add(binding.icsNightMode.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // The selected option is read from the manager's current state at tap time. It is null
             // if no manager has emitted yet or the state holds no value.
             val data = CommonSettingData(titleRes = R.string.setting_camera_image_mode_night_mode, options = viewModel.nightModeList(), contentRes = viewModel.nightModeList().map { Triple(it.titleRes, null, null) }, selectedItem = viewModel.cameraManagerFlow.value?.featureNightModeFlow?.value?.state, settingType = SettingType.NightMode)
@@ -117,8 +122,8 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
                     putParcelable("KEY_BUNDLE", data)
                 }
             )
-        }
-        binding.icsNightModeAdvance.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        })
+        viewDisposables.add(binding.icsNightModeAdvance.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             val data = CommonSettingData(titleRes = R.string.setting_camera_image_mode_night_mode, options = viewModel.nightModeItems(), contentRes = viewModel.nightModeItems().map { Triple(it.titleRes, null, null) }, selectedItem = viewModel.cameraManagerFlow.value?.featureNightModeAdvanceFlow?.value?.state, settingType = SettingType.NightModeAdvance)
             findNavController().navigate(
                 resId = R.id.action_global_bottomSheetCommonSettingOptions,
@@ -126,9 +131,9 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
                     putParcelable("KEY_BUNDLE", data)
                 }
             )
-        }
+        })
 
-        binding.icsAntiFlicker.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        viewDisposables.add(binding.icsAntiFlicker.clicks().debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             val data = CommonSettingData(titleRes = R.string.setting_camera_image_mode_anti_flicker, options = viewModel.getAntiFlickerList(), contentRes = viewModel.getAntiFlickerList().map { Triple(it.titleRes, null, null) }, selectedItem = viewModel.cameraManagerFlow.value?.featureAntiFlickerFlow?.value?.state, settingType = SettingType.AntiFlicker)
             findNavController().navigate(
                 resId = R.id.action_global_bottomSheetCommonSettingOptions,
@@ -136,7 +141,7 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
                     putParcelable("KEY_BUNDLE", data)
                 }
             )
-        }
+        })
         binding.icsBasicIndicator.apply {
             trackClick("camera_setting_indicator_clicked", OHFirebaseAnalytics.buildModelParams(viewModel.cameraModelCode()))
             setOnSwitchCheckedChangeListener { isOnOff ->
@@ -154,6 +159,11 @@ class SettingCameraImageModeFragment : BaseFragment<FragmentSettingCameraImageMo
                 eventName = "camera_setting_adjust_sharpness",
                 onValueChanged = { viewModel.setBrightness(it) })
         }
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
 
