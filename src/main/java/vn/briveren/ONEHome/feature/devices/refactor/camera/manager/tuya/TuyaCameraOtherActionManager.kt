@@ -466,33 +466,9 @@ class TuyaCameraOtherActionManager(
     }
 
 
-    private val _flipState = MutableStateFlow(CameraFeatureState(false))
-
-    private val _wdrModeState = MutableStateFlow(CameraFeatureState(false))
-
-    private val _sleepModeState = MutableStateFlow(CameraFeatureState(false))
-
-    private val _motionDetectionState = MutableStateFlow(CameraFeatureState(false))
-
-    private val _motionTrackingState = MutableStateFlow(CameraFeatureState(false))
-
     private val _sirenState = MutableStateFlow(CameraFeatureState(false))
 
-    private val _nightModeState = MutableStateFlow(CameraFeatureState(NightMode.OFF))
-
-    private val _antiFlickerState = MutableStateFlow(CameraFeatureState(AntiFlicker.OFF))
-
-    private val _humanoidFocusState = MutableStateFlow(CameraFeatureState(false))
-
-    private val _temperatureAlarmState = MutableStateFlow(CameraFeatureState(false))
-
     private val _dpIdMapState = MutableStateFlow(CameraFeatureState(emptyMap<String, Int>()))
-
-    private val _humidityAlarmState = MutableStateFlow(CameraFeatureState(false))
-
-    private val _temperatureUnitState = MutableStateFlow(CameraFeatureState(""))
-
-    private val _lullabyState = MutableStateFlow(CameraFeatureState(""))
 
     /**
      * Returns true whenever a value arrived, even an unrecognised one, and false when nothing came

@@ -2082,12 +2082,6 @@ class SettingCameraViewModel @Inject constructor(
     /**
      * Live Data feature
      * */
-    private val getTimeSchedulesLiveData: Lazy<MutableLiveData<List<TimeScheduleItem>>> =
-        lazy { MutableLiveData() }
-
-    /**
-     * Live Data feature
-     * */
     private val storageEventLazy: Lazy<SingleLiveEvent<Int>> = lazy { SingleLiveEvent() }
 
     /**
