@@ -244,6 +244,7 @@ class DetailSceneAdapter : BaseRecycleAdapter<DevicesChildWrapper>() {
                     }
                 } else if (itemDevice.modelCode == Constant.DeviceModel.REMOTE.value) {
                     tvTimeActive.hide()
+                    tvTimeDelay.show()
                     when (itemDevice.categoryId) {
                         // Categories 1, 2 and 4 show the single command's key instead of the
                         // on/off label.
