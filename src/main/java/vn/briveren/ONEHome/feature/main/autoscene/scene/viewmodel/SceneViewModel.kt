@@ -151,8 +151,7 @@ class SceneViewModel @Inject constructor(
      * The ids are copied into this list, so later changes to the caller's list do not affect it.
      */
     fun setSelectedSceneIds(listSceneId: ArrayList<Long>) {
-        selectedSceneIds.clear()
-        selectedSceneIds.addAll(listSceneId)
+        selectedSceneIds = ArrayList(listSceneId)
     }
 
     fun loadScenes(manual: Boolean = false, isRefresh: Boolean = true) =
@@ -191,9 +190,9 @@ class SceneViewModel @Inject constructor(
                         (it.data as RuleDataResponse).data?.also {
                             newAutomations.addAll(it)
                         }
-                        // With isRefresh, sceneList is replaced by the combined list; otherwise
-                        // the combined list is appended to it.
-                        if (isRefresh) {
+                        // With isRefresh, or when the combined list already holds the earlier
+                        // scenes, sceneList is replaced by it; otherwise it is appended to sceneList.
+                        if (isRefresh || currentPageValue == null || currentPageValue != 0) {
                             sceneList.clear()
                         }
                         sceneList.addAll(newAutomations)
@@ -291,10 +290,10 @@ class SceneViewModel @Inject constructor(
             compositeDisposable.add(
                 single.subscribe({
                     Timber.d("Get Local scene list Successfully! ")
-                    // For pages after the first, the scenes already held are appended after the
+                    // For pages after the first, the scenes already held are placed before the
                     // local rows.
                     if (pageNumberValue != 0) {
-                        listAutomation.addAll(sceneList)
+                        listAutomation.addAll(0, sceneList)
                     }
                     scenesStateData.value = GetListScenesState.Refresh(listAutomation, false)
                 }, {
@@ -318,7 +317,7 @@ class SceneViewModel @Inject constructor(
                 iotGatewayEuiList.addAll(it.outPut.controlDevice.map { i -> i.device?.deviceEUI })
                 iotGatewayEuiList.addAll(it.outPut.controlGroupDevice.map { i -> i.device?.deviceEUI })
                 iotGatewayEuiList.addAll(it.outPut.controlLocalTuya.map { i -> i.device?.deviceEUI })
-                iotGatewayEuiList.addAll(it.outPut.controlRemote.map { i -> i.ruleOutputRemoteHec?.deviceID.toString() })
+                iotGatewayEuiList.addAll(it.outPut.controlRemote.map { i -> i.ruleOutputRemoteHec?.deviceID?.toString() })
 
                 // The gateway EUI is the last collected id, if it is not empty
                 var iotGatewayEui: String? = null
