@@ -82,7 +82,7 @@ class BottomSheetConfirmUpdateAccount :
         // Any non-null emission counts as success. It reports true and closes the sheet.
         viewModel.getConfirmSwitchAccountState().collectFlowOnView(Lifecycle.State.STARTED) {
             if (it != null) {
-                onResult(true)
+                if (::onResult.isInitialized) onResult(true)
                 dismiss()
             }
         }
@@ -160,7 +160,7 @@ class BottomSheetConfirmUpdateAccount :
     }
 
     /**
-     * Only newInstance assigns this, and it must be set before a result is reported.
+     * Only newInstance assigns this; a sheet recreated by the system has none and reports no result.
      */
     private lateinit var onResult: (isResult: Boolean) -> Unit
 
