@@ -292,12 +292,11 @@ class HomeDevicesRepositoryImpl @Inject constructor(
 
     override fun insertDevice(device: DeviceResponse): Single<Long> {
         val configs = device.configs
-        return if (configs != null) {
-            // When configs is present, uid must be non-null or this throws before anything is
-            // written.
+        return if (configs != null && configs.containsKey("sleep_mode")) {
+            // When configs holds "sleep_mode", uid must be non-null or this throws before anything
+            // is written.
             val uid = device.uid!!
-            // Only the "sleep_mode" entry is stored. getValue throws NoSuchElementException when
-            // configs is non-null but lacks that key, so a caller must supply it.
+            // Only the "sleep_mode" entry is stored.
             val configData = configs.getValue("sleep_mode")
             val deviceConfigLocal = DeviceConfigLocal(
                 "sleep_mode",
@@ -307,7 +306,8 @@ class HomeDevicesRepositoryImpl @Inject constructor(
             )
             appDatabase.deviceConfigDao().insertOrUpdateDeviceConfigTable(deviceConfigLocal)
         } else {
-            // With no configs, nothing is written and -1 is emitted in place of a row id.
+            // With no configs or no "sleep_mode" entry, nothing is written and -1 is emitted in
+            // place of a row id.
             Single.just(-1L)
         }
     }
