@@ -156,8 +156,8 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
     }
 
     /**
-     * On an empty list, the field keeps its previous contents and nothing is saved locally. Only
-     * the empty view and the adapter change.
+     * On an empty list, the field is cleared and nothing is saved locally. The empty view and the
+     * adapter change too.
      */
     private fun refreshDevices(devices: ArrayList<DeviceResponse>) {
         val noDev = devices.isEmpty()
@@ -173,13 +173,15 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             this.devices = filterRemoteList.toMutableList()
 
             viewModel.saveDevicesLocal(devices)
+        } else {
+            this.devices = ArrayList()
         }
         // The permission request is posted to run after the current main-thread work. It is
         // skipped if by then the fragment is detached or its manager has saved state. A skipped
         // request leaves the lazy unevaluated, so a later refresh can still trigger it.
         val handler = Handler(Looper.getMainLooper())
         handler.post {
-            if (!parentFragmentManager.isStateSaved && isAdded) {
+            if (isAdded && !parentFragmentManager.isStateSaved) {
                 handleDeviceList(devices)
             }
         }
