@@ -756,7 +756,7 @@ class HomeDevicesViewModel @Inject constructor(
                         }
                     )
                 }
-                .observeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({ list ->
                     onLocalDevicesLoaded(isRefresh, list)
                 }, { e ->
@@ -1261,7 +1261,9 @@ class HomeDevicesViewModel @Inject constructor(
                 }
             }
                 .filter { pair ->
-                    val key = pair.first.toString()
+                    val childNumber = pair.first.childIndex?.toLongOrNull()
+                    val matchedChild = pair.second.deviceChild?.firstOrNull { it.child == childNumber }
+                    val key = "${pair.second.uid},${pair.first.traitName},${matchedChild?.child}"
                     // A message whose value equals the one stored under the same key is dropped;
                     // an unseen key always passes.
                     if (lastChildValues.containsKey(key)) {
