@@ -26,9 +26,10 @@ suspend fun RoomRepositoryImpl.syncListDevicesInRoom(roomId: Long): ResultSource
                 applicationServices.syncListDevicesInHome(query, 0, 200, "itemIndex,asc")
 
             // Runs after the request, so a call that throws leaves the cached rows in place.
-            appDatabase.iotDeviceDao().deleteListDeviceInRoom(roomId, dataManager.getCurrentHomeId().toInt())
-
-            response.body()?.let { saveListDevicesInRoom(it) }
+            response.body()?.let {
+                appDatabase.iotDeviceDao().deleteListDeviceInRoom(roomId, dataManager.getCurrentHomeId().toInt())
+                saveListDevicesInRoom(it)
+            }
             return@getResult response
         }
     }
