@@ -80,6 +80,7 @@ class AddDeviceToRoomActivity : BaseActivity<ActivityAddDeviceToRoomBinding, Roo
                 // passed in.
                 if (viewModel.loadedCount == viewModel.checkedDevices.size) {
                     binding.ivCheckAll.isSelected = true
+                    isAllSelected = true
                 }
             } else {
                 // With no devices, the Done action is disabled and the empty message replaces the
@@ -142,7 +143,7 @@ class AddDeviceToRoomActivity : BaseActivity<ActivityAddDeviceToRoomBinding, Roo
         if (viewModel.selectedDevices.isNotEmpty()) {
             viewModel.selectedDevices.clear()
         }
-        viewModel.selectedDevices.addAll(listDevice)
+        viewModel.selectedDevices.addAll(listDevice.filter { it.selected })
         // The header check is on only when every loaded device is ticked. isAllSelected is kept in
         // step so the next pick-all tap toggles the right way.
         if (listDevice.count { it.selected } == viewModel.loadedCount) {
