@@ -144,6 +144,7 @@ class RoomDetailsActivity :
                         if (this.isEmpty()) {
                             binding.devicesList.hide()
                             binding.noDeviceBox.show()
+                            viewModel.selectedDevices = mutableListOf()
                         } else {
                             binding.devicesList.show()
                             binding.noDeviceBox.hide()
