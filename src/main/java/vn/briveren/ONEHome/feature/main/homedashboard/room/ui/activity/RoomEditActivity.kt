@@ -151,7 +151,7 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
         binding.devicesInRoomList.layoutManager = linearLayoutManager
         if(intent!=null){
             viewModel.roomId = intent.getLongExtra("key_room_id",0)
-            viewModel.roomName = intent.getStringExtra("key_room_name").toString()
+            viewModel.roomName = intent.getStringExtra("key_room_name") ?: viewModel.roomName
             viewModel.avatar = intent.getStringExtra("key_avatar")
             val homeId = intent.getLongExtra("KEY_TIME_UPDATE_ROOM",0)
 
