@@ -178,6 +178,7 @@ class RoomFragment :
 
     override fun onCommonViewLoaded() {
         with(binding.rcvListRoomInHoom) {
+            linearlayoutManager = LinearLayoutManager(context, linearlayoutManager.orientation, linearlayoutManager.reverseLayout)
             layoutManager = linearlayoutManager
             val emptyHeader = LayoutInflater.from(context).inflate(R.layout.layout_header_transparent, this, false)
             addHeaderView(emptyHeader)
