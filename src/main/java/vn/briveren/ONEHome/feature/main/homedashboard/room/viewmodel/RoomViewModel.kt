@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -121,6 +122,7 @@ class RoomViewModel @Inject constructor(
     // Sleep mode requested for the camera: 1 = on, 0 = off, -1 = none pending
     private var pendingCameraCommand: Int = -1
     private var selectedDevice: DeviceResponse? = null
+    private var devicesInRoomJob: Job? = null
     var selectedTab = 0
 
     /**
@@ -222,7 +224,7 @@ class RoomViewModel @Inject constructor(
         when {
             pendingCameraCommand != -1 -> {
                 // With a command pending, only the opposite state triggers it: Online with 0, or
-                // Sleep with 1. setCameraSleepMode gets true for 1 and false for 0, and the
+                // Sleep with 1. setNeedRefresh gets true for 1 and false for 0, and the
                 // pending value is then cleared.
                 if (Constant.CameraState.CameraOnline == status && pendingCameraCommand == 0 || Constant.CameraState.CameraSleep == status && pendingCameraCommand == 1) {
                     Timber.d("requestCameraValue: $pendingCameraCommand")
@@ -270,7 +272,8 @@ class RoomViewModel @Inject constructor(
     }
 
     fun getListDeviceInRoomDataBase(roomId: Long) {
-        viewModelScope.launch {
+        devicesInRoomJob?.cancel()
+        devicesInRoomJob = viewModelScope.launch {
             // Equal consecutive results are not re-posted.
             roomRepository.getDevicesInRoom(roomId)
                 .distinctUntilChanged()
@@ -908,7 +911,7 @@ class RoomViewModel @Inject constructor(
                 }
             }
         }.filter { pair ->
-            val key = pair.first.toString()
+            val key = "${pair.second.uid},${pair.first.traitName},${pair.first.childIndex?.toLongOrNull()}"
             if (traitValueCache.containsKey(key)) {
                 pair.first.value != traitValueCache[key]
             } else {
