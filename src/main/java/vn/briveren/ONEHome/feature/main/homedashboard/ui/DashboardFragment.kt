@@ -79,7 +79,7 @@ class DashboardFragment :
                 }
             }.attach()
 
-            pagerDashboard.setCurrentItem(0, true)
+            pagerDashboard.setCurrentItem(viewModel.currentIndex, false)
             setupTabFeedback()
         }
     }
