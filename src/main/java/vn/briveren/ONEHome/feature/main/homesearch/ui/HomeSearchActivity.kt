@@ -61,7 +61,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity<ActivityHomeSearchBinding, Ho
     private fun handleLoadingState(isLoading: Boolean) = with(binding) {
         ivLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
         rvChooseSearchDevice.visibility = if (isLoading.not()) View.VISIBLE else View.GONE
-        setEmptyVisibility(isLoading.not())
+        setEmptyVisibility(isLoading.not() && homeDevicesAdapter.itemList.isEmpty())
     }
 
     private fun handleDeviceList(list: List<DeviceResponse>) = with(binding) {
