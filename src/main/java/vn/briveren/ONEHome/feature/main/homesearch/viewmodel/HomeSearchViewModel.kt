@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -48,6 +49,7 @@ class HomeSearchViewModel @Inject constructor(
     private val searchResult: MutableLiveData<Pair<Boolean, AvailableRemoteResponse?>> by lazy { MutableLiveData() }
     private val selectedDevice: MutableLiveData<DeviceResponse> by lazy { MutableLiveData() }
     val selectedDeviceLiveData: LiveData<DeviceResponse> get() = selectedDevice
+    private var deviceByIdDisposable: Disposable? = null
 
     private fun loadIrControlDetail(id: Long) {
         // zip emits only once both sources have given an item. defaultIfEmpty makes an IR control
@@ -95,6 +97,7 @@ class HomeSearchViewModel @Inject constructor(
                     Timber.d("Get Device Ir Control Successfully! $it")
                 }, { error ->
                     Timber.d("Get Device Ir Control Failure!")
+                    searchResult.value = null
                 })
         )
     }
@@ -241,12 +244,13 @@ class HomeSearchViewModel @Inject constructor(
     }
 
     fun fetchDeviceById(irID: Long) {
-        compositeDisposable.add(
-            homeDevicesRepository.getDeviceFlowableById(irID)
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
-                .subscribe(::setSelectedDevice, ::onSelectedDeviceError)
-        )
+        deviceByIdDisposable?.let { compositeDisposable.remove(it) }
+        val disposable = homeDevicesRepository.getDeviceFlowableById(irID)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe(::setSelectedDevice, ::onSelectedDeviceError)
+        deviceByIdDisposable = disposable
+        compositeDisposable.add(disposable)
     }
 
     override fun getDetailID(id: Long, page: Int?, size: Int?, device: DeviceResponse?) {
