@@ -82,7 +82,7 @@ class DataPackageGcsActivity :
                     setTabTitle(tab, position)
                 }
             }).attach()
-        binding.dataPackagePager.setCurrentItem(0, true)
+        binding.dataPackagePager.setCurrentItem(currentPosition, true)
     }
 
     override val viewModel: DataPackageGcsViewModel
