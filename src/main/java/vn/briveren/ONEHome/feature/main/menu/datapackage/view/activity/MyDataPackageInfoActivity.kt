@@ -439,7 +439,7 @@ class MyDataPackageInfoActivity :
             // example, 5 and 3 give 2. If originalNumberOfDevice is null, the result is null and
             // the limit is treated as not reached.
             val remainDeviceToAdd =
-                if (originalNumberOfDevice != null) originalNumberOfDevice!! - currentNumberOfDevice!! else null
+                if (originalNumberOfDevice != null) originalNumberOfDevice!! - (currentNumberOfDevice ?: 0) else null
 
             // A paused package never shows the add box, whatever the remaining count.
             if (active == MyPackageStatus.STATUS_PAUSE.status) {
