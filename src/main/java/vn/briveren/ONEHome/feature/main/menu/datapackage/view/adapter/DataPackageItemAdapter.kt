@@ -22,13 +22,13 @@ class DataPackageItemAdapter(
     lateinit var onItemClick: ((MyDataPackageResponse) -> Unit)
 
     /**
-     * Appends instead of replacing. The state comes from the incoming list alone, so an empty
-     * batch switches to STATE_EMPTY even if rows were already added.
+     * Appends instead of replacing. The state comes from the accumulated list, so an empty
+     * batch keeps rows that were already added.
      */
     @SuppressLint("NotifyDataSetChanged")
     fun updatePackages(list: List<MyDataPackageResponse>) {
         itemList.addAll(list)
-        if (list.isEmpty()) {
+        if (itemList.isEmpty()) {
             _typeRecycleView = StateRecycleView.STATE_EMPTY
         } else {
             _typeRecycleView = StateRecycleView.STATE_SUCCESS
