@@ -163,7 +163,9 @@ class MyPackageFragment: BaseFragment<FragmentMyPackageBinding, DataPackageGcsVi
                 viewModel.resetRegisterPage()
                 // This restores the last offset instead of jumping to the top. It skips onRefresh,
                 // so the counters and span count are kept.
-                rcvListMyPackage.setScrollY(scrollY)
+                val targetY = scrollY
+                scrollY = rcvListMyPackage.computeVerticalScrollOffset()
+                rcvListMyPackage.scrollBy(0, targetY - scrollY)
             }
             return
         }
