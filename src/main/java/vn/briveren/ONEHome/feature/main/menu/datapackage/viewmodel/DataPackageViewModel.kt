@@ -114,6 +114,8 @@ class DataPackageViewModel @Inject constructor(
                 addDeviceStartEvent.value = true
                 deviceCount.value = listDevicesResponse.size
                 finishedCount = 0
+                progress = 0
+                _progressEvent.value = 0
                 addedCount.value = 0
                 if (listDevicesResponse.size > 1) {
                     // Only set for more than one camera; a single camera uses the fixed 40 and 80
@@ -122,7 +124,8 @@ class DataPackageViewModel @Inject constructor(
                     progressLimit = progressStep
                 }
                 // Progress starts ticking one second after the request goes out.
-                runAfterDelay(1000L) { startCountDown() }
+                var requestFailed = false
+                runAfterDelay(1000L) { if (!requestFailed) startCountDown() }
                 // Requires a loaded package with an id and a non-null checked id list, otherwise
                 // this throws.
                 val packageId = dataPackage.value?.id!!
@@ -133,8 +136,8 @@ class DataPackageViewModel @Inject constructor(
                         .toObservable()
                         .flatMap { subscription ->
                             packageResponse = subscription.data
-                            // Iterates the devices returned by the server, not the list passed in.
-                            Observable.fromIterable(subscription.data.devices)
+                            // Iterates the devices returned by the server that this request added.
+                            Observable.fromIterable(subscription.data.devices?.filter { d -> checkedListDevicesId.any { it == d.id } })
                                 .delay(1000L, TimeUnit.MILLISECONDS)
                                 .flatMap { device ->
                                     // VNPT cameras are connected so their cloud storage mode can be set
@@ -176,7 +179,10 @@ class DataPackageViewModel @Inject constructor(
                             setErrorStringId(R.string.add_camera_to_package_failed)
                             // Marks the whole run as failed; no per-camera results are reported.
                             finishedFlag.value = false
-                            compositeDisposable.remove(countDownDisposable)
+                            requestFailed = true
+                            if (::countDownDisposable.isInitialized) {
+                                compositeDisposable.remove(countDownDisposable)
+                            }
                         })
                 )
             } else {
@@ -228,7 +234,7 @@ class DataPackageViewModel @Inject constructor(
         listDevicesResponse: ArrayList<DeviceResponse>,
         timeOut: Boolean = false,
     ) {
-        // Completion fires when the number of updated devices reaches successDevices.size.
+        // Completion fires when the number of updated devices reaches listDevicesResponse.size.
         var updatedCount = 0
         val request = AddDeviceToPackageRequest(packageId, listDeviceId)
         compositeDisposable.add(
@@ -253,7 +259,7 @@ class DataPackageViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ _ ->
                     updatedCount++
-                    if (successDevices.size == updatedCount) {
+                    if (listDevicesResponse.size == updatedCount) {
                         _progressEvent.value = 100
                         runAfterDelay(1000L) {
                             compositeDisposable.remove(countDownDisposable)
@@ -349,7 +355,7 @@ class DataPackageViewModel @Inject constructor(
                             // Result 0 is success; null or any other value counts as a failed
                             // camera.
                             if (result == null || result != 0) {
-                                onCameraConnectFinished(false, device)
+                                onCameraConnectFinished(false, device, vnptCameraManager)
                             } else {
                                 // A single camera jumps to 80 once its storage mode is set.
                                 if (deviceCount.value != null && deviceCount.value!! == 1) {
@@ -389,6 +395,7 @@ class DataPackageViewModel @Inject constructor(
     private fun startCountDown() {
         countDownDisposable = Observable.interval(1000L, TimeUnit.MILLISECONDS, schedulerProvider.computation())
             .take(200L)
+            .observeOn(schedulerProvider.ui())
             .flatMap { tick ->
                 if (_progressEvent.value != null && _progressEvent.value!! >= 100) {
                     return@flatMap Observable.empty<Int>()
@@ -397,9 +404,9 @@ class DataPackageViewModel @Inject constructor(
                 // far.
                 if (tick >= 65L) {
                     compositeDisposable.remove(countDownDisposable)
-                    addDevicesToPackage(dataPackage.value?.id!!, successDeviceIds, successDevices, true)
-                    // postValue is used because this block runs before the switch to the ui
-                    // scheduler.
+                    // Copies are taken here on the ui scheduler, where the shared camera lists
+                    // are changed, so the request's background threads never read them.
+                    addDevicesToPackage(dataPackage.value?.id!!, ArrayList(successDeviceIds), ArrayList(successDevices), true)
                     _progressEvent.postValue(100)
                     finishedFlag.postValue(true)
                 }
@@ -468,7 +475,7 @@ class DataPackageViewModel @Inject constructor(
             .subscribe({ status ->
                 Timber.d("Camera status $status")
             }, { e ->
-                onCameraConnectFinished(false, device)
+                onCameraConnectFinished(false, device, vnptCameraManager)
                 Timber.d("Camera fail $e")
             })
         compositeDisposable.remove(disposable)
@@ -506,6 +513,7 @@ class DataPackageViewModel @Inject constructor(
                             }
                         }, { _ ->
                             if (delete) {
+                                pendingDevice = camera
                                 onRemoveDeviceFailed()
                                 setErrorStringId(R.string.fail_to_delete_camera_out_of_package)
                             }
