@@ -308,6 +308,8 @@ class AddMemberFamilyShareActivity : BaseActivity<ActivityAddMemberFamilyShareBi
             // chua co ai nam trong danh sach, show add rule hoac add devices
             binding.ctlEditRuleAndDevice.visibility = View.GONE
             binding.ctlAddRuleAndDevice.visibility = View.VISIBLE
+            sceneFamilyShareAdapter.submitList(listScene)
+            listDeviceFamilyShareAdapter.submitList(listDevice)
         } else {
             binding.ctlEditRuleAndDevice.visibility = View.VISIBLE
             binding.ctlAddRuleAndDevice.visibility = View.GONE
