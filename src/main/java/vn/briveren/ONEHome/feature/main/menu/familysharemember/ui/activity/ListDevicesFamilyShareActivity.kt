@@ -171,11 +171,12 @@ class ListDevicesFamilyShareActivity :
             } else {
                 viewModel.devicesLiveData.value?.remove(it)
             }
-            val deviceList = viewModel.deviceListLiveData.value
-            // The select-all icon turns on only when the selected count equals the size of the
-            // list most recently delivered by getDeviceListLiveData.
-            binding.imgSelectAll.isSelected = deviceList != null
-                && listDeviceFamilyShareAdapter.getSelectedDevices().size == deviceList.size
+            val devices = listDeviceFamilyShareAdapter.itemList
+                .filter { device -> device.id != DeviceResponse().id }
+            // The select-all icon turns on only when every device loaded into the adapter across
+            // all pages is selected; the trailing empty item is not counted.
+            binding.imgSelectAll.isSelected = devices.isNotEmpty()
+                && devices.all { device -> device.selected }
         }
     }
 
