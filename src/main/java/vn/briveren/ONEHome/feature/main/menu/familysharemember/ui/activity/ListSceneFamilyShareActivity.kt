@@ -110,6 +110,7 @@ class ListSceneFamilyShareActivity :
 
             is GetListState.LoadMore -> {
                 listScene.addAll(state.data)
+                syncSelectedRules(listScene)
                 // While select-all is on, a newly loaded page arrives already selected.
                 markAllSelected(listScene)
                 sceneFamilyShareAdapter.insertDevices(listScene)
@@ -163,8 +164,8 @@ class ListSceneFamilyShareActivity :
     }
 
     fun updateSelectAllState() {
-        // Compares counts only, not ids. This can turn the select-all state on, never off.
-        if (viewModel.ruleDevicesLiveData.value != null && sceneFamilyShareAdapter.itemList.size == viewModel.ruleDevicesLiveData.value!!.size) {
+        // Relies on the selected flags set by id in syncSelectedRules. This can turn the select-all state on, never off.
+        if (viewModel.ruleDevicesLiveData.value != null && sceneFamilyShareAdapter.areAllSelected()) {
             binding.imgSelectAll.isSelected = true
         }
         if (binding.imgSelectAll.isSelected) {
