@@ -59,6 +59,10 @@ class ListDeviceFamilyShareAdapter : BaseRecycleAdapter<DeviceResponse>() {
      */
     fun insertDevices(listDevice: List<DeviceResponse>?) {
         val count = itemList.size
+        if (count == 0) {
+            listDevice?.let { submitList(it) }
+            return
+        }
         listDevice?.let { itemList.addAll(count - 1, it) }
         notifyItemRangeInserted(count - 1, itemList.size - count)
     }
