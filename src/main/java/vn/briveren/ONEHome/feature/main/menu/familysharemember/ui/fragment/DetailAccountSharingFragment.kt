@@ -22,7 +22,7 @@ class DetailAccountSharingFragment :
     }
 
     override val tagFragment get(): String {
-        return DetailMemberSharingFragment::class.java.simpleName
+        return DetailAccountSharingFragment::class.java.simpleName
     }
 
     override fun onViewLandscapeLoaded() {}
