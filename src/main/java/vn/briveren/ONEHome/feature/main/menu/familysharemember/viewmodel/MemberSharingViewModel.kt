@@ -47,6 +47,7 @@ class MemberSharingViewModel @Inject constructor(
     var devicePage = 0
         private set
     private var scenePage = 0
+    private var memberPageAdvanced = false
 
     //region Live data
     val ruleListState = MutableLiveData<GetListState<ArrayList<RuleDevicesResponse>>>()
@@ -92,17 +93,25 @@ class MemberSharingViewModel @Inject constructor(
     //endregion
 
     fun loadNextMemberPage() {
-        // The page is raised before the request and is not rolled back if the request fails or is
-        // rejected offline, so a retry asks for the following page.
+        // The page is raised before the request and is rolled back if the request fails or is
+        // rejected offline, so a retry asks for the same page.
         memberPage++
+        memberPageAdvanced = true
         loadMembers()
     }
 
+    private fun rollBackMemberPage() {
+        if (memberPageAdvanced) memberPage--
+        memberPageAdvanced = false
+    }
+
     fun reloadDevices(isRefresh: Boolean) {
-        // Refresh goes back to page 0. Otherwise the page advances, e.g. 0 -> 1 -> 2, even when
-        // the request is then rejected offline.
-        devicePage = if (isRefresh) 0 else devicePage + 1
-        fetchDevices()
+        // Refresh goes back to page 0. Otherwise the page advances, e.g. 0 -> 1 -> 2, once the
+        // connection is confirmed.
+        networkExtensions.observeInternetConnectivity {
+            if (it) devicePage = if (isRefresh) 0 else devicePage + 1
+            doGetListDevices(it)
+        }
     }
 
     override fun onDidBindViewModel() {
@@ -224,7 +233,7 @@ class MemberSharingViewModel @Inject constructor(
         compositeDisposable.add(
             repository.getHomeNameById(homeId)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { result ->
                         Timber.d("Get home name success")
@@ -470,6 +479,7 @@ class MemberSharingViewModel @Inject constructor(
 
     private fun doGetListMember(limit: Int, isConnected: Boolean) {
         if (!isConnected) {
+            rollBackMemberPage()
             setErrorStringId(R.string.error_have_no_internet)
             return
         }
@@ -496,6 +506,12 @@ class MemberSharingViewModel @Inject constructor(
                         // append them itself. With a 10-item limit, page 2 emits at most 10
                         // members, not 30.
                         memberList.value = t.data.data
+                        memberPageAdvanced = false
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        rollBackMemberPage()
                     }
                 })
         )
