@@ -26,7 +26,7 @@ import vn.briveren.ONEHome.utils.extension.navigateWithAnim
 import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
 
 @AndroidEntryPoint class ForgotPINCodeFragment : BaseFragment<FragmentForgotPINCodeBinding, SecureCameraPINCodeViewModel>() {
-    override val tagFragment: String get() = FragmentForgotPINCodeBinding::class.java.javaClass.simpleName
+    override val tagFragment: String get() = ForgotPINCodeFragment::class.java.simpleName
 
     companion object {
         @JvmStatic
