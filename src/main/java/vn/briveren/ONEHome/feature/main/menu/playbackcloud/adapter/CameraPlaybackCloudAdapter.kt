@@ -59,6 +59,7 @@ class CameraPlaybackCloudAdapter : BaseRecycleAdapter<CameraPlaybackCloudRespons
             binding.tvDeviceName.text = item.name
 
             // A null model code skips image loading.
+            Glide.with(itemView).clear(binding.ivDeviceThumb)
             item.modelCode?.let {
                 loadModelImage(it)
             }
