@@ -157,7 +157,7 @@ class RemoteLibraryAdapter : BaseRecycleAdapter<StatePrivateLibResponse>() {
                                 expandedCategories.remove(categoryId)
                             }
                         }
-                        notifyItemChanged(position + 1)
+                        notifyItemChanged(position)
                     } else if (this@RemoteLibraryAdapter::onItemClick.isInitialized) {
                         onItemClick(data)
                     }
@@ -174,6 +174,9 @@ class RemoteLibraryAdapter : BaseRecycleAdapter<StatePrivateLibResponse>() {
                     binding.itemRoomName.setTextColorFromRes(R.color.neutral_70_50)
                 } else {
                     binding.layoutItem.setBackgroundColorRes(R.color.white_50)
+                    binding.itemName.setTextColorFromRes(R.color.neutral_100)
+                    binding.itemDeviceName.setTextColorFromRes(R.color.white)
+                    binding.itemRoomName.setTextColorFromRes(R.color.neutral_70)
                 }
             } else {
                 binding.layoutItem.setBackgroundColorRes(R.color.white)
@@ -201,7 +204,7 @@ class RemoteLibraryAdapter : BaseRecycleAdapter<StatePrivateLibResponse>() {
                 setMultiSelect(true)
                 if (this@RemoteLibraryAdapter::onLongClickItemRemoteLibrary.isInitialized) {
                     onLongClickItemRemoteLibrary(true)
-                    if (data.pirvateResponse?.isDeletable == true) {
+                    if (data.pirvateResponse?.isDeletable == true && !data.isSelected) {
                         data.isSelected = true
                         selectedItems.add(data)
                         // pirvateResponse is non-null here, because isDeletable() returned true
