@@ -79,6 +79,7 @@ class LibraryRemoteViewModel @Inject constructor(
     private fun onAllLibraryError(throwable: Throwable) {
         setLoading(false)
         Timber.d("Get all library failed: $throwable")
+        setErrorStringId(R.string.error_undefined)
     }
 
     private fun onAllLibFetched(privateRes: List<PrivateLibResponse>) {
@@ -307,6 +308,7 @@ class LibraryRemoteViewModel @Inject constructor(
     }
 
     fun removeItemsByIds(listIDs: List<Long>) {
+        rawResponses.removeAll { listIDs.contains(it.id) }
         // Operates on the currently-displayed list.
         val filtered = _displayItems.value?.filter {
             // Entries with a null response have no id, so they are never removed. A category whose
@@ -316,8 +318,10 @@ class LibraryRemoteViewModel @Inject constructor(
 
         if (filtered != null) {
             _displayItems.value = filtered
-            // Keep the cachedItems mirror in sync so keyword filtering reads the same data.
-            cachedItems.value = ArrayList(filtered)
+            // Remove the same ids from cachedItems so keyword filtering reads the same data.
+            cachedItems.value = cachedItems.value?.filter {
+                !listIDs.contains(it.pirvateResponse?.id)
+            }?.let { ArrayList(it) }
         }
     }
 
