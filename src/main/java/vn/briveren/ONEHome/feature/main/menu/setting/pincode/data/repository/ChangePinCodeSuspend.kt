@@ -12,7 +12,7 @@ suspend fun OHPINCodeRepositoryImpl.changePinCodeWork(
     pinCodeNew: String?
 ): Result<Boolean> = suspendCancellableCoroutine { continuation ->
     val request = PinCodeRequest(pinCodeOld, operationTypePin, statusPin, pinCodeNew)
-    apiServices.updatePinCode(request)
+    val disposable = apiServices.updatePinCode(request)
         .doOnNext { response ->
             val success = response.status == 0
             // Only status 0 counts as success, and the returned user is cached before the caller
@@ -32,4 +32,5 @@ suspend fun OHPINCodeRepositoryImpl.changePinCodeWork(
             }
         }
         .subscribe()
+    continuation.invokeOnCancellation { disposable.dispose() }
 }
