@@ -12,7 +12,7 @@ suspend fun OHPINCodeRepositoryImpl.createPinCodeWork(
     val request = PinCodeRequest(pinCode, operationTypePin, statusPin)
     // A nonzero status resumes with success(false), not a failure. Only stream errors produce
     // Result.failure.
-    apiServices.createPinCode(request)
+    val disposable = apiServices.createPinCode(request)
         .doOnNext { response ->
             val success = response.status == 0
             if (success) {
@@ -30,4 +30,5 @@ suspend fun OHPINCodeRepositoryImpl.createPinCodeWork(
             }
         }
         .subscribe()
+    continuation.invokeOnCancellation { disposable.dispose() }
 }
