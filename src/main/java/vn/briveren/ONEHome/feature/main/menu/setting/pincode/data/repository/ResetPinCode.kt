@@ -15,7 +15,7 @@ suspend fun OHPINCodeRepositoryImpl.resetPinCodeWork(
 ): Result<Boolean> = coroutineScope {
     suspendCancellableCoroutine<Result<Boolean>> { continuation ->
         val request = PinCodeRequest(pinCode = pinCode, serialNumber = serialNumber)
-        apiServices.resetPinCode(request)
+        val disposable = apiServices.resetPinCode(request)
             .doOnNext { response ->
                 val isSuccess = response.status == 0
                 if (isSuccess) {
@@ -34,5 +34,6 @@ suspend fun OHPINCodeRepositoryImpl.resetPinCodeWork(
                 }
             }
             .subscribe()
+        continuation.invokeOnCancellation { disposable.dispose() }
     }
 }
