@@ -15,7 +15,7 @@ suspend fun OHPINCodeRepositoryImpl.updatePinCodeWork(
 ): Result<Boolean> = coroutineScope {
     suspendCancellableCoroutine<Result<Boolean>> { continuation ->
         val request = PinCodeRequest(pinCode = pinCode, statusPin = statusPin)
-        apiServices.updatePinCode(request)
+        val disposable = apiServices.updatePinCode(request)
             .doOnNext { response ->
                 val isSuccess = response.status == 0
                 if (isSuccess) {
@@ -34,5 +34,6 @@ suspend fun OHPINCodeRepositoryImpl.updatePinCodeWork(
                 }
             }
             .subscribe()
+        continuation.invokeOnCancellation { disposable.dispose() }
     }
 }
