@@ -12,7 +12,7 @@ import vn.briveren.ONEHome.feature.main.menu.setting.pincode.data.request.PinCod
 suspend fun OHPINCodeRepositoryImpl.verifyPinCodeWork(pinCode: String): Result<Boolean> = coroutineScope {
     suspendCancellableCoroutine<Result<Boolean>> { continuation ->
         val request = PinCodeRequest(pinCode = pinCode)
-        apiServices.verifyPinCode(request)
+        val disposable = apiServices.verifyPinCode(request)
             .doOnNext { response ->
                 val isSuccess = response.status == 0
                 // Guards against a second resume, which would throw IllegalStateException.
@@ -27,5 +27,6 @@ suspend fun OHPINCodeRepositoryImpl.verifyPinCodeWork(pinCode: String): Result<B
                 }
             }
             .subscribe()
+        continuation.invokeOnCancellation { disposable.dispose() }
     }
 }
