@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.FragmentHelpAndFeedbackBinding
@@ -25,6 +26,8 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<FragmentHelpAndFeed
 
     private val viewModelLazy = viewModels<SettingAppViewModel>()
 
+    private val viewDisposables = CompositeDisposable()
+
     override fun addViewListener() {
         binding.topToolbar.setOnClickBackPress {
             onBackPressed()
@@ -40,16 +43,16 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<FragmentHelpAndFeed
         // debounce emits only after 300 ms with no further click, so a burst of taps opens one
         // screen. It emits off the main thread, so observeOn is needed before starting the
         // activity.
-        binding.updateFwSupportLayout.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        viewDisposables.add(binding.updateFwSupportLayout.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                openActivity(UpdateFwSupportActivity::class.java)
-            }
-        binding.instructionLayout.clicks().debounce(300, TimeUnit.MILLISECONDS)
+                if (!isFinishing) openActivity(UpdateFwSupportActivity::class.java)
+            })
+        viewDisposables.add(binding.instructionLayout.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                openUserGuide()
-            }
+                if (!isFinishing) openUserGuide()
+            })
         binding.questionLayout.setOnClickListener {
             // The FAQ fragment is added only when a connection is found; otherwise a toast is
             // shown and nothing opens.
@@ -88,6 +91,11 @@ class HelpAndFeedbackActivity : Hilt_HelpAndFeedbackActivity<FragmentHelpAndFeed
 
     override fun overlayStatusBar(): Boolean {
         return super.overlayStatusBar()
+    }
+
+    override fun onDestroy() {
+        viewDisposables.dispose()
+        super.onDestroy()
     }
 
     private fun callHotline(phoneNumber: String) {
