@@ -43,6 +43,9 @@ class UpdateFwSupportAdapter : BaseRecycleAdapter<FAQResponse>() {
             val item = itemList[position] as FAQResponse
             binding.apply {
                 questionText.text = item.content
+                showOrHideIcon.setImageResource(R.drawable.ic_add_circle)
+                questionText.setTextColor(itemView.context.getColorCompat(R.color.dark_blue))
+                answerText.hide()
                 // solution is parsed as HTML. Legacy mode separates block elements with blank
                 // lines.
                 answerText.text = Html.fromHtml(item.solution, Html.FROM_HTML_MODE_LEGACY)
