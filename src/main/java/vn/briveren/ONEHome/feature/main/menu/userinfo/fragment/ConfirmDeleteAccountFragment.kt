@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseFragment
@@ -69,6 +70,8 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
 
     private val userInfoViewModel: UserInfoViewModel by activityViewModels()
 
+    private var sendClickDisposable: Disposable? = null
+
     override val tagFragment get(): String {
         return ConfirmDeleteAccountFragment::class.java.simpleName
     }
@@ -105,7 +108,8 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
         view.customToolbar.setOnClickBackPress { closeActivity(bindingActivity) }
         // Debounce emits only after 300 ms without another tap, so a burst of taps sends one
         // request. It emits off the main thread, hence observeOn before touching views and toasts.
-        view.btnSend.clicks()
+        sendClickDisposable?.dispose()
+        sendClickDisposable = view.btnSend.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -129,6 +133,12 @@ class ConfirmDeleteAccountFragment : BaseFragment<FragmentChangePassBinding, Use
             }
 
 
+    }
+
+    override fun onDestroyView() {
+        sendClickDisposable?.dispose()
+        sendClickDisposable = null
+        super.onDestroyView()
     }
 
     override fun addDataObserver() {
