@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.FragmentDeleteAccountBinding
@@ -33,6 +34,8 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment<FragmentDeleteAccountBi
     }
 
     private val userInfoViewModel: UserInfoViewModel by activityViewModels()
+
+    private var understandClicksDisposable: Disposable? = null
 
     override val tagFragment get(): String {
         return DeleteAccountFragment::class.java.simpleName
@@ -65,7 +68,8 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment<FragmentDeleteAccountBi
         view.customToolbar.setOnClickBackPress { goBack(bindingFragment) }
         // Debounce emits off the main thread, so switch back before navigating; rapid taps add the
         // screen only once.
-        view.btnUnderstand.clicks()
+        understandClicksDisposable?.dispose()
+        understandClicksDisposable = view.btnUnderstand.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -73,6 +77,12 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment<FragmentDeleteAccountBi
                 OHNavigateManager.instance.addFragment(
                     activity, ConfirmDeleteAccountFragment.newInstance())
             }
+    }
+
+    override fun onDestroyView() {
+        understandClicksDisposable?.dispose()
+        understandClicksDisposable = null
+        super.onDestroyView()
     }
 
 }
