@@ -62,7 +62,7 @@ class ActiveAccountActivity : BaseActivity<FragmentChangePassBinding, ActiveAcco
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            validatePasswordInput(binding.customEdtNewPassword.text.toString())
+            validatePasswordInput(binding.customEdtNewPassword.text.trim().toString())
             validateConfirmPassword()
         }
 
@@ -245,6 +245,6 @@ class ActiveAccountActivity : BaseActivity<FragmentChangePassBinding, ActiveAcco
         ivCheckBox.isSelected = !ivCheckBox.isSelected
         // Toggling the terms box changes the button condition, so the validation is re-run to
         // refresh the button.
-        validatePasswordInput(binding.customEdtNewPassword.text.toString())
+        validatePasswordInput(binding.customEdtNewPassword.text.trim().toString())
     }
 }
