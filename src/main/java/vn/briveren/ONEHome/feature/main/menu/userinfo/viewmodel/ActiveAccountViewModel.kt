@@ -117,7 +117,7 @@ class ActiveAccountViewModel @Inject constructor(
                         .subscribe(::saveUser) { e ->
                             ErrorUtils.toErrorResponse(e)?.let { responseError ->
                                 setError(responseError)
-                            }
+                            } ?: getLoadingMutable().postValue(false)
                         }
                 )
             } else {
