@@ -88,6 +88,7 @@ class NotificationAdapter @Inject constructor(private val rxFileManager: RxFileM
         itemList.forEach {
             if (it is NotificationResponse) {
                 if (selected && !it.isSelected) notificationAdapterListener?.onClickNotificationItem(it, 0)
+                if (!selected && it.isSelected) notificationAdapterListener?.onClickRemoveNotification(it)
                 it.isSelected = selected
             }
         }
