@@ -291,8 +291,8 @@ class OHTuyaMessageManager {
             // The gap between fetches is at least 1000 / requestsPerSecond ms. With 2 that is 500
             // ms, so a request 200 ms after the last one waits 300 ms.
             val delayTime = (1000L / requestsPerSecond - (now - lastRequestTime)).coerceAtLeast(0)
-            lastRequestTime = now
             delay(delayTime)
+            lastRequestTime = System.currentTimeMillis()
 
             fetchMessagesFromTuya(devId, null, startTime, endTime) { message ->
                 fetchScope.launch {
@@ -344,8 +344,8 @@ class OHTuyaMessageManager {
                         message.messages[key] = value
                     }
 
-                    val minTime = message.messages.keys.minOrNull() ?: startTime
-                    val maxTime = message.messages.keys.maxOrNull() ?: endTime
+                    val minTime = result.minOfOrNull { it.time.toInt() } ?: startTime
+                    val maxTime = result.maxOfOrNull { it.time.toInt() } ?: endTime
 
                     // 200 is the page size requested. A full page may be cut short, so the covered
                     // range shrinks to the times actually returned. A shorter page means the whole
@@ -366,10 +366,8 @@ class OHTuyaMessageManager {
                     OneHomeLogger.log("Get list message detection failed: $code $error")
 
                     val message = messageCache.getOrPut(devId) { CameraMessage(devId) }
-                    // Once the window is recorded, later notifications inside it are looked up in
-                    // the cache rather than fetched again.
-                    message.minTimestamp = startTime
-                    message.maxTimestamp = endTime
+                    // The failed window is not recorded, so later notifications inside it are
+                    // fetched again.
                     messageCache[devId] = message
 
                     forceNextThumbnail()
