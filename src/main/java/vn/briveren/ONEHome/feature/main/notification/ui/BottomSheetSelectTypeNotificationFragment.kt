@@ -2,6 +2,7 @@ package vn.briveren.ONEHome.feature.main.notification.ui
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -151,8 +152,8 @@ class BottomSheetSelectTypeNotificationFragment(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val behavior = dialog as BottomSheetDialog
-        // With outside touches ignored and the sheet not hideable, the close and save buttons are
-        // the ways to dismiss it.
+        // With outside touches ignored and the sheet not hideable, the close and save buttons and
+        // the back key are the ways to dismiss it.
         behavior.setCanceledOnTouchOutside(false)
 
         // The behavior is adjusted on show so that the sheet opens fully expanded.
@@ -164,6 +165,11 @@ class BottomSheetSelectTypeNotificationFragment(
         }
 
         return behavior
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        applySelectionToOriginal()
     }
 
     override fun onCreateView(
