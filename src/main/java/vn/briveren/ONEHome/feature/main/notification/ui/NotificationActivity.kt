@@ -177,6 +177,7 @@ class NotificationActivity :
         // dropped and the list stretches to the parent bottom instead of ending above a gone view.
         binding.constraintLayoutMain.updateLayoutParams<RelativeLayout.LayoutParams> {
             if (isBottomViewVisible) {
+                removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 addRule(RelativeLayout.ABOVE, R.id.rl_bottom_group_view)
                 binding.rlBottomGroupView.visibility = View.VISIBLE
             } else {
