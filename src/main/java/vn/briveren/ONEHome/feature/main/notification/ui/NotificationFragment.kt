@@ -495,7 +495,6 @@ class NotificationFragment :
                     viewModel.getPageNumber().value = mPage
                     viewModel.getLogsNotification()
                 } else {
-                    activity?.showDefaultToast(getString(R.string.error_have_no_internet))
                     binding.notificationList.loadMoreComplete()
                 }
             } else {
