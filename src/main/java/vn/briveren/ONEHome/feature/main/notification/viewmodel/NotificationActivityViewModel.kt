@@ -48,29 +48,14 @@ class NotificationActivityViewModel @Inject constructor() : BaseViewModel() {
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
-                    Action { toggleNotificationSetting() }) { throwable ->
+                    Action {
+                        dataManager.setNotificationStatus(enable)
+                        postResult(false)
+                    }) { throwable ->
                     ignoreError(
                         throwable
                     ) }
         )
-    }
-
-    /**
-     * Cập nhật local storage trạng thái notification
-     */
-    private fun toggleNotificationSetting() {
-        // Flips whatever is stored when the server call succeeds, so the stored flag changes only
-        // after the request completed.
-        val isEnable = dataManager.isNotificationEnabled()
-        if (isEnable) {
-            // Nếu đang bật thì tắt lại
-            dataManager.setNotificationStatus(false)
-        } else {
-            // Nếu đang tắt thì bật lại
-            dataManager.setNotificationStatus(true)
-        }
-        // After a toggle, edit mode is always reported as off, whatever setEditMode last stored.
-        postResult(false)
     }
 
     /**
