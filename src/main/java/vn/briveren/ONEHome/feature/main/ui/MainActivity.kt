@@ -1389,13 +1389,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     val notificationType = viewModel.notificationType.toIntOrNull()
 
                     when (notificationType) {
-                        // Type 0 opens the firmware detail for a non-blank object id that toLong
-                        // turns into a non-null value. A blank id, or one that gives null, selects
-                        // the notifications tab instead.
+                        // Type 0 opens the firmware detail for a non-blank object id that
+                        // toLongOrNull turns into a non-null value. A blank id, or one that gives
+                        // null, selects the notifications tab instead.
                         0 -> {
                             if (viewModel.objectId.isNotBlank()) {
                                 val policyId: Long? =
-                                    viewModel.objectId.toLong()
+                                    viewModel.objectId.toLongOrNull()
                                 if (policyId != null) {
                                     navigateToDetailFirmwareScreen(policyId)
                                 } else {
@@ -1420,7 +1420,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         }
                         3 -> {
                             val ruleId: Long? =
-                                viewModel.objectId.toLong()
+                                viewModel.objectId.toLongOrNull()
                             if (ruleId != null) {
                                 navigateToDetailAutomationScreen(ruleId)
                             }
@@ -1434,19 +1434,19 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         }
                         5, 6, 7, 11 -> {
                             navigateToDetailSensorScreen(
-                                viewModel.objectId.toLong(),
+                                viewModel.objectId.toLongOrNull(),
                                 Constant.TypeScreen.Sensor.value
                             )
                         }
                         8, 9 -> {
                             navigateToDetailSensorScreen(
-                                viewModel.objectId.toLong(),
+                                viewModel.objectId.toLongOrNull(),
                                 Constant.TypeScreen.TempHud.value
                             )
                         }
                         10 -> {
                             navigateToDetailSensorScreen(
-                                viewModel.objectId.toLong(),
+                                viewModel.objectId.toLongOrNull(),
                                 Constant.TypeScreen.Power.value
                             )
                         }
@@ -1458,13 +1458,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                                 when (viewModel.modelCode) {
                                     Constant.DeviceModel.ThermometerSensor.value ->
                                         navigateToDetailSensorScreen(
-                                            viewModel.objectId.toLong(),
+                                            viewModel.objectId.toLongOrNull(),
                                             Constant.TypeScreen.TempHud.value
                                         )
 
                                     Constant.DeviceModel.DoorSensor.value, Constant.DeviceModel.PirSensor.value, Constant.DeviceModel.SmokeSensor.value ->
                                         navigateToDetailSensorScreen(
-                                            viewModel.objectId.toLong(),
+                                            viewModel.objectId.toLongOrNull(),
                                             Constant.TypeScreen.Sensor.value
                                         )
                                 }
