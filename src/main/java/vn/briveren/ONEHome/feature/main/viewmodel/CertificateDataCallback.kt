@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.main.viewmodel
 
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -27,10 +28,14 @@ class CertificateDataCallback(final val viewModel: MainViewModel) : Callback<Str
             OneHomeLogger.logError("getCertificateData: decrypted data is empty");
             return;
         }
-        // The decrypted text must be a JSON object with a data field; otherwise JSONException
-        // propagates from here.
-        val jsonObject: JSONObject = JSONObject(decryptedData);
-        val certificate: String = jsonObject.getString("data");
-        this.viewModel.dataManager.setCertificate(certificate);
+        // The decrypted text must be a JSON object with a data field; otherwise the error is
+        // logged and the current certificate is kept.
+        try {
+            val jsonObject: JSONObject = JSONObject(decryptedData);
+            val certificate: String = jsonObject.getString("data");
+            this.viewModel.dataManager.setCertificate(certificate);
+        } catch (e: JSONException) {
+            OneHomeLogger.logError("getCertificateData: invalid certificate data: ${e.message}");
+        }
     }
 }
