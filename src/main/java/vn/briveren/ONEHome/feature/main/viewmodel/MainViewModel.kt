@@ -276,7 +276,7 @@ class MainViewModel @Inject constructor(
 
                     override fun onError(error: Throwable) {
                         super.onError(error)
-                        callback(true)
+                        callback(false)
                         Timber.d("Update UserResponse Failure")
                         error.printStackTrace()
                     }
@@ -975,13 +975,15 @@ class MainViewModel @Inject constructor(
      * "c1" stays online. An event with a null or blank uid is never stored.
      */
     fun cacheCameraStatus(event: CameraStatusUpdateEvent) {
-        val uid = event.uid
-        val value = cameraStatusMap[uid ?: ""]
-        val newEvent =
-            CameraStatusUpdateEvent(uid ?: value?.uid, event.isOnline ?: value?.isOnline)
-        val updateUid = newEvent.uid
-        if (!updateUid.isNullOrBlank()) {
-            cameraStatusMap[updateUid] = newEvent
+        synchronized(cameraStatusMap) {
+            val uid = event.uid
+            val value = cameraStatusMap[uid ?: ""]
+            val newEvent =
+                CameraStatusUpdateEvent(uid ?: value?.uid, event.isOnline ?: value?.isOnline)
+            val updateUid = newEvent.uid
+            if (!updateUid.isNullOrBlank()) {
+                cameraStatusMap[updateUid] = newEvent
+            }
         }
     }
 
@@ -1183,7 +1185,7 @@ class MainViewModel @Inject constructor(
         try {
             cacheCameraStatus(event)
             // Falls back to the raw event when nothing was cached, such as when the uid is blank.
-            var updatedCameraStatus = cameraStatusMap[event.uid ?: ""]
+            var updatedCameraStatus = synchronized(cameraStatusMap) { cameraStatusMap[event.uid ?: ""] }
             if (updatedCameraStatus == null) {
                 updatedCameraStatus = event
             }
@@ -1233,7 +1235,7 @@ class MainViewModel @Inject constructor(
                 val updatedCameraStatus = CameraStatusUpdateEvent(cameraUid, isOnline)
                 cacheCameraStatus(updatedCameraStatus)
                 val newEvent =
-                    cameraStatusMap[cameraUid] ?: updatedCameraStatus
+                    synchronized(cameraStatusMap) { cameraStatusMap[cameraUid] } ?: updatedCameraStatus
                 OHAppUIBundleManager.getInstance().updateCameraStatus(newEvent)
             }
         } catch (e: Exception) {
