@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -106,6 +107,8 @@ class MeshDevicesAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {
                 // The last row in the list does not show the bottom view.
                 if (position == itemList.size - 1) {
                     viewBottom.hide()
+                } else {
+                    viewBottom.visibility = View.VISIBLE
                 }
                 tvDeviceName.text = item.modelName
                 // nodeMac is shown when present; deviceMac is used only when nodeMac is null.
