@@ -167,6 +167,9 @@ class SettingONTDeviceAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {
     inner class MeshCAPViewHolder(viewBinding: ItemListOntDeviceBinding) :
         BaseViewHolder<ItemListOntDeviceBinding>(viewBinding) {
 
+        private var boundData: MeshData? = null
+        private var watcherAdded = false
+
         override fun bindData(position: Int) {
             val data = itemList[position] as MeshData
             val meshDataBinding = binding
@@ -178,6 +181,7 @@ class SettingONTDeviceAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {
                 // Blank input shows an error and flags the item as empty. A trimmed length over 50
                 // shows an error but does not count as empty.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    val data = boundData ?: return
                     s?.let {
                         if (it.isBlank()) {
                             data.textEmpty = true
@@ -202,15 +206,21 @@ class SettingONTDeviceAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {
             }
             // Hide the bottom view for the last item
             if (position == itemCount - 1) {
-                // The divider is hidden only for the final row. Rows above it are never shown
-                // again here.
+                // The divider is hidden only for the final row and shown again for rows above it.
                 meshDataBinding.viewBottom.hide()
+            } else {
+                meshDataBinding.viewBottom.visibility = View.VISIBLE
             }
             // Set the text for the meshName EditText field
+            boundData = null
             meshDataBinding.edtMeshName.setText(data.capName ?: data.modelName ?: "")
-            // The initial name is set before the watcher is attached, so binding it does not run
-            // validation or call onMeshNameChange.
-            meshDataBinding.edtMeshName.addTextWatcher(textWatcher)
+            boundData = data
+            // The initial name is set while no item is bound to the watcher, so binding it does
+            // not run validation or call onMeshNameChange.
+            if (!watcherAdded) {
+                meshDataBinding.edtMeshName.addTextWatcher(textWatcher)
+                watcherAdded = true
+            }
             meshDataBinding.edtMeshName.setMaxLength(50)
 
             // A room id of -1 means no room is set
@@ -251,6 +261,9 @@ class SettingONTDeviceAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {
     inner class MeshMREViewHolder(viewBinding: ItemListOntDeviceBinding) :
         BaseViewHolder<ItemListOntDeviceBinding>(viewBinding) {
 
+        private var boundData: MeshChild? = null
+        private var watcherAdded = false
+
         override fun bindData(position: Int) {
             val data = itemList[position] as MeshChild
             val meshREBinding = binding
@@ -260,6 +273,7 @@ class SettingONTDeviceAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    val data = boundData ?: return
                     s?.let {
                         if (it.isBlank()) {
                             data.textEmpty = true
@@ -288,9 +302,14 @@ class SettingONTDeviceAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {
             meshREBinding.edtMeshName.setMaxLength(50)
             // Falls back to the model name, then to an empty string, when the node has no name
             // yet.
+            boundData = null
             meshREBinding.edtMeshName.setText(data.nodeName?:data.modelName?:"")
+            boundData = data
 
-            meshREBinding.edtMeshName.addTextWatcher(textWatcher)
+            if (!watcherAdded) {
+                meshREBinding.edtMeshName.addTextWatcher(textWatcher)
+                watcherAdded = true
+            }
             // Same as the CAP row: -1 becomes null before the room label and the click callback
             // use it.
             if (data.nodeRoomId == -1L){
