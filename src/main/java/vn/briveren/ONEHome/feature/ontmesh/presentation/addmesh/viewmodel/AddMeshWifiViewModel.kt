@@ -210,7 +210,7 @@ class AddMeshWifiViewModel @Inject constructor(
                             }
                             // If no entry matches the current SSID, the first entry is selected
                             // instead.
-                            if (currentIndex <= 0) {
+                            if (currentIndex <= 0 && arr.isNotEmpty()) {
                                 arr[0].isSelected = true
                             }
                             emitter.onNext(Pair(devices, arr))
@@ -283,6 +283,7 @@ class AddMeshWifiViewModel @Inject constructor(
                     // deviceResponse for later updates.
                     if (!it.isNullOrEmpty()) {
                         deviceResponse = it.first()
+                        timer.cancel()
                         // postValue, because this subscriber runs on the io scheduler.
                         _status.postValue(
                             Pair(
@@ -434,6 +435,7 @@ class AddMeshWifiViewModel @Inject constructor(
 
     fun submitPassword(password: String) {
         // Starts the timeout again, so the password step is also bounded by 90 s.
+        timer.cancel()
         timer.start()
         ontMeshManager.savePassword(password = password, channelNameByFeature = CustomChannelName.ConnectDeviceByUser.value)
     }
