@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
@@ -104,7 +105,7 @@ class AddMeshDeviceAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {
             val dataCapMesh = itemList[position] as MeshChild
             binding.run {
                 // The last row hides viewBottom.
-                if (position == itemList.size -1 ) viewBottom.hide()
+                if (position == itemList.size -1 ) viewBottom.hide() else viewBottom.visibility = View.VISIBLE
                 containerLayout.alpha = 1f
                 // Uses nodeName if present, otherwise nodeModel, otherwise modelName.
                 tvDeviceName.text =  dataCapMesh.nodeName?: dataCapMesh.nodeModel?: dataCapMesh.modelName
