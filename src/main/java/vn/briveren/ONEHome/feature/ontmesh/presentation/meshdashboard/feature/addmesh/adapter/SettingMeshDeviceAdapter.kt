@@ -39,10 +39,15 @@ class SettingMeshDeviceAdapter : BaseRecycleAdapter<MeshChild>() {
 
     inner class MeshMREViewHolder(viewBinding: ItemListMeshDeviceBinding) :
         BaseViewHolder<ItemListMeshDeviceBinding>(viewBinding) {
+        private var boundPosition = -1
+        private var watcherAdded = false
+
         override fun bindData(position: Int) {
             val item = itemList[position]
             binding.apply {
+                boundPosition = -1
                 edtNameDevice.setText(item.nodeName ?: item.modelName ?: "")
+                boundPosition = position
                 ivDevice.setImageResource(R.drawable.img_igate_wifi)
                 item.nodeRoomName?.let {
                     tvRoomName.text = it
@@ -51,6 +56,9 @@ class SettingMeshDeviceAdapter : BaseRecycleAdapter<MeshChild>() {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                            val position = boundPosition
+                            if (position < 0) return
+                            val item = itemList[position]
                             s?.let { text ->
                                 when {
                                     // Checks run in order: blank first, then the trimmed length
@@ -75,7 +83,10 @@ class SettingMeshDeviceAdapter : BaseRecycleAdapter<MeshChild>() {
 
                         override fun afterTextChanged(s: Editable?) {}
                     }
-                edtNameDevice.addTextWatcher(textWatcher)
+                if (!watcherAdded) {
+                    edtNameDevice.addTextWatcher(textWatcher)
+                    watcherAdded = true
+                }
                 edtNameDevice.setMaxLength(50)
                 containerRoom.setOnClickListener {
                     // Reading an unset lateinit property throws, so the click is ignored until a
