@@ -119,6 +119,7 @@ class AddChildMeshViewModel @Inject constructor(
     }
 
     private fun startCountdown() {
+        if (::countDownDisposable.isInitialized) compositeDisposable.remove(countDownDisposable)
         // Ticks every 1000 ms and take(121) yields progress 0..120, so the stream ends about 121 s
         // after start. Progress 100 arrives at about 101 s and arms capReached, after which a
         // topology result without a new node shows the not-found error.
@@ -374,6 +375,11 @@ class AddChildMeshViewModel @Inject constructor(
         addMeshNodeTimer.cancel()
     }
 
+    override fun onCleared() {
+        cancelTimer()
+        super.onCleared()
+    }
+
     fun saveNewNodes(listMesh: List<MeshChild>) {
         if (listMesh.isNotEmpty()) {
             setLoading(true)
@@ -398,6 +404,7 @@ class AddChildMeshViewModel @Inject constructor(
                     setLoading(false)
                     notifyAddSuccess()
                 }, {
+                    setLoading(false)
                     val errResponse = ErrorUtils.toErrorResponse(it)
                     errResponse?.let { err ->
                         setError(err)
@@ -409,7 +416,7 @@ class AddChildMeshViewModel @Inject constructor(
     fun updateDeviceRemote(deviceUpdate: DeviceResponse) {
         ontMeshRepository.updateDevice(deviceUpdate)
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 { device ->
                     this.device = device
@@ -423,7 +430,7 @@ class AddChildMeshViewModel @Inject constructor(
     fun loadRooms() {
         ontMeshRepository.getLocalRooms(dataManager.getCurrentHomeId())
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 { roomList ->
                     updateRoomList(roomList)
@@ -541,7 +548,7 @@ class AddChildMeshViewModel @Inject constructor(
                 ipAddr = topo.nodeIpAddr ?: "",
                 modelName = topo.nodeModel ?: "",
                 nodeMac = topo.nodeMac,
-                nodeModel = topo.nodeName ?: "",
+                nodeModel = topo.nodeModel ?: "",
                 isNewNode = false
             )
             childList.add(meshChild)
