@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.clientconnected.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
@@ -28,21 +29,19 @@ class IGateWifiListClientConnectedAdapter : BaseRecycleAdapter<ClientInfo>() {
                 2 -> itemView.context.getString(R.string.ethernet)
                 else -> "2.4 GHz"
             }
-            // The icon state is set only when an RSSI is reported, so a client without one keeps
-            // the drawable's default state. Wired clients (type 2) show the online state whatever
-            // the RSSI.
-            if (data.clientRssi != null) {
-                binding.imgConnectedDeviceType.setImageState(
-                    intArrayOf(
-                        if (data.interfaceType == 2) R.attr.state_internet_online
-                        else
-                            if (data.clientRssi!! <= -85) R.attr.wifi_connected_week
-                            else if (data.clientRssi!! <= -65) R.attr.wifi_connected_slow
-                            else R.attr.wifi_connected_good
-                    ), true
-                )
-            }
+            // A wireless client without a reported RSSI shows the drawable's default state.
+            // Wired clients (type 2) show the online state whatever the RSSI.
+            binding.imgConnectedDeviceType.setImageState(
+                if (data.interfaceType == 2) intArrayOf(R.attr.state_internet_online)
+                else if (data.clientRssi == null) intArrayOf()
+                else intArrayOf(
+                    if (data.clientRssi!! <= -85) R.attr.wifi_connected_week
+                    else if (data.clientRssi!! <= -65) R.attr.wifi_connected_slow
+                    else R.attr.wifi_connected_good
+                ), true
+            )
             if (position == adapter.itemList.size - 1) binding.viewBottom.hide()
+            else binding.viewBottom.visibility = View.VISIBLE
             binding.imgConnectedDevice.setImageResource(R.drawable.ic_multiple_devices)
             itemView.setOnClickListener {
                 // Clicks are ignored until a listener has been assigned
