@@ -46,7 +46,7 @@ class IGateWifiListClientConnectedFragment :
         viewModel.clientsLiveData.observe(this) { listDevice ->
             if (listDevice.isNullOrEmpty()) {
                 binding.cvListDevice.hide()
-                binding.tvErrorContent.hide()
+                binding.tvErrorContent.show()
             } else {
                 binding.cvListDevice.show()
                 binding.tvErrorContent.hide()
