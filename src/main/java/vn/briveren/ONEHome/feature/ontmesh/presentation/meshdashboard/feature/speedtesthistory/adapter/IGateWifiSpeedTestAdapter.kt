@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.speedtesthistory.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
@@ -77,7 +78,7 @@ class IGateWifiSpeedTestAdapter : BaseRecycleAdapter<SpeedTestModel>() {
             binding.tvUploadValue.text = formatDecimal(model.upload?.toString(), 1)
             binding.tvDownloadValue.text = formatDecimal(model.download?.toString(), 1)
             // The last row hides its underline so the list ends without a trailing divider.
-            if (position == (itemList.size - 1)) binding.viewUnderline.hide()
+            if (position == (itemList.size - 1)) binding.viewUnderline.hide() else binding.viewUnderline.visibility = View.VISIBLE
         }
     }
 }
