@@ -97,11 +97,9 @@ class IGateWifiSpeedTestHistoryAdapter : BaseRecycleAdapter<DateTimeObject>() {
                 setRecycledViewPool(RecyclerView.RecycledViewPool())
                 setItemViewCacheSize(20)
             }
-            // When speedTestList is null, submitList is not called and the inner adapter keeps
-            // whatever list it had before.
-            model.speedTestList?.let { speedTestList ->
-                speedTestAdapter.submitList(speedTestList)
-            }
+            // When speedTestList is null, an empty list is submitted so the inner adapter shows
+            // no speed tests for this date.
+            speedTestAdapter.submitList(model.speedTestList.orEmpty())
         }
     }
 }
