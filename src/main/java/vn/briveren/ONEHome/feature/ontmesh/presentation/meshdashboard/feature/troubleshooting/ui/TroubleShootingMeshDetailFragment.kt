@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseFragment
@@ -27,6 +28,8 @@ class TroubleShootingMeshDetailFragment :
      * mesh data read below comes from.
      */
     private val model by activityViewModels<IGateWifiDashBoardViewModel>()
+
+    private val viewDisposables = CompositeDisposable()
 
     override val viewModel: IGateWifiDashBoardViewModel
         get() = model
@@ -80,16 +83,21 @@ class TroubleShootingMeshDetailFragment :
         // Debounce emits only after 300 ms without another tap, so a burst of taps opens one
         // dialog, each delayed by 300 ms. Debounce delivers on a background scheduler, so
         // observeOn moves work back to the main thread, which showing a dialog needs.
-        binding.tvSupport.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        viewDisposables.add(binding.tvSupport.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 DialogView.showCallPhoneDialog(requireActivity()) { phoneNumber ->
                    requestCallPermission(phoneNumber)
                 }
-            }
-        binding.btnRetry.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            })
+        viewDisposables.add(binding.btnRetry.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 retry()
-            }
+            })
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onViewPortraitLoaded() {
