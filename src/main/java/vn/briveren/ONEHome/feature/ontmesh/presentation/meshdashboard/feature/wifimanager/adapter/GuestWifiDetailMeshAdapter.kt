@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -71,6 +72,7 @@ class GuestWifiDetailMeshAdapter: BaseRecycleAdapter<MeshData>() {
             if (data.password.isNullOrEmpty()){
                 binding.iconHidePassword.hide()
             } else {
+                binding.iconHidePassword.visibility = View.VISIBLE
                 binding.edtPassword.setText(data.password.toString())
                 binding.edtPassword.transformationMethod = PasswordTransformationMethod.getInstance()
             }
