@@ -85,6 +85,9 @@ class GuestWifiMeshAdapter : BaseRecycleAdapter<WifiGuestModel>() {
                 if (data.isHideWifiMeshOnly) {
                     expandButton.setImageState(intArrayOf(R.attr.state_downloaded), true)
                     detailLayout.hide()
+                } else {
+                    expandButton.setImageState(intArrayOf(R.attr.state_downloading), true)
+                    detailLayout.show()
                 }
                 // bandType is set only for 5G or 2.4G; other values keep the previous one.
                 when (data.wifiFrequency) {
