@@ -36,7 +36,7 @@ class WifiManagementPagerAdapter(activity: FragmentActivity) : FragmentStateAdap
                 fragments.add(Fragment())
             }
         }
-        return fragments[position]
+        return fragments.last()
     }
 
 }
