@@ -63,7 +63,7 @@ class WifiMeshManagementFragment :
             }
         }.attach()
 
-        binding.vpWifiManagement.setCurrentItem(0, true)
+        binding.vpWifiManagement.setCurrentItem(currentTabIndex, true)
     }
 
     override fun addViewListener() {
