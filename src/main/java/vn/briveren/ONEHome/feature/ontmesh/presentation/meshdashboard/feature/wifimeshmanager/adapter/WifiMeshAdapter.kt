@@ -146,6 +146,8 @@ class WifiMeshAdapter: BaseRecycleAdapter<BaseModelMeshONTType>() {
             // The last row hides its bottom view.
             if (position == itemList.size -1) {
                 binding.viewBottom.hide()
+            } else {
+                binding.viewBottom.show()
             }
             val binding = binding
             binding.tvMain.hide()
