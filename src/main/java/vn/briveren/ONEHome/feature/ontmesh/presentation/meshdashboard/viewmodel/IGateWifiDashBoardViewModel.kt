@@ -525,6 +525,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
       meshListLiveData.value?.addAll(mainWifiNodes)
       guestListLiveData.value?.addAll(guestModels)
       meshListLiveData.value = meshListLiveData.value
+      guestListLiveData.value = guestListLiveData.value
     }
   }
 
@@ -773,6 +774,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
               }
             }
             requestName == Constant.CustomChannelName.GetUpLoadDashBoard.value || requestName == Constant.CustomChannelName.GetDownLoadDashBoard.value -> {
+              speedTestTimer.cancel()
               if (!speedTestTimedOut) {
                 device?.let { loadLocalSpeedTest(it) }
                 setErrorStringId(R.string.trouble_shooting_failed)
@@ -792,8 +794,8 @@ class IGateWifiDashBoardViewModel @Inject constructor(
             requestName == Constant.CustomChannelName.GetUpLoadTroubleShooting.value -> {
               meshData?.uploadSpeed = null
               meshData?.server?.sponsor = null
-              startSpeedTestChannel(Constant.CustomChannelName.GetDownLoadTroubleShooting.value)
               speedTestTimer.cancel()
+              startSpeedTestChannel(Constant.CustomChannelName.GetDownLoadTroubleShooting.value)
             }
             requestName == Constant.CustomChannelName.GetDownLoadTroubleShooting.value -> {
               meshData?.downloadSpeed = null
