@@ -8,6 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -70,7 +71,12 @@ class SplashViewModel @Inject constructor(
 
                             // Only the "data" string field of the decrypted JSON is stored as the
                             // certificate.
-                            val data = JSONObject(decryptedResponse).getString("data")
+                            val data = try {
+                                JSONObject(decryptedResponse).getString("data")
+                            } catch (e: JSONException) {
+                                OneHomeLogger.log("getCertificateData: cannot read data: ${e.message}")
+                                return
+                            }
                             dataManager.setCertificate(data)
                         }
 
