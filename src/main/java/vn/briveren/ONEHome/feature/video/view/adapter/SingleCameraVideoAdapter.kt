@@ -157,6 +157,8 @@ class SingleCameraVideoAdapter : BaseRecycleAdapter<VideoManagerModel>() {
                 isSelected = item.isSelected
             }
             binding.tvNameVideo.text = item.getNameVideo()
+            binding.tvVideoDuration.text = ""
+            binding.tvVideoDuration.tag = item.filesUrl
             item.filesUrl?.let { loadVideoDuration(it) }
             itemView.setOnClickListener {
                 // In edit mode a click toggles selection and keeps selectedItems in step with the
@@ -181,10 +183,14 @@ class SingleCameraVideoAdapter : BaseRecycleAdapter<VideoManagerModel>() {
             }
             itemView.setOnLongClickListener {
                 // A long press selects the item only outside edit mode. In edit mode it clears the
-                // flag but leaves selectedItems unchanged.
+                // flag and removes the item from selectedItems.
                 item.isSelected = !isEditMode
                 if (item.isSelected) {
-                    selectedItems.add(item)
+                    if (!selectedItems.contains(item)) {
+                        selectedItems.add(item)
+                    }
+                } else {
+                    selectedItems.remove(item)
                 }
                 if (this@SingleCameraVideoAdapter::onLongClickItemCamera.isInitialized) {
                     onLongClickItemCamera.invoke()
@@ -203,9 +209,10 @@ class SingleCameraVideoAdapter : BaseRecycleAdapter<VideoManagerModel>() {
         private fun loadVideoDuration(fileUrl: String) {
             val vlc = LibVLC(binding.root.context)
             GlobalScope.launch(Dispatchers.IO) {
+                var media: Media? = null
                 try {
                     val file = File(fileUrl)
-                    val media = Media(vlc, file.absolutePath)
+                    media = Media(vlc, file.absolutePath)
                     media.addOption(":no-audio")
                     media.parse(0)
                     // Wait until VLC has finished parsing the media
@@ -216,12 +223,14 @@ class SingleCameraVideoAdapter : BaseRecycleAdapter<VideoManagerModel>() {
                     // View text is changed only on the main thread, so the result is switched back
                     // there.
                     withContext(Dispatchers.Main) {
-                        binding.tvVideoDuration.text = formatDuration(durationMillis)
+                        if (binding.tvVideoDuration.tag == fileUrl) {
+                            binding.tvVideoDuration.text = formatDuration(durationMillis)
+                        }
                     }
-                    media.release()
                 } catch (e: Exception) {
                     Timber.d("Exception $e")
                 } finally {
+                    media?.release()
                     vlc.release()
                 }
             }
