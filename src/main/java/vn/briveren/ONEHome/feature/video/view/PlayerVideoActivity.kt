@@ -163,7 +163,7 @@ class PlayerVideoActivity :
 
         viewModel.success.observe(this) {
             val text = getString(R.string.activity_player_video_text_success_download)
-            showLongToast(text)
+            if (it) showLongToast(text)
         }
     }
 

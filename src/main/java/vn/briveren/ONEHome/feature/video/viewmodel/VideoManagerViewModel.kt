@@ -59,7 +59,8 @@ class VideoManagerViewModel @Inject constructor(
     // Hàm khởi tạo Countdown Timer với thời gian tổng cộng và khoảng thời gian tick
     fun startCountdown(initialTotalTime: Long) {
         // This only builds the timer, and nothing ticks until resumeCountdown calls start(). Each
-        // call replaces the previous reference.
+        // call cancels and replaces the previous timer.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(initialTotalTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Each new timer counts down only what is left, but millisUntilFinished still
@@ -412,7 +413,10 @@ class VideoManagerViewModel @Inject constructor(
             .observeOn(schedulerProvider.ui()).subscribe({ allDone ->
                 allDoneLiveData.value = allDone
             }, { error ->
+                setLoading(false)
                 Timber.e(error)
+            }, {
+                setLoading(false)
             }))
     }
 
@@ -440,7 +444,7 @@ class VideoManagerViewModel @Inject constructor(
                 compositeDisposable.add(videoRepository.saveFileToExternal(
                     filesUrl, nameFile
                 ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ result ->
-                    successLiveData.value = true
+                    successLiveData.value = result
                 }, { error -> Timber.e(error) }))
             }
         }
