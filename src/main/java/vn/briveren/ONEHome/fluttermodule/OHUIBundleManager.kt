@@ -5,6 +5,8 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
@@ -24,6 +26,7 @@ import vn.briveren.ONEHome.fluttermodule.library.sharing.OHDataSyncModel
 
 class OHUIBundleManager {
     private val dataSyncModel = OHDataSyncModel()
+    private val mainHandler = Handler(Looper.getMainLooper())
     val methodChannelHandler = OHUIMethodChannelHandler()
     var deviceListener: OHUIDeviceListener? = null
         private set
