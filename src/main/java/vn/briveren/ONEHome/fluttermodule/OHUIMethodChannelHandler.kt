@@ -697,13 +697,13 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
         private val result: Result
     ) : OHAppDeviceListener {
         override fun onSuccess(data: Any) {
-            // data must be a Boolean, and only true is answered, with 1.
-            if ((data as Boolean)) {
-                result.success(1)
-            }
+            // data must be a Boolean. Flutter gets 1 for true and 0 for false.
+            result.success(if ((data as Boolean)) 1 else 0)
         }
 
-        override fun onError(error: Error) {}
+        override fun onError(error: Error) {
+            OHUIMethodChannelHandler().sendError(result, error)
+        }
 
         override fun onSuccess(data: List<JSONObject>) {}
 
@@ -729,7 +729,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
     private class OnMethodCall50( private val result: Result, private val ohUIMethodChannelHandler: OHUIMethodChannelHandler
     ) : OHAppDeviceListener {
         override fun onSuccess(data: Any) {
-            result.success( 1)
+            result.success(jsonObjectToMap(data as JSONObject))
         }
 
         override fun onError(error: Error) {
@@ -1298,7 +1298,9 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
             result.success(data)
         }
 
-        override fun onError(error: Error) {}
+        override fun onError(error: Error) {
+            OHUIMethodChannelHandler().sendError(result, error)
+        }
 
         override fun onSuccess(data: List<JSONObject>) {}
 
