@@ -11,6 +11,8 @@ import vn.briveren.ONEHome.fluttermodule.library.OHFlutterActivity
  */
 class OHUIRemoteUnlockActivity : OHFlutterActivity() {
 
+    private var ownMessageId: String? = null
+
     override fun getBackgroundMode(): FlutterActivityLaunchConfigs.BackgroundMode {
         return FlutterActivityLaunchConfigs.BackgroundMode.transparent
     }
@@ -22,13 +24,14 @@ class OHUIRemoteUnlockActivity : OHFlutterActivity() {
 
         // A missing or empty id is stored as null, so isShowing never matches it.
         messageId = launchArgs?.get("messageId")?.toString()?.takeIf { it.isNotEmpty() }
+        ownMessageId = messageId
 
         activityRef = WeakReference(this)
     }
 
     override fun onDestroy() {
-        // Captured before the shared state is cleared, so the closed event still carries an id.
-        val messageId = messageId
+        // This instance's own id, so the closed event carries the id this screen was opened with.
+        val messageId = ownMessageId
         activityRef?.get()?.let {
             // Only the instance currently registered clears the shared state, so a destroyed older
             // instance cannot wipe a newer one's entry.
