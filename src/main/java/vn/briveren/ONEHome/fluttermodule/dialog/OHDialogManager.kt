@@ -1,9 +1,11 @@
 package vn.briveren.ONEHome.fluttermodule.dialog
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
@@ -49,6 +51,26 @@ class OHDialogManager {
         positiveButton.setOnClickListener {
             newDialog.dismiss()
             onPositiveClick?.invoke()
+        }
+        val app = activity.application
+        val destroyCallback = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {
+                if (a === activity) {
+                    app.unregisterActivityLifecycleCallbacks(this)
+                    if (dialog === newDialog) dialog = null
+                }
+            }
+        }
+        app.registerActivityLifecycleCallbacks(destroyCallback)
+        newDialog.setOnDismissListener {
+            app.unregisterActivityLifecycleCallbacks(destroyCallback)
+            if (dialog === newDialog) dialog = null
         }
         dialog = newDialog
         newDialog.show()
