@@ -16,8 +16,8 @@ import vn.briveren.ONEHome.fluttermodule.library.OHFlutterActivity
 
 interface OHFlutterDialogHandler {
     /**
-     * Builds a non-cancelable info dialog. Any exception while building or showing is swallowed,
-     * so nothing appears and the caller is not told.
+     * Builds a non-cancelable info dialog. Any exception while building or showing is swallowed;
+     * nothing appears and onPositiveClick runs at once, so the caller is not left waiting.
      */
     private fun showInfoDialog(
         activity: OHFlutterActivity,
@@ -67,6 +67,7 @@ interface OHFlutterDialogHandler {
             dialog.create()
             dialog.show()
         } catch (ignore: Exception) {
+            onPositiveClick.invoke()
         }
     }
 
