@@ -76,15 +76,14 @@ class OHFlutterFragment : FlutterFragment() {
         // Without a stored id, the route alone becomes the engine id.
         engineId = bindingCachedId ?: route
 
-        val binding = OHEngineBinding(activity, entryPoint, route, args)
-        if (bindingCachedId != null) {
-            // With no cached entry, a new binding is used, but it is still treated as cached and
-            // is not disposed here.
-            engineBinding = OHEngineBindingCache.getInstance().getBinding(bindingCachedId) ?: binding
+        val cachedBinding = bindingCachedId?.let { OHEngineBindingCache.getInstance().getBinding(it) }
+        if (cachedBinding != null) {
+            // A cached binding is reused and is not disposed here.
+            engineBinding = cachedBinding
             fromCache = true
         }
         else {
-            engineBinding = binding
+            engineBinding = OHEngineBinding(activity, entryPoint, route, args)
             // An engine this fragment owns is registered under engineId, which getCachedEngineId
             // also returns.
             FlutterEngineCache.getInstance().put(getCachedEngineId() ?: "", engineBinding.getFlutterEngine())
