@@ -31,10 +31,19 @@ class OHEngineBinding(
             val args = call.arguments as? Map<*, *>
             when (call.method) {
                 "finishActivity" -> binding.finishActivity(result)
-                "pushNamed" -> binding.pushNamed(args)
+                "pushNamed" -> {
+                    binding.pushNamed(args)
+                    result.success(null)
+                }
                 "getArgs" -> binding.getArgs(result)
-                "addFlutterStacks" -> binding.addFlutterStacks(args)
-                "removeFlutterStacks" -> binding.removeFlutterStacks(args)
+                "addFlutterStacks" -> {
+                    binding.addFlutterStacks(args)
+                    result.success(null)
+                }
+                "removeFlutterStacks" -> {
+                    binding.removeFlutterStacks(args)
+                    result.success(null)
+                }
                 else -> result.notImplemented()
             }
         }
