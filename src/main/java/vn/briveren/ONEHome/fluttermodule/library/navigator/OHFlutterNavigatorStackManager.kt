@@ -28,7 +28,7 @@ internal class OHFlutterNavigatorStackManager {
      * @return current activity
      */
     val currentActivity: Activity?
-        get() = routeStacks.first().activity
+        get() = routeStacks.firstOrNull()?.activity
 
     private fun log(message: String) {
         println("[Navigate Flutter] $message")
