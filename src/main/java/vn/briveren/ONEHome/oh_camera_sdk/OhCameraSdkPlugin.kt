@@ -1116,11 +1116,13 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
         val session = getSession(call)
         // The session is asked for bitrate updates at a one-second interval.
         session.startListenBirate(1.toDuration(DurationUnit.SECONDS))
+        handler.success(true)
       }
 
       "STOP_LISTEN_BIRATE" -> {
         val session = getSession(call)
         session.stopListenBirate()
+        handler.success(true)
       }
 
       "START_RECEIVE_VIDEO" -> {
@@ -1505,7 +1507,8 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
         val session = getSession(call)
         session.getLiveView(binding.applicationContext, object : OHCameraCallback<View> {
           override fun onSuccess(value: View) {
-            handler.sendSuccess(value)
+            attachCameraView(view = value, deviceId = cameraId)
+            handler.handleCompleteClosure().invoke(cameraId, null)
           }
 
           override fun onError(error: OHError) {
@@ -1522,8 +1525,9 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
         val session = getSession(call)
         session.getLiveView(binding.applicationContext, object : OHCameraCallback<View> {
           override fun onSuccess(value: View) {
+            attachCameraView(view = value, deviceId = cameraId)
             // Success is reported as true rather than as the view itself. This differs from
-            // GET_LIVE_VIEW, which returns the view through sendSuccess.
+            // GET_LIVE_VIEW, which replies with the camera id.
             handler.sendBoolSuccess(true)
           }
 
