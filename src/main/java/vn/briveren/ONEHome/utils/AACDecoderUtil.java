@@ -18,7 +18,7 @@ public class AACDecoderUtil {
 
     public boolean write (byte[] buf,int offset,int len) {
         if (this.audioTrack != null && !this.paused){
-            this.audioTrack.write(buf, 0, len);
+            this.audioTrack.write(buf, offset, len);
         }
         // Returns true whether or not any audio was written.
         return true;
