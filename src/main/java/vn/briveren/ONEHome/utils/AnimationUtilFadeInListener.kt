@@ -5,7 +5,7 @@ import android.animation.Animator
 class AnimationUtilFadeInListener : Animator.AnimatorListener {
     var onEnd: (() -> Unit)? = null
     override fun onAnimationStart(animation: Animator) {
-        animation.start()
+        if (!animation.isStarted) animation.start()
     }
 
     override fun onAnimationEnd(animation: Animator) {
