@@ -1838,11 +1838,15 @@ object Constant {
 
 
             /**
-             * Returns the entries with whatever value they currently hold, which may be 3 or 7
-             * after a Tuya list has been built.
+             * Resets the entries to their declared values 1, 2 and 4, which may have been 3 or 7
+             * after a Tuya list was built.
              */
             fun defaultSpeeds(): List<PlaybackSpeed> =
-                listOf(SPEED_1X, SPEED_2X, SPEED_4X)
+                listOf(
+                    SPEED_1X.apply { SPEED_1X.value = 1 },
+                    SPEED_2X.apply { SPEED_2X.value = 2 },
+                    SPEED_4X.apply { SPEED_4X.value = 4 }
+                )
 
             fun emptySpeeds(): List<PlaybackSpeed> = emptyList()
             /**
