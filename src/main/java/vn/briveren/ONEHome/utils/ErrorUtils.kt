@@ -255,7 +255,7 @@ class ErrorUtils {
             } catch (e: Exception) {
                 // Any exception while building the response is logged and collapsed into a null
                 // return rather than rethrown.
-                Timber.d("exception: $e.message.toString()")
+                Timber.d("exception: ${e.message.toString()}")
                 return null
             }
         }
