@@ -99,7 +99,7 @@ class OneHomeFirebaseMessageService : FirebaseMessagingService() {
         if (notifyType == null) return
 
         // Xử lý các notificationType
-        when (notifyType.toInt()) {
+        when (notificationTypeInt) {
             2 -> {
                 Timber.d("Data Sound Alarm: ${remoteMessage.data}")
                 // postValue is usable from this background callback. Observers get the value on
