@@ -109,11 +109,13 @@ class PermissionUtil {
         }
 
         /**
-         * The non-null assertion throws if granted is null. A denial calls no callback at all.
+         * The non-null assertion throws if granted is null. A denial reports onDeniedPermission.
          */
         private fun handlePhoneResult(back: GrantedPermissionCallBack, granted: Boolean?) {
             if (granted!!) {
                 back.onGrantedPermission()
+            } else {
+                back.onDeniedPermission()
             }
         }
 
