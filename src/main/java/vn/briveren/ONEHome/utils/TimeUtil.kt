@@ -17,9 +17,9 @@ object TimeUtil {
         val st = StringTokenizer(formatTime)
         val date = st.nextToken()
         val hour = st.nextToken()
-        // Both patterns use K, which is the hour within the half-day (0-11).
+        // The parse pattern uses K (hour within the half-day, 0-11); the output uses h (1-12).
         val sdf24 = SimpleDateFormat("K:mm")
-        val sdf12 = SimpleDateFormat("K:mm aa")
+        val sdf12 = SimpleDateFormat("h:mm aa")
         try {
             return "$date ${sdf12.format(sdf24.parse(hour))}"
         } catch (e: ParseException) {
