@@ -462,6 +462,7 @@ fun String.boldWords(vararg wordToBolds: String): SpannableStringBuilder {
     for (wordToBold in wordToBolds) {
         // Only the first occurrence of each word is bolded.
         val startIndexBold = indexOf(wordToBold)
+        if (startIndexBold < 0) continue
         val endIndexBold = indexOf(wordToBold) + wordToBold.length
         spannableStringBuilder.setSpan(StyleSpan(Typeface.BOLD), startIndexBold, endIndexBold, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
