@@ -69,9 +69,9 @@ object MainTaskExtension {
         mainViewModel: MainViewModel,
         onResult: (Boolean) -> Unit
     ) {
-        val userResponse = mainViewModel.getCurrentUser().value ?: return
-        // If another dialog is already showing, this one is not shown and onResult is not called.
-        if (DialogView.isAnyDialogShowing()) return
+        val userResponse = mainViewModel.getCurrentUser().value ?: return onResult(true)
+        // If another dialog is already showing, this one is not shown and onResult(true) lets the chain continue.
+        if (DialogView.isAnyDialogShowing()) return onResult(true)
 
         val title = activity.getString(R.string.regular_pass_change)
         val message = activity.getString(
