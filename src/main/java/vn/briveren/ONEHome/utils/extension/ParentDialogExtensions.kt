@@ -3,13 +3,14 @@ package vn.briveren.ONEHome.utils.extension
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
  * Dialogs opened with [showParentDialog], per activity, until they close or
  * [dismissParentDialogs] closes them.
  */
-private val parentDialogs = WeakHashMap<Activity, MutableList<Dialog>>()
+private val parentDialogs = WeakHashMap<Activity, MutableList<WeakReference<Dialog>>>()
 
 /**
  * One-button message over this activity; [onConfirm] runs when it is confirmed. Nothing is shown
@@ -24,8 +25,9 @@ fun Activity.showParentDialog(title: String, content: String, onConfirm: () -> U
         .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
         .create()
     val dialogs = parentDialogs.getOrPut(this) { mutableListOf() }
-    dialogs.add(dialog)
-    dialog.setOnDismissListener { dialogs.remove(dialog) }
+    val dialogRef = WeakReference<Dialog>(dialog)
+    dialogs.add(dialogRef)
+    dialog.setOnDismissListener { dialogs.remove(dialogRef) }
     dialog.show()
 }
 
@@ -33,5 +35,5 @@ fun Activity.showParentDialog(title: String, content: String, onConfirm: () -> U
  * Closes every dialog [showParentDialog] opened over this activity that is still open.
  */
 fun Activity.dismissParentDialogs() {
-    parentDialogs.remove(this)?.toList()?.forEach { if (it.isShowing) it.dismiss() }
+    parentDialogs.remove(this)?.mapNotNull { it.get() }?.forEach { if (it.isShowing) it.dismiss() }
 }
