@@ -18,11 +18,11 @@ private val phonePattern: Pattern = Pattern.compile("((09|03|07|08|05)+([0-9]{8}
 
 /**
  * Each lookahead needs at least one digit, upper-case letter, lower-case letter and listed special
- * character somewhere. The length lookahead is not followed by an end anchor, so it only requires
- * 8 or more characters.
+ * character somewhere. The length lookahead is followed by an end anchor, so it requires 8 to 32
+ * characters.
  */
 private val passwordWithSpecialPattern =
-    Pattern.compile("^(?=.{8,32})(?=.*[0-9])(?=.*[A-Z])(?=.*[a-z])(?=.*[!@#\$%^*()_+\\-=\\[\\]{};:\\|,.<>\\/?&'\"\\\\]).*\$")
+    Pattern.compile("^(?=.{8,32}\$)(?=.*[0-9])(?=.*[A-Z])(?=.*[a-z])(?=.*[!@#\$%^*()_+\\-=\\[\\]{};:\\|,.<>\\/?&'\"\\\\]).*\$")
 
 /**
  * Only ASCII letters and digits, 8 to 32 in total, with at least one upper-case, one lower-case
