@@ -62,6 +62,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import java.io.File
+import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -118,6 +119,8 @@ fun EditText.addDebouncedTextWatcher(milliseconds: Long, viewModelScope: Corouti
         }
     })
 }
+private val debounceThreadContext by lazy { newSingleThreadContext("Debounce") }
+
 /*
  * Returns a function that calls destinationFunction with the latest argument
  * only after waitMs has passed without another call; a newer call cancels the pending one.
@@ -131,7 +134,7 @@ private fun <T> debounce(
     // the pending one. The single-thread context runs each cancel and relaunch one at a time, so
     // two quick calls never both leave a live job.
     var debounceJob: Job? = null
-    val threadContext = newSingleThreadContext("Debounce")
+    val threadContext = debounceThreadContext
     return { param: T ->
         coroutineScope.launch {
             withContext(threadContext) {
@@ -565,7 +568,7 @@ fun TextView.animateCounter(
     val diff = end - start
 
     // nửa giây cho mỗi đơn vị
-    val duration = ((diff.toFloat() / 2f) * 1000).toLong()
+    val duration = ((abs(diff).toFloat() / 2f) * 1000).toLong()
 
     val valueAnimator = ValueAnimator.ofInt(start, end).apply {
 
@@ -592,9 +595,8 @@ fun TextView.animateCounterSimple(end: Int, postfix: String ){
     val start = current.toIntOrNull()?:0
     val diff = end - start
 
-    // 100 ms per unit: 0 to 25 gives 2500 ms. A lower end than start gives a negative duration,
-    // which ValueAnimator rejects.
-    val duration = (diff * 100).toLong()
+    // 100 ms per unit in either direction: 0 to 25 gives 2500 ms, as does 25 to 0.
+    val duration = (abs(diff) * 100).toLong()
 
     ValueAnimator.ofInt(start, end).apply {
         this.duration = duration
