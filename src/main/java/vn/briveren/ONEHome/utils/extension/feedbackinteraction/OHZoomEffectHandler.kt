@@ -8,8 +8,11 @@ import android.animation.PropertyValuesHolder
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.OvershootInterpolator
+import java.util.WeakHashMap
 
 object OHZoomEffectHandler {
+
+    private val runningBounces = WeakHashMap<View, Animator>()
 
     fun playBounce(
         view: View,
@@ -19,9 +22,9 @@ object OHZoomEffectHandler {
         durationPerBounce: Long = 70L,
         onEnd: () -> Unit = {}
     ) {
-        // If the view already has a started animation, no bounce is played, but onEnd still runs
+        // If the view already has a bounce running, no bounce is played, but onEnd still runs
         // so callers are not left waiting.
-        if (view.animation?.hasStarted() == true) {
+        if (runningBounces[view]?.isRunning == true) {
             onEnd()
             return
         }
@@ -59,9 +62,11 @@ object OHZoomEffectHandler {
             // onEnd fires once, after the last collapse brings the scale back to 1.
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    runningBounces.remove(view)
                     onEnd()
                 }
             })
+            runningBounces[view] = this
             start()
         }
     }
