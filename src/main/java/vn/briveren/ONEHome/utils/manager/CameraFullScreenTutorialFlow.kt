@@ -17,7 +17,7 @@ suspend fun OHTutorialManager.cameraFullScreenTutorialFlow(
     binding: FragmentCameraLiveViewBinding,
     lifecycleScope: LifecycleCoroutineScope,
 ) {
-    val shouldShow = withContext(Dispatchers.b) {
+    val shouldShow = withContext(Dispatchers.IO) {
         shouldShowTutorialFor(tutorialId)
     }
 
@@ -58,7 +58,7 @@ suspend fun OHTutorialManager.cameraFullScreenTutorialFlow(
 
     // Marking and onComplete wait for the tutorial's callback and run in lifecycleScope.
     startTutorialFor(tutorial) {
-        lifecycleScope.launch(Dispatchers.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             markTutorialShown(tutorialId)
             onComplete?.invoke()
         }
