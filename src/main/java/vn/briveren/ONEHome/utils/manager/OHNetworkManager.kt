@@ -60,8 +60,9 @@ object OHNetworkManager {
         return try {
             val client = OkHttpClient.Builder().connectTimeout(4, TimeUnit.SECONDS).build()
             val request = Request.Builder().url(url).build()
-            val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-            response.isSuccessful && response.code == 204
+            FirebasePerfOkHttpClient.execute(client.newCall(request)).use { response ->
+                response.isSuccessful && response.code == 204
+            }
         } catch (e: IOException) {
             false
         }
