@@ -69,8 +69,7 @@ class OHNotificationThumbnailsManager() {
             }
         }
 
-        // There is no else branch, so the URL load below also runs for Tuya camera items. The same
-        // id can then be emitted and saved twice.
+        // Tuya camera items are loaded through the Tuya message manager; all others load from the URL.
         if (
             notification.contents?.modelCode.matchesModelCode(Constant.ModelCodeType.TuyaCamera)
             && !getAllowedCodes().contains(notification.type)
@@ -81,10 +80,10 @@ class OHNotificationThumbnailsManager() {
                     notify(bitmap)
                 }
             }
-        }
-
-        saveDetectionImageLocal(imageUrl, imagePath) { bitmap ->
-            notify(bitmap)
+        } else {
+            saveDetectionImageLocal(imageUrl, imagePath) { bitmap ->
+                notify(bitmap)
+            }
         }
     }
 
