@@ -83,7 +83,9 @@ class OHTutorialManager @Inject constructor(
         try {
             // Dismiss any existing tutorial first
             if (currentTutorial != null) {
+                val callback = onCompleteCallback
                 dismissTutorial()
+                onCompleteCallback = callback
             }
 
             currentTutorial = tutorial
@@ -411,7 +413,7 @@ class OHTutorialManager @Inject constructor(
                 // meanwhile.
                 val currentState = (activity as LifecycleOwner).lifecycle.currentState
                 // If activity is away from resumed state, abort
-                if (currentState != Lifecycle.State.RESUMED) return@launch
+                if (currentState != Lifecycle.State.RESUMED) return@launch onComplete?.invoke() ?: Unit
             } catch (e: Exception) {
                 // If exception occurs, assume lifecycle invalid and abort
                 return@launch
@@ -591,6 +593,8 @@ class OHTutorialManager @Inject constructor(
 
                 // Prepare steps for tutorial
                 val steps = mutableListOf<TutorialStep>()
+
+                if (steps.isEmpty()) return@launch onComplete?.invoke() ?: Unit
 
                 // Start the tutorial with callback
                 startTutorialWithCallback(createTutorial(activity, tutorialId, steps)) {
@@ -791,9 +795,12 @@ class OHTutorialManager @Inject constructor(
                     shouldShowTutorial(tutorialId)
                 }
                 
-                // Already shown, or another tutorial became active meanwhile. No callback is sent
-                // in this case.
-                if (!shouldShow) return@launch
+                // Already shown, or another tutorial became active meanwhile. The Flutter side
+                // gets false in this case.
+                if (!shouldShow) {
+                    callback.onSuccess(false)
+                    return@launch
+                }
                 
                 // Chuy·ªÉn ƒë·ªïi y√™u c·∫ßu t·ª´ Flutter sang ƒë·ªëi t∆∞·ª£ng Tutorial v·ªõi tutorialId ƒë∆∞·ª£c ch·ªâ ƒë·ªãnh
                 currentTutorial = buildTutorialFromRequest(tutorialRequest)
