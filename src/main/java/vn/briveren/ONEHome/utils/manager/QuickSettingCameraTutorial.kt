@@ -65,7 +65,7 @@ suspend fun quickSettingCameraTutorial(
                         sleepModeView?.let { view ->
                             steps.add(
                                 TutorialStep(
-                                    view = view,
+                                    targetView = view,
                                     message = it.getString(R.string.tap_to_camera_sleep_mode)
                                 )
                             )
