@@ -460,7 +460,7 @@ class OHNavigateManager {
             // The flags are meant to leave the main activity as the only screen, and the current
             // activity is also finished so back cannot return to it.
             addFlags(
-                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             )
         }
         currentActivity.startActivity(intent)
@@ -591,7 +591,7 @@ class OHNavigateManager {
                 val id = member.id
                 // A home id in the deep link takes priority. The member's own home id is used only
                 // when it is above zero, so 0 gives null.
-                val homeId = data.homeId ?: member.homeId!!.toLong().takeIf { it > 0L }
+                val homeId = data.homeId ?: member.homeId?.toLong()?.takeIf { it > 0L }
                 OneHomeLogger.logInfo("navigateToMemberDetail: deeplink homeId=${data.homeId}, member homeId=${member.homeId}, used homeId=$homeId, memberId=$id")
                 addFragment(currentActivity, DetailMemberSharingFragment.newInstance(id, homeId))
             }
