@@ -349,6 +349,7 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
                     3000 -> {
                         val intentData = result.third
                         if (intentData == null) {
+                            completionHandler?.invoke(null, null)
                             scope.cancel()
                             return@collect
                         }
@@ -753,6 +754,10 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
 
     /// FEEDBACK
     fun openFeedback(itemDetail: DeviceResponse? = null) {
+        if (itemDetail != null) {
+            navigateParsedDeeplink(OHSchemeData(OHSchemeType.FEEDBACK, emptyMap()), emptyMap(), itemDetail)
+            return
+        }
         openRoute(OHSchemeType.FEEDBACK)
     }
 
