@@ -6,6 +6,7 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import vn.briveren.ONEHome.utils.network.OHNetworkService
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
@@ -15,18 +16,19 @@ class LocationAndIPWorker(context: Context, workerParams: WorkerParameters) : Wo
     val scope = CoroutineScope(Dispatchers.IO)
 
     /**
-     * Returns success right after launching. Loading then runs on IO, and its exceptions are only
-     * logged, so WorkManager never sees a failure or retries.
+     * Waits for loading to finish on IO. Success is returned once loading completes; exceptions are
+     * logged and reported as a retry so WorkManager can run the job again.
      */
     override fun doWork(): Result {
-        scope.launch {
+        return runBlocking(Dispatchers.IO) {
             try {
                 OHNetworkService.initNetworkAndLocationData()
                 OneHomeLogger.log("LocationWorker: Location data initialized")
+                Result.success()
             } catch (e: Exception) {
                 OneHomeLogger.log("Error in LocationWorker: ${e.message}")
+                Result.retry()
             }
         }
-        return Result.success()
     }
 }
