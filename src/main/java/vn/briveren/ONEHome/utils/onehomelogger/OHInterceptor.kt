@@ -13,6 +13,7 @@ import vn.briveren.ONEHome.utils.network.OHNetworkService
 
 class OHInterceptor(private val dataManager: DataManager) : Interceptor {
 
+  @Volatile
   private var refreshTokenCall: Deferred<String?>? = null
   private val refreshing = AtomicBoolean(false)
 
@@ -52,6 +53,7 @@ class OHInterceptor(private val dataManager: DataManager) : Interceptor {
     return runBlocking {
       // Login requests never refresh; others start one on 401 only if none is pending and a
       // refresh token exists.
+      val call = synchronized(this@OHInterceptor) {
       if (!isLoginRequest && (response.code == 401 || validateRefreshToken) && refreshTokenCall == null && !dataManager.getRefreshToken().isNullOrEmpty()) {
         // compareAndSet lets only one caller launch the refresh; the flag is cleared on success or
         // failure.
@@ -76,21 +78,26 @@ class OHInterceptor(private val dataManager: DataManager) : Interceptor {
       } else if (isLoginRequest) {
         return@runBlocking response
       }
+        refreshTokenCall
+      }
 
-      try {
-        if( refreshTokenCall == null ){
+      val refreshedToken = try {
+        if( call == null || response.code != 401 ){
           return@runBlocking response
         }
         // The original response is returned if the refresh yields null or throws.
-        val refreshedToken = refreshTokenCall?.await()
-        if (refreshedToken != null) {
-          refreshTokenCall = null
-          // Rebuilt from the original request so the new token goes into the Authorization header.
-          val newRequest = addAuthHeaders(originalRequest.newBuilder(), originalRequest).build()
-          return@runBlocking chain.proceed(newRequest)
-        }
+        call.await()
       } catch (e: Exception) {
         return@runBlocking response
+      }
+      synchronized(this@OHInterceptor) {
+        if (refreshTokenCall === call) refreshTokenCall = null
+      }
+      if (refreshedToken != null) {
+        // Rebuilt from the original request so the new token goes into the Authorization header.
+        val newRequest = addAuthHeaders(originalRequest.newBuilder(), originalRequest).build()
+        response.close()
+        return@runBlocking chain.proceed(newRequest)
       }
 
       response
