@@ -69,8 +69,7 @@ class AutoUpdateFirmwareManager(
 
     /** Hands a background update's result to the caller once, if one is waiting to be shown. */
     fun checkUpdateFirmwareStatus(onResult: (Boolean) -> Unit) {
-        val result = pendingResult ?: return
-        pendingResult = null
+        val result = synchronized(this) { pendingResult.also { pendingResult = null } } ?: return
         onResult(result)
     }
 
@@ -161,7 +160,7 @@ class AutoUpdateFirmwareManager(
 
     private fun watchInBackground(device: DeviceResponse): Single<Boolean> =
         waitOtaUpdate(device, FirmwarePolicyResponse(), SERVER_UPDATE_TIMEOUT_MS)
-            .doOnSuccess { pendingResult = it }
+            .doOnSuccess { synchronized(this@AutoUpdateFirmwareManager) { pendingResult = it } }
 
     private companion object {
         /** Time a camera gets to download and install firmware before its result is read. */
