@@ -15,6 +15,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -45,9 +46,10 @@ class CameraManager @Inject constructor(
     var audioEncoder: AACEncoderUtil? = null
     var pushToTalking = false
     private val disposables = CompositeDisposable()
+    private var playbackDisposable: Disposable? = null
     /**
-     * Counts reconnect attempts for handleConnectionStatus. It is reset to 0 on an invalid
-     * password and after giving up at three.
+     * Counts reconnect attempts for handleConnectionStatus. It is reset to 0 on a successful
+     * connect, on the first invalid password, and after giving up at three.
      */
     private val reconnectCount = AtomicInteger(0)
     private var enabled = true
@@ -459,11 +461,13 @@ class CameraManager @Inject constructor(
     }
 
     fun playBackVideo(playbackFile: Camera.fileTimeInfo, offset: Int) {
-        Observable
+        playbackDisposable?.let { disposables.remove(it) }
+        playbackDisposable = Observable
             .create<Long> { emitter -> startPlayback(playbackFile, this, offset, emitter) }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe { l -> pushCursor(this, l) }
+        playbackDisposable?.let { disposables.add(it) }
     }
 
     fun fetchMacIp() {
@@ -477,6 +481,7 @@ class CameraManager @Inject constructor(
 
     fun stopPlayback() {
         camera.playBackVideoStop()
+        playbackDisposable?.let { disposables.remove(it) }
     }
 
     @Synchronized
@@ -634,7 +639,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun logPlaybackError(error: Throwable?) {
-            Timber.d("CamDebug", "Error $error")
+            Timber.d("CamDebug Error $error")
         }
 
         private fun pushFileList(startDay: Long, manager: CameraManager, list: ArrayList<Camera.fileTimeInfo>?) {
@@ -652,10 +657,11 @@ class CameraManager @Inject constructor(
         }
 
         private fun emitFileListResult(i: Int, emitter: ObservableEmitter<ArrayList<Camera.fileTimeInfo>>, list: ArrayList<Camera.fileTimeInfo>?) {
-            // A non-zero result emits nothing, and the stream stays open without completing or
-            // failing.
+            // A non-zero result fails the stream.
             if (i == 0) {
                 emitter.onNext(list!!)
+            } else {
+                emitter.onError(Throwable("Get video file time failure $i"))
             }
         }
 
@@ -840,14 +846,15 @@ class CameraManager @Inject constructor(
         }
 
         /**
-         * Maps an SDK connection status to a CameraState. The ClientPasswordInvalid branch never
-         * resolves the Single; the next state arrives through the reconnect's Online callback
-         * instead.
+         * Maps an SDK connection status to a CameraState. The ClientPasswordInvalid branch resolves
+         * the Single only when it gives up; otherwise the next state arrives through the
+         * reconnect's Online callback instead.
          */
         private fun handleConnectionStatus(status: Int, manager: CameraManager, emitter: SingleEmitter<Constant.CameraState>) {
             if (status == Constant.CameraStatusCode.NotInitialized.value) {
                 emitter.onSuccess(Constant.CameraState.CameraNotInitialized)
             } else if (status == Constant.CameraStatusCode.ConnectSuccessful.value) {
+                manager.reconnectCount.set(0)
                 // passwordInvalid is only true when a previous status reported a bad client
                 // password, so this setup runs on the connection that follows a fallback to the
                 // default password. It does not run on every successful connect.
@@ -894,16 +901,19 @@ class CameraManager @Inject constructor(
                 }
                 manager.registerPushListener()
             } else if (status == Constant.CameraStatusCode.ClientPasswordInvalid.value) {
-                manager.reconnectCount.set(0)
                 manager.passwordInvalid.set(true)
                 // The stored password is retried once. Nothing in this class clears
                 // passwordRetried, so every later invalid status goes straight to the default
                 // password.
                 if (!manager.passwordRetried) {
+                    manager.reconnectCount.set(0)
                     manager.passwordRetried = true
                     manager.reconnectWithPassword()
-                } else {
+                } else if (manager.reconnectCount.get() < 3) {
                     manager.reconnectWithDefaultPassword()
+                } else {
+                    emitter.onSuccess(Constant.CameraState.CameraOffline)
+                    manager.reconnectCount.set(0)
                 }
             } else if (status == Constant.CameraStatusCode.Offline.value || status == Constant.CameraStatusCode.NoDeviceFoundOrDeadServer.value) {
                 emitter.onSuccess(Constant.CameraState.CameraOffline)
@@ -1015,7 +1025,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun pushQualityValue(manager: CameraManager, i: Int, b: Boolean?) {
-            manager.qualitySubject.onNext(i)
+            if (b == true) manager.qualitySubject.onNext(i)
         }
 
         /**
