@@ -122,8 +122,8 @@ class VNPTCameraManager @Inject constructor(
     private val playbackFilesByDay = LongSparseArray<ArrayList<PlaybackFileModel>>()
     private var disposables = CompositeDisposable()
     /**
-     * Raised by reconnectCamera and reset on disconnect, on an invalid password and when retries
-     * run out.
+     * Raised by reconnectCamera and reset on a successful connect, on disconnect, on an invalid
+     * password and when retries run out.
      */
     private var reconnectCount = AtomicInteger(0)
 
@@ -172,13 +172,17 @@ class VNPTCameraManager @Inject constructor(
     private val storageModeSubject = lazy { PublishSubject.create<Constant.ChangeStorageCameraEvent>() }
 
     /**
-     * 8000 Hz mono 16-bit PCM with a 256-byte buffer, matching the chunk size used in
+     * 8000 Hz mono 16-bit PCM with a buffer of at least 256 bytes, the chunk size used in
      * startPushingAudio.
      */
     private fun startAudioRecording() {
         Timber.d("Audio recorder start recording")
+        audioPushDisposable?.dispose()
+        audioPushDisposable = null
+        audioRecord?.release()
         //Instantiate new instance of class
-        audioRecord = AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, 256)
+        audioRecord = AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
+            maxOf(256, AudioRecord.getMinBufferSize(8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)))
         audioRecord!!.startRecording()
     }
 
@@ -192,7 +196,7 @@ class VNPTCameraManager @Inject constructor(
             audioPushDisposable = Single
                 .create<Boolean> { emitter ->
                     val buffer = ByteArray(256)
-                    while (audioRecord?.read(buffer, 0, 256)!! > 0) {
+                    while (!emitter.isDisposed && (audioRecord?.read(buffer, 0, 256) ?: 0) > 0) {
                         camera.pushAudio(buffer, 256, codec)
                     }
                     emitter.onSuccess(true)
@@ -432,6 +436,7 @@ class VNPTCameraManager @Inject constructor(
         quality: Int,
         frameRate: Int
     ): Single<Int> = Single.create {
+        videoQuality = quality
         it.onSuccess(
             camera.setVideoQuality(quality, frameRate)
         )
@@ -540,6 +545,10 @@ class VNPTCameraManager @Inject constructor(
                 stopSendAudio()
             }
             reconnectCount.set(0)
+            audioPushDisposable?.dispose()
+            audioPushDisposable = null
+            audioRecord?.release()
+            audioRecord = null
             disposables.add(Single.create<Int> {
                 it.onSuccess(camera.disconnect())
             }.subscribeOn(schedulerProvider.io())
@@ -566,6 +575,7 @@ class VNPTCameraManager @Inject constructor(
                 VNPTCameraStatusCode.NotInitialized.value ->
                     emitter.onSuccess(CameraState.CameraNotInitialized)
                 VNPTCameraStatusCode.ConnectSuccessful.value -> {
+                    reconnectCount.set(0)
                     // No state is emitted while a password change is pending. The next step comes
                     // from SDK_SET_PASSWORD_COMMAND in onCommandSet.
                     if (needChangePassword) {
@@ -637,11 +647,13 @@ class VNPTCameraManager @Inject constructor(
                 }
 
                 else -> {
-                    // disconnectCamera sets reconnectCount to 0 and connectCamera does not
-                    // increment it.
+                    // disconnectCamera sets reconnectCount to 0, so the count is restored and
+                    // raised after it.
                     if (reconnectCount.get() < 3) { // số lần tham gia reconnect
                         emitter.onSuccess(CameraState.CameraReconnect)
+                        val attempts = reconnectCount.get()
                         disconnectCamera()
+                        reconnectCount.set(attempts + 1)
                         connectCamera()
                     } else {
                         emitter.onSuccess(CameraState.CameraOffline)
@@ -893,8 +905,8 @@ class VNPTCameraManager @Inject constructor(
             // A failed speaker change publishes 0 rather than the requested level.
             SDK_SET_SPEAKER_MOTION_DETECTION_COMMAND ->
                 getSpeakerLevelSubject().onNext(if (status == 0) speakerLevel else 0)
-            // Publishes the videoQuality field whatever the status. Only setVideoQualitySd changes
-            // that field; setVideoQuality does not.
+            // Publishes the videoQuality field whatever the status. setVideoQualitySd and
+            // setVideoQuality change that field.
             SDK_SET_VIDEO_QUALITY_COMMAND -> getVideoQualitySubject().onNext(videoQuality)
             SDK_START_SEND_AUDIO_COMMAND -> {
                 // Recording and pushing start only when pushAudioEnabled is set and the camera
