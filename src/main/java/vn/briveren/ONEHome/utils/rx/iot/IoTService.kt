@@ -154,6 +154,8 @@ class IoTService @Inject constructor(
                                 emitter.onSuccess(Pair(rule, false))
                             })
                     )
+                } else {
+                    emitter.onSuccess(Pair(rule, false))
                 }
             } else {
                 emitter.onSuccess(Pair(rule, false))
@@ -244,7 +246,11 @@ class IoTService @Inject constructor(
                                 emitter.onSuccess(Pair(rule, false))
                             })
                     )
+                } else {
+                    emitter.onSuccess(Pair(rule, false))
                 }
+            } else {
+                emitter.onSuccess(Pair(rule, false))
             }
         }
     }
@@ -569,6 +575,8 @@ class IoTService @Inject constructor(
                                 emitter.onSuccess(Pair(device, false))
                             })
                     )
+                } else {
+                    emitter.onSuccess(Pair(device, false))
                 }
             }
         }
