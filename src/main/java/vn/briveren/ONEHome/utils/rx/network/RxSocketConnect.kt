@@ -49,8 +49,11 @@ class RxSocketConnect @Inject constructor() {
                 // Binds local port 4210 and sends to port 4210 on the target; if that local port
                 // is taken, the bind throws and reaches onError.
                 val udpSocket = DatagramSocket(4210)
-                udpSocket.send(DatagramPacket(data, data.size, address, 4210))
-                udpSocket.close()
+                try {
+                    udpSocket.send(DatagramPacket(data, data.size, address, 4210))
+                } finally {
+                    udpSocket.close()
+                }
                 emitter.onComplete()
             } catch (e: Exception) {
                 emitter.onError(e)
@@ -82,6 +85,9 @@ class RxSocketConnect @Inject constructor() {
 
         private fun sendWifiConfigSocket(connect: RxSocketConnect, wifiString: String, emitter: ObservableEmitter<String>) {
             try {
+                if (connect.socket != null && connect.socket?.isClosed() == false) {
+                    connect.socket!!.close()
+                }
                 connect.socket = lanSocket("onehome.cameraApSocket", "192.168.201.1", 10000)
                 connect.socket!!.soTimeout = 5000
                 connect.socket!!.getOutputStream().write(wifiString.toByteArray())
@@ -91,6 +97,8 @@ class RxSocketConnect @Inject constructor() {
                 emitter.onNext(line)
             } catch (e: Exception) {
                 emitter.onError(e)
+            } finally {
+                connect.socket?.close()
             }
         }
 
@@ -99,6 +107,9 @@ class RxSocketConnect @Inject constructor() {
          */
         private fun sendDataSocket(connect: RxSocketConnect, data: String, emitter: ObservableEmitter<String>) {
             try {
+                if (connect.socket != null && connect.socket?.isClosed() == false) {
+                    connect.socket!!.close()
+                }
                 connect.socket = lanSocket("onehome.gatewaySocket", "192.168.1.1", 8123)
                 connect.socket!!.soTimeout = 5000
                 connect.socket!!.getOutputStream().write(data.toByteArray())
@@ -117,6 +128,8 @@ class RxSocketConnect @Inject constructor() {
                 }
             } catch (e: Exception) {
                 emitter.onError(e)
+            } finally {
+                connect.socket?.close()
             }
         }
 
@@ -174,8 +187,8 @@ class RxSocketConnect @Inject constructor() {
                     if (connect.irSocket?.isClosed() == false) {
                         connect.irSocket!!.close()
                     }
-                    emitter.onComplete()
                 }
+                emitter.onComplete()
             } catch (e: Exception) {
                 emitter.onError(e)
             }
@@ -185,8 +198,8 @@ class RxSocketConnect @Inject constructor() {
             try {
                 if (connect.multiCastSocket != null && connect.multiCastSocket?.isClosed == false) {
                     connect.multiCastSocket!!.close()
-                    emitter.onComplete()
                 }
+                emitter.onComplete()
             } catch (e: Exception) {
                 emitter.onError(e)
             }
