@@ -5,8 +5,8 @@ import com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener
 import io.reactivex.CompletableEmitter
 
 /**
- * Both the error and the success callbacks complete the emitter, so a failed connection never
- * reaches subscribers as an error.
+ * The success callback completes the emitter; the error callback signals a failed connection
+ * to subscribers as an error.
  */
 internal class ChangeToWifiListener : ConnectionSuccessListener {
     /**
@@ -15,7 +15,7 @@ internal class ChangeToWifiListener : ConnectionSuccessListener {
     lateinit var emitter: CompletableEmitter
 
     override fun failed(errorCode: ConnectionErrorCode) {
-        emitter.onComplete()
+        emitter.onError(IllegalStateException("Wi-Fi connection failed: $errorCode"))
     }
 
     override fun success() {
