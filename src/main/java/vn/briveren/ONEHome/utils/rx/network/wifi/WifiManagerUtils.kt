@@ -22,7 +22,7 @@ class WifiManagerUtils @Inject constructor(
 
     fun getGateway(): String = ipToString(wifiManager.dhcpInfo.gateway)
 
-    fun getBssid(): String = wifiManager.connectionInfo.bssid
+    fun getBssid(): String = wifiManager.connectionInfo.bssid ?: ""
 
     /**
      * Single.create defers the read, so the SSID is taken when the Single is subscribed, not when
