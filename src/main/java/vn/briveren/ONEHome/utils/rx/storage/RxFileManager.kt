@@ -398,23 +398,27 @@ class RxFileManager @Inject constructor(private val context: Context) {
                 if (fileTo.createNewFile()) {
                     // A missing source gives false after the destination file has been created.
                     if (fileFrom.exists()) {
-                        val outputStream = FileOutputStream(fileTo)
-                        val inputStream = FileInputStream(fileFrom)
-                        val buffer = ByteArray(8192)
-                        var length: Int
-                        // read returns -1 at end of stream, and only positive counts are written.
-                        while (inputStream.read(buffer).also { length = it } > 0) {
-                            outputStream.write(buffer, 0, length)
+                        FileOutputStream(fileTo).use { outputStream ->
+                            FileInputStream(fileFrom).use { inputStream ->
+                                val buffer = ByteArray(8192)
+                                var length: Int
+                                // read returns -1 at end of stream, and only positive counts are written.
+                                while (inputStream.read(buffer).also { length = it } > 0) {
+                                    outputStream.write(buffer, 0, length)
+                                }
+                                inputStream.close()
+                                outputStream.flush()
+                                outputStream.close()
+                            }
                         }
-                        inputStream.close()
-                        outputStream.flush()
-                        outputStream.close()
                         val resultFilePath = fileTo.path
                         scanMediaFile(resultFilePath)
                         emitter.onSuccess(true)
                     }else {
                         emitter.onSuccess(false)
                     }
+                } else {
+                    emitter.onSuccess(false)
                 }
             } catch (e: Exception) {
                 emitter.onError(e)
@@ -441,9 +445,12 @@ class RxFileManager @Inject constructor(private val context: Context) {
                     put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
                 }
 
-                // A null insert returns without emitting.
+                // A null insert emits false.
                 val fileUri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
-                    ?: return@create
+                    ?: run {
+                        emitter.onSuccess(false)
+                        return@create
+                    }
 
                 context.contentResolver.openFileDescriptor(fileUri, "w")?.use {
                     FileOutputStream(it.fileDescriptor).use { fos ->
@@ -469,12 +476,13 @@ class RxFileManager @Inject constructor(private val context: Context) {
             val image = File(filePath)
             var success = false
             try {
-                val fos = FileOutputStream(image)
-                // Quality 95. The stream is closed only when compress succeeds.
-                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos)) {
-                    success = true
-                    fos.flush()
-                    fos.close()
+                FileOutputStream(image).use { fos ->
+                    // Quality 95. The stream is closed whether or not compress succeeds.
+                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos)) {
+                        success = true
+                        fos.flush()
+                        fos.close()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -495,11 +503,12 @@ class RxFileManager @Inject constructor(private val context: Context) {
     fun saveBitmapBlocking(filePath: String, bitmap: Bitmap) {
         val image = File(filePath)
         try {
-            val fos = FileOutputStream(image)
-            val isSaved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            if (isSaved) {
-                fos.flush()
-                fos.close()
+            FileOutputStream(image).use { fos ->
+                val isSaved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                if (isSaved) {
+                    fos.flush()
+                    fos.close()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -530,8 +539,8 @@ class RxFileManager @Inject constructor(private val context: Context) {
     ): Flowable<Triple<Boolean, Long, Pair<String, String>>> {
         // BUFFER keeps every progress item for slow consumers instead of dropping them.
         return Flowable.create<Triple<Boolean, Long, Pair<String, String>>>({ emitter ->
+            val desFile = File(filePath.second)
             try {
-                val desFile = File(filePath.second)
                 // An existing destination is not overwritten. It yields one (false, 0, filePath)
                 // item and then completes.
                 if (!desFile.createNewFile()) {
@@ -546,7 +555,7 @@ class RxFileManager @Inject constructor(private val context: Context) {
                 var task_progresss: Long
                 var count: Int
                 val outputStream = FileOutputStream(desFile)
-                inputConnection.getInputStream().use { inputStream ->
+                outputStream.use { inputConnection.getInputStream().use { inputStream ->
                     while (inputStream.read(data).also { count = it } != -1) {
                         bytesReadd += count
                         if (filesize > 0) {
@@ -563,9 +572,10 @@ class RxFileManager @Inject constructor(private val context: Context) {
                     inputStream.close()
                     outputStream.flush()
                     outputStream.close()
-                }
+                } }
             } catch (e: Exception) {
                 Timber.d("File m3u8 not found exception $e")
+                desFile.delete()
                 emitter.onError(e)
             } finally {
                 // Runs on every path, including the early return for an existing file, so
