@@ -3,6 +3,7 @@ package vn.briveren.ONEHome.utils.updatefirmware
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -107,6 +108,7 @@ class GatewayUpdating(
             }
             isUpdateSuccess = isSameVersion
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             OneHomeLogger.log("Failed to check gateway status: ${e.message}")
         }
         return isUpdateSuccess
