@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,6 +71,7 @@ class UpdateFirmwareManager(
      */
     private var flutterBackToNative: Boolean = false
     lateinit var startUpdateFirmwareState: (UpdateFirmwareState) -> Unit
+    private val eventStateObserver: Observer<Any?>
 
     init {
         OHAppUIBundleManager.instance.setOnFlutterActivityAttach {
@@ -77,7 +79,7 @@ class UpdateFirmwareManager(
             FirebaseEvent.firmwarePopUpLiveData.value =
                 ShowFirmwarePopUp.SetFlagFlutterBackToNative(it)
         }
-        FirebaseEvent.eventStateLiveData.observeForever {
+        eventStateObserver = Observer<Any?> observeForever@{
             when (it) {
                 is FireBaseEventState.EventAutoUpdate<*> -> {
                     val listId = toLongList(it.data)
@@ -143,6 +145,7 @@ class UpdateFirmwareManager(
                 }
             }
         }
+        FirebaseEvent.eventStateLiveData.observeForever(eventStateObserver)
     }
 
     fun postDeviceNames(deviceNamesDescription: String) {
@@ -232,13 +235,13 @@ class UpdateFirmwareManager(
 
     private fun joinDeviceNames(devices: List<DeviceResponse>): String {
         val result = StringBuilder()
-        // Example: ["A"] gives "A"; ["A", "B"] gives "A, B, " with a trailing separator; an empty
+        // Example: ["A"] gives "A"; ["A", "B"] gives "A, B"; an empty
         // list gives "".
         if (devices.size == 1) {
             val name = devices[0].name
             result.append(name ?: "")
         } else {
-            devices.forEach { result.append((it.name ?: "") + ", ") }
+            result.append(devices.joinToString(", ") { it.name ?: "" })
         }
         return result.toString()
     }
@@ -247,6 +250,7 @@ class UpdateFirmwareManager(
         // Coroutines launched in a cancelled scope are cancelled at once, so gateway behaviors
         // created after release do not run.
         scope.cancel()
+        FirebaseEvent.eventStateLiveData.removeObserver(eventStateObserver)
         behaviorsById.clear()
     }
 
