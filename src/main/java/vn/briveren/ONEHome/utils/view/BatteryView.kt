@@ -96,7 +96,7 @@ class BatteryView @JvmOverloads constructor(
 
     private fun drawLevel(canvas: Canvas) {
         // Fill colour is chosen on every draw from the current level: 10 or below uses
-        // red_base_100, 11 to 30 uses yellow_100, and anything higher uses neutral_30.
+        // red_base_100, 11 to 30 uses yellow_100, and anything higher uses normalFillColor.
         val colorFill: Int = when {
             batteryLevel <= 10 -> {
                 context.getColorCompat(R.color.red_base_100)
@@ -107,7 +107,7 @@ class BatteryView @JvmOverloads constructor(
             }
 
             else -> {
-                context.getColorCompat(R.color.neutral_30)
+                normalFillColor
             }
         }
         levelPaint.color = colorFill
@@ -255,6 +255,11 @@ class BatteryView @JvmOverloads constructor(
             batteryLevel = 0
         } else {
             batteryLevel = value
+        }
+        levelRect.right = when {
+            batteryLevel <= 10 -> (bodyRect.right.toFloat() * 3 / 20f).toInt()
+            batteryLevel <= 30 -> (bodyRect.right.toFloat() * 7 / 20f).toInt()
+            else -> (bodyRect.right * batteryLevel / 100f).toInt()
         }
         invalidate()
     }
