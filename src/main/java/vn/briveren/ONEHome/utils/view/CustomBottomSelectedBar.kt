@@ -73,6 +73,7 @@ class CustomBottomSelectedBar @JvmOverloads constructor(
             layoutDevices.visibility = GONE
             layoutScene.visibility = GONE
             layoutNotification.visibility = GONE
+            layoutDevicesDetail.visibility = GONE
         }
     }
 
