@@ -63,9 +63,12 @@ class CustomEditText @JvmOverloads constructor(
 
     private fun setUpPasswordToggle(inputType: Int) {
         val variation = inputType and InputType.TYPE_MASK_VARIATION
-        val isPassword = variation == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
-                variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD ||
-                variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
+        val inputClass = inputType and InputType.TYPE_MASK_CLASS
+        val isPassword = (inputClass == InputType.TYPE_CLASS_TEXT &&
+                (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
+                        variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)) ||
+                (inputClass == InputType.TYPE_CLASS_NUMBER &&
+                        variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD)
         binding.iconSecond.visibility = if (isPassword) View.VISIBLE else View.GONE
         if (!isPassword) return
         editText.transformationMethod = PasswordTransformationMethod.getInstance()
