@@ -83,6 +83,7 @@ class CustomSearchText @JvmOverloads constructor(
     }
 
     private fun setEnable(isEnable: Boolean) {
+        binding.edtInput.isEnabled = isEnable
         binding.edtInput.inputType = InputType.TYPE_NULL
         binding.edtInput.isClickable = false
         binding.edtInput.setHintTextColor(
