@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.Calendar
 import java.util.Collections
 import java.util.Locale
+import java.util.WeakHashMap
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.OHDialogButton
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
@@ -41,7 +42,8 @@ object DialogView {
     private const val MAX_CAMERA_PASSWORD_ATTEMPTS = 5
     private const val CAMERA_LOCK_MINUTES = 5
 
-    private val showingDialogs: MutableSet<Dialog> = Collections.synchronizedSet(HashSet())
+    private val showingDialogs: MutableSet<Dialog> =
+        Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<Dialog, Boolean>()))
 
     fun isAnyDialogShowing(): Boolean = showingDialogs.any { it.isShowing }
 
