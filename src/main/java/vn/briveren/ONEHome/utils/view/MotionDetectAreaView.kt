@@ -124,6 +124,11 @@ class MotionDetectAreaView @JvmOverloads constructor(
         super.onAttachedToWindow()
     }
 
+    override fun onDetachedFromWindow() {
+        disposables?.clear()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Edge hitboxes are only assigned while drawing. Hit-testing in onTouchEvent therefore depends
      * on at least one draw having happened.
