@@ -1,10 +1,12 @@
 package vn.briveren.ONEHome.utils.view;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.GradientDrawable.Orientation;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -99,6 +101,18 @@ public class PaletteBar extends RelativeLayout {
 
     protected PaletteBar() {
         super(null);
+    }
+
+    public PaletteBar(Context context) {
+        super(context);
+    }
+
+    public PaletteBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PaletteBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     // Maps a position to an "r,g,b" string: x selects the hue, the upper part blends towards white.
