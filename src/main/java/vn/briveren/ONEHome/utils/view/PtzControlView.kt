@@ -169,14 +169,14 @@ class PtzControlView @JvmOverloads constructor(
             bitmap ?: break
             val positionX = when (direction) {
                 0 -> width / 2f - bitmap.width / 2f
-                // Left and right place the icon's left edge at one and seven eighths of the width,
-                // so 50 and 350 on a 400px view.
+                // Left places the icon's left edge at one eighth of the width and right places its
+                // right edge at seven eighths, so 50 and 350 on a 400px view.
                 1 -> width / 8f
                 2 -> width / 2f - bitmap.width / 2f
-                else -> 7 * width / 8f
+                else -> 7 * width / 8f - bitmap.width
             }
             val positionY = when (direction) {
-                0 -> 7 * height / 8f
+                0 -> 7 * height / 8f - bitmap.height
                 1, 3 -> height / 2f - bitmap.height / 2f
                 else -> height / 8f
             }
@@ -259,8 +259,8 @@ class PtzControlView @JvmOverloads constructor(
         if (degrees < 0) {
             degrees += 360
         }
-        // The direction is fixed on touch-down and moves are ignored. CANCEL fires the callback
-        // and feedback just like UP.
+        // The direction is fixed on touch-down and moves are ignored. CANCEL plays feedback like
+        // UP but does not fire the callback.
         if (event.action == MotionEvent.ACTION_DOWN) {
             selectedDirection = directionForAngle(degrees)
             invalidate()
@@ -268,7 +268,9 @@ class PtzControlView @JvmOverloads constructor(
             // Feedback plays on every release, even with no selection.
             OHVibrationFeedbackHandler.vibrate(context)
             OHSoundFeedbackHandler.playSound(context, this, OHSoundType.CLICK)
-            selectedDirection?.let { onCameraDirectionClick?.invoke(it) }
+            if (event.action == MotionEvent.ACTION_UP) {
+                selectedDirection?.let { onCameraDirectionClick?.invoke(it) }
+            }
             selectedDirection = null
             invalidate()
         }
