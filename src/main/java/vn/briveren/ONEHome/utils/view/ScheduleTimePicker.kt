@@ -124,7 +124,7 @@ class ScheduleTimePicker @JvmOverloads constructor(
         ) {
             (view as ScheduleTimeIntervalItem).apply {
                 data = intervals[idx]
-                setAddIconVisible(idx == childCount - 1)
+                setAddIconVisible(idx == intervals.size - 1)
             }
         }
 
