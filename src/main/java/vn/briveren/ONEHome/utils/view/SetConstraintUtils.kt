@@ -114,6 +114,11 @@ class SetConstraintUtils : ConstraintSet() {
     }
 
     fun constrainTopToBottom(viewId: Int, bottomId: Int) {
+        margin?.let {
+            connect(viewId, TOP, bottomId, BOTTOM, it)
+            consumeMargin()
+            return
+        }
         connect(viewId, TOP, bottomId, BOTTOM)
     }
 
