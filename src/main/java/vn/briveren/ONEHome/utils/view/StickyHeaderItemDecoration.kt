@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Draws the header of the section above the top visible item over the list. The next header pushes
+ * Draws the header of the section of the top visible item over the list. The next header pushes
  * it upward when it reaches it.
  */
 class StickyHeaderItemDecoration(private val mListener: StickyHeaderInterface) :  RecyclerView.ItemDecoration() {
@@ -29,18 +29,16 @@ class StickyHeaderItemDecoration(private val mListener: StickyHeaderInterface) :
             if (mListener.isHeader(parent.getChildAdapterPosition(childInContact))) {
                 // push the header
                 drawPushedHeader(c, headerView, childInContact)
-                // draw header
-                drawHeader(c, headerView)
                 return
             }
-            // If no child spans the header's bottom edge, nothing is drawn.
-            drawHeader(c, headerView)
         }
+        // If no child spans the header's bottom edge, the header is drawn unshifted.
+        drawHeader(c, headerView)
     }
 
     private fun createHeaderView(topChildPosition: Int, parent: RecyclerView): View {
-        // The header belongs to the item just above the top visible one.
-        val headerPosition = mListener.getHeaderPositionForItem(topChildPosition - 1)
+        // The header belongs to the top visible item.
+        val headerPosition = mListener.getHeaderPositionForItem(topChildPosition)
         val layoutResId = mListener.getHeaderLayout(headerPosition)
         val header = LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)
         mListener.bindHeaderData(header, headerPosition)
