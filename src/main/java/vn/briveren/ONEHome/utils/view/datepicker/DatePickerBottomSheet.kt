@@ -96,12 +96,15 @@ class DatePickerBottomSheet :
     }
 
     /**
-     * The view model is activity-scoped and outlives this sheet, so its state is cleared here;
-     * otherwise the next sheet would open with this one's selection.
+     * The view model is activity-scoped and outlives this sheet, so its state is cleared here
+     * unless the activity is only changing configuration; otherwise the next sheet would open with
+     * this one's selection.
      */
     override fun onDestroy() {
-        viewModel.clear()
-        viewModelStore.clear()
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.clear()
+            viewModelStore.clear()
+        }
         super.onDestroy()
     }
 
