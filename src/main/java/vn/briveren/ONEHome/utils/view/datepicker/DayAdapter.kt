@@ -26,7 +26,12 @@ class DayAdapter(
         val binding = holder.binding
         val item = getItem(position) ?: return
         // Cells whose day is -1 get no label or click handler.
-        if (item.day == -1) return
+        if (item.day == -1) {
+            binding.tvDay.text = ""
+            binding.tvDay.setOnClickListener(null)
+            binding.tvDay.background = null
+            return
+        }
         binding.tvDay.text = item.day.toString()
         binding.tvDay.setOnSafeClickListener {
             // Tapping the already selected day reports null, which deselects it.
