@@ -80,6 +80,18 @@ class MonthFragment : Hilt_MonthFragment<FragmentMonthBinding, DatePickerViewMod
             )
             initData(month, year)
         }
+
+        viewModel.selectedDayLiveData.observe(viewLifecycleOwner) {
+            updateSelectedDay(it)
+        }
+        observeLiveData(viewModel.enableDaysByMonthLiveData) { _enableDaysByMonth ->
+            _enableDaysByMonth[firstDay?.keyMonth]?.let {
+                enableDays(it)
+            }
+        }
+        observeLiveData(viewModel.dismissEventLiveData) {
+            if (it) disableFutureDays()
+        }
     }
 
     override fun onViewLandscapeLoaded() {}
@@ -93,18 +105,6 @@ class MonthFragment : Hilt_MonthFragment<FragmentMonthBinding, DatePickerViewMod
             refreshAdapter()
         } else {
             lazyBindData()
-        }
-
-        viewModel.selectedDayLiveData.observe(viewLifecycleOwner) {
-            updateSelectedDay(it)
-        }
-        observeLiveData(viewModel.enableDaysByMonthLiveData) { _enableDaysByMonth ->
-            _enableDaysByMonth[firstDay?.keyMonth]?.let {
-                enableDays(it)
-            }
-        }
-        observeLiveData(viewModel.dismissEventLiveData) {
-            if (it) disableFutureDays()
         }
     }
 
@@ -151,6 +151,9 @@ class MonthFragment : Hilt_MonthFragment<FragmentMonthBinding, DatePickerViewMod
                 days += DatePickerDay()
             }
         }
+        viewModel.enableDaysByMonthLiveData.value?.get(firstDay?.keyMonth)?.let { enableDays(it) }
+        if (viewModel.dismissEventLiveData.value == true) disableFutureDays()
+        updateSelectedDay(viewModel.selectedDayLiveData.value)
     }
 
     private fun lazyBindData() = lifecycleScope.launch {
