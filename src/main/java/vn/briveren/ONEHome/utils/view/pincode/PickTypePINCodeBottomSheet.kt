@@ -18,7 +18,8 @@ import vn.briveren.ONEHome.utils.extension.setOnSafeClickListener
 class PickTypePINCodeBottomSheet : BaseBottomSheetDialogFragment<BottomSheetPickTypePinCodeBinding,
         SecureCameraPINCodeViewModel>(){
     /**
-     * Set only through newInstance; the lateinit callbacks throw if invoked before being assigned.
+     * Set only through newInstance; a sheet recreated by the system has none, so the lateinit
+     * callbacks are skipped while unassigned.
      */
     private var onDialogVisibleCallback: ((PickTypePINCodeBottomSheet) -> Unit)? = null
     private lateinit var onDismissCallback: () -> Unit
@@ -70,7 +71,7 @@ class PickTypePINCodeBottomSheet : BaseBottomSheetDialogFragment<BottomSheetPick
         }
         binding.tvDone.setOnSafeClickListener {
             // Runs before dismiss, so the selection callback fires before the dismiss callback.
-            onSelectedCallback(selectedType)
+            if (::onSelectedCallback.isInitialized) onSelectedCallback(selectedType)
             dismiss()
         }
         // Closes without reporting a selection; the dismiss callback still runs.
@@ -109,6 +110,6 @@ class PickTypePINCodeBottomSheet : BaseBottomSheetDialogFragment<BottomSheetPick
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismissCallback()
+        if (::onDismissCallback.isInitialized) onDismissCallback()
     }
 }
