@@ -12,6 +12,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowInsets
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -137,7 +138,7 @@ class CustomPinCodeView @JvmOverloads constructor(
     }
 
     private fun isInsideView(v: View, x: Int, y: Int): Boolean {
-        return x in v.left..v.right && y in v.top..v.bottom
+        return x in 0..v.width && y in 0..v.height
     }
 
     fun onPinEntered(pin: String) {
@@ -305,6 +306,7 @@ class CustomPinCodeView @JvmOverloads constructor(
                     }
 
                     StepEnterPINCode.STEP_FIVE -> {
+                        stepEnterPINCode = StepEnterPINCode.STEP_FOUR
                         showError(true, resources.getString(R.string.error_incorrect_pin_code))
                         resetPinInput()
                         resources.getString(R.string.re_enter_new_pin_code)
@@ -364,10 +366,10 @@ class CustomPinCodeView @JvmOverloads constructor(
 
     fun hideKeyboard() {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // API 30 and later hide through toggleSoftInput. Older versions hide by this view's window
-        // token.
+        // API 30 and later hide through the window insets controller. Older versions hide by this
+        // view's window token.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0)
+            windowInsetsController?.hide(WindowInsets.Type.ime())
         } else {
             imm.hideSoftInputFromWindow(
                 windowToken,
