@@ -145,6 +145,7 @@ class PullToRefreshRecyclerView @JvmOverloads constructor(
                 lastTouchY = NO_TOUCH
                 if (isPulling) {
                     endPull(e.actionMasked == MotionEvent.ACTION_UP)
+                    super.onTouchEvent(e)
                     return true
                 }
             }
