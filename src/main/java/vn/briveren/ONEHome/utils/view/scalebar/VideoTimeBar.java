@@ -59,7 +59,7 @@ public class VideoTimeBar extends ScalableScaleBar implements ScalableScaleBar.T
             {30 * DateUtils.MINUTE_IN_MILLIS, 10 * DateUtils.MINUTE_IN_MILLIS},
             {DateUtils.HOUR_IN_MILLIS, 30 * DateUtils.MINUTE_IN_MILLIS},
             {2 * DateUtils.HOUR_IN_MILLIS, DateUtils.HOUR_IN_MILLIS},
-            {3 * DateUtils.HOUR_IN_MILLIS, 2 * DateUtils.HOUR_IN_MILLIS},
+            {4 * DateUtils.HOUR_IN_MILLIS, 2 * DateUtils.HOUR_IN_MILLIS},
     };
     private static final long[] MODE_SPANS = {
             5 * DateUtils.MINUTE_IN_MILLIS, 30 * DateUtils.MINUTE_IN_MILLIS, DateUtils.HOUR_IN_MILLIS,
@@ -154,7 +154,7 @@ public class VideoTimeBar extends ScalableScaleBar implements ScalableScaleBar.T
         if (getWidth() == 0) {
             return;
         }
-        float span = getWidth() / ratio;
+        float span = getMinScreenSpanValue() / ratio;
         int index = 0;
         while (index < MODE_SPANS.length - 1 && span > MODE_SPANS[index]) {
             index++;
