@@ -422,7 +422,9 @@ public class VideoTimeBarForCameraSJ extends ScalableScaleBarForCameraSJ impleme
     public void onRangeChanged(long startValue, long endValue) {
         super.onRangeChanged(startValue, endValue);
         if (!StringUtils.equals(mode, "scale unit 1 minute")) {
-            applyMode(mode, true);
+            String currentMode = mode;
+            mode = null;
+            applyMode(currentMode, true);
         }
     }
 }
