@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.databinding.ActivityAppSettingBinding
@@ -82,13 +83,15 @@ class SettingAppActivity :
         }
     }
 
+    private val viewDisposables = CompositeDisposable()
+
     override fun addViewListener() {
         // Debounce means a burst of taps sends one toggle, 300 ms after the last tap. Debounce
         // emits off the main thread, so observeOn brings it back before any UI work.
-        binding.switchNotification.clicks().debounce(300L, TimeUnit.MILLISECONDS)
+        viewDisposables.add(binding.switchNotification.clicks().debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.onOffPushNotification()
-            }
+            })
         binding.clLanguage.setOnClickListener {
             // Request code 100. The result arrives in onDataReceiverActivityForResult.
             openActivityForResult(LanguageAppActivity::class.java, 100)
@@ -107,15 +110,20 @@ class SettingAppActivity :
         binding.clSecurityCamera.setOnClickListener {
             openActivity(SecureCameraPINCodeActivity::class.java)
         }
-        binding.clSmartOtp.clicks().debounce(300L, TimeUnit.MILLISECONDS)
+        viewDisposables.add(binding.clSmartOtp.clicks().debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 openActivity(SmartOtpActivity::class.java)
-            }
+            })
 
-        binding.clManagerAuth.clicks().debounce(300L, TimeUnit.MILLISECONDS)
+        viewDisposables.add(binding.clManagerAuth.clicks().debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.checkInternetForPushToggle()
-            }
+            })
+    }
+
+    override fun onDestroy() {
+        viewDisposables.dispose()
+        super.onDestroy()
     }
 
     private fun setNotificationSwitch(enabled: Boolean) {
