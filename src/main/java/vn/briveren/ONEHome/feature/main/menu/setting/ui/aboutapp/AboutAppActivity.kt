@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -111,6 +112,8 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, SettingAppViewMod
         }
     }
 
+    private val viewDisposables = CompositeDisposable()
+
     override fun addViewListener() {
         binding.topToolbar.setOnClickBackPress {
             onBackPressed()
@@ -118,12 +121,12 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, SettingAppViewMod
         // Taps less than 300 ms apart collapse into one refreshOtp call, emitted after the taps
         // stop. debounce emits on a background scheduler, so the result is moved back to the main
         // thread.
-        binding.tvAppCopyright.clicks()
+        viewDisposables.add(binding.tvAppCopyright.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 refreshOtp()
-            }
+            })
     }
 
     override fun onViewPortraitLoaded() {
@@ -205,6 +208,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, SettingAppViewMod
      * model survives them. Rotating the screen therefore also resets the attempt counter.
      */
     override fun onDestroy() {
+        viewDisposables.dispose()
         super.onDestroy()
         viewModel.resetRemainingAttempts()
     }
