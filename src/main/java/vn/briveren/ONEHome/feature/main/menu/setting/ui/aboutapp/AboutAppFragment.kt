@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -111,20 +112,22 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
             resources.getString(R.string.fragment_about_app_copyright, year.toString())
     }
 
+    private val viewDisposables = CompositeDisposable()
+
     override fun addViewListener() {
         binding.topToolbar.setOnClickBackPress {
             activity?.onBackPressed()
         }
 
         //Xử lý developer mode
-        binding.tvAppCopyright.clicks()
+        viewDisposables.add(binding.tvAppCopyright.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Debounce passes a tap on only after 300 ms without another tap, so a quick burst
                 // counts as a single call to shareFile.
                 shareFile()
-            }
+            })
 
     }
 
@@ -202,6 +205,7 @@ class AboutAppFragment : BaseFragment<FragmentAboutAppBinding, SettingAppViewMod
     }
 
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
         // Runs on every view teardown, so developer mode is switched off whenever the user leaves
         // this screen.
