@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import vn.briveren.ONEHome.R
@@ -55,6 +56,8 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
         updateContinueButtonState(false)
     }
 
+    private val viewDisposables = CompositeDisposable()
+
     override fun addViewListener() {
         addSerialTextWatcher()
         binding.topToolbar.setOnClickBackPress {
@@ -69,10 +72,10 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
         }
         // Debounce emits a click only after 300 ms without another, so rapid taps send one check.
         // It emits off the main thread, hence observeOn before touching views.
-        binding.btnContinue.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        viewDisposables.add(binding.btnContinue.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // The trimmed text is sent, matching the length rule in checkSerialValid.
             viewModel.authenticateSerialNumber(binding.edtSerial.text.trim().toString())
-        }
+        })
     }
 
     override fun addDataObserver() {
@@ -167,5 +170,10 @@ import vn.briveren.ONEHome.utils.manager.scheme.OHNavigateManager
             background = if (isValid) context.getDrawable(R.drawable.bg_button_corner_30_blue)
             else context.getDrawable(R.drawable.bg_button_corner_30_blue_light_2)
         }
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 }
