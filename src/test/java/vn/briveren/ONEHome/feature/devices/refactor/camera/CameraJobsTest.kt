@@ -30,6 +30,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,10 +41,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.databinding.FragmentCameraLiveViewBinding
+import vn.briveren.ONEHome.utils.manager.OHTutorialManager
 import vn.briveren.ONEHome.databinding.ItemQuickSettingBinding
 import vn.briveren.ONEHome.data.model.NetworkInfo
 import vn.briveren.ONEHome.data.model.NightMode
@@ -1297,5 +1301,17 @@ class CameraJobsTest : BackEndTest() {
         liveView(Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java))
         val suggestion = app.getString(R.string.des_dialog_suggest_update_firmware)
         waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && (it as? AlertDialog)?.let { d -> shadowOf(d).message?.toString() } == suggestion } }
+    }
+
+    @Test
+    fun aQuickSettingTutorialWithoutStepsCompletesAndLeavesNoTutorialRunning() {
+        // As the live view asks for it once its camera is online.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tutorials = OHTutorialManager(app.appDatabase)
+        var completed = false
+        tutorials.showQuickSettingCameraTutorial(activity, FragmentCameraLiveViewBinding.inflate(activity.layoutInflater)) { completed = true }
+        waitFor { ShadowLooper.idleMainLooper(); completed }
+
+        assertFalse(tutorials.isTutorialActive())
     }
 }
