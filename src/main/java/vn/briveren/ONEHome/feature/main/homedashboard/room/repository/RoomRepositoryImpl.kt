@@ -86,9 +86,9 @@ class RoomRepositoryImpl @Inject constructor(
 
     override fun insertDevice(device: DeviceResponse): Single<Long> {
         val configs = device.configs
-        // Without configs nothing is written and -1 is emitted. A device with configs must have a
-        // non-null uid, or this line throws.
-        return if (configs != null) appDatabase.deviceConfigDao().insertOrUpdateDeviceConfigTable(DeviceConfigLocal("sleep_mode", device.uid!!, configs.getValue("sleep_mode"), device.deviceEui ?: ""))
+        // Without configs or a "sleep_mode" entry nothing is written and -1 is emitted. A device with
+        // that entry must have a non-null uid, or this line throws.
+        return if (configs != null && configs.containsKey("sleep_mode")) appDatabase.deviceConfigDao().insertOrUpdateDeviceConfigTable(DeviceConfigLocal("sleep_mode", device.uid!!, configs.getValue("sleep_mode"), device.deviceEui ?: ""))
         else Single.just(-1L)
     }
 
