@@ -59,7 +59,7 @@ class MoveDevicesActivity : BaseActivity<ActivityMoveDevicesBinding, RoomViewMod
         if (intent != null) {
             // A missing room id becomes 0 here, not null.
             viewModel.roomId = intent.getLongExtra("key_room_id", 0)
-            viewModel.roomName = (intent.getStringExtra("key_room_name") as String?).toString()
+            viewModel.roomName = intent.getStringExtra("key_room_name") ?: viewModel.roomName
             viewModel.avatar = intent.getStringExtra("key_avatar")
         }
         // Syncs rooms and then loads the local copy, the same pair onRefresh runs.
