@@ -67,7 +67,7 @@ class SceneFragment :
     }
 
     override fun onCommonViewLoaded() {
-        mLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        mLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, mLayoutManager.reverseLayout)
 
         val recyclerView = binding.sceneList
 
