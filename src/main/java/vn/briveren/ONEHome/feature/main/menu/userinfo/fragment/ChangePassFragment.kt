@@ -80,7 +80,7 @@ class ChangePassFragment : BaseFragment<FragmentChangePassBinding, UserInfoViewM
 
         }
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            validatePasswordInput(binding.customEdtNewPassword.text.toString())
+            validatePasswordInput(binding.customEdtNewPassword.text.trim().toString())
             checkConfirmPassword()
         }
         override fun afterTextChanged(s: Editable?) {
