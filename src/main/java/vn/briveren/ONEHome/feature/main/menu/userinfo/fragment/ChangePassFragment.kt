@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.base.BaseFragment
@@ -46,6 +47,8 @@ class ChangePassFragment : BaseFragment<FragmentChangePassBinding, UserInfoViewM
     }
 
     private val userInfoViewModel: UserInfoViewModel by viewModels()
+
+    private var forgotPasswordClicksDisposable: Disposable? = null
 
     // Any change re-checks the new password rules so the send button state stays current.
     private val textWatcherEdtOldPass = object : TextWatcher {
@@ -216,7 +219,8 @@ class ChangePassFragment : BaseFragment<FragmentChangePassBinding, UserInfoViewM
             }
             // Debounce only passes on the last click once 300 ms pass with no further click. It
             // emits on the computation scheduler, so the result is moved back to the main thread.
-            tvForgotPassword?.attachDefaultFeedback()
+            forgotPasswordClicksDisposable?.dispose()
+            forgotPasswordClicksDisposable = tvForgotPassword?.attachDefaultFeedback()
                 ?.clicks()
                 ?.debounce(300L, TimeUnit.MILLISECONDS)
                 ?.observeOn(AndroidSchedulers.mainThread())
@@ -224,6 +228,12 @@ class ChangePassFragment : BaseFragment<FragmentChangePassBinding, UserInfoViewM
                     userInfoViewModel.startForgotPasswordFlow(true)
                 }
         }
+    }
+
+    override fun onDestroyView() {
+        forgotPasswordClicksDisposable?.dispose()
+        forgotPasswordClicksDisposable = null
+        super.onDestroyView()
     }
 
     fun submitPasswordChange() {
