@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
@@ -43,6 +44,8 @@ class BottomSheetConfirmUpdateAccount :
     override val viewModel: MainViewModel
         get() = viewModelLazy
 
+    private var confirmClicksDisposable: Disposable? = null
+
     override fun inflateLayout(layoutInflater: LayoutInflater): BottomSheetConfirmUpdateAccountBinding {
         return BottomSheetConfirmUpdateAccountBinding.inflate(layoutInflater)
     }
@@ -55,7 +58,8 @@ class BottomSheetConfirmUpdateAccount :
         val btnConfirm = binding.btnConfirm
         // Clicks are debounced so that only the last click in a 300 ms burst triggers an update.
         // debounce emits off the main thread, so the result is moved back to the main thread.
-        btnConfirm.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        confirmClicksDisposable?.dispose()
+        confirmClicksDisposable = btnConfirm.clicks().debounce(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             val currentHome = arguments?.getParcelableArrayList<HomeResponse>("currentHome")
             // With exactly one home, its id is sent directly because no list is shown. Otherwise
             // an id is sent only if an item is selected in the adapter.
@@ -90,6 +94,8 @@ class BottomSheetConfirmUpdateAccount :
 
     override fun onDestroyView() {
         listHomeUpdateAccountAdapter.clickDisposables.clear()
+        confirmClicksDisposable?.dispose()
+        confirmClicksDisposable = null
         super.onDestroyView()
     }
 
