@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.DeviceCategory
 import vn.briveren.ONEHome.databinding.FragmentBottomSheetSelectTypeDeviceBinding
@@ -35,6 +36,8 @@ class BottomSheetSelectTypeDeviceFragment : Hilt_BottomSheetSelectTypeDeviceFrag
      * Scoped to the activity, so the selection state outlives this sheet after dismissal.
      */
     private val homeSearchViewModel by activityViewModels<HomeSearchViewModel>()
+
+    private val clickDisposables = CompositeDisposable()
 
     companion object {
         @JvmStatic
@@ -70,6 +73,11 @@ class BottomSheetSelectTypeDeviceFragment : Hilt_BottomSheetSelectTypeDeviceFrag
         showCategories(homeSearchViewModel.getDeviceCategories())
     }
 
+    override fun onDestroyView() {
+        clickDisposables.clear()
+        super.onDestroyView()
+    }
+
     private fun addViewListener() {
         // debounce emits only after 300 ms without another tap, so rapid taps give one action,
         // delivered on RxJava's computation scheduler; observeOn brings it back to the main thread
@@ -82,7 +90,7 @@ class BottomSheetSelectTypeDeviceFragment : Hilt_BottomSheetSelectTypeDeviceFrag
                 // to the view model.
                 homeSearchViewModel.syncCategorySelections()
                 dismiss()
-            }
+            }.also { clickDisposables.add(it) }
 
         binding.tvDone.clicks()
             .debounce(300, TimeUnit.MILLISECONDS)
@@ -90,7 +98,7 @@ class BottomSheetSelectTypeDeviceFragment : Hilt_BottomSheetSelectTypeDeviceFrag
             .subscribe {
                 saveSelection()
                 dismiss()
-            }
+            }.also { clickDisposables.add(it) }
 
         selectCategoriesDeviceAdapter.onCheckBtnDone = {
             updateDoneVisibility()
