@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.data.network.mapper.AvailableIRControlMapper
 import vn.briveren.ONEHome.data.network.mapper.DeviceNetworkMapper
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.repository.HomeDevicesRepositoryImpl
 import vn.briveren.ONEHome.utils.rx.camera.CameraManager
@@ -36,5 +37,14 @@ class HomeDevicesRepositoryTest : BackEndAndDbTest() {
 
         assertEquals(2, devices.deleteDevicesByHomeId(flat).blockingGet())
         assertTrue(devices.getListDeviceChild().blockingGet().isEmpty())
+    }
+
+    @Test
+    fun aDeviceWhoseConfigsHoldNoSleepModeStoresNoConfig() {
+        val owner = SignedInUser(backEnd, "0900000001")
+        val devices = HomeDevicesRepositoryImpl(owner.services, db, DeviceNetworkMapper(), CameraManager(ImmediateSchedulers), AvailableIRControlMapper())
+
+        assertEquals(-1L, devices.insertDevice(DeviceResponse(uid = "CAM1", configs = hashMapOf("volume" to "5"))).blockingGet())
+        assertTrue(devices.getListDeviceConfig().blockingGet().isEmpty())
     }
 }
