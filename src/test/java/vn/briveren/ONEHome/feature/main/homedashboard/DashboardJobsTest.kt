@@ -181,4 +181,24 @@ class DashboardJobsTest : BackEndTest() {
         assertEquals(setOf("Movie", "Evening"), shownScenes().toSet())
         assertEquals(listOf("Night light"), shownAutomations())
     }
+
+    @Test
+    fun scenesScrolledInPageByPageAreEachListedOnce() {
+        val names = (1..45).map { "Scene$it" }
+        for (name in names) owner.user.postElement("api/rules/m-$name", """{"name":"$name","type":1,"state":1,"homeId":${owner.homeId}}""")
+        val main = owner.open(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        val tabs = SmartSceneAutoFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tabs).commitNow()
+        val scenes = tabs.sceneAutoPagerAdapter.createFragment(0) as SceneFragment
+        val shown = { scenes.takeIf { it.isAdded }?.mSceneAdapter?.itemList?.map { it.name }.orEmpty() }
+        // Scrolled to the end of the first page, then of the second (20 scenes a page).
+        for (loaded in listOf(20, 40)) {
+            until { shown().size >= loaded }
+            scenes.onLoadMore()
+        }
+        until { shown().size >= 45 }
+
+        assertEquals(names.size, shown().size)
+        assertEquals(names.toSet(), shown().toSet())
+    }
 }
