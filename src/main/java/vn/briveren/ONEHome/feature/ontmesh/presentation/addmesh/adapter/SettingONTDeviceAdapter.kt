@@ -297,6 +297,8 @@ class SettingONTDeviceAdapter : BaseRecycleAdapter<BaseModelMeshONTType>() {
             // Hide the bottom view for the last item
             if (position == itemCount - 1) {
                 meshREBinding.viewBottom.hide()
+            } else {
+                meshREBinding.viewBottom.visibility = View.VISIBLE
             }
             // The 50-character limit matches the length check in onTextChanged.
             meshREBinding.edtMeshName.setMaxLength(50)
