@@ -123,8 +123,8 @@ class GuestWifiMeshAdapter : BaseRecycleAdapter<WifiGuestModel>() {
                     if (data.wifiFrequency == Constant.WiFiBand.Wifi_5G.value) "5 GHz" else "2.4 GHz"
 
 
-                // A null list skips submission, so the detail adapter keeps its current items.
-                data.listWifiGuest?.let { detailAdapter.submitList(it) }
+                // A null list submits an empty one, so the detail adapter shows no earlier items.
+                detailAdapter.submitList(data.listWifiGuest.orEmpty())
 
             }
         }
