@@ -192,6 +192,15 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     }
   }
 
+  override fun onCleared() {
+    speedTestTimer.cancel()
+    setWifiConfigTimer.cancel()
+    getWifiConfigTimer.cancel()
+    progressTimer.cancel()
+    rebootTimer.cancel()
+    super.onCleared()
+  }
+
   internal val meshModelLiveData by lazy { MutableLiveData<Pair<String, BaseModelMeshONTType?>>() }
 
   var rooms = ArrayList<RoomResponse>()
