@@ -486,6 +486,11 @@ class AddMeshWifiViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        timer.cancel()
+        super.onCleared()
+    }
+
     fun cancelRequests() {
         ontMeshManager.stopRequests()
     }
