@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vn.briveren.ONEHome.R
@@ -55,6 +56,8 @@ class FoundMeshConnectedFragment :
     private var ssidName: String = ""
 
     private val viewModelLazy: AddMeshWifiViewModel by activityViewModels()
+
+    private val viewDisposables = CompositeDisposable()
 
     private var confirmSerialFragment: DialogConfirmSerialFragment? = null
 
@@ -101,7 +104,7 @@ class FoundMeshConnectedFragment :
             // The debounce emits only after 300 ms without another tap, so a burst of taps
             // triggers one connect. It runs on RxJava's computation scheduler, so the result is
             // moved back to the main thread before it touches views.
-            btnConnect.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            viewDisposables.add(btnConnect.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     (activity as? AddONTMeshActivity)?.showLoading(true)
@@ -116,15 +119,15 @@ class FoundMeshConnectedFragment :
                     ssidName = "${selectedMesh.ssidName}"
                     viewModel.setBaseDevices(listSelected)
                     viewModel.onWifiSelected(selectedMesh)
-                }
+                })
 
-            btnNext.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            viewDisposables.add(btnNext.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     viewModel.setNumberPager(4)
-                }
+                })
 
-            tvOtherWifi.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            viewDisposables.add(tvOtherWifi.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Wi-Fi settings open only when location is on. Otherwise the location
@@ -134,7 +137,7 @@ class FoundMeshConnectedFragment :
                     } else {
                         openActivityWithAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     }
-                }
+                })
         }
     }
 
@@ -354,5 +357,10 @@ class FoundMeshConnectedFragment :
                 this@apply.finish()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 }
