@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.databinding.FragmentNotFoundMeshBinding
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.viewmodel.AddMeshWifiViewModel
@@ -19,6 +20,8 @@ class NotFoundMeshConnectedFragment :
      * This is the same activity-scoped instance that the other add-mesh pages use.
      */
     override val viewModel: AddMeshWifiViewModel by activityViewModels<AddMeshWifiViewModel>()
+
+    private val viewDisposables = CompositeDisposable()
 
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentNotFoundMeshBinding =
@@ -36,7 +39,7 @@ class NotFoundMeshConnectedFragment :
         // debounce emits only after 300 ms with no further tap, so a burst of taps triggers one
         // action. It emits on a background scheduler, which is why the result is moved back to the
         // main thread.
-        binding.btnNext.clicks()
+        viewDisposables.add(binding.btnNext.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -44,9 +47,9 @@ class NotFoundMeshConnectedFragment :
                     cancelRequests()
                     setNumberPager(1)
                 }
-            }
+            })
 
-        binding.otherWifiText.clicks()
+        viewDisposables.add(binding.otherWifiText.clicks()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -57,7 +60,7 @@ class NotFoundMeshConnectedFragment :
                 } else {
                     openActivityWithAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 }
-            }
+            })
     }
 
     override val tagFragment get(): String = NotFoundMeshConnectedFragment::class.java.simpleName
@@ -77,4 +80,8 @@ class NotFoundMeshConnectedFragment :
         viewModel.checkSsidChanged()
     }
 
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
 }
