@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.databinding.FragmentAddMreInstructionBinding
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.bottomsheet.BottomSheetGuideMeshLedStateFragment
@@ -19,6 +20,8 @@ class AddMreInstructionFragment :
      * activity observes to move the pager.
      */
     private val childMeshViewModel by activityViewModels<AddChildMeshViewModel>()
+
+    private val viewDisposables = CompositeDisposable()
 
     override val viewModel: AddChildMeshViewModel
         get() = childMeshViewModel
@@ -42,12 +45,12 @@ class AddMreInstructionFragment :
     override fun addViewListener() {
         // Debounce emits after 300 ms with no further clicks, so rapid taps start only one
         // connection. It emits off the main thread, so observeOn is needed.
-        binding.btnConnect.clicks().debounce(300, TimeUnit.MILLISECONDS)
+        viewDisposables.add(binding.btnConnect.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { startConnection() }
-        binding.tvLedState.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            .subscribe { startConnection() })
+        viewDisposables.add(binding.tvLedState.clicks().debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { showLedStateGuide() }
+            .subscribe { showLedStateGuide() })
     }
 
     fun startConnection() {
@@ -71,4 +74,8 @@ class AddMreInstructionFragment :
     override val tagFragment: String
         get() = AddMreInstructionFragment::class.java.simpleName
 
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
 }
