@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import com.jakewharton.rxbinding4.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.R
@@ -47,6 +48,8 @@ class WifiMeshInfoFragment :
     }
 
     private val dashBoardViewModel by activityViewModels<IGateWifiDashBoardViewModel>()
+
+    private val viewDisposables = CompositeDisposable()
 
     private lateinit var bottomSheetSelectRoomONTFragment: BottomSheetSelectRoomONTFragment
 
@@ -170,17 +173,17 @@ class WifiMeshInfoFragment :
             // scheduler, so observeOn moves the handler back to the main thread before it touches
             // views. A burst of taps opens one dialog, not several. The other click streams below
             // follow the same pattern.
-            llDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            viewDisposables.add(llDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     showRenameDialog()
-                }
+                })
 
-            llDeviceOffline.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            viewDisposables.add(llDeviceOffline.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     showRenameDialog()
-                }
+                })
 
-            cvRebootDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            viewDisposables.add(cvRebootDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     DialogView.showConfirmDialog(
                         requireActivity(),
@@ -193,19 +196,19 @@ class WifiMeshInfoFragment :
                     ) {
                         rebootDevice()
                     }
-                }
+                })
 
-            llRoom.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            viewDisposables.add(llRoom.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     showRoomSelector()
-                }
+                })
 
-            llRoomOffline.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            viewDisposables.add(llRoomOffline.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     showRoomSelector()
-                }
+                })
 
-            llContact.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            viewDisposables.add(llContact.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // ACTION_CALL needs the CALL_PHONE permission. The number is dialled both when
                     // the permission was already held and when it has just been granted.
@@ -223,9 +226,9 @@ class WifiMeshInfoFragment :
                             }
                         )
                     }
-                }
+                })
 
-            cvDeleteDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
+            viewDisposables.add(cvDeleteDevice.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     DialogView.showConfirmDialog(
                         requireActivity(),
@@ -245,8 +248,8 @@ class WifiMeshInfoFragment :
                             viewModel.deleteOfflineDevice(position)
                         }
                     }
-                }
-            switchLed.clicks().debounce(300, TimeUnit.MILLISECONDS)
+                })
+            viewDisposables.add(switchLed.clicks().debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // isChecked is read after the click has toggled the switch, so it holds the
                     // new state. The inverse of that state is what gets sent.
@@ -274,7 +277,7 @@ class WifiMeshInfoFragment :
                                 )
                             }
                         }
-                }
+                })
         }
     }
 
@@ -491,4 +494,8 @@ class WifiMeshInfoFragment :
         startActivity(intent)
     }
 
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
 }
