@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.ontmesh
 
 import android.os.Bundle
+import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,9 +12,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import onehome.standin.MeshStandIn
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.DaggerOneHomeApplication_HiltComponents_SingletonC
+import vn.briveren.ONEHome.data.network.model.response.MeshChild
 import vn.briveren.ONEHome.data.network.model.response.MeshData
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.until
+import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.adapter.SettingONTDeviceAdapter
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.activity.AddONTMeshActivity
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.Constant.MeshChannel
@@ -81,5 +84,34 @@ class AddMeshJobsTest : BackEndTest() {
         until { model.deviceUpdate.value != null }
         val saved = app.user.get("api/devices/${model.deviceResponse?.id}").asJsonObject
         assertEquals("Upstairs" to attic.id, saved["name"].asString to saved["roomId"].asLong)
+    }
+
+    @Test
+    fun aSearchThatFindsNoMeshLeavesTheNextSearchShowingOne() {
+        val app = AppSignedIn(backEnd)
+        val engine = ((RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
+            as DaggerOneHomeApplication_HiltComponents_SingletonC.SingletonCImpl).flutterEngineProvider.get()
+        val sdk = MeshStandIn().attach(engine.dartExecutor.dartMessenger)
+        val model = app.open(AddONTMeshActivity::class.java, Bundle()).viewModel
+        // The guide page's search with no mesh in reach, then the not-found page's retry once one is switched on.
+        model.cancelRequests()
+        until { model.scanResult.value != null }
+        sdk.mesh("IGW-SERIAL-8", "IGW-X", 0, "Home mesh", "AA:00", "192.168.1.1", "1.0.0")
+        model.cancelRequests()
+        until { model.scanResult.value?.second.orEmpty().isNotEmpty() }
+        assertEquals(listOf("Home mesh"), model.scanResult.value?.second?.map { it.ssidName })
+    }
+
+    @Test
+    fun aRowShownForAnotherNodeLeavesTheFirstNodesName() {
+        val screen = AppSignedIn(backEnd).open(AddONTMeshActivity::class.java, Bundle())
+        val nodes = listOf(MeshChild(nodeName = "Hall"), MeshChild(nodeName = "Attic"))
+        val adapter = SettingONTDeviceAdapter().apply { submitList(nodes) }
+        // The settings page's list scrolls: one row shows the first node, then the second, which is renamed.
+        val row = adapter.onCreateViewHolder(FrameLayout(screen), SettingONTDeviceAdapter.MESH_RME)
+        row.bindData(0)
+        row.bindData(1)
+        (row as SettingONTDeviceAdapter.MeshMREViewHolder).binding.edtMeshName.setText("Landing")
+        assertEquals(listOf("Hall", "Landing"), nodes.map { it.nodeName })
     }
 }

@@ -37,6 +37,7 @@ import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.bottomsheet.BottomSheetSelectRoomONTFragment
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.cap.AddCapActivity
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.addmesh.mre.AddMreActivity
+import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimanager.adapter.WifiManagementPagerAdapter
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.feature.wifimeshmanager.ui.WifiMeshInfoFragment
 import vn.briveren.ONEHome.feature.ontmesh.presentation.meshdashboard.ui.IGateWifiDashBoardActivity
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
@@ -317,5 +318,14 @@ class MeshDashboardJobsTest : BackEndTest() {
         model.saveNewNodes(added.zip(listOf("Garage", "Porch")) { node, name -> node.apply { nodeName = name } })
         until { model.observeAddSuccess().value == true }
         assertEquals(listOf("Garage" to null, "Porch" to null), nodes("IGW-S10"))
+    }
+
+    @Test
+    fun theWifiPagesOpenOnTheGuestPage() {
+        meshInReach("IGW-S11")
+        val pages = WifiManagementPagerAdapter(open(record("IGW-S11")))
+        // The Wi-Fi management pager restored to the guest page asks for it first.
+        assertEquals(pages.guestFragment, pages.createFragment(1))
+        assertEquals(pages.hostFragment, pages.createFragment(0))
     }
 }
