@@ -335,9 +335,9 @@ public class VideoTimeBarForCameraSJ extends ScalableScaleBarForCameraSJ impleme
 
     @Override
     public void onScaleChanged(ScalableScaleBarForCameraSJ.ScaleMode scaleMode, float ratio) {
-        // span is the visible value range in ms. For example, a 1080 px view at 0.0002 px/ms spans
-        // 5,400,000 ms (90 min), which picks "scale unit 5 minute".
-        float span = getWidth() / ratio;
+        // span is the value range in ms over the minimum screen span, as in applyMode. For example,
+        // 1080 px at 0.0002 px/ms spans 5,400,000 ms (90 min), which picks "scale unit 5 minute".
+        float span = getMinScreenSpanValue() / ratio;
         chooseModeForSpan(span);
     }
 
@@ -401,7 +401,7 @@ public class VideoTimeBarForCameraSJ extends ScalableScaleBarForCameraSJ impleme
                 case "scale unit 2 hour":
                     this.mode = mode;
                     rangeInMilliseconds = 32 * DateUtils.HOUR_IN_MILLIS;
-                    setTickSpacing(3 * DateUtils.HOUR_IN_MILLIS, 2 * DateUtils.HOUR_IN_MILLIS);
+                    setTickSpacing(4 * DateUtils.HOUR_IN_MILLIS, 2 * DateUtils.HOUR_IN_MILLIS);
                     break;
                 default:
                     // Any string outside these seven modes throws, so every caller must pass one
