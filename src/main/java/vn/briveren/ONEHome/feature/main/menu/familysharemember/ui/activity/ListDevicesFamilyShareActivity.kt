@@ -62,8 +62,9 @@ class ListDevicesFamilyShareActivity :
                 }
                 val lstDevices = viewModel.devicesLiveData.value
                 lstDevices?.let {
-                    // This only switches the icon on; it is never cleared here.
-                    if (list.size == it.size && list.isNotEmpty()) {
+                    // This only switches the icon on; it is never cleared here. The page must
+                    // hold the chosen devices by id, not just as many devices.
+                    if (list.size == it.size && list.isNotEmpty() && list.all { device -> device.selected }) {
                         binding.imgSelectAll.isSelected = true
                     }
                 }
