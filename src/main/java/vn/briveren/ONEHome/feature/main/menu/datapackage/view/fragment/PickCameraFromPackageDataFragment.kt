@@ -84,9 +84,8 @@ class PickCameraFromPackageDataFragment :
             // Number of cameras that can still be added to the package
             val maxAllow = parentData?.run {
                 // Remaining capacity of the package, e.g. original 5 and current 2 give 3. Null
-                // when there is no package data or no original count; throws if the original count
-                // is set but the current count is null.
-                originalNumberOfDevice?.let { it - currentNumberOfDevice!! }
+                // when there is no package data or no original count; a null current count is 0.
+                originalNumberOfDevice?.let { it - (currentNumberOfDevice ?: 0) }
             }
             // The picked count starts at "00" against the two-digit capacity, e.g. "00/03".
             var totalPickedCamera = getString(R.string.total_picked_camera) +
