@@ -109,10 +109,13 @@ class SceneFamilyShareAdapter : BaseRecycleAdapter<RuleDevicesResponse>()  {
 
     // Inserts the devices before the last item of the list
     fun insertDevices(listDevice: ArrayList<RuleDevicesResponse>) {
-        // Needs at least one item already in the list, otherwise addAll at index -1 throws.
         // Example: with 3 items, the last a footer, 2 devices go in at index 2 and the notified
-        // range is (2, 2).
+        // range is (2, 2). An empty list takes the items as a new list.
         val position = itemList.size
+        if (position == 0) {
+            submitList(listDevice)
+            return
+        }
         itemList.addAll(position - 1, listDevice)
         notifyItemRangeInserted(position - 1, itemList.size - position)
     }
