@@ -322,6 +322,8 @@ class MemberSharingViewModel @Inject constructor(
 
                     },
                     {
+                        // A failed next page is asked for again on retry.
+                        if (!isRefresh) scenePage--
                         ruleListState.value = GetListState.Error()
                         Timber.e(it)
                     }
