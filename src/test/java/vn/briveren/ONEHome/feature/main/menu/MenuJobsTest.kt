@@ -37,6 +37,7 @@ import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.DataState
 import vn.briveren.ONEHome.data.network.model.request.UpdateUserRequest
 import vn.briveren.ONEHome.data.network.model.response.DataPackageResponse
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.MyDataPackageResponse
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
 import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
@@ -459,6 +460,30 @@ class MenuJobsTest : BackEndTest() {
     }
 
     @Test
+    fun aCameraAddedToAPackageThatHasOneAlreadyCountsItselfOnly() {
+        val packId = backEnd.addCatalogRecord("servicePackages", """{"name":"Cloud 7 days","cloudType":1,"originalNumberOfDevice":3}""")
+        val paymentId = me.post("api/service-payments/register", """{"servicePackageId":$packId}""")["data"].asJsonObject["id"].asLong
+        val (gate, yard) = listOf("Gate cam", "Yard cam").map {
+            me.post("api/devices", """{"name":"$it","typeCode":"camera","modelCode":"TuyaCamera01","configs":{}}""")["id"].asLong }
+        me.post("api/service-payments/add-devices", """{"id":$paymentId,"deviceIds":[$gate]}""")
+        val bundle = Bundle().apply { putParcelable("KEY_MY_DATA_PACKAGE_INFO", MyDataPackageResponse(id = paymentId)) }
+        val info = open(MyDataPackageInfoActivity::class.java, Intent(app, MyDataPackageInfoActivity::class.java).putExtra("KEY_BUNDLE", bundle))
+        until { info.viewModel.getDataPackage().value != null }
+        tap(info.binding.clBoxAddCamera)
+        var pick: PickCameraFromPackageDataFragment? = null
+        until { info.supportFragmentManager.fragments.filterIsInstance<PickCameraFromPackageDataFragment>().firstOrNull()
+            ?.takeIf { it.selectDeviceForPackageAdapter.itemList.isNotEmpty() }.also { pick = it } != null }
+        val row = pick!!.selectDeviceForPackageAdapter.itemList.indexOfFirst { (it as? DeviceResponse)?.id == yard }
+        pick!!.binding.devices.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        tap(pick!!.binding.toolbar.binding.tvRight)
+        until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); info.viewModel.getAddedCount().value != 0 }
+        // The camera already in the package answers a second after the request too.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+
+        assertEquals(1, info.viewModel.getAddedCount().value)
+    }
+
+    @Test
     fun myPrivateLibrariesAreListedByCategoryAndTheOnePickedIsDeleted() {
         for ((name, category) in listOf("Fan" to 2, "TV" to 1)) {
             me.post("api/remote", """{"remoteName":"$name","categoryId":$category,"type":1,"isUpdatePrivateLib":true}""")
@@ -491,5 +516,23 @@ class MenuJobsTest : BackEndTest() {
         screen.binding.edtSearchbox.setText("")
         until { shown().size == 2 }
         assertEquals(listOf("TV Sony", "Fan"), shown())
+    }
+
+    @Test
+    fun aLibraryDeletedDuringASearchLeavesTheOthersWhenTheSearchIsCleared() {
+        for ((name, category) in listOf("TV Sony" to 1, "Fan" to 2)) {
+            me.post("api/remote", """{"remoteName":"$name","categoryId":$category,"type":1,"isUpdatePrivateLib":true}""")
+        }
+        val screen = open(LibraryRemoteActivity::class.java)
+        val shown = { screen.viewModel.displayItems.value.orEmpty().mapNotNull { it.pirvateResponse } }
+        until { shown().size == 2 }
+        screen.binding.edtSearchbox.setText("sony")
+        until { shown().map { it.name } == listOf("TV Sony") }
+
+        screen.viewModel.deleteListMyLibraries(listOf(shown().single().id))
+        until { shown().isEmpty() }
+        screen.binding.edtSearchbox.setText("")
+        until { shown().isNotEmpty() }
+        assertEquals(listOf("Fan"), shown().map { it.name })
     }
 }
