@@ -87,6 +87,15 @@ class CameraManagerTest {
     }
 
     @Test
+    fun aCameraThatRefusesTheStoredAndTheDefaultPasswordIsReportedOffline() {
+        connected("KEU-000006").camera.changePassword("", "other") { }
+        val manager = CameraManager(schedulers)
+        val states = manager.observeCameraState().test()
+        manager.createCamera(DeviceResponse(uid = "KEU-000006", password = "", modelCode = "KHJ-IPC"))
+        states.awaitCount(2).assertValueAt(1, Constant.CameraState.CameraOffline)
+    }
+
+    @Test
     fun pushToTalkOpensTheMicrophoneAndEndsAfterTheDebounce() {
         val manager = connected("KEU-000005")
         val talking = manager.observePushToTalk().test()
