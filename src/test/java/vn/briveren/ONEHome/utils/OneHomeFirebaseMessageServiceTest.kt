@@ -131,6 +131,12 @@ class OneHomeFirebaseMessageServiceTest {
     }
 
     @Test
+    fun aTypeThatIsNoNumberIsPostedAsNoEvent() {
+        push("notificationType" to "alarm")
+        assertEquals(NotificationEvent.NotificationNone to "HelloTest", event())
+    }
+
+    @Test
     fun eachTypeIsTappedThroughToItsOwnScreen() {
         val screens = mapOf(
             "0" to DetailNotificationFirmwareActivity::class.java, "20" to DetailServicePaymentNotificationActivity::class.java,
