@@ -131,6 +131,7 @@ class NotificationViewModel @Inject constructor(
 
         compositeDisposable.add(
             Single.create<ArrayList<BaseModelNotification>> { emitter ->
+              synchronized(groupedHashMap) {
 
                 listNotificationResponse.map { notificationResponse ->
                     notificationResponse.contents?.timeStamp?.let { timeStamp ->
@@ -196,6 +197,7 @@ class NotificationViewModel @Inject constructor(
                 // The result holds only the headers and rows from this batch, not the whole list
                 // built so far.
                 emitter.onSuccess(dataDetail)
+              }
 
             }.subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -518,9 +520,11 @@ class NotificationViewModel @Inject constructor(
     fun clearAllNotification() {
         // All three are cleared together so the next first page gets headers again and the count
         // starts at zero.
+        synchronized(groupedHashMap) {
         groupedHashMap.clear()
         listDateTimes.clear()
         numberNotification = 0
+        }
     }
 
     fun isLoadMore(): MutableLiveData<Boolean> {
