@@ -40,6 +40,7 @@ class OHUIBridgeTest {
         ) { _, method, args ->
             calls += method.name
             if (method.name == "getToken2") (args[0] as OHAppDeviceListener).onSuccess("token-1")
+            if (method.name == "getTuyaLoginInfo") (args[0] as OHAppDeviceListener).onSuccess(JSONObject().put("token", "tuya-1"))
             null
         } as OHUIDeviceListener
         OHUIBundleManager.getInstance().init(RuntimeEnvironment.getApplication(), listener)
@@ -63,6 +64,11 @@ class OHUIBridgeTest {
     fun tokenRequestReachesGetToken2AndRepliesWithItsValue() {
         assertEquals(listOf("ok", "token-1"), call(NATIVE, "getToken", null))
         assertEquals(listOf("getToken2"), calls)
+    }
+
+    @Test
+    fun tuyaPairingTokenRequestRepliesWithTheToken() {
+        assertEquals(listOf("ok", mapOf("token" to "tuya-1")), call(NATIVE, "tuyaPairGetToken", null))
     }
 
     @Test
