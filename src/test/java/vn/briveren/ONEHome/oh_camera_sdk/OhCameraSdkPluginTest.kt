@@ -313,6 +313,14 @@ class OhCameraSdkPluginTest {
     }
 
     @Test
+    fun startingAndStoppingTheBitrateAreAnswered() {
+        val id = "VNPTCAM-000027-AAAAA"
+        call("CONNECT", camera(id))
+        assertEquals(Reply.Success(true), call("START_LISTEN_BIRATE", camera(id)))
+        assertEquals(Reply.Success(true), call("STOP_LISTEN_BIRATE", camera(id)))
+    }
+
+    @Test
     fun sdPlaybackOffersEveryDayOfTheRangeButAnEmptyCardListsNoVideos() {
         val id = "VNPTCAM-000013-AAAAA"
         val day = TimeUnit.DAYS.toMillis(1)
