@@ -118,6 +118,14 @@ class VideoManagerViewModelTest {
     }
 
     @Test
+    fun theSpinnerStopsOnceTheDeleteIsDone() {
+        val model = model()
+        model.checkAllFile(arrayListOf(VideoManagerModel(filesUrl = clip("42_7_$t.mp4").path, isSelected = true)))
+        waitFor { model.loadingState.value == false }
+        assertEquals(false, model.loadingState.value)
+    }
+
+    @Test
     fun theSelectedClipsAreExportedToTheDownloadsAndReportedComplete() {
         val downloads = Robolectric.setupContentProvider(CameraJobsTest.MediaStoreFiles::class.java, MediaStore.AUTHORITY)
         val clips = listOf(clip("42_7_$t.mp4").apply { writeText("first") }, clip("42_9_${t + 1}.mp4").apply { writeText("second") })
