@@ -118,6 +118,7 @@ class CustomTooltipView @JvmOverloads constructor(
         this.anchorTop = top
         this.anchorBottom = bottom
         this.isAboveTarget = isAboveTarget
+        requestLayout()
         invalidate() // Đảm bảo view được vẽ lại
     }
 
