@@ -51,6 +51,8 @@ class TutorialOverlayView @JvmOverloads constructor(
     private var position = Position.BELOW
     private var tooltip: CustomTooltipView? = null
     private var onDismissListener: (() -> Unit)? = null
+    /** Target and listener of a step waiting for its target's first layout. */
+    private var pendingLayout: Pair<View, View.OnLayoutChangeListener>? = null
 
     init {
         setWillNotDraw(false)
@@ -80,7 +82,7 @@ class TutorialOverlayView @JvmOverloads constructor(
     ) {
         clear()
         if (!targetView.isLaidOut || (targetView.width == 0 && targetView.height == 0)) {
-            targetView.addOnLayoutChangeListener(object : OnLayoutChangeListener {
+            val listener = object : OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View, left: Int, top: Int, right: Int, bottom: Int,
                     oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
@@ -88,7 +90,9 @@ class TutorialOverlayView @JvmOverloads constructor(
                     v.removeOnLayoutChangeListener(this)
                     show(v, message, title, position, stepIndex, totalSteps)
                 }
-            })
+            }
+            pendingLayout = targetView to listener
+            targetView.addOnLayoutChangeListener(listener)
             return
         }
         this.position = position
@@ -127,6 +131,8 @@ class TutorialOverlayView @JvmOverloads constructor(
 
     /** Removes the shown step (cut-out and bubble); the overlay stays attached and dimmed. */
     fun clear() {
+        pendingLayout?.let { (view, listener) -> view.removeOnLayoutChangeListener(listener) }
+        pendingLayout = null
         tooltip?.let { removeView(it) }
         tooltip = null
         highlightRect.setEmpty()
