@@ -31,8 +31,11 @@ fun getStartOfDay(currentTime: Long): Long {
 
 fun getEndOfDay(currentTime: Long): Long {
     val startOfDay = getStartOfDay(currentTime)
-    // Last millisecond of the day: start plus 86,399,999 ms.
-    return startOfDay + (24 * 60 * 60 * 1000 - 1)
+    // Last millisecond of the day: one millisecond before the next day's midnight.
+    val calendar = Calendar.getInstance()
+    calendar.timeInMillis = startOfDay
+    calendar.add(Calendar.DAY_OF_MONTH, 1)
+    return getStartOfDay(calendar.timeInMillis) - 1
 }
 // String extension functions
 
