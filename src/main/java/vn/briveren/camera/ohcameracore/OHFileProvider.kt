@@ -52,17 +52,21 @@ class OHFileProvider(
                 if (newFile.createNewFile()) {
                     if (file.exists()) {
                         val outputStream = FileOutputStream(newFile)
-                        val inputStream = FileInputStream(file)
-                        val buff = ByteArray(8192)
-                        var len: Int
-                        // read returns -1 at end of stream, which ends the loop; each pass copies
-                        // up to 8192 bytes.
-                        while (inputStream.read(buff).also { len = it } > 0) {
-                            outputStream.write(buff, 0, len)
+                        outputStream.use {
+                            val inputStream = FileInputStream(file)
+                            inputStream.use {
+                                val buff = ByteArray(8192)
+                                var len: Int
+                                // read returns -1 at end of stream, which ends the loop; each pass copies
+                                // up to 8192 bytes.
+                                while (inputStream.read(buff).also { len = it } > 0) {
+                                    outputStream.write(buff, 0, len)
+                                }
+                                inputStream.close()
+                                outputStream.flush()
+                                outputStream.close()
+                            }
                         }
-                        inputStream.close()
-                        outputStream.flush()
-                        outputStream.close()
                         notifyMediaScannerService(newFile.path)
                     } else {
                         return@withContext false
@@ -140,11 +144,20 @@ class OHFileProvider(
         try {
 
             val out = FileOutputStream(imageFile)
-            // JPEG quality is 95 on the 0 to 100 scale. The method returns true whenever no
-            // exception is thrown.
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)) {
-                out.flush()
-                out.close()
+            // JPEG quality is 95 on the 0 to 100 scale. The method returns true only when
+            // compression succeeds.
+            val compressed = out.use {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)) {
+                    out.flush()
+                    out.close()
+                    true
+                } else {
+                    false
+                }
+            }
+            if (!compressed) {
+                callback.onError(OHError(OHCameraError.TheAPIRequestFailed, "Bitmap compression failed"))
+                return false
             }
             notifyMediaScannerService(imageFile.path)
             return true
