@@ -100,7 +100,7 @@ class OHAudioFrequencyShifter private constructor(
         historyIndex = (historyIndex + 1) % historySize
         phase += phaseIncrement
         // Wraps the phase after a full turn so it stays small.
-        if (phase >= 2.0 * PI) phase -= 2.0 * PI
+        if (phase >= 2.0 * PI) phase -= 2.0 * PI else if (phase < 0.0) phase += 2.0 * PI
 
         return output
     }
