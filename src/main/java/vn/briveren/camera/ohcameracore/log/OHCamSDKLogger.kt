@@ -209,8 +209,8 @@ object OHCamSDKLogger {
         val msg = entry.message
         val throwable = entry.throwable
         when (entry.level) {
-            // Verbose and debug entries are not written to logcat.
-            OHLogLevel.VERBOSE, OHLogLevel.DEBUG -> {}
+            OHLogLevel.VERBOSE -> if (throwable != null) Log.v(tag, msg, throwable) else Log.v(tag, msg)
+            OHLogLevel.DEBUG -> if (throwable != null) Log.d(tag, msg, throwable) else Log.d(tag, msg)
             OHLogLevel.INFO -> if (throwable != null) Log.i(tag, msg, throwable) else Log.i(tag, msg)
             OHLogLevel.WARN -> if (throwable != null) Log.w(tag, msg, throwable) else Log.w(tag, msg)
             OHLogLevel.ERROR -> if (throwable != null) Log.e(tag, msg, throwable) else Log.e(tag, msg)
