@@ -76,8 +76,8 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
                     //take action when network connection is gained
                     OHCamSDKLogger.i("OHCameraSession", "on Network Available")
                     // Restarts the live stream when the network comes back, but only while a
-                    // livestream is still wanted. stopReceiveVideo clears that flag so a stopped
-                    // stream stays stopped.
+                    // livestream is still wanted. stopReceiveVideo and the last disconnect clear
+                    // that flag so a stopped stream stays stopped.
                     if (displayLivestream) startReceiveVideo()
                 }
                 override fun onLost(network: Network) {
@@ -131,6 +131,7 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
         // callback is not called, and the other holders keep their keys.
         if (isCleared(feature)) {
             clearKeyManager()
+            displayLivestream = false
             manager?.disconnect(callback)
         }
     }
