@@ -6,6 +6,7 @@ class Hello : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
 
 
     }
@@ -15,8 +16,8 @@ class Hello : Application() {
         fun getInstance(): Hello = instance as Hello
 
         /**
-         * Created with the constructor, so it is not the instance Android starts for the app.
+         * Set in onCreate to the instance Android starts for the app.
          */
-        private var instance: Hello? = Hello()
+        private var instance: Hello? = null
     }
 }
