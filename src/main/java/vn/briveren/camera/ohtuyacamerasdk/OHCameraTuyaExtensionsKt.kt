@@ -57,9 +57,9 @@ internal fun <T> CancellableContinuation<in T>.resumeIfActive(value: T) {
 internal fun AudioManager.setAudioTrack(isEnable: Boolean) {
     if (isEnable) {
         OHAudioManager.sharedInstance.playAudioTrack()
-        this.adjustVolume(100, AudioManager.FLAG_PLAY_SOUND)
+        this.adjustVolume(AudioManager.ADJUST_RAISE, AudioManager.FLAG_PLAY_SOUND)
     } else {
-        this.adjustVolume(-100, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE)
+        this.adjustVolume(AudioManager.ADJUST_LOWER, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE)
         OHAudioManager.sharedInstance.pauseAudioTrack()
     }
 }
