@@ -113,10 +113,12 @@ class OHTuyaCamera : OHCameraCore {
 		ThingHomeSdk.getUserInstance().logout(object : ILogoutCallback {
 			override fun onError(code: String?, error: String?) {
 				OHCamSDKLogger.e("OHTuyaCamera", "Logout Tuya error $code $error")
+				callback?.onError(OHError(message = "Logout Tuya error $code $error"))
 			}
 
 			override fun onSuccess() {
 				OHCamSDKLogger.e("OHTuyaCamera", "Logout Tuya success")
+				callback?.onSuccess(Unit)
 			}
 		})
 
