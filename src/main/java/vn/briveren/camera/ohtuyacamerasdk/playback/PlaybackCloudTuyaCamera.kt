@@ -433,6 +433,7 @@ internal class PlaybackCloudTuyaCamera(
 
                 override fun onError(errorCode: String, errorMessage: String) {
                     OHCamSDKLogger.e(TAG, "TuyaCamera getTimeLineInfo onError: $errorMessage")
+                    callback.onError(OHError(message = "TuyaCamera getTimeLineInfo onError: $errorMessage"))
                 }
             }
         )
