@@ -105,6 +105,7 @@ class PlaybackSDCardTuyaCamera(
             handlePlaybackList(playbackFiles, callback)
         } catch (e: JsonSyntaxException) {
             OHCamSDKLogger.i(TAG,"TuyaCamera parsePlaybackData: $e")
+            callback.onError(OHError(message = "TuyaCamera parsePlaybackData: $e"))
         }
     }
 
@@ -170,7 +171,10 @@ class PlaybackSDCardTuyaCamera(
                                 // still succeed.
                                 continuation.resumeIfActive(emptyList())
                             }
-                        }) ?: run { callback.onError(OHError(message = "Camera not available")) }
+                        }) ?: run {
+                            callback.onError(OHError(message = "Camera not available"))
+                            continuation.cancel()
+                        }
 
                 }
                 enableDays.addAll(days)
@@ -209,7 +213,10 @@ class PlaybackSDCardTuyaCamera(
                         OHCamSDKLogger.i(TAG,"TuyaCamera queryRecordTimeSliceByDay onFailure: $errCode")
                         continuation.resumeIfActive(null)
                     }
-                }) ?: run { callback.onError(OHError(message = "Camera not available"))  }
+                }) ?: run {
+                    callback.onError(OHError(message = "Camera not available"))
+                    continuation.cancel()
+                }
 
             }
             // Null means the device reported failure; an empty string means the day has no
