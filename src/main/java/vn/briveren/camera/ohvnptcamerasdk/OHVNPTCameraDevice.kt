@@ -244,15 +244,15 @@ class OHVNPTCameraDevice internal constructor(
 
     /**
      * Audio and video reception stop first. The password change is launched without waiting for
-     * it, so connect(null) may run before it finishes.
+     * it, so connect(callback) may run before it finishes.
      */
-    private fun connectWithDefaultPass() {
+    private fun connectWithDefaultPass(callback: OHCameraCallback<Boolean>?) {
         OHCamSDKLogger.d(TAG, "connectWithDefaultPass()")
         receiveAudio(false, null)
         receiveVideo(false, null)
         changeCameraPassword(cameraSecureValidate.passWordDefault)
         cameraSecureValidate.needToChangePass = true
-        connect(null)
+        connect(callback)
     }
     //endregion
 
@@ -281,7 +281,7 @@ class OHVNPTCameraDevice internal constructor(
         }
         // The recording is remuxed into the MP4 the caller asked for, which then goes to the
         // gallery; the temporary file is removed there.
-        FFmpeg.executeAsync(" -i $recordVideoH265Path -c copy -bsf:a aac_adtstoasc $recordVideoH264Path") { _, returnCode ->
+        FFmpeg.executeAsync(" -i \"$recordVideoH265Path\" -c copy -bsf:a aac_adtstoasc \"$recordVideoH264Path\"") { _, returnCode ->
             if (returnCode == 0) {
                 saveRecordVideoToExternalStorage(callback)
             } else {
@@ -434,11 +434,12 @@ class OHVNPTCameraDevice internal constructor(
                     retryReconnect = 3
                     getDelegate()?.onCameraConnected(deviceId)
                 }
-                // On this path the callback is not called here; it is left to the password-change
-                // flow.
+                // On this path the password change is started and the callback is then told the
+                // connect succeeded.
                 if (cameraSecureValidate.needToChangePass) {
                     OHCamSDKLogger.d(TAG, "Start change password")
                     changeCameraPassword(cameraSecureValidate.passWordDefault, cameraSecureValidate.passWord)
+                    callback?.onSuccess(true)
                 } else {
                     callback?.onSuccess(true)
                 }
@@ -449,7 +450,7 @@ class OHVNPTCameraDevice internal constructor(
             OHVNPTCameraStatus.ClientPasswordInvalid.value -> {
                 cameraSecureValidate.countPasswordFailed += 1
                 when (cameraSecureValidate.countPasswordFailed) {
-                    1 -> connectWithDefaultPass()
+                    1 -> connectWithDefaultPass(callback)
                     2 -> {
                         cameraSecureValidate.countPasswordFailed = 0
                         val data = OHError(OHVNPTCameraStatus.getErrorStatus(OHVNPTCameraStatus.Offline.value))
@@ -2214,10 +2215,10 @@ class OHVNPTCameraDevice internal constructor(
 
         OHCamSDKLogger.d(TAG, "receiveAudio() launching...")
         // On disable, the flag and channel are cleared before the camera call, so audio counts as
-        // off even if setAudio later fails. A closed Channel accepts no further sends.
+        // off even if setAudio later fails. The channel stays open for a later enable.
         if (!enable) {
             isAudioOn = false
-            audioChannel.close()
+            while (audioChannel.tryReceive().isSuccess) { }
         }
         // The native call and the callbacks run on the IO dispatcher, not on the caller's thread.
         applicationScope.launch(Dispatchers.IO) {
@@ -3448,6 +3449,8 @@ class OHVNPTCameraDevice internal constructor(
                 val result = camera.startOrStopLiveViewRecord(1)
 
                 if (result != 0) {
+                    closeMuxingToSaveVideoRecord()
+                    recordVideoStreamListener = null
                     OHCamSDKLogger.e(TAG, "startRecord() failed")
                     callback?.onError(
                         OHError(
@@ -3594,7 +3597,7 @@ class OHVNPTCameraDevice internal constructor(
         OHCamSDKLogger.d(TAG, "takeScreenShot() filePath=$filePath ")
 
         // The view is held weakly, so it may already be gone; in that case the callback gets
-        // neither success nor error.
+        // an error.
         val view = mLiveView?.get()
 
         if (view != null) {
@@ -3604,6 +3607,7 @@ class OHVNPTCameraDevice internal constructor(
             }
         } else {
             OHCamSDKLogger.d(TAG, "takeScreenShot() view=null")
+            callback.onError(OHError(OHCameraError.TheAPIRequestFailed, OHCameraError.message(OHCameraError.TheAPIRequestFailed, "no live view")))
         }
     }
 
