@@ -229,11 +229,15 @@ class OHVNPTCameraEx(private val deviceId: String? = null) : CameraCallback {
                             // second, so 51200 bytes per second gives 50.0.
                             statisticInfo.totalBytePs?.let { totalBytePS ->
                                 cont.resume(totalBytePS.toDouble() / 1024)
+                                onCommandStatisticListeners.remove(randomKey)
                             }
                         } catch (e: IllegalStateException) {
                             OHCamSDKLogger.e("OHVNPTCameraSDK", "awaitCommandGetWithTimeout error $e")
                         }
                     }
+                }
+                cont.invokeOnCancellation {
+                    onCommandStatisticListeners.remove(randomKey)
                 }
             }
         } ?: -1.0
