@@ -93,9 +93,12 @@ fun OHCameraInfo.mappingDeviceInfo(ohDeviceInfo: DeviceInfo) {
     this.hwVersion = ohDeviceInfo.hwVersion
     this.eventServer = ohDeviceInfo.eventServer
     this.ntpServer = ohDeviceInfo.ntpServer
-    // A missing max resolution falls back to FHD; any other value goes to valueOf unchanged.
+    // A missing or unrecognised max resolution falls back to FHD; names match ignoring case and
+    // the leading underscore, so "2k" gives _2K.
     this.maxResolution =
-        if (ohDeviceInfo.maxRes != null) OHCameraVideoQuality.valueOf(ohDeviceInfo.maxRes) else OHCameraVideoQuality.FHD
+        ohDeviceInfo.maxRes?.let { res ->
+            OHCameraVideoQuality.values().firstOrNull { it.name.removePrefix("_").equals(res.trim().removePrefix("_"), ignoreCase = true) }
+        } ?: OHCameraVideoQuality.FHD
     this.twoWay = ohDeviceInfo.twoWay
     this.serialLog = ohDeviceInfo.serialLog
     this.advancedNightVision = ohDeviceInfo.advancedNightVision
