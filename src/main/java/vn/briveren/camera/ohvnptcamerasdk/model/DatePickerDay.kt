@@ -28,8 +28,14 @@ data class DatePickerDay(
         return toString() == otherDay.toString()
     }
 
+    private fun daysInMonth(): Int = when (month) {
+        2 -> if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) 29 else 28
+        4, 6, 9, 11 -> 30
+        else -> 31
+    }
+
     fun nextDay(): DatePickerDay {
-        return if (day < 31) {
+        return if (day < daysInMonth()) {
             DatePickerDay(day + 1, month, year)
         } else if (month < 12) {
             DatePickerDay(1, month + 1, year)
