@@ -67,21 +67,24 @@ class PlaybackCloudVNPTCamera(
         "--rtsp-tcp", "-vvv"
     )
 
-    private val libVLC: LibVLC by lazy {
-        LibVLC(applicationContext, optionVLC)
-    }
+    /**
+     * Built on first use and built again after destroyPlayback released it.
+     */
+    private var _libVLC: LibVLC? = null
+    private val libVLC: LibVLC
+        @Synchronized get() = _libVLC ?: LibVLC(applicationContext, optionVLC).also { _libVLC = it }
 
     /**
-     * Lazy, so the listener below is already initialised when this first runs, even though it is
-     * declared later.
+     * Built on first use, so the listener below is already initialised, even though it is declared
+     * later; built again after destroyPlayback released it.
      */
-    private val mediaPlayer by lazy {
-        MediaPlayer(libVLC).apply {
+    private var _mediaPlayer: MediaPlayer? = null
+    private val mediaPlayer: MediaPlayer
+        @Synchronized get() = _mediaPlayer ?: MediaPlayer(libVLC).apply {
             setAudioDigitalOutputEnabled(true)
             setAudioOutput("opensles_android")
             setEventListener(mediaPlayerEventListener)
-        }
-    }
+        }.also { _mediaPlayer = it }
 
     private val mediaPlayerEventListener: MediaPlayer.EventListener =
         MediaPlayer.EventListener { event -> onMediaPlayerEvent(event) }
@@ -153,14 +156,19 @@ class PlaybackCloudVNPTCamera(
     }
 
     override fun destroyPlayback(ohCameraCallback: OHCameraCallback<Any>?) {
-        // Releasing only happens while something is playing; otherwise nothing is released and the
-        // callback is not called.
-        if (mediaPlayer.isPlaying) {
-            mediaPlayer.stop()
-            libVLC.release()
-            needToFactoryMedia = true
-            ohCameraCallback?.onSuccess(true)
+        // The player is stopped if it is playing, then the player and LibVLC are released; the
+        // next use builds new ones. The backing fields are read, so nothing is built to be released.
+        _mediaPlayer?.let {
+            if (it.isPlaying) {
+                it.stop()
+            }
+            it.release()
         }
+        _libVLC?.release()
+        _mediaPlayer = null
+        _libVLC = null
+        needToFactoryMedia = true
+        ohCameraCallback?.onSuccess(true)
     }
 
     override fun startPlayback(
@@ -193,7 +201,8 @@ class PlaybackCloudVNPTCamera(
                         // only the local one.
                         media.release()
                     }
-                    if (!mediaPlayer.isPlaying) {
+                    val alreadyPlaying = mediaPlayer.isPlaying
+                    if (!alreadyPlaying) {
                         // play() is launched without waiting, so success is reported before
                         // playback has begun; the Playing event marks the real start.
                         applicationScope.launch(Dispatchers.Default) {
@@ -209,7 +218,9 @@ class PlaybackCloudVNPTCamera(
                     // TimeChanged event.
                     offsetTime = TimeUnit.SECONDS.toMillis((offset - playbackFile.timestamp).toLong())
                     OHCamSDKLogger.i(TAG, "Start playback cloud success" )
-                    callback?.onSuccess(true)
+                    if (!alreadyPlaying) {
+                        callback?.onSuccess(true)
+                    }
                 } catch (e: IOException) {
                     OHCamSDKLogger.e(TAG, "Start playback cloud error: ${e.message}")
                     callback?.onError(OHError(message = e.message))
@@ -260,7 +271,7 @@ class PlaybackCloudVNPTCamera(
 
         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
             OHCamSDKLogger.e(TAG, "onSurfaceTextureDestroyed: ")
-            mediaPlayer.vlcVout.detachViews()
+            _mediaPlayer?.vlcVout?.detachViews()
             // Returning false tells TextureView not to release the SurfaceTexture itself.
             return false
         }
