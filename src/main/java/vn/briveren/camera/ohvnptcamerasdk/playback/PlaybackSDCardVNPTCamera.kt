@@ -154,7 +154,10 @@ class PlaybackSDCardVNPTCamera(
 
                     processQueryPlaybackResult(statusCode, resultString, callback)
                 }
-                else -> callback.onError(OHError(message = "Get List Video Playback Fail"))
+                else -> {
+                    pageNumber = 0
+                    callback.onError(OHError(message = "Get List Video Playback Fail"))
+                }
             }
         }
     }
@@ -273,7 +276,7 @@ class PlaybackSDCardVNPTCamera(
                         callback = object : OHCameraCallback<Any> {
                             override fun onSuccess(result: Any) {
                                 OHCamSDKLogger.i(TAG, "Resume playback success")
-                                callback?.onSuccess(true)
+                                callback?.onSuccess(result)
                             }
 
                             override fun onError(error: OHError) {
