@@ -79,9 +79,9 @@ class OHCameraView @JvmOverloads constructor(
         attrs?.let {
             val ta = context.obtainStyledAttributes(it, R.styleable.OHCameraView)
             try {
-                minScale = ta.getFloat(R.styleable.OHCameraView_minScale, 1.0f)
-                maxScale = ta.getFloat(R.styleable.OHCameraView_maxScale, 10.0f)
-                keepScreenOn = ta.getBoolean(R.styleable.OHCameraView_keepScreenOn, true)
+                setMinScale(ta.getFloat(R.styleable.OHCameraView_minScale, 1.0f))
+                setMaxScale(ta.getFloat(R.styleable.OHCameraView_maxScale, 10.0f))
+                setKeepScreenOn(ta.getBoolean(R.styleable.OHCameraView_keepScreenOn, true))
             } finally {
                 ta.recycle()
             }
@@ -147,7 +147,7 @@ class OHCameraView @JvmOverloads constructor(
                 override fun onSwipeLeft()         = swipeDirectionListener?.onSwipeLeft()   ?: Unit
                 override fun onSwipeTop()          = swipeDirectionListener?.onSwipeTop()    ?: Unit
                 override fun onSwipeBottom()       = swipeDirectionListener?.onSwipeBottom() ?: Unit
-                override fun onSingleTapUp(e: MotionEvent?) { singleTapListener?.invoke()    ?: Unit }
+                override fun onSingleTapUp(e: MotionEvent?) = Unit
             })
         }
 
@@ -156,7 +156,7 @@ class OHCameraView @JvmOverloads constructor(
             override fun onSwipeLeft()          = swipeDirectionListener?.onSwipeLeft()   ?: Unit
             override fun onSwipeTop()           = swipeDirectionListener?.onSwipeTop()    ?: Unit
             override fun onSwipeBottom()        = swipeDirectionListener?.onSwipeBottom() ?: Unit
-            override fun onSingleTapUp(e: MotionEvent?) { singleTapListener?.invoke()    ?: Unit }
+            override fun onSingleTapUp(e: MotionEvent?) = Unit
         })
     }
 
