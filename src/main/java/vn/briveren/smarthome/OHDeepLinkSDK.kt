@@ -84,7 +84,7 @@ object OHDeepLinkSDK : OHDeepLinkInterface {
         // Extras follow params in map iteration order and get none of the blank-name or
         // blank-value checks applied to params.
         extras.forEach { (name, value) ->
-            uriBuilder.appendQueryParameter(name, value)
+            if (value != null) uriBuilder.appendQueryParameter(name, value)
         }
 
         // Uri.Builder percent-encodes names and values, so the payload's '=' padding becomes %3D
