@@ -77,7 +77,9 @@ class OHSmartHomeDeviceAPI {
         }
         // The repository already returns a Result, so its error is dispatched as-is, without
         // OHSDKException.wrap.
-        return OHSmartHomeSDK.requireRepository().controlDevice(
+        val repository = runCatching { OHSmartHomeSDK.requireRepository() }
+            .getOrElse { return Result.failure(it) }
+        return repository.controlDevice(
             OHControlDeviceBody(
                 deviceId = deviceId,
                 child = child,
