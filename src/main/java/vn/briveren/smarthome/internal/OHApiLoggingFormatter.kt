@@ -52,7 +52,7 @@ internal class OHApiLoggingFormatter {
         return s.take(maxBodyChars.toInt()) + "\n… (${s.length} chars total, truncated)"
     }
 
-    /** Returns the logged [request] (with a replaced body wrapper when a body was present) and the log string. */
+    /** Returns the logged [request] (with a replaced body wrapper when a body was read) and the log string. */
     fun formatRequest(request: Request): Pair<Request, String> {
         val url = request.url
         val pathAndQuery = buildString {
@@ -82,17 +82,23 @@ internal class OHApiLoggingFormatter {
             sb.appendLine("Params (body): (none)")
             return request to sb.toString()
         }
+        // A streaming or one-shot body is sent as it is, unread, so it keeps its behaviour.
+        if (body.isDuplex() || body.isOneShot()) {
+            sb.appendLine("Params (body): (streaming or one-shot body, not logged)")
+            return request to sb.toString()
+        }
         // The body is written once into this buffer. The request is then rebuilt from the buffered
-        // text, so sending it does not write the original body a second time.
+        // bytes, so sending it does not write the original body a second time.
         val buffer = Buffer()
         body.writeTo(buffer)
         // Uses the charset from the Content-Type header when it declares one, otherwise UTF-8.
         val charset = body.contentType()?.charset(Charset.forName("UTF-8")) ?: Charsets.UTF_8
-        val bodyText = buffer.readString(charset)
+        val bodyBytes = buffer.readByteArray()
+        val bodyText = String(bodyBytes, charset)
         sb.appendLine("Params (body):")
         sb.appendLine(truncate(bodyText))
         val newRequest = request.newBuilder()
-            .method(request.method, bodyText.toRequestBody(body.contentType()))
+            .method(request.method, bodyBytes.toRequestBody(body.contentType()))
             .build()
         return newRequest to sb.toString()
     }
