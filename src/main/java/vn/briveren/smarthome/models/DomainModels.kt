@@ -10,8 +10,8 @@ package vn.briveren.smarthome.models
  */
 
 // region Auth
-typealias OHLoginRequest = vn.briveren.smarthome.models.OHLoginRequest
-typealias OHLoginResult = vn.briveren.smarthome.models.OHLoginResult
+typealias OHLoginRequest = vn.briveren.smarthome.core.model.auth.OHLoginRequest
+typealias OHLoginResult = vn.briveren.smarthome.core.model.auth.OHLoginResult
 /**
  * An alias adds no new type. A value of the alias is the target class itself, so is-checks,
  * equality and Gson reflection behave exactly as for the core type.
