@@ -95,6 +95,8 @@ class TimerService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (this::timer.isInitialized) this.timer.cancel()
+        this.running = false
         this.broadcastManager.unregisterReceiver(this.stopReceiver)
     }
 }
