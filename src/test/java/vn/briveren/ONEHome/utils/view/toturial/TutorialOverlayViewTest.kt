@@ -56,4 +56,25 @@ class TutorialOverlayViewTest {
         assertEquals(1, dismissed)
         assertNull(overlay.findViewById(R.id.tooltip_next_button))
     }
+
+    @Test
+    fun aStepStillWaitingForItsTargetIsDroppedWhenAnotherStepShows() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val root = FrameLayout(activity)
+        val target = View(activity)
+        root.addView(target, FrameLayout.LayoutParams(120, 60))
+        val overlay = TutorialOverlayView(activity)
+        root.addView(overlay, FrameLayout.LayoutParams(-1, -1))
+        activity.setContentView(root)
+        val looper = shadowOf(activity.mainLooper)
+        looper.idleFor(Duration.ofSeconds(1))
+
+        val notLaidOut = View(activity)
+        overlay.show(notLaidOut, "Earlier", "Earlier step", TutorialOverlayView.Position.BELOW)
+        overlay.show(target, "Current", "Current step", TutorialOverlayView.Position.BELOW)
+        root.addView(notLaidOut, FrameLayout.LayoutParams(80, 40))
+        looper.idleFor(Duration.ofSeconds(1))
+
+        assertEquals("Current step", overlay.findViewById<TextView>(R.id.tooltip_title)?.text?.toString())
+    }
 }
