@@ -1,5 +1,6 @@
 package vn.briveren.camera.ohtuyacamerasdk
 
+import android.media.AudioManager
 import vn.briveren.camera.ohcameracore.OHAudioManager
 
 /**
@@ -11,9 +12,9 @@ internal fun OHTuyaCameraDevice.setAudioEnabled(enable: Boolean) {
     // Playback starts before volume goes up; on disable, volume drops before the track pauses.
     if (enable) {
         OHAudioManager.sharedInstance.playAudioTrack()
-        audioManager?.adjustVolume(100, 4)
+        audioManager?.adjustVolume(AudioManager.ADJUST_RAISE, 4)
     } else {
-        audioManager?.adjustVolume(-100, 8)
+        audioManager?.adjustVolume(AudioManager.ADJUST_LOWER, 8)
         OHAudioManager.sharedInstance.pauseAudioTrack()
     }
 }
