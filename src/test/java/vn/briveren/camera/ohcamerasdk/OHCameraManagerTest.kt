@@ -1,6 +1,9 @@
 package vn.briveren.camera.ohcamerasdk
 
 import android.app.Application
+import com.calverex.smart.android.user.api.ILoginCallback
+import com.calverex.smart.android.user.bean.User
+import com.calverex.smart.home.sdk.ThingHomeSdk
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertFalse
@@ -33,6 +36,22 @@ class OHCameraManagerTest {
         val firstLeaves = session("live").disconnectNow()
         assertFalse("the settings screen still holds the camera", firstLeaves.latch.await(1, TimeUnit.SECONDS))
         assertTrue(session("settings").disconnectNow().await())
+    }
+
+    @Test
+    fun loggingOutOfTheTuyaCloudAnswersTheCaller() {
+        val manager = OHCameraManager.sharedInstance
+        manager.initSDK(RuntimeEnvironment.getApplication())
+        ThingHomeSdk.getUserInstance().loginWithPhonePassword("84", "912345678", "secret", object : ILoginCallback {
+            override fun onSuccess(user: User?) {}
+            override fun onError(code: String?, error: String?) {}
+        })
+        var answered = false
+        manager.logout(OHCameraVendor.TUYA, object : OHCameraCallback<Any?> {
+            override fun onSuccess(result: Any?) { answered = true }
+            override fun onError(error: OHError) {}
+        })
+        assertTrue("the caller hears that the logout succeeded", answered)
     }
 
     private class Result : OHCameraCallback<Boolean> {
