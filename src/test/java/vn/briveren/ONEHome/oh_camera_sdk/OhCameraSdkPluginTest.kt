@@ -186,6 +186,31 @@ class OhCameraSdkPluginTest {
     }
 
     @Test
+    fun sdPlaybackResumedAfterItsRecordingWasErasedRepliesFalse() {
+        val id = "VNPTCAM-000028-AAAAA"
+        val start = 1_700_003_600
+        StandInCamSdk.insertSdCard(id, 1000)
+        StandInCamSdk.recordToSdCard(id, start.toLong(), 120, "sound")
+        val positions = listen("oh_camera_sdk/playbackStreamData")
+        call("CONNECT", camera(id))
+        assertEquals(Reply.Success(true), call("START_PLAYBACK_SD", camera(id, "timestamp" to start + 30,
+            "value" to mapOf("name" to "$start.mp4", "eventType" to "sound", "timestamp" to start, "duration" to 120))))
+        waitFor { positions.isNotEmpty() }
+        assertEquals(Reply.Success(true), call("PAUSE_PLAYBACK_SD", camera(id)))
+        assertEquals(Reply.Success(true), call("FORMAT_SD_CARD", camera(id)))
+
+        assertEquals(Reply.Success(false), call("RESUME_PLAYBACK_SD", camera(id)))
+    }
+
+    @Test
+    fun cloudPlaybackLeftBeforeAnythingPlayedIsDestroyedAndThenStartsAgain() {
+        val id = "VNPTCAM-000029-AAAAA"
+        assertEquals(Reply.Success(true), call("DESTROY_PLAYBACK_CLOUD", camera(id)))
+        assertEquals(Reply.Success("true"), call("START_PLAYBACK_CLOUD", camera(id, "timestamp" to 1_700_000_030,
+            "firstFile" to mapOf("url" to "https://cloud.example/rec/$id/1.m3u8", "timestamp" to 1_700_000_000, "duration" to 600))))
+    }
+
+    @Test
     fun detectionGetsAnswerWhatTheCameraHolds() {
         val id = "VNPTCAM-000023-AAAAA"
         call("CONNECT", camera(id))
