@@ -1171,6 +1171,24 @@ class CameraJobsTest : BackEndTest() {
     }
 
     @Test
+    fun aTapOnTheLiveVideoIsReportedOnce() {
+        val host = host(camera(46))
+        val video = liveView(host).binding.layoutLiveView.flLiveView.getChildAt(0) as OHCameraView
+        ShadowLooper.idleMainLooper()
+        var taps = 0
+        video.setOnSingleTapListener { taps++ }
+        val at = IntArray(2).also { video.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            host.window.decorView.dispatchTouchEvent(
+                MotionEvent.obtain(down, down, it, at[0] + video.width / 2f, at[1] + video.height / 2f, 0))
+        }
+        // A single tap is confirmed once the double-tap timeout passes without a second one
+        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getDoubleTapTimeout() + 50L, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(1, taps)
+    }
+
+    @Test
     fun thresholdsSavedInTheTemperatureAndHumiditySheetsAreSetOnTheCalverexCamera() {
         val live = liveView(calverexCamera("temp_unit_select" to "0", "temp_max_switch" to false, "temp_min_switch" to false,
             "temp_max_cvalue" to 350, "temp_min_cvalue" to 150, "hum_max_switch" to false, "hum_min_switch" to false,
