@@ -7,7 +7,6 @@ import android.view.View
 import com.google.gson.Gson
 import com.soldadex.ipcamera.Constants
 import com.soldadex.ipcamera.VNPTCamera
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -107,7 +106,7 @@ class PlaybackSDCardVNPTCamera(
                     startDay
                 )
             )
-            startDay += TimeUnit.DAYS.toMillis(1)
+            startDay = getEndOfDay(startDay) + 1
         }
         return enableDays
     }
