@@ -3625,6 +3625,7 @@ class OHVNPTCameraDevice internal constructor(
             }
         } else {
             OHCamSDKLogger.d(TAG, "takeScreenShotToGallery() view=null")
+            callback.onError(OHError(OHCameraError.TheAPIRequestFailed, OHCameraError.message(OHCameraError.TheAPIRequestFailed, "no live view")))
         }
     }
 
