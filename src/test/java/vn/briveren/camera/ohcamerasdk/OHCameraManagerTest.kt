@@ -54,6 +54,17 @@ class OHCameraManagerTest {
         assertTrue("the caller hears that the logout succeeded", answered)
     }
 
+    @Test
+    fun aScreenshotAskedForWithoutALiveViewIsAnsweredWithAnError() {
+        val manager = OHCameraManager.sharedInstance
+        manager.initSDK(RuntimeEnvironment.getApplication())
+        val session = manager.session(key = "shot", id = "VNPTCAM-100002-AAAAA", modelCode = "VNPT-IPC", password = "secret")
+        val path = RuntimeEnvironment.getApplication().cacheDir.resolve("shot.jpg").path
+
+        assertFalse(Result().also { session.takeScreenShot(path, it) }.await())
+        assertFalse(Result().also { session.takeScreenShotToGallery(path, it) }.await())
+    }
+
     private class Result : OHCameraCallback<Boolean> {
         val latch = CountDownLatch(1)
         var value: Boolean? = null
