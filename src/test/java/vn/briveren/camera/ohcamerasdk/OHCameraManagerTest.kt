@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import vn.briveren.camera.ohcameracore.OHCameraCallback
 import vn.briveren.camera.ohcameracore.OHError
+import vn.briveren.camera.ohvnptcamerasdk.OHVNPTCameraDevice
 
 /**
  * Several screens (keys) share one camera session: the P2P-V camera is disconnected only when the last key that
@@ -52,6 +53,20 @@ class OHCameraManagerTest {
             override fun onError(error: OHError) {}
         })
         assertTrue("the caller hears that the logout succeeded", answered)
+    }
+
+    @Test
+    fun aConnectToACameraBackOnItsFactoryPasswordIsAnswered() {
+        val manager = OHCameraManager.sharedInstance
+        manager.initSDK(RuntimeEnvironment.getApplication())
+        val session = manager.session(key = "factory", id = "VNPTCAM-100004-AAAAA", modelCode = "VNPT-IPC", password = "secret")
+        val device = (session as OHCameraSessionImpl).manager as OHVNPTCameraDevice
+        assertTrue(session.connectNow().await())
+        // The camera is reset: it takes its factory password again.
+        device.camera.setPassword("", device.cameraSecureValidate.passWordDefault)
+        assertTrue(session.disconnectNow().await())
+
+        assertTrue("the connect is answered", session.connectNow().latch.await(20, TimeUnit.SECONDS))
     }
 
     @Test
