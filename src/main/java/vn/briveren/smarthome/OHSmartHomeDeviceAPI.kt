@@ -125,13 +125,17 @@ class OHSmartHomeDeviceAPI {
     }
 
     suspend fun deleteDevice(deviceId: String): Result<Unit> {
-        return OHSmartHomeSDK.requireRepository()
+        val repository = runCatching { OHSmartHomeSDK.requireRepository() }
+            .getOrElse { return Result.failure(it) }
+        return repository
             .deleteDevice(deviceId)
             .onFailure { OHSmartHomeSDK.dispatchEvent(OHSDKEvent.Error(it)) }
     }
 
     suspend fun updateFirmware(deviceId: String): Result<Unit> {
-        return OHSmartHomeSDK.requireRepository()
+        val repository = runCatching { OHSmartHomeSDK.requireRepository() }
+            .getOrElse { return Result.failure(it) }
+        return repository
             .updateFirmware(deviceId)
             .onFailure { OHSmartHomeSDK.dispatchEvent(OHSDKEvent.Error(it)) }
     }
