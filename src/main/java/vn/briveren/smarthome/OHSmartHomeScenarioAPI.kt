@@ -9,10 +9,11 @@ class OHSmartHomeScenarioAPI {
         OHSmartHomeSDK.requireRepository().listScenarios()
     }
 
-    /**
-     * Unlike listScenarios, an unconfigured SDK throws here instead of returning a failed Result.
-     */
-    suspend fun controlScenario(ruleId: String): Result<Boolean> = OHSmartHomeSDK.requireRepository().activateScenario(ruleId).also {
-        it.exceptionOrNull()?.let { e -> OHSmartHomeSDK.dispatchEvent(OHSDKEvent.Error(e)) }
+    suspend fun controlScenario(ruleId: String): Result<Boolean> {
+        val repository = runCatching { OHSmartHomeSDK.requireRepository() }
+            .getOrElse { return Result.failure(it) }
+        return repository.activateScenario(ruleId).also {
+            it.exceptionOrNull()?.let { e -> OHSmartHomeSDK.dispatchEvent(OHSDKEvent.Error(e)) }
+        }
     }
 }
