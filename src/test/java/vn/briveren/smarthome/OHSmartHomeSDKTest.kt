@@ -2,9 +2,14 @@ package vn.briveren.smarthome
 
 import android.app.Application
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.Buffer
 import onehome.standin.BackEndStandIn
 import onehome.standin.GatewayStandIn
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.feature.home.SignedInUser
+import vn.briveren.smarthome.internal.OHApiLoggingFormatter
+import vn.briveren.smarthome.models.OHDevice
 import vn.briveren.smarthome.models.OHSDKEvent
 import vn.briveren.smarthome.models.OHSDKException
 import vn.briveren.smarthome.models.OHSDKListener
@@ -143,5 +150,25 @@ class OHSmartHomeSDKTest {
         assertTrue(OHSmartHomeSDK.device.updateFirmware(plugId.toString()).isSuccess)
         assertEquals(2, owner.get("api/devices/$plugId").asJsonObject["statusUpdateFw"].asInt)
         assertTrue(OHSmartHomeSDK.device.updateFirmware("plug").isFailure)
+    }
+
+    @Test
+    fun callsBeforeTheSdkIsConfiguredFailInsteadOfThrowing() = runBlocking {
+        // As before initSDK: the SDK has no repository yet.
+        OHSmartHomeSDK::class.java.getDeclaredField("repository").apply { isAccessible = true }.set(OHSmartHomeSDK, null)
+        val plug = OHDevice(id = plugId)
+        assertTrue(OHSmartHomeSDK.device.controlDevice(plug, OnOffControlRequest(OHSwitchChannel.SWITCH_1, true)).isFailure)
+        assertTrue(OHSmartHomeSDK.device.deleteDevice(plugId.toString()).isFailure)
+        assertTrue(OHSmartHomeSDK.device.updateFirmware(plugId.toString()).isFailure)
+        assertTrue(OHSmartHomeSDK.scenario.controlScenario("1").isFailure)
+    }
+
+    @Test
+    fun aLoggedImageUploadIsSentWithItsBytesUnchanged() {
+        val image = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 0, 0xFF.toByte())
+        val request = Request.Builder().url(backEnd.url() + "api/upload")
+            .post(image.toRequestBody("image/png".toMediaType())).build()
+        val sent = Buffer().also { OHApiLoggingFormatter().formatRequest(request).first.body!!.writeTo(it) }
+        assertArrayEquals(image, sent.readByteArray())
     }
 }
