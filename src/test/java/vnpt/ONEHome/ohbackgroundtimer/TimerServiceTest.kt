@@ -59,4 +59,15 @@ class TimerServiceTest {
         assertEquals(false, service.running)
         assertTrue(events.none { it == "t1:done" })
     }
+
+    @Test
+    fun aServiceStoppedMidCountdownStopsTicking() {
+        receiver("t1")
+        val service = start("t1")
+        advance(1500)
+        service.destroy()
+        val seen = events.size
+        advance(3500)
+        assertEquals(seen, events.size)
+    }
 }
