@@ -62,9 +62,7 @@ class OHFileProvider(
                                 while (inputStream.read(buff).also { len = it } > 0) {
                                     outputStream.write(buff, 0, len)
                                 }
-                                inputStream.close()
                                 outputStream.flush()
-                                outputStream.close()
                             }
                         }
                         notifyMediaScannerService(newFile.path)
@@ -146,15 +144,7 @@ class OHFileProvider(
             val out = FileOutputStream(imageFile)
             // JPEG quality is 95 on the 0 to 100 scale. The method returns true only when
             // compression succeeds.
-            val compressed = out.use {
-                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)) {
-                    out.flush()
-                    out.close()
-                    true
-                } else {
-                    false
-                }
-            }
+            val compressed = out.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
             if (!compressed) {
                 callback.onError(OHError(OHCameraError.TheAPIRequestFailed, "Bitmap compression failed"))
                 return false

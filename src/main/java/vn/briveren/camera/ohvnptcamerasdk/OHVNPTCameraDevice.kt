@@ -434,15 +434,13 @@ class OHVNPTCameraDevice internal constructor(
                     retryReconnect = 3
                     getDelegate()?.onCameraConnected(deviceId)
                 }
-                // On this path the password change is started and the callback is then told the
-                // connect succeeded.
+                // A pending password change is started before the callback is told the connect
+                // succeeded.
                 if (cameraSecureValidate.needToChangePass) {
                     OHCamSDKLogger.d(TAG, "Start change password")
                     changeCameraPassword(cameraSecureValidate.passWordDefault, cameraSecureValidate.passWord)
-                    callback?.onSuccess(true)
-                } else {
-                    callback?.onSuccess(true)
                 }
+                callback?.onSuccess(true)
             }
             // The first wrong password retries once with the default password. The second reports
             // Offline, not a password error, and resets the counter so the next connect starts
