@@ -12,8 +12,7 @@ class BooleanReplyCallback3(
      * value must be a Boolean; any other type throws ClassCastException here and no reply is sent.
      */
     override fun onSuccess(value: Any) {
-        val casted = value as Boolean
-        replyBoolean(casted)
+        replyBoolean(value as Boolean)
     }
 
     override fun onError(error: OHError) {

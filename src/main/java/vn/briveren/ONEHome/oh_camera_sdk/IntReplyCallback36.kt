@@ -13,8 +13,7 @@ class IntReplyCallback36(
      * -1294967296.
      */
     override fun onSuccess(value: Any) {
-        val casted = (value as Number).toInt()
-        replyInt(casted)
+        replyInt((value as Number).toInt())
     }
 
     override fun onError(error: OHError) {
