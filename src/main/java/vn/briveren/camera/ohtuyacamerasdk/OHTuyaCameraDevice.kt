@@ -2946,7 +2946,7 @@ class OHTuyaCameraDevice(
         // The Boolean is published as is, boxed as Any. Success echoes the requested flag back to
         // the caller.
         setValue(
-            enable as Any,
+            enable,
             feature = OHCameraFeature.SIREN_MODE, callback = object : OHCameraCallback<Any> {
                 override fun onError(error: OHError) {
                     OHCamSDKLogger.e(TAG, "setSirenMode() failed error=$error")
@@ -2991,7 +2991,7 @@ class OHTuyaCameraDevice(
         // Same path as siren mode: the raw Boolean is published, and the requested value is
         // returned on success.
         setValue(
-            sleep as Any,
+            sleep,
             feature = OHCameraFeature.SLEEP_MODE, callback = object : OHCameraCallback<Any> {
                 override fun onError(error: OHError) {
                     OHCamSDKLogger.e(TAG, "setSleepMode() failed error=$error")
