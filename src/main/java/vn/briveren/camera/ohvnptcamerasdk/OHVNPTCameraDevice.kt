@@ -355,8 +355,7 @@ class OHVNPTCameraDevice internal constructor(
             if (result != 0) {
                 OHCamSDKLogger.e(TAG, "getIntrusionDetect() failed")
                 val error = OHCameraError.TheAPIRequestFailed
-                val data = OHError(error, OHCameraError.message(error, "Api request failed"))
-                callback.onError(data)
+                callback.onError(OHError(error, OHCameraError.message(error, "Api request failed")))
                 return@launch
             }
             val responseDeferred = commandCallBack.awaitCommandGetTimeOut(Constants.Command.SDK_GET_INTRUSION_DETECT_COMMAND)
@@ -382,8 +381,7 @@ class OHVNPTCameraDevice internal constructor(
             if (result != 0) {
                 OHCamSDKLogger.e(TAG, "getOnvifInfo() failed")
                 val error = OHCameraError.TheAPIRequestFailed
-                val data = OHError(error, OHCameraError.message(error, "Api request failed"))
-                callback.onError(data)
+                callback.onError(OHError(error, OHCameraError.message(error, "Api request failed")))
                 return@launch
             }
             val responseDeferred = commandCallBack.awaitCommandGetTimeOut(Constants.Command.SDK_GET_ONVIF_INFO_COMMAND)
@@ -400,8 +398,7 @@ class OHVNPTCameraDevice internal constructor(
             if (result != 0) {
                 OHCamSDKLogger.e(TAG, "getOnvifPwChanged() failed")
                 val error = OHCameraError.TheAPIRequestFailed
-                val data = OHError(error, OHCameraError.message(error, "Api request failed"))
-                callback.onError(data)
+                callback.onError(OHError(error, OHCameraError.message(error, "Api request failed")))
                 return@launch
             }
             val responseDeferred = commandCallBack.awaitCommandGetTimeOut(

@@ -41,8 +41,7 @@ interface OHFlutterDialogHandler {
             binding.tvContent.text = content
             // Total countdown is 5000 ms, ticking every 1000 ms; onTick does nothing, so only
             // onFinish matters.
-            val timeInterval = TimeUnit.SECONDS.toMillis(5)
-            val millisInFuture = timeInterval
+            val millisInFuture = TimeUnit.SECONDS.toMillis(5)
             val countDownInterval = TimeUnit.SECONDS.toMillis(1)
             // Dismisses the dialog automatically once the countdown ends
             val countDownTimer = object : CountDownTimer(millisInFuture, countDownInterval) {
