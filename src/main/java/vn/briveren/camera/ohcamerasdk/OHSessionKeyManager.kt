@@ -59,8 +59,8 @@ class OHSessionKeyManager(val deviceId: String) {
 
     fun isCleared(feature: KeyManager): Boolean {
         // A feature that was never added also counts as cleared.
-        val re = keyManager[feature]?.isEmpty() ?: true
-        OHCamSDKLogger.d(TAG, "$feature isCleared: $re")
-        return re
+        val cleared = keyManager[feature]?.isEmpty() ?: true
+        OHCamSDKLogger.d(TAG, "$feature isCleared: $cleared")
+        return cleared
     }
 }

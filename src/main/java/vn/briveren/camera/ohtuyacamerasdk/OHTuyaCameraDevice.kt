@@ -2107,8 +2107,8 @@ class OHTuyaCameraDevice(
                             // The value is a JSON object whose "region0" field is itself JSON,
                             // e.g. {"region0":"{\"x\":10,\"y\":20,\"xlen\":50,\"ylen\":40}"}. A
                             // missing key or bad JSON throws and is reported by the catch below.
-                            val name = JSONObject(value).getString("region0")
-                            val area0 = gson.fromJson(name, Region0::class.java)
+                            val region0Json = JSONObject(value).getString("region0")
+                            val area0 = gson.fromJson(region0Json, Region0::class.java)
                             callback.safeSuccess(
                                 OHMotionDetectModel(region = Region(x = area0.x, y = area0.y, width = area0.xlen, height = area0.ylen),
                                     resolution = Resolution(1280, 720)
@@ -2125,16 +2125,16 @@ class OHTuyaCameraDevice(
                 }
                 OHCameraFeature.NETWORK_CONNECT_TYPE -> {
                     // Cleared after the first result so the callback is answered only once.
-                    var tmpCallback: OHCameraCallback<T>? = callback
+                    var pendingCallback: OHCameraCallback<T>? = callback
 
                     fun onSuccess(info: NetworkInfo) {
-                        tmpCallback?.safeSuccess(info)
-                        tmpCallback = null
+                        pendingCallback?.safeSuccess(info)
+                        pendingCallback = null
                     }
 
                     fun onError(error: OHError) {
-                        tmpCallback?.onError(error)
-                        tmpCallback = null
+                        pendingCallback?.onError(error)
+                        pendingCallback = null
                     }
 
                     // An Ethernet connection is answered at once from the cached value. Any other

@@ -48,11 +48,11 @@ internal class OHVNPTCameraDeviceGetNetworkInfoOnSuccess(
         }
         // Only networkType 1 is Wi-Fi; any other type reports Wired and drops the RSSI value. A
         // null ssid is passed on as empty.
-        val resutDevice = when (deviceInfo.networkType) {
+        val networkInfo = when (deviceInfo.networkType) {
             1 -> NetworkInfo.Wifi(deviceInfo.ssid ?: "", iResult.toSignal())
             else -> NetworkInfo.Wired
         }
-        callback.onSuccess(resutDevice)
+        callback.onSuccess(networkInfo)
     }
 
 }

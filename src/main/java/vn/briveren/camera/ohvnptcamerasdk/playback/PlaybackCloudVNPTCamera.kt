@@ -183,13 +183,13 @@ class PlaybackCloudVNPTCamera(
                 try {
                     OHCamSDKLogger.i(TAG, "Starting playback: $playbackFile, offset: $offset")
 
-                    val sz_currentCloudUrl = playbackFile.url
-                    OHCamSDKLogger.i(TAG, "sz_currentCloudUrl: $sz_currentCloudUrl  $needToFactoryMedia")
+                    val cloudUrl = playbackFile.url
+                    OHCamSDKLogger.i(TAG, "sz_currentCloudUrl: $cloudUrl  $needToFactoryMedia")
                     // A new Media is built whenever the file carries a URL, which replaces
                     // whatever the player had loaded.
-                    if (needToFactoryMedia || !sz_currentCloudUrl.isNullOrEmpty()) {
+                    if (needToFactoryMedia || !cloudUrl.isNullOrEmpty()) {
                         mediaPlayer.pause()
-                        val uri = Uri.parse(sz_currentCloudUrl)
+                        val uri = Uri.parse(cloudUrl)
                         val media = Media(libVLC, uri)
                         // Software decoding only, with clock jitter and synchronisation set to
                         // zero for this media.
