@@ -15,9 +15,9 @@ internal class GsonResultListener(
 
     override fun onJsonSuccess(json: JSONObject) {
         // get() throws JSONException when "result" is absent.
-        val resultAnydataObject = json.get("result")
+        val resultEntry = json.get("result")
         // Only the "result" entry is sent, serialized by Gson into a JSON string.
-        result.success(Gson().toJson(resultAnydataObject))
+        result.success(Gson().toJson(resultEntry))
     }
 
     override fun onSuccess(o: Any) {

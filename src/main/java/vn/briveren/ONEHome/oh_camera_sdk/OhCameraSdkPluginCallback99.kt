@@ -9,8 +9,8 @@ import vn.briveren.camera.ohcameracore.model.PlaybackFileModel
 class OhCameraSdkPluginCallback99(private val key: Long, private val plugin: OhCameraSdkPlugin, private val result: MethodChannel.Result) :
     OHCameraCallback<LongSparseArray<ArrayList<PlaybackFileModel>>> {
     override fun onSuccess(data: LongSparseArray<java.util.ArrayList<PlaybackFileModel>>) {
-        val data = data[key] ?: emptyArray<PlaybackFileModel>()
-        with(OhCameraSdkPlugin) { result.sendSuccess(data) }
+        val files = data[key] ?: emptyArray<PlaybackFileModel>()
+        with(OhCameraSdkPlugin) { result.sendSuccess(files) }
     }
 
     override fun onError(error: OHError) {
