@@ -1850,27 +1850,27 @@ class OHVNPTCameraDevice internal constructor(
         // at the end.
         when (feature) {
             OHCameraFeature.SLEEP_MODE -> {
-                getSleepMode(OHVNPTCameraDeviceGetValue1Callback(callback as OHCameraCallback<Boolean>))
+                getSleepMode(OHVNPTCameraDeviceGetSleepModeCallback(callback as OHCameraCallback<Boolean>))
                 return
             }
 
             OHCameraFeature.WDR_MODE -> {
-                getWdr(OHVNPTCameraDeviceGetValue2Callback(callback as OHCameraCallback<Boolean>))
+                getWdr(OHVNPTCameraDeviceGetWdrCallback(callback as OHCameraCallback<Boolean>))
                 return
             }
 
             OHCameraFeature.FLIP_MODE -> {
-                getFlip(OHVNPTCameraDeviceGetValue3Callback(callback as OHCameraCallback<Boolean>))
+                getFlip(OHVNPTCameraDeviceGetFlipCallback(callback as OHCameraCallback<Boolean>))
                 return
             }
 
             OHCameraFeature.SPEAKER_CAMERA -> {
-                getCameraVolume(OHVNPTCameraDeviceGetValue4Callback(callback as OHCameraCallback<Int>))
+                getCameraVolume(OHVNPTCameraDeviceGetCameraVolumeCallback(callback as OHCameraCallback<Int>))
                 return
             }
 
             OHCameraFeature.FIRE_SMOKE_SWITCH -> {
-                getFireSmoke(OHVNPTCameraDeviceGetValue5(callback as OHCameraCallback<Any>))
+                getFireSmoke(OHVNPTCameraDeviceGetFireSmokeCallback(callback as OHCameraCallback<Any>))
                 return
             }
 
@@ -1904,12 +1904,12 @@ class OHVNPTCameraDevice internal constructor(
                     )
 
                     // The reply is parsed as OHMotionDetectModel under the "motion_detect" key.
-                    // MOTION_AREA reads the same key but hands it to ZoneMotionCallback.
+                    // MOTION_AREA reads the same key but hands it to OHVNPTCameraDeviceGetMotionAreaCallback.
                     validateJsonValue(
                         data,
                         "motion_detect",
                         OHMotionDetectModel::class.java,
-                        OHVNPTCameraDeviceGetValue61(this@OHVNPTCameraDevice, feature, callback as OHCameraCallback<Any>)
+                        OHVNPTCameraDeviceGetMotionDetectCallback(this@OHVNPTCameraDevice, feature, callback as OHCameraCallback<Any>)
                     )
                 }
                 return
@@ -1944,7 +1944,7 @@ class OHVNPTCameraDevice internal constructor(
                         data,
                         "motion_detect",
                         OHMotionDetectModel::class.java,
-                        OHVNPTCameraDeviceGetValue71(this@OHVNPTCameraDevice, callback as OHCameraCallback<Any>)
+                        OHVNPTCameraDeviceGetMotionAreaCallback(this@OHVNPTCameraDevice, callback as OHCameraCallback<Any>)
                     )
                 }
 
@@ -1952,12 +1952,12 @@ class OHVNPTCameraDevice internal constructor(
             }
 
             in listSDCardFeatures -> {
-                getCameraInfo(OHVNPTCameraDeviceGetValue8(feature, callback as OHCameraCallback<Any>))
+                getCameraInfo(OHVNPTCameraDeviceGetSdCardValueCallback(feature, callback as OHCameraCallback<Any>))
                 return
             }
 
             OHCameraFeature.ONVIF_PW_CHANGED -> {
-                getOnvifPwChanged(OHVNPTCameraDeviceGetValue9(callback as OHCameraCallback<Any>))
+                getOnvifPwChanged(OHVNPTCameraDeviceGetOnvifPwChangedCallback(callback as OHCameraCallback<Any>))
                 return
             }
 
@@ -2002,12 +2002,12 @@ class OHVNPTCameraDevice internal constructor(
             }
 
             OHCameraFeature.INTRUSION_DETECT -> {
-                getIntrusionDetect(OHVNPTCameraDeviceGetValue11Callback(callback as OHCameraCallback<OHIntrusionDetect>))
+                getIntrusionDetect(OHVNPTCameraDeviceGetIntrusionDetectCallback(callback as OHCameraCallback<OHIntrusionDetect>))
                 return
             }
 
             OHCameraFeature.ONVIF_INFO -> {
-                getOnvifInfo(OHVNPTCameraDeviceGetValue12Callback(callback as OHCameraCallback<OHOnvifInfo>))
+                getOnvifInfo(OHVNPTCameraDeviceGetOnvifInfoCallback(callback as OHCameraCallback<OHOnvifInfo>))
                 return
             }
 

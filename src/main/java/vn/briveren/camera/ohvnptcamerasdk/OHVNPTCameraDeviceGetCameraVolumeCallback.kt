@@ -6,7 +6,7 @@ import vn.briveren.camera.ohcameracore.OHError
 /**
  * Forwards the Int result and errors unchanged to the wrapped callback.
  */
-class OHVNPTCameraDeviceGetValue4Callback(
+class OHVNPTCameraDeviceGetCameraVolumeCallback(
     private val callback: OHCameraCallback<Int>,
 ) : OHCameraCallback<Int> {
 

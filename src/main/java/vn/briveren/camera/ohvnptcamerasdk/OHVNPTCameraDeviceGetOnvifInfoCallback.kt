@@ -7,7 +7,7 @@ import vn.briveren.camera.ohcameracore.model.OHOnvifInfo
 /**
  * Forwards ONVIF info and errors unchanged to the wrapped callback.
  */
-class OHVNPTCameraDeviceGetValue12Callback(
+class OHVNPTCameraDeviceGetOnvifInfoCallback(
     private val callback: OHCameraCallback<OHOnvifInfo>,
 ) : OHCameraCallback<OHOnvifInfo> {
 

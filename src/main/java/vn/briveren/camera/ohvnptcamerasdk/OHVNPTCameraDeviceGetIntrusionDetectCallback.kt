@@ -7,7 +7,7 @@ import vn.briveren.camera.ohcameracore.model.OHIntrusionDetect
 /**
  * Forwards intrusion detection settings and errors unchanged to the wrapped callback.
  */
-class OHVNPTCameraDeviceGetValue11Callback(
+class OHVNPTCameraDeviceGetIntrusionDetectCallback(
     private val callback: OHCameraCallback<OHIntrusionDetect>,
 ) : OHCameraCallback<OHIntrusionDetect> {
 

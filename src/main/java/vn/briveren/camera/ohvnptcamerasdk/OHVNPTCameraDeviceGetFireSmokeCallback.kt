@@ -7,7 +7,7 @@ import vn.briveren.camera.ohcameracore.OHError
  * Adapts a Boolean callback to an Any callback: the result is passed on unchanged and errors are
  * forwarded as they are.
  */
-class OHVNPTCameraDeviceGetValue5(
+class OHVNPTCameraDeviceGetFireSmokeCallback(
     private val callback: OHCameraCallback<Any>
 ) : OHCameraCallback<Boolean> {
     override fun onSuccess(result: Boolean) {

@@ -7,7 +7,7 @@ import vn.briveren.camera.ohcameracore.model.OHMotionDetectModel
 import vn.briveren.camera.ohcameracore.model.Region
 import vn.briveren.camera.ohcameracore.model.Resolution
 
-class OHVNPTCameraDeviceGetValue71(
+class OHVNPTCameraDeviceGetMotionAreaCallback(
     private val device: OHVNPTCameraDevice,
     private val callback: OHCameraCallback<Any>
 ) : OHCameraCallback<Any> {

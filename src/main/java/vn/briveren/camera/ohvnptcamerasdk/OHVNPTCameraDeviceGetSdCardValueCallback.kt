@@ -5,7 +5,7 @@ import vn.briveren.camera.ohcameracore.OHCameraFeature
 import vn.briveren.camera.ohcameracore.OHCameraInfo
 import vn.briveren.camera.ohcameracore.OHError
 
-internal class OHVNPTCameraDeviceGetValue8(
+internal class OHVNPTCameraDeviceGetSdCardValueCallback(
     private val feature: OHCameraFeature,
     private val callback: OHCameraCallback<Any>
 ) : OHCameraCallback<Any> {

@@ -9,7 +9,7 @@ import vn.briveren.camera.ohcameracore.model.OHMotionDetectModel
 import vn.briveren.camera.ohcameracore.model.OHScheduleModel
 import vn.briveren.camera.ohcameracore.model.Schedule
 
-internal class OHVNPTCameraDeviceGetValue61(
+internal class OHVNPTCameraDeviceGetMotionDetectCallback(
     private val device: OHVNPTCameraDevice,
     private val feature: OHCameraFeature,
     private val callback: OHCameraCallback<Any>

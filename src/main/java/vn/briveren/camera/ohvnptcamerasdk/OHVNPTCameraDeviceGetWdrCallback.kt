@@ -6,7 +6,7 @@ import vn.briveren.camera.ohcameracore.OHError
 /**
  * Forwards the Boolean result and errors unchanged to the wrapped callback.
  */
-class OHVNPTCameraDeviceGetValue2Callback(
+class OHVNPTCameraDeviceGetWdrCallback(
     private val callback: OHCameraCallback<Boolean>,
 ) : OHCameraCallback<Boolean> {
 
