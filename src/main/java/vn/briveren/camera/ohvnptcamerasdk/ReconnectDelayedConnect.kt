@@ -6,6 +6,6 @@ class ReconnectDelayedConnect(private val device: OHVNPTCameraDevice) {
     suspend operator fun invoke() {
         // Waits one second (the delay is in milliseconds) before connecting again.
         delay(1000)
-        device.connect(OHVNPTCameraDeviceReconnectConnectAction111(device))
+        device.connect(OHVNPTCameraDeviceReconnectResultCallback(device))
     }
 }

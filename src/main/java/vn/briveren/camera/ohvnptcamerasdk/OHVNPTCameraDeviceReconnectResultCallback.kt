@@ -4,7 +4,7 @@ import vn.briveren.camera.ohcameracore.OHCameraCallback
 import vn.briveren.camera.ohcameracore.OHError
 import vn.briveren.camera.ohcameracore.log.OHCamSDKLogger
 
-class OHVNPTCameraDeviceReconnectConnectAction111(
+class OHVNPTCameraDeviceReconnectResultCallback(
     private val device: OHVNPTCameraDevice
 ) : OHCameraCallback<Boolean> {
     override fun onSuccess(result: Boolean) {
