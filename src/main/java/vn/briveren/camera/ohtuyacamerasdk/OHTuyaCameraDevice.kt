@@ -2111,7 +2111,7 @@ class OHTuyaCameraDevice(
                             val area0 = gson.fromJson(region0Json, Region0::class.java)
                             callback.safeSuccess(
                                 OHMotionDetectModel(region = Region(x = area0.x, y = area0.y, width = area0.xlen, height = area0.ylen),
-                                    resolution = Resolution(1280, 720)
+                                    resolution = Resolution(OHMotionDetectModel.DEFAULT_WIDTH, OHMotionDetectModel.DEFAULT_HEIGHT)
                                 )
                             )
                         } else {

@@ -2625,7 +2625,7 @@ class OHVNPTCameraDevice internal constructor(
         } else {
             // Without a region, send an empty one with the model's resolution or 1280x720
             OHMotionDetectModel(
-                resolution = model.resolution ?: Resolution(1280, 720),
+                resolution = model.resolution ?: Resolution(OHMotionDetectModel.DEFAULT_WIDTH, OHMotionDetectModel.DEFAULT_HEIGHT),
                 region = Region(null, null, null, null)
             )
         }

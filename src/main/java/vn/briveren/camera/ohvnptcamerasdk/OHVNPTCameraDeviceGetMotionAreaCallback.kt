@@ -29,7 +29,7 @@ class OHVNPTCameraDeviceGetMotionAreaCallback(
                     OHMotionDetectModel()
                 } else {
                     region.run {
-                        val resolutionInRegion = Resolution(width = 1280, height = 720)
+                        val resolutionInRegion = Resolution(width = OHMotionDetectModel.DEFAULT_WIDTH, height = OHMotionDetectModel.DEFAULT_HEIGHT)
                         // These non-null assertions hold because the null check above already
                         // passed.
                         val x = x!!
