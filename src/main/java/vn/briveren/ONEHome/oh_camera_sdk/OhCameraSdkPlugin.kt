@@ -587,13 +587,13 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
       "SET_ONVIF_IP_CONFIGS" -> {
         val session = getSession(call)
         val ipConfig = call.argument<Map<String, Any?>?>("value")
-        val map = Gson().toJson(ipConfig)
+        val json = Gson().toJson(ipConfig)
         // The argument map is turned back into JSON text so Gson can bind it to OnvifConfigModel.
         // If decoding throws, the error reply is sent, and `return` leaves onMethodCall itself (a
         // non-local return out of the inline `let`), so setOnvifIpConfigs is never called.
         val onvifConfig = Gson().let {
           try {
-            it.fromJson(map, OnvifConfigModel::class.java)
+            it.fromJson(json, OnvifConfigModel::class.java)
           } catch (e: Exception) {
             handler.sendError(
               OHError(
@@ -718,12 +718,12 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
       "SET_WIFI_CHANGE" -> {
         val session = getSession(call)
         val ipConfig = call.argument<Map<String, Any?>?>("value")
-        val map = Gson().toJson(ipConfig)
+        val json = Gson().toJson(ipConfig)
         // Same decode pattern as the ONVIF branch. A decode failure answers TheAPIRequestFailed
         // and returns from onMethodCall before setWifiChange runs.
         val networkInfo = Gson().let {
           try {
-            it.fromJson(map, WifiChangeModel::class.java)
+            it.fromJson(json, WifiChangeModel::class.java)
           } catch (e: Exception) {
             handler.sendError(
               OHError(
@@ -770,12 +770,12 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
       "SET_STORAGE_MODE_RECORD_QUALITY" -> {
         val session = getSession(call)
         val recordQuality = call.argument<Map<String, Any?>?>("value")
-        val map = Gson().toJson(recordQuality)
+        val json = Gson().toJson(recordQuality)
         // Same decode pattern: a failure to bind OHRecordStorageQualityType replies with an error
         // and skips the session call.
         val ohRecordStorageQualityType = Gson().let {
           try {
-            it.fromJson(map, OHRecordStorageQualityType::class.java)
+            it.fromJson(json, OHRecordStorageQualityType::class.java)
           } catch (e: Exception) {
             handler.sendError(
               OHError(
@@ -912,12 +912,12 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
       "SET_INTRUSION_DETECT_ZONES" -> {
         val session = getSession(call)
         val value = call.argument<Map<String, Any?>>("value")
-        val map = Gson().toJson(value)
+        val json = Gson().toJson(value)
         // Same decode pattern into OHIntrusionDetect. On failure the reply is an error and
         // setIntrusionDetectZones is not reached.
         val zones = Gson().let {
           try {
-            it.fromJson(map, OHIntrusionDetect::class.java)
+            it.fromJson(json, OHIntrusionDetect::class.java)
           } catch (e: Exception) {
             handler.sendError(
               OHError(
@@ -988,12 +988,12 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
       "SET_MD_ZONE" -> {
         val session = getSession(call)
         val value = call.argument<Map<String, Any?>>("value")
-        val map = Gson().toJson(value)
+        val json = Gson().toJson(value)
         // Same decode pattern into OHMotionDetectModel. On failure the reply is an error and
         // setMDZone is not reached.
         val zones = Gson().let {
           try {
-            it.fromJson(map, OHMotionDetectModel::class.java)
+            it.fromJson(json, OHMotionDetectModel::class.java)
           } catch (e: Exception) {
             handler.sendError(
               OHError(
@@ -1032,12 +1032,12 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
       "SET_SIREN_SCHEDULE" -> {
         val session = getSession(call)
         val schedule = call.argument<Map<String, Any?>>("value")
-        val map = Gson().toJson(schedule)
+        val json = Gson().toJson(schedule)
         // Same decode pattern into OHScheduleModel. On failure the reply is an error and
         // setSirenSchedule is not reached.
         val sdSchedule = Gson().let {
           try {
-            it.fromJson(map, OHScheduleModel::class.java)
+            it.fromJson(json, OHScheduleModel::class.java)
           } catch (e: Exception) {
             handler.sendError(
               OHError(
@@ -1068,12 +1068,12 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
       "SET_RECORD_SCHEDULE" -> {
         val session = getSession(call)
         val schedule = call.argument<Map<String, Any?>>("value")
-        val map = Gson().toJson(schedule)
+        val json = Gson().toJson(schedule)
         // Same decode pattern into OHScheduleModel. On failure the reply is an error and
         // setRecordSchedule is not reached.
         val sdSchedule = Gson().let {
           try {
-            it.fromJson(map, OHScheduleModel::class.java)
+            it.fromJson(json, OHScheduleModel::class.java)
           } catch (e: Exception) {
             handler.sendError(
               OHError(
@@ -1164,12 +1164,12 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
         val session = getSession(call)
         val playback = session.getPlayback()
         val map = call.argument<Map<String, Any?>>("value")
-        val value = Gson().toJson(map)
+        val json = Gson().toJson(map)
         // The speed map is decoded the same way. The `return` in the catch leaves onMethodCall, so
         // no speed is set after a failed decode.
         val speed = Gson().let {
           try {
-            it.fromJson(value, OHPlaybackSpeed::class.java)
+            it.fromJson(json, OHPlaybackSpeed::class.java)
           } catch (e: Exception) {
             Log.e(tag, "SET_SPEED_PLAYBACK_SD TheAPIRequestFailed")
             handler.sendError(
@@ -1189,12 +1189,12 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
         val session = getSession(call)
         val playback = session.getPlayback()
         val map = call.argument<Map<String, Any?>>("value")
-        val value = Gson().toJson(map)
+        val json = Gson().toJson(map)
         // The cloud speed is decoded the same way as the SD speed. A failure logs, replies with an
         // error and returns.
         val speed = Gson().let {
           try {
-            it.fromJson(value, OHPlaybackSpeed::class.java)
+            it.fromJson(json, OHPlaybackSpeed::class.java)
           } catch (e: Exception) {
             Log.e(tag, "SET_SPEED_PLAYBACK_CLOUD TheAPIRequestFailed")
             handler.sendError(
@@ -1236,12 +1236,12 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
         val cameraInfo = call.argument<Map<String, Any>>("value")
         // A missing timestamp starts playback at 0.
         val timestamp = call.argument<Int>("timestamp") ?: 0
-        val map = Gson().toJson(cameraInfo)
+        val json = Gson().toJson(cameraInfo)
         // The file model must decode before anything else happens. A failure replies with an error
         // and returns, so the playback view is not attached and playback does not start.
         val fileModel = Gson().let {
           try {
-            it.fromJson(map, PlaybackFileModel::class.java)
+            it.fromJson(json, PlaybackFileModel::class.java)
           } catch (e: Exception) {
             handler.sendError(
               OHError(
@@ -1329,12 +1329,12 @@ class OhCameraSdkPlugin: FlutterPlugin, MethodCallHandler {
         val timestamp = call.argument<Int>("timestamp") ?: 0
         // Without "firstFile" nothing is decoded and the reply is a default OHError.
         if (cameraInfo != null) {
-          val map = Gson().toJson(cameraInfo)
+          val json = Gson().toJson(cameraInfo)
           // Decode failure returns from onMethodCall, so startPlayBackCloud is never called with a
           // missing model.
           val fileModel = Gson().let {
             try {
-              it.fromJson(map, PlaybackFileModel::class.java)
+              it.fromJson(json, PlaybackFileModel::class.java)
             } catch (e: Exception) {
               handler.sendError(
                 OHError(
