@@ -211,8 +211,7 @@ internal object OHPinBootstrap {
         // Accepts one string or an array of strings; objects and JSON null add nothing.
         when {
             el.isJsonArray -> {
-                val a = el.asJsonArray
-                addPinsFromArray(a, dest)
+                addPinsFromArray(el.asJsonArray, dest)
             }
             el.isJsonPrimitive -> el.asString?.takeIf { it.isNotBlank() }?.let { dest.add(it) }
         }

@@ -16,7 +16,7 @@ internal object OHRetrofitFactory {
     ): OHApiService {
         // State is read once for base URL and pinning; the interceptor and authenticator keep the
         // provider and read state per request.
-        val s = stateProvider()
+        val state = stateProvider()
         val authenticator =
             OHTokenAuthenticator(
                 stateProvider = stateProvider,
@@ -32,11 +32,11 @@ internal object OHRetrofitFactory {
                 .authenticator(authenticator)
         // An empty sslPinnerUrl means no pinning. A failed bootstrap throws, so no client is built
         // without its pins, and create() can block up to 45 s.
-        resolvePinning(s)?.let { clientBuilder.certificatePinner(it) }
+        resolvePinning(state)?.let { clientBuilder.certificatePinner(it) }
         val retrofit =
             Retrofit
                 .Builder()
-                .baseUrl(normalizeBaseUrl(s.credentials.baseUrl))
+                .baseUrl(normalizeBaseUrl(state.credentials.baseUrl))
                 .client(clientBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
