@@ -452,9 +452,9 @@ internal class PlaybackCloudTuyaCamera(
                 callback?.onSuccess(true)
             }
 
-            override fun onFailure(p0: Int, p1: Int, p2: Int, p3: Any) {
-                OHCamSDKLogger.e(TAG, "TuyaCamera stopDownloadPlayback onFailure: $p2")
-                callback?.onError(OHError(message = "TuyaCamera stopDownloadPlayback onFailure: $p2"))
+            override fun onFailure(sessionId: Int, requestId: Int, errCode: Int, p3: Any) {
+                OHCamSDKLogger.e(TAG, "TuyaCamera stopDownloadPlayback onFailure: $errCode")
+                callback?.onError(OHError(message = "TuyaCamera stopDownloadPlayback onFailure: $errCode"))
             }
         })
     }
@@ -490,14 +490,14 @@ internal class PlaybackCloudTuyaCamera(
                     OHCamSDKLogger.d(TAG, "TuyaCamera startDownloadPlayback onSuccess")
                 }
 
-                override fun onFailure(p0: Int, p1: Int, p2: Int, p3: Any) {
-                    OHCamSDKLogger.e(TAG, "TuyaCamera startDownloadPlayback onFailure: $p2")
+                override fun onFailure(sessionId: Int, requestId: Int, errCode: Int, p3: Any) {
+                    OHCamSDKLogger.e(TAG, "TuyaCamera startDownloadPlayback onFailure: $errCode")
                     applicationScope.launch {
                         countDownService.pause()
                         val result = fileProvider.deleteFileInInternalStorage(mp4FilePath)
                         OHCamSDKLogger.e(TAG, "onFailure: deleteResult call onFailure $result")
                     }
-                    callback.onError(OHError(message = "TuyaCamera startDownloadPlayback onFailure: $p2"))
+                    callback.onError(OHError(message = "TuyaCamera startDownloadPlayback onFailure: $errCode"))
                 }
             },
             { _, _, progress, _ ->
@@ -564,14 +564,14 @@ internal class PlaybackCloudTuyaCamera(
 
     override fun setPlaybackSpeed(speed: OHPlaybackSpeed, callback: OHCameraCallback<Boolean>?) {
         cloudManager?.setPlayCloudDataSpeed(speed.speedValue, object : OperationCallBack {
-            override fun onSuccess(p0: Int, p1: Int, p2: String?, p3: Any?) {
-                OHCamSDKLogger.i(TAG, "TuyaCamera setPlayBackSpeed ${speed.speedValue} onSuccess: $p2")
+            override fun onSuccess(sessionId: Int, requestId: Int, data: String?, p3: Any?) {
+                OHCamSDKLogger.i(TAG, "TuyaCamera setPlayBackSpeed ${speed.speedValue} onSuccess: $data")
                 callback?.onSuccess(true)
             }
 
-            override fun onFailure(p0: Int, p1: Int, p2: Int, p3: Any?) {
-                OHCamSDKLogger.i(TAG, "TuyaCamera setPlayBackSpeed onFailure: $p2")
-                callback?.onError(OHError(message = "TuyaCamera setPlayBackSpeed onFailure: $p2"))
+            override fun onFailure(sessionId: Int, requestId: Int, errCode: Int, p3: Any?) {
+                OHCamSDKLogger.i(TAG, "TuyaCamera setPlayBackSpeed onFailure: $errCode")
+                callback?.onError(OHError(message = "TuyaCamera setPlayBackSpeed onFailure: $errCode"))
             }
         })
     }
