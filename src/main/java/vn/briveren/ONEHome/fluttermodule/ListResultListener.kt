@@ -18,8 +18,7 @@ internal class ListResultListener(
         val value = data.get("result")
         // A value that is not an ArrayList becomes an empty list, so Flutter always receives a
         // list.
-        val safeValue = (value as? java.util.ArrayList<*>) ?: arrayListOf<Any?>()
-        result.success(safeValue)
+        result.success((value as? ArrayList<*>) ?: arrayListOf<Any?>())
     }
 
     override fun onSuccess(o: Any) {
