@@ -70,8 +70,8 @@ class OHCameraSessionImpl(val id: String, val manager: OHCameraCoreDevice? = nul
     internal fun listenNetwork(context : Context) {
         if (!listeningNetwork) {
             listeningNetwork = true
-            val mConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-            mConnectivityManager?.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            connectivityManager?.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     //take action when network connection is gained
                     OHCamSDKLogger.i("OHCameraSession", "on Network Available")

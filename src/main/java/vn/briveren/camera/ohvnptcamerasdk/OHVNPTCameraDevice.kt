@@ -851,29 +851,29 @@ class OHVNPTCameraDevice internal constructor(
         callback: OHCameraCallback<Boolean>?
     ) {
         OHCamSDKLogger.d(TAG, "setOnvifConfigs() configs=$configs deviceInfoCache=$deviceInfoCache ")
-        var mIpAddress = ""
-        var mGateway = ""
-        var mSubnetMask = ""
-        var mDNS1 = "8.8.8.8"
-        var mDNS2 = ""
+        var ipAddress = ""
+        var gateway = ""
+        var subnetMask = ""
+        var dns1 = "8.8.8.8"
+        var dns2 = ""
         if (configs.type == OvifIpTypeConfig.STATIC_IP) {
             // Each field prefers the caller's value, then the cached device info, then an empty
             // string.
-            mIpAddress = configs.ipAddress
+            ipAddress = configs.ipAddress
                 ?: deviceInfoCache?.ipPublic
                         ?: ""
-            mGateway = configs.gateway
+            gateway = configs.gateway
                 ?: deviceInfoCache?.gateway
                         ?: ""
-            mSubnetMask = configs.subnetMask
+            subnetMask = configs.subnetMask
                 ?: deviceInfoCache?.netmask
                         ?: ""
-            mDNS1 = configs.dns1
+            dns1 = configs.dns1
                 ?: deviceInfoCache?.dns1
                         ?: ""
-            if (mDNS1.isEmpty()) mDNS1 = "8.8.8.8"
+            if (dns1.isEmpty()) dns1 = "8.8.8.8"
             // DNS2 is never taken from configs, only from the cache.
-            mDNS2 = deviceInfoCache?.dns2 ?: ""
+            dns2 = deviceInfoCache?.dns2 ?: ""
         }
         // The type and all addresses are fixed before launch, so the coroutine does not read
         // configs again.
@@ -882,11 +882,11 @@ class OHVNPTCameraDevice internal constructor(
         applicationScope.launch(Dispatchers.IO) {
             val result = camera.setNetWork(
                 ipType,
-                mIpAddress,
-                mGateway,
-                mSubnetMask,
-                mDNS1,
-                mDNS2
+                ipAddress,
+                gateway,
+                subnetMask,
+                dns1,
+                dns2
             )
             if (result != 0) {
                 OHCamSDKLogger.e(TAG, "setOnvifConfigs() failed setNetWork failed")
