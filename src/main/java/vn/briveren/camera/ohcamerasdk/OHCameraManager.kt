@@ -78,9 +78,9 @@ class OHCameraManager :
     fun checkActiveSessions(activeIds: List<String>) {
         // filter builds a separate map, so destroy can remove from sessions while this result is
         // iterated.
-        val notHavingDevice = sessions.filter { activeId -> activeIds.none { it == activeId.key } }
-        notHavingDevice.forEach { destroy(it) }
-        notHavingDevice.forEach { sessions.remove(it.key) }
+        val inactiveSessions = sessions.filter { entry -> activeIds.none { it == entry.key } }
+        inactiveSessions.forEach { destroy(it) }
+        inactiveSessions.forEach { sessions.remove(it.key) }
     }
 
     fun destroy(entry: Map.Entry<String, OHCameraSession?>) {
