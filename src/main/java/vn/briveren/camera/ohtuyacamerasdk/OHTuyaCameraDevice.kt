@@ -2627,11 +2627,11 @@ class OHTuyaCameraDevice(
     override fun setMDZone(model: OHMotionDetectModel, callback: OHCameraCallback<Boolean>?) {
         OHCamSDKLogger.d(TAG, "setMDZone() model=$model")
 
-        val markcoordinate = model.region
-        val validSource = model.resolution
+        val region = model.region
+        val resolution = model.resolution
 
         // Any missing coordinate or size turns the motion area off
-        if (listOf(markcoordinate?.x, markcoordinate?.y, markcoordinate?.width, markcoordinate?.height, validSource?.height, validSource?.width).any { it == null }) {
+        if (listOf(region?.x, region?.y, region?.width, region?.height, resolution?.height, resolution?.width).any { it == null }) {
             // In this branch the caller gets true once the switch is off, even though no zone was
             // stored.
             setValue(false, feature = OHCameraFeature.MOTION_AREA_SWITCH, callback = object : OHCameraCallback<Any> {
@@ -2647,10 +2647,10 @@ class OHTuyaCameraDevice(
             })
         } else {
             // Region is sent as percentages of the resolution
-            val x = (markcoordinate!!.x!!.toFloat() / validSource!!.width!!.toFloat() * 100f).toInt()
-            val y = (markcoordinate.y!!.toFloat() / validSource.height!!.toFloat() * 100f).toInt()
-            val width = (markcoordinate.width!!.toFloat() / validSource.width!!.toFloat() * 100f).toInt()
-            val height = (markcoordinate.height!!.toFloat() / validSource.height!!.toFloat() * 100f).toInt()
+            val x = (region!!.x!!.toFloat() / resolution!!.width!!.toFloat() * 100f).toInt()
+            val y = (region.y!!.toFloat() / resolution.height!!.toFloat() * 100f).toInt()
+            val width = (region.width!!.toFloat() / resolution.width!!.toFloat() * 100f).toInt()
+            val height = (region.height!!.toFloat() / resolution.height!!.toFloat() * 100f).toInt()
 
             // Only one region is sent, so "num" is fixed at 1. The JSON is built before any
             // request goes out so that the nested callback can reuse it.

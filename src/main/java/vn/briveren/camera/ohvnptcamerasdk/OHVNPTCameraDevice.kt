@@ -1439,9 +1439,9 @@ class OHVNPTCameraDevice internal constructor(
             }
             // The reply arrives through commandCallBack; first is the status and second the value,
             // where 1 means flipped.
-            val input = commandCallBack.awaitCommandGetTimeOut(Constants.Command.SDK_GET_FLIPPING_COMMAND)
-            OHCamSDKLogger.d(TAG, "getFlip done | cmd=SDK_GET_FLIPPING_COMMAND status=${input.first} result=${input.second}")
-            validateValue(input.first, input.second == 1, callback)
+            val reply = commandCallBack.awaitCommandGetTimeOut(Constants.Command.SDK_GET_FLIPPING_COMMAND)
+            OHCamSDKLogger.d(TAG, "getFlip done | cmd=SDK_GET_FLIPPING_COMMAND status=${reply.first} result=${reply.second}")
+            validateValue(reply.first, reply.second == 1, callback)
         }
     }
 
@@ -1475,9 +1475,9 @@ class OHVNPTCameraDevice internal constructor(
             }
             // The payload is read from third, and validateJsonValue takes it from its "record"
             // key.
-            val input = commandCallBack.awaitCommandGetTimeOut(Constants.Command.SDK_GET_LIST_RECORD_SCHEDULE_COMMAND)
-            OHCamSDKLogger.d(TAG, "getListRecordSchedule done | cmd=SDK_GET_LIST_RECORD_SCHEDULE_COMMAND status=${input.first} result=${input.third}")
-            validateJsonValue<ListScheduleRecordResponse>(input, "record", ListScheduleRecordResponse::class.java, callback)
+            val reply = commandCallBack.awaitCommandGetTimeOut(Constants.Command.SDK_GET_LIST_RECORD_SCHEDULE_COMMAND)
+            OHCamSDKLogger.d(TAG, "getListRecordSchedule done | cmd=SDK_GET_LIST_RECORD_SCHEDULE_COMMAND status=${reply.first} result=${reply.third}")
+            validateJsonValue<ListScheduleRecordResponse>(reply, "record", ListScheduleRecordResponse::class.java, callback)
         }
     }
 
@@ -1574,8 +1574,8 @@ class OHVNPTCameraDevice internal constructor(
             }
             // Unlike the other getters, the statistic reply comes through its own await and is
             // passed on as a Double without a status check.
-            val input = commandCallBack.awaitStatisticTimeout()
-            callback.onSuccess(input.toDouble())
+            val reply = commandCallBack.awaitStatisticTimeout()
+            callback.onSuccess(reply.toDouble())
         }
     }
 
