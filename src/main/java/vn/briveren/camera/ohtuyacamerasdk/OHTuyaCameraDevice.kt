@@ -2261,16 +2261,16 @@ class OHTuyaCameraDevice(
             )
             return
         }
-        val permission2 = android.Manifest.permission.CHANGE_WIFI_STATE
+        val changeWifiStatePermission = android.Manifest.permission.CHANGE_WIFI_STATE
         if (ContextCompat.checkSelfPermission(
                 application,
-                permission2
+                changeWifiStatePermission
             ) != PackageManager.PERMISSION_GRANTED) {
             OHCamSDKLogger.e(TAG, "getWifiList() failed permission unavailable CHANGE_WIFI_STATE")
             callback.onError(
                 OHError(
                     OHCameraError.PermissionUnavailable,
-                    OHCameraError.message(OHCameraError.PermissionUnavailable, permission2)
+                    OHCameraError.message(OHCameraError.PermissionUnavailable, changeWifiStatePermission)
                 )
             )
             return
