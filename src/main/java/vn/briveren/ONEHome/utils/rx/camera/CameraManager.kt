@@ -101,7 +101,7 @@ class CameraManager @Inject constructor(
 
     fun resetQuality() {
         // The result is ignored, and qualitySubject is not updated.
-        camera.setQuality(1) { z -> onQualityReset(z) }
+        camera.setQuality(1) { success -> onQualityReset(success) }
     }
 
     fun observeMacIp() = macIpSubject
@@ -245,14 +245,14 @@ class CameraManager @Inject constructor(
     }
 
     fun toggleQuality() {
-        val integer = qualitySubject.value
+        val quality = qualitySubject.value
         // Toggles between 1 and 5. Any value other than 1, including no value yet, selects 1.
-        val i = if (integer != null && integer == 1) 5 else 1
+        val newQuality = if (quality != null && quality == 1) 5 else 1
         disposables.add(
-            Single.create<Boolean> { emitter -> emitQualitySet(this, i, emitter) }
+            Single.create<Boolean> { emitter -> emitQualitySet(this, newQuality, emitter) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
-                .subscribe({ b -> pushQualityValue(this, i, b) },
+                .subscribe({ success -> pushQualityValue(this, newQuality, success) },
                     { e -> logQualityError(e) })
         )
     }
@@ -293,12 +293,12 @@ class CameraManager @Inject constructor(
     fun toggleFlipping() {
         // Nothing is sent until the subject has a value. The default false means the first toggle
         // sends 1. The subject only changes when the camera confirms.
-        flippingSubject.value?.let { b ->
-            camera.setFlipping(if (b) 0 else 1) { z1 ->
+        flippingSubject.value?.let { flipped ->
+            camera.setFlipping(if (flipped) 0 else 1) { success ->
                 applyFlipping(
                     this,
-                    b,
-                    z1
+                    flipped,
+                    success
                 )
             }
         }
@@ -336,14 +336,14 @@ class CameraManager @Inject constructor(
         Observable.create<Boolean> { emitter -> emitFlipping(this, emitter) }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe { b -> pushFlipping(this, b) }
+            .subscribe { flipped -> pushFlipping(this, flipped) }
     }
 
     fun registerPushListener() {
         // Unregistering first keeps repeated Online or successful-connect calls from stacking
         // listeners.
         camera.unregisterActivePush2()
-        camera.registerActivePush2 { i, s -> onActivePushMessage(this, i, s) }
+        camera.registerActivePush2 { type, message -> onActivePushMessage(this, type, message) }
     }
 
     fun setRecordType(recordType: Int) =
@@ -367,10 +367,10 @@ class CameraManager @Inject constructor(
      */
     fun moveCamera(direction: Constant.CameraDirection) {
         when (direction) {
-            Constant.CameraDirection.LEFT -> camera.getFlipping { z -> moveCameraLeft(this, z) }
-            Constant.CameraDirection.UP -> camera.getFlipping { z -> moveCameraUp(this, z) }
-            Constant.CameraDirection.RIGHT -> camera.getFlipping { z -> moveCameraRight(this, z) }
-            Constant.CameraDirection.DOWN -> camera.getFlipping { z -> moveCameraDown(this, z) }
+            Constant.CameraDirection.LEFT -> camera.getFlipping { flipped -> moveCameraLeft(this, flipped) }
+            Constant.CameraDirection.UP -> camera.getFlipping { flipped -> moveCameraUp(this, flipped) }
+            Constant.CameraDirection.RIGHT -> camera.getFlipping { flipped -> moveCameraRight(this, flipped) }
+            Constant.CameraDirection.DOWN -> camera.getFlipping { flipped -> moveCameraDown(this, flipped) }
         }
     }
 
@@ -466,7 +466,7 @@ class CameraManager @Inject constructor(
             .create<Long> { emitter -> startPlayback(playbackFile, this, offset, emitter) }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
-            .subscribe { l -> pushCursor(this, l) }
+            .subscribe { cursor -> pushCursor(this, cursor) }
         playbackDisposable?.let { disposables.add(it) }
     }
 
@@ -568,7 +568,7 @@ class CameraManager @Inject constructor(
             }, { data, _ -> forwardPlaybackAudio(manager, data) })
         }
 
-        private fun startPushToTalk(manager: CameraManager, it: CompletableEmitter) {
+        private fun startPushToTalk(manager: CameraManager, emitter: CompletableEmitter) {
             Log.e("CamDebug", "Push to talk")
 
             // Incoming audio is stopped while talking. finishPushToTalk restarts it through
@@ -595,7 +595,7 @@ class CameraManager @Inject constructor(
             }
         }
 
-        private fun connectCamera(manager: CameraManager, response: DeviceResponse, it: CompletableEmitter) {
+        private fun connectCamera(manager: CameraManager, response: DeviceResponse, emitter: CompletableEmitter) {
             // Init is published before the Camera is built, so observers see a state before any
             // SDK callback.
             manager.stateSubject.onNext(Constant.CameraState.Init)
@@ -653,22 +653,22 @@ class CameraManager @Inject constructor(
         private fun emitFileList(manager: CameraManager, startDay: Long, emitter: ObservableEmitter<ArrayList<Camera.fileTimeInfo>>) {
             // startDay is in milliseconds and the camera takes seconds. For example, 86_400_000
             // becomes 86_400.
-            manager.camera.getVideoFiletime(startDay / 1000) { i, list -> emitFileListResult(i, emitter, list) }
+            manager.camera.getVideoFiletime(startDay / 1000) { result, list -> emitFileListResult(result, emitter, list) }
         }
 
-        private fun emitFileListResult(i: Int, emitter: ObservableEmitter<ArrayList<Camera.fileTimeInfo>>, list: ArrayList<Camera.fileTimeInfo>?) {
+        private fun emitFileListResult(result: Int, emitter: ObservableEmitter<ArrayList<Camera.fileTimeInfo>>, list: ArrayList<Camera.fileTimeInfo>?) {
             // A non-zero result fails the stream.
-            if (i == 0) {
+            if (result == 0) {
                 emitter.onNext(list!!)
             } else {
-                emitter.onError(Throwable("Get video file time failure $i"))
+                emitter.onError(Throwable("Get video file time failure $result"))
             }
         }
 
-        private fun onVersionFetched(manager: CameraManager, it: Pair<String, SDCardInfo>) {
-            Timber.d("Current version ${it.first} ")
-            manager.versionSubject.onNext(it.first)
-            manager.sdCardInfoSubject.onNext(it.second)
+        private fun onVersionFetched(manager: CameraManager, pair: Pair<String, SDCardInfo>) {
+            Timber.d("Current version ${pair.first} ")
+            manager.versionSubject.onNext(pair.first)
+            manager.sdCardInfoSubject.onNext(pair.second)
         }
 
         private fun logFirmwareError(e: Throwable) {
@@ -731,24 +731,24 @@ class CameraManager @Inject constructor(
         }
 
         private fun emitCloudStorage(manager: CameraManager, isEnableCloud: Boolean, recordType: Int, emitter: SingleEmitter<Constant.ChangeStorageCameraEvent>) {
-            manager.camera.setCloundStorage(isEnableCloud, 1) { z -> emitCloudStorageChange(manager, recordType, emitter, isEnableCloud, z) }
+            manager.camera.setCloundStorage(isEnableCloud, 1) { success -> emitCloudStorageChange(manager, recordType, emitter, isEnableCloud, success) }
         }
 
         /**
          * The record type is changed only after the storage change succeeded. Its outcome is only
          * logged, and the emitted event depends on isEnableCloud alone.
          */
-        private fun emitCloudStorageChange(manager: CameraManager, recordType: Int, emitter: SingleEmitter<Constant.ChangeStorageCameraEvent>, isEnableCloud: Boolean, z: Boolean) {
-            if (z) {
-                manager.camera.setVideoRecordType(recordType) { z2 -> logRecordTypeChange(recordType, z2) }
+        private fun emitCloudStorageChange(manager: CameraManager, recordType: Int, emitter: SingleEmitter<Constant.ChangeStorageCameraEvent>, isEnableCloud: Boolean, success: Boolean) {
+            if (success) {
+                manager.camera.setVideoRecordType(recordType) { recordTypeSet -> logRecordTypeChange(recordType, recordTypeSet) }
                 emitter.onSuccess(if (isEnableCloud) Constant.ChangeStorageCameraEvent.Cloud else Constant.ChangeStorageCameraEvent.SdCard)
             } else {
                 emitter.onSuccess(if (isEnableCloud) Constant.ChangeStorageCameraEvent.ErrorChangeStorage else Constant.ChangeStorageCameraEvent.ErrorChangeSdCard)
             }
         }
 
-        private fun logRecordTypeChange(recordType: Int, z2: Boolean) {
-            Timber.d("Change record type -> $z2, recordType = $recordType")
+        private fun logRecordTypeChange(recordType: Int, success: Boolean) {
+            Timber.d("Change record type -> $success, recordType = $recordType")
         }
 
         private fun pushMacIp(manager: CameraManager, macAddress: Pair<String, String>) {
@@ -766,9 +766,9 @@ class CameraManager @Inject constructor(
             Timber.d("getMacIpCamera failed: ${e.message}")
         }
 
-        private fun pushCursor(manager: CameraManager, l: Long) {
-            Timber.e("cursor: $l")
-            manager.cursorProcessor.onNext(l)
+        private fun pushCursor(manager: CameraManager, cursor: Long) {
+            Timber.e("cursor: $cursor")
+            manager.cursorProcessor.onNext(cursor)
         }
 
         private fun logCreateCameraSuccess(response: DeviceResponse) {
@@ -802,28 +802,28 @@ class CameraManager @Inject constructor(
             manager.passwordChangedSubject.onNext(success)
         }
 
-        private fun logSetRecordVideoQuality(it: Boolean) {
-            Timber.d("setRecordVideoQuality -> $it")
+        private fun logSetRecordVideoQuality(success: Boolean) {
+            Timber.d("setRecordVideoQuality -> $success")
         }
 
-        private fun logSetDeviceVolume(it: Boolean) {
-            Timber.d("setDeviceVolume -> $it")
+        private fun logSetDeviceVolume(success: Boolean) {
+            Timber.d("setDeviceVolume -> $success")
         }
 
-        private fun logSetAlarmVolume(it: Boolean) {
-            Timber.d("setAlarmVolume -> $it")
+        private fun logSetAlarmVolume(success: Boolean) {
+            Timber.d("setAlarmVolume -> $success")
         }
 
-        private fun logSetAlarmSwitch(it: Boolean) {
-            Timber.d("setAlarmSwitch -> $it")
+        private fun logSetAlarmSwitch(success: Boolean) {
+            Timber.d("setAlarmSwitch -> $success")
         }
 
-        private fun logSetPhpServer(b: Boolean, url: String?) {
-            Timber.d("setPhpServer -> $b")
+        private fun logSetPhpServer(success: Boolean, url: String?) {
+            Timber.d("setPhpServer -> $success")
         }
 
-        private fun logSetTimezone(it: Boolean) {
-            Timber.d("setTimezone -> $it")
+        private fun logSetTimezone(success: Boolean) {
+            Timber.d("setTimezone -> $success")
         }
 
         /**
@@ -837,12 +837,12 @@ class CameraManager @Inject constructor(
             }
         }
 
-        private fun logSetPdAlarm(it: Boolean) {
-            Timber.d("setPdAlarm -> $it")
+        private fun logSetPdAlarm(success: Boolean) {
+            Timber.d("setPdAlarm -> $success")
         }
 
-        private fun logSetPictureUrl(it: Boolean) {
-            Timber.d("setPictureUrl -> $it")
+        private fun logSetPictureUrl(success: Boolean) {
+            Timber.d("setPictureUrl -> $success")
         }
 
         /**
@@ -863,15 +863,15 @@ class CameraManager @Inject constructor(
                     val cameraWeb =
                         CryptoAES.decryptDesede("GlzOOoa2PnPVePDbPA5JEAsMX8xvZTsCLp58WDpMNDzbDSKLOmnhWQ==")
                     manager.camera.setPictureUrl(
-                        "${cameraWeb}/uploadAlarmImage") { z -> logSetPictureUrl(z) }
-                    manager.camera.setPdAlarm(0) { z -> logSetPdAlarm(z) }
-                    manager.camera.setTimezone(420) { z -> logSetTimezone(z) }
-                    manager.camera.setPhpServer(cameraWeb) { b, url -> logSetPhpServer(b, url) }
+                        "${cameraWeb}/uploadAlarmImage") { success -> logSetPictureUrl(success) }
+                    manager.camera.setPdAlarm(0) { success -> logSetPdAlarm(success) }
+                    manager.camera.setTimezone(420) { success -> logSetTimezone(success) }
+                    manager.camera.setPhpServer(cameraWeb) { success, url -> logSetPhpServer(success, url) }
 
-                    manager.camera.setAlarmSwitch(false) { z -> logSetAlarmSwitch(z) }
-                    manager.camera.setAlarmVolume(true) { z -> logSetAlarmVolume(z) }
-                    manager.camera.setDeviceVolume(100) { z -> logSetDeviceVolume(z) }
-                    manager.camera.setRecordVideoQuality(3) { z -> logSetRecordVideoQuality(z) }
+                    manager.camera.setAlarmSwitch(false) { success -> logSetAlarmSwitch(success) }
+                    manager.camera.setAlarmVolume(true) { success -> logSetAlarmVolume(success) }
+                    manager.camera.setDeviceVolume(100) { success -> logSetDeviceVolume(success) }
+                    manager.camera.setRecordVideoQuality(3) { success -> logSetRecordVideoQuality(success) }
 
                     // configs is filled in place by putSdCardInfo when the query answers, possibly
                     // after this method has returned.
@@ -956,27 +956,27 @@ class CameraManager @Inject constructor(
         }
 
         private fun emitFlipping(manager: CameraManager, emitter: ObservableEmitter<Boolean>) {
-            manager.camera.getFlipping { z -> emitFlippingValue(z, emitter) }
+            manager.camera.getFlipping { flipped -> emitFlippingValue(flipped, emitter) }
         }
 
-        private fun logRecordTypeChanged(b: Boolean) {
-            Timber.d("Change record type -> $b")
+        private fun logRecordTypeChanged(success: Boolean) {
+            Timber.d("Change record type -> $success")
         }
 
         private fun emitSetRecordType(manager: CameraManager, recordType: Int, emitter: SingleEmitter<Constant.ChangeStorageCameraEvent>) {
-            manager.camera.setVideoRecordType(recordType) { z -> emitRecordTypeSwitch(recordType, manager, emitter, z) }
+            manager.camera.setVideoRecordType(recordType) { success -> emitRecordTypeSwitch(recordType, manager, emitter, success) }
         }
 
         /**
          * After the record type is set, cloud storage follows it: type 0 turns cloud off and any
          * other type turns it on. Success is emitted without waiting for that second call.
          */
-        private fun emitRecordTypeSwitch(recordType: Int, manager: CameraManager, emitter: SingleEmitter<Constant.ChangeStorageCameraEvent>, z: Boolean) {
-            if (z) {
+        private fun emitRecordTypeSwitch(recordType: Int, manager: CameraManager, emitter: SingleEmitter<Constant.ChangeStorageCameraEvent>, success: Boolean) {
+            if (success) {
                 if (recordType == 0) {
-                    manager.camera.setCloundStorage(false, 1) { z1 -> onCloudStorageSet(z1) }
+                    manager.camera.setCloundStorage(false, 1) { cloudSet -> onCloudStorageSet(cloudSet) }
                 } else {
-                    manager.camera.setCloundStorage(true, 1) { z1 -> onCloudStorageUpdated(z1) }
+                    manager.camera.setCloundStorage(true, 1) { cloudSet -> onCloudStorageUpdated(cloudSet) }
                 }
                 emitter.onSuccess(Constant.ChangeStorageCameraEvent.RecordType)
             } else {
@@ -985,17 +985,17 @@ class CameraManager @Inject constructor(
         }
 
         // The result is ignored.
-        private fun onCloudStorageSet(it: Boolean) {
+        private fun onCloudStorageSet(success: Boolean) {
 
         }
 
         // The result is ignored.
-        private fun onCloudStorageUpdated(it: Boolean) {
+        private fun onCloudStorageUpdated(success: Boolean) {
 
         }
 
-        private fun emitVideoQualityResult(recordType: Int, emitter: SingleEmitter<Constant.ChangeStorageCameraEvent>, z: Boolean) {
-            if (z) {
+        private fun emitVideoQualityResult(recordType: Int, emitter: SingleEmitter<Constant.ChangeStorageCameraEvent>, success: Boolean) {
+            if (success) {
                 // Only recordType 1 reports SD, and every other accepted value reports FHD.
                 if (recordType == 1) {
                     emitter.onSuccess(Constant.ChangeStorageCameraEvent.SdCardSD)
@@ -1013,52 +1013,52 @@ class CameraManager @Inject constructor(
         }
 
         // The result is ignored.
-        private fun onQualityReset(z: Boolean) {
+        private fun onQualityReset(success: Boolean) {
         }
 
-        private fun emitQualitySet(manager: CameraManager, i: Int, emitter: SingleEmitter<Boolean>) {
-            manager.camera.setQuality(i) { z -> emitBooleanResult(z, emitter) }
+        private fun emitQualitySet(manager: CameraManager, quality: Int, emitter: SingleEmitter<Boolean>) {
+            manager.camera.setQuality(quality) { success -> emitBooleanResult(success, emitter) }
         }
 
-        private fun emitBooleanResult(z: Boolean, emitter: SingleEmitter<Boolean>) {
-            emitter.onSuccess(z)
+        private fun emitBooleanResult(success: Boolean, emitter: SingleEmitter<Boolean>) {
+            emitter.onSuccess(success)
         }
 
-        private fun pushQualityValue(manager: CameraManager, i: Int, b: Boolean?) {
-            if (b == true) manager.qualitySubject.onNext(i)
+        private fun pushQualityValue(manager: CameraManager, quality: Int, success: Boolean?) {
+            if (success == true) manager.qualitySubject.onNext(quality)
         }
 
         /**
          * A failed change reports 0 instead of an error.
          */
-        private fun emitDeviceVolumeResult(emitter: SingleEmitter<Int>, i: Int, z: Boolean) {
-            if (z) {
-                emitter.onSuccess(i)
+        private fun emitDeviceVolumeResult(emitter: SingleEmitter<Int>, volume: Int, success: Boolean) {
+            if (success) {
+                emitter.onSuccess(volume)
             } else {
                 emitter.onSuccess(0)
             }
         }
 
-        private fun emitDeviceVolume(manager: CameraManager, i: Int, emitter: SingleEmitter<Int>) {
-            manager.camera.setDeviceVolume(i) { z -> emitDeviceVolumeResult(emitter, i, z) }
+        private fun emitDeviceVolume(manager: CameraManager, volume: Int, emitter: SingleEmitter<Int>) {
+            manager.camera.setDeviceVolume(volume) { success -> emitDeviceVolumeResult(emitter, volume, success) }
         }
 
-        private fun emitFlippingValue(z: Boolean, emitter: ObservableEmitter<Boolean>) {
-            emitter.onNext(z)
+        private fun emitFlippingValue(flipped: Boolean, emitter: ObservableEmitter<Boolean>) {
+            emitter.onNext(flipped)
             emitter.onComplete()
         }
 
-        private fun pushFlipping(manager: CameraManager, b: Boolean) {
-            manager.flippingSubject.onNext(b)
+        private fun pushFlipping(manager: CameraManager, flipped: Boolean) {
+            manager.flippingSubject.onNext(flipped)
         }
 
         /**
          * Inverts the previous value only on confirmation, so a failed setFlipping leaves
          * observers on the old state.
          */
-        private fun applyFlipping(manager: CameraManager, z: Boolean, z1: Boolean) {
-            if (z1) {
-                manager.flippingSubject.onNext(z.not())
+        private fun applyFlipping(manager: CameraManager, flipped: Boolean, success: Boolean) {
+            if (success) {
+                manager.flippingSubject.onNext(flipped.not())
             }
         }
 
@@ -1076,15 +1076,15 @@ class CameraManager @Inject constructor(
         }
 
         private fun emitCloudStorageSet(manager: CameraManager, isEnableCloud: Boolean, emitter: SingleEmitter<Constant.ChangeStorageCameraEvent>) {
-            manager.camera.setCloundStorage(isEnableCloud, 1) { z -> emitRecordTypeCloudResult(manager, isEnableCloud, emitter, z) }
+            manager.camera.setCloundStorage(isEnableCloud, 1) { success -> emitRecordTypeCloudResult(manager, isEnableCloud, emitter, success) }
         }
 
         private fun emitCloudStorageWithMode(manager: CameraManager, isEnableCloud: Boolean, mode: Int, emitter: SingleEmitter<Constant.ChangeStorageCameraEvent>) {
-            manager.camera.setCloundStorage(isEnableCloud, mode) { z -> emitRecordTypeResult(emitter, z) }
+            manager.camera.setCloundStorage(isEnableCloud, mode) { success -> emitRecordTypeResult(emitter, success) }
         }
 
-        private fun emitRecordTypeResult(emitter: SingleEmitter<Constant.ChangeStorageCameraEvent>, z: Boolean) {
-            if (z) {
+        private fun emitRecordTypeResult(emitter: SingleEmitter<Constant.ChangeStorageCameraEvent>, success: Boolean) {
+            if (success) {
                 emitter.onSuccess(Constant.ChangeStorageCameraEvent.RecordType)
             } else {
                 emitter.onSuccess(Constant.ChangeStorageCameraEvent.RecordTypeError)
@@ -1097,7 +1097,7 @@ class CameraManager @Inject constructor(
          */
         private fun emitRecordTypeCloudResult(manager: CameraManager, isEnableCloud: Boolean, emitter: SingleEmitter<Constant.ChangeStorageCameraEvent>, success: Boolean) {
             if (success) {
-                manager.camera.setVideoRecordType(if (isEnableCloud.not()) 1 else 0) { s -> logRecordTypeChanged(s) }
+                manager.camera.setVideoRecordType(if (isEnableCloud.not()) 1 else 0) { recordTypeSet -> logRecordTypeChanged(recordTypeSet) }
                 emitter.onSuccess(if (isEnableCloud) Constant.ChangeStorageCameraEvent.Cloud else Constant.ChangeStorageCameraEvent.SdCard)
             } else {
                 emitter.onSuccess(if (isEnableCloud) Constant.ChangeStorageCameraEvent.ErrorChangeStorage else Constant.ChangeStorageCameraEvent.ErrorChangeSdCard)
@@ -1105,39 +1105,39 @@ class CameraManager @Inject constructor(
         }
 
         private fun emitSetRecordTypeCompletable(manager: CameraManager, recordType: Int, emitter: CompletableEmitter) {
-            manager.camera.setVideoRecordType(recordType) { z -> completeRecordTypeChange(z, emitter) }
+            manager.camera.setVideoRecordType(recordType) { success -> completeRecordTypeChange(success, emitter) }
         }
 
-        private fun completeRecordTypeChange(z: Boolean, emitter: CompletableEmitter) {
-            if (z) {
+        private fun completeRecordTypeChange(success: Boolean, emitter: CompletableEmitter) {
+            if (success) {
                 emitter.onComplete()
             } else {
                 emitter.onError(Throwable("Set record type Failure"))
             }
         }
 
-        private fun onActivePushMessage(manager: CameraManager, s: Int, message: String?) {
-            manager.onDeviceEvent(s, message!!)
+        private fun onActivePushMessage(manager: CameraManager, type: Int, message: String?) {
+            manager.onDeviceEvent(type, message!!)
         }
 
         private fun emitForceOpenCamera(isOpenRequestByUser: Boolean?, manager: CameraManager, emitter: FlowableEmitter<Constant.CameraState>) {
             // The current state is read when the Flowable is subscribed, not when forceOpenCamera2
             // is called.
-            val trueOrFalse =
+            val open =
                 isOpenRequestByUser ?: if (manager.stateSubject.value == Constant.CameraState.CameraSleep) {
                     true
                 } else {
                     false
                 }
-            manager.camera.forceOpenCamera(trueOrFalse) { success -> emitForceOpenResult(trueOrFalse, emitter, manager, success) }
+            manager.camera.forceOpenCamera(open) { success -> emitForceOpenResult(open, emitter, manager, success) }
         }
 
         /**
          * A failed request is handled like a close: streams stop and Sleep is reported.
          */
-        private fun emitForceOpenResult(trueOrFalse: Boolean, emitter: FlowableEmitter<Constant.CameraState>, manager: CameraManager, z: Boolean) {
-            if (z) {
-                if (trueOrFalse) {
+        private fun emitForceOpenResult(open: Boolean, emitter: FlowableEmitter<Constant.CameraState>, manager: CameraManager, success: Boolean) {
+            if (success) {
+                if (open) {
                     emitter.onNext(Constant.CameraState.CameraOnline)
                 } else {
                     manager.camera.stopRecvVideo()
@@ -1159,11 +1159,11 @@ class CameraManager @Inject constructor(
         }
 
         private fun emitAlarmVolume(manager: CameraManager, isEnable: Boolean, emitter: SingleEmitter<Constant.ChangeNotificationEvent>) {
-            manager.camera.setAlarmVolume(isEnable) { z -> emitAlarmInCameraResult(isEnable, emitter, z) }
+            manager.camera.setAlarmVolume(isEnable) { success -> emitAlarmInCameraResult(isEnable, emitter, success) }
         }
 
-        private fun emitAlarmInCameraResult(isEnable: Boolean, emitter: SingleEmitter<Constant.ChangeNotificationEvent>, z: Boolean) {
-            if (z) {
+        private fun emitAlarmInCameraResult(isEnable: Boolean, emitter: SingleEmitter<Constant.ChangeNotificationEvent>, success: Boolean) {
+            if (success) {
                 if (isEnable) {
                     emitter.onSuccess(Constant.ChangeNotificationEvent.AlarmInCameraOn)
                 } else {
@@ -1175,26 +1175,26 @@ class CameraManager @Inject constructor(
         }
 
         private fun emitAlarmSwitch(manager: CameraManager, isEnable: Boolean, emitter: SingleEmitter<Constant.ChangeNotificationEvent>) {
-            manager.camera.setAlarmSwitch(isEnable) { z -> setMotionDetectAfterAlarm(manager, emitter, isEnable, z) }
+            manager.camera.setAlarmSwitch(isEnable) { success -> setMotionDetectAfterAlarm(manager, emitter, isEnable, success) }
         }
 
         /**
          * Motion detection is set only after the alarm switch succeeds, always with 3 whatever
          * isEnable is. A failed alarm switch is reported as a motion detection error.
          */
-        private fun setMotionDetectAfterAlarm(manager: CameraManager, emitter: SingleEmitter<Constant.ChangeNotificationEvent>, isEnable: Boolean, z: Boolean) {
-            if (z) {
+        private fun setMotionDetectAfterAlarm(manager: CameraManager, emitter: SingleEmitter<Constant.ChangeNotificationEvent>, isEnable: Boolean, success: Boolean) {
+            if (success) {
                 manager.camera
                     .setMotionDetect(
                         3
-                    ) { z2 -> emitMotionDetectResult(isEnable, emitter, z2) }
+                    ) { motionSuccess -> emitMotionDetectResult(isEnable, emitter, motionSuccess) }
             } else {
                 emitter.onSuccess(Constant.ChangeNotificationEvent.ErrorMotionDetection)
             }
         }
 
-        private fun emitMotionDetectResult(isEnable: Boolean, emitter: SingleEmitter<Constant.ChangeNotificationEvent>, z2: Boolean) {
-            if (z2) {
+        private fun emitMotionDetectResult(isEnable: Boolean, emitter: SingleEmitter<Constant.ChangeNotificationEvent>, motionSuccess: Boolean) {
+            if (motionSuccess) {
                 if (isEnable) {
                     emitter.onSuccess(Constant.ChangeNotificationEvent.MotionDetectionOn)
                 } else {
@@ -1266,16 +1266,16 @@ class CameraManager @Inject constructor(
          * Left and right use the same two codes, swapped. A flipped image swaps them again. The
          * second argument is always 12.
          */
-        private fun moveCameraLeft(manager: CameraManager, it: Boolean) {
-            if (!it) {
+        private fun moveCameraLeft(manager: CameraManager, flipped: Boolean) {
+            if (!flipped) {
                 manager.camera.setPtz(6, 12)
             } else {
                 manager.camera.setPtz(3, 12)
             }
         }
 
-        private fun moveCameraRight(manager: CameraManager, it: Boolean) {
-            if (!it) {
+        private fun moveCameraRight(manager: CameraManager, flipped: Boolean) {
+            if (!flipped) {
                 manager.camera.setPtz(3, 12)
             } else {
                 manager.camera.setPtz(6, 12)
@@ -1285,16 +1285,16 @@ class CameraManager @Inject constructor(
         /**
          * Up and down mirror each other the same way as left and right.
          */
-        private fun moveCameraDown(manager: CameraManager, it: Boolean) {
-            if (!it) {
+        private fun moveCameraDown(manager: CameraManager, flipped: Boolean) {
+            if (!flipped) {
                 manager.camera.setPtz(2, 12)
             } else {
                 manager.camera.setPtz(1, 12)
             }
         }
 
-        private fun moveCameraUp(manager: CameraManager, it: Boolean) {
-            if (!it) {
+        private fun moveCameraUp(manager: CameraManager, flipped: Boolean) {
+            if (!flipped) {
                 manager.camera.setPtz(1, 12)
             } else {
                 manager.camera.setPtz(2, 12)
