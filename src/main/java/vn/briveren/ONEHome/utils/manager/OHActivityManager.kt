@@ -48,16 +48,16 @@ class OHActivityManager: Hilt_OHActivityManager(), Application.ActivityLifecycle
         }
     }
 
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {
+    override fun onActivityCreated(activity: Activity, p1: Bundle?) {
         // OHNotificationTapActivity is never pushed on the stack and never becomes current, so
         // findTopActivity cannot return it.
-        if (p0 is OHNotificationTapActivity) return
-        activityStack.add(p0)
+        if (activity is OHNotificationTapActivity) return
+        activityStack.add(activity)
     }
 
-    override fun onActivityDestroyed(p0: Activity) {
+    override fun onActivityDestroyed(activity: Activity) {
         // Removing on destroy stops the stack from holding references to dead activities.
-        activityStack.remove(p0)
+        activityStack.remove(activity)
     }
 
     override fun onActivityPaused(activity: Activity) {
