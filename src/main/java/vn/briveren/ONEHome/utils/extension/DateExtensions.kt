@@ -19,8 +19,7 @@ fun parseTimeMillis(data: String, format: String): Long {
     if (dateFormat.parse(data) == null)
         return 0
     else {
-        val mDate = dateFormat.parse(data)
-        return mDate.time
+        return dateFormat.parse(data).time
     }
 }
 

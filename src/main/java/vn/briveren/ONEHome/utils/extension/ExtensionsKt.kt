@@ -400,8 +400,7 @@ fun parseRgbColor(rgbString: String): Int {
     val red = rgbValues.getOrNull(0)?.parseIntValue() ?: 0
     val green = rgbValues.getOrNull(1)?.parseIntValue() ?: 0
     val blue = rgbValues.getOrNull(2)?.parseIntValue() ?: 0
-    val color = Color.rgb(red, green, blue)
-    return color
+    return Color.rgb(red, green, blue)
 }
 
 /**
@@ -699,8 +698,7 @@ fun dateTimeToMillis(
     c.set(Calendar.MINUTE, minute)
     c.set(Calendar.SECOND, second)
     c.clear(Calendar.MILLISECOND)
-    val selectTime = c.timeInMillis
-    return selectTime
+    return c.timeInMillis
 }
 
 fun List<RoomResponse>.sortRoomsByName(): List<RoomResponse> {

@@ -66,8 +66,7 @@ object KeyboardExtension {
             if (imm.isAcceptingText) {
                 if (currentFocus != null) {
                     currentFocus.clearFocus()
-                    val binder = currentFocus.windowToken
-                    imm.hideSoftInputFromWindow(binder, 0)
+                    imm.hideSoftInputFromWindow(currentFocus.windowToken, 0)
                 }
             }
         } catch (e: Throwable) {

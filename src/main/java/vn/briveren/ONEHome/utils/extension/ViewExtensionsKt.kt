@@ -754,8 +754,7 @@ fun Activity.getScreenBrightness(): Float {
     val maxBrightness = getMaxScreenBrightness()
     // Maps the system value onto the 0..1 window scale. Example: 128 with a maximum of 255 gives
     // about 0.5.
-    val mapped = (sysBrightness / maxBrightness).coerceIn(0f, 1f)
-    return mapped
+    return (sysBrightness / maxBrightness).coerceIn(0f, 1f)
 }
 
 fun Context.showShortToast(content: String, style: Constant.ToastStatus? = null) = showToast(content, style, Toast.LENGTH_SHORT, true)

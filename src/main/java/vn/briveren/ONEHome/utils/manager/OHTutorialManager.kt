@@ -770,8 +770,7 @@ class OHTutorialManager @Inject constructor(
             var stepIndex = 0
             // N·∫øu tutorialId tr√πng v·ªõi tutorial hi·ªán t·∫°i, x√≥a overlay c≈© tr∆∞·ªõc
             if (currentTutorial?.id == tutorialRequest.tutorialId) {
-                val lastStepIndex = currentStepIndex
-                stepIndex = lastStepIndex
+                stepIndex = currentStepIndex
                 val rootView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
                 rootView.removeView(overlayView)
                 overlayView = null

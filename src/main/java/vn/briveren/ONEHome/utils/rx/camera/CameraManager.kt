@@ -217,8 +217,7 @@ class CameraManager @Inject constructor(
             6 -> {
                 // For type 6 the message must be a decimal integer, because Integer.parseInt
                 // throws NumberFormatException otherwise.
-                val parseInt = Integer.parseInt(message)
-                qualitySubject.onNext(parseInt)
+                qualitySubject.onNext(Integer.parseInt(message))
             }
         }
     }
@@ -752,9 +751,7 @@ class CameraManager @Inject constructor(
         }
 
         private fun pushMacIp(manager: CameraManager, macAddress: Pair<String, String>) {
-            val macAddressString: String? = macAddress.first
-            val ipAddressString: String? = macAddress.second
-            Timber.d("mac address: $macAddressString, ip address = $ipAddressString")
+            Timber.d("mac address: ${macAddress.first}, ip address = ${macAddress.second}")
             manager.macIpSubject.onNext(macAddress)
         }
 

@@ -757,8 +757,7 @@ class VNPTCameraManager @Inject constructor(
                         resultString?.let { data ->
                             val json = JSONObject(data)
                             if (json.has("record_mode")) {
-                                val videoRecordModeValue: Int = json.optInt("record_mode")
-                                getRecordModeSubject().onNext(videoRecordModeValue)
+                                getRecordModeSubject().onNext(json.optInt("record_mode"))
                             }
                         }
                     }

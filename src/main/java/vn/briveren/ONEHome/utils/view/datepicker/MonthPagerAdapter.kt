@@ -17,8 +17,7 @@ class MonthPagerAdapter(private val startYear: Int,private val endYear: Int, fra
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
         val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
         // Calendar.MONTH is 0-based, so January of startYear maps to position 0.
-        val currentObject = (currentYear - startYear) * 12 + currentMonth
-        return currentObject
+        return (currentYear - startYear) * 12 + currentMonth
     }
 
     fun getMonthPosition(day: DatePickerDay?): Int {
