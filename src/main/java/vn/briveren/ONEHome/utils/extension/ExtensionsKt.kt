@@ -146,12 +146,12 @@ fun ByteArray.bytesToHex(): String = joinToString("") { byteToHex(it) }
  * input yields "---".
  */
 fun formatDecimal(decimalData: String?, n: Int): String {
-    val f = 10.0.pow(n)
-    var a = "---"
+    val factor = 10.0.pow(n)
+    var result = "---"
     decimalData?.parseDoubleValue()?.let { value ->
-        a = ((value * f).roundToInt()/f).toString()
+        result = ((value * factor).roundToInt()/factor).toString()
     }
-    return a
+    return result
 }
 
 fun Context.openAppSettings() {
@@ -692,13 +692,13 @@ fun dateTimeToMillis(
     minute: Int,
     second: Int
 ): Long {
-    val c = Calendar.getInstance()
-    c.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-    c.set(Calendar.HOUR_OF_DAY, hourOfDay)
-    c.set(Calendar.MINUTE, minute)
-    c.set(Calendar.SECOND, second)
-    c.clear(Calendar.MILLISECOND)
-    return c.timeInMillis
+    val calendar = Calendar.getInstance()
+    calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+    calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
+    calendar.set(Calendar.MINUTE, minute)
+    calendar.set(Calendar.SECOND, second)
+    calendar.clear(Calendar.MILLISECOND)
+    return calendar.timeInMillis
 }
 
 fun List<RoomResponse>.sortRoomsByName(): List<RoomResponse> {

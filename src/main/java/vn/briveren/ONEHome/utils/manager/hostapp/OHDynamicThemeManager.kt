@@ -236,8 +236,8 @@ object OHDynamicThemeManager {
                 val gd = view.thumb?.mutate() as? android.graphics.drawable.GradientDrawable
                 if (gd != null) {
                     val strokeWidth = resolveDimension(view, R.dimen.size_1)
-                    val c = getPrimaryColor()
-                    gd.setStroke(strokeWidth, c)
+                    val color = getPrimaryColor()
+                    gd.setStroke(strokeWidth, color)
                 }
             }
         }
@@ -258,8 +258,8 @@ object OHDynamicThemeManager {
         ) {
             (view.background?.mutate() as? GradientDrawable)?.let { gd ->
                 val px = resolveDimension(view, R.dimen.size_2)
-                val c = getPrimaryColor()
-                gd.setStroke(px, c)
+                val color = getPrimaryColor()
+                gd.setStroke(px, color)
             }
             // Each branch returns, so a background id matches at most one override.
             return
@@ -270,8 +270,8 @@ object OHDynamicThemeManager {
             (view.background?.mutate() as? GradientDrawable)?.let { gd ->
                 val strokeWidth = resolveDimension(view, R.dimen.size_1)
                 // 0.53 is the same ratio the color map uses for 0xFF8FB5F2.
-                val c = blendWithWhite(0.53f)
-                gd.setStroke(strokeWidth, c)
+                val color = blendWithWhite(0.53f)
+                gd.setStroke(strokeWidth, color)
             }
             return
         }
@@ -284,10 +284,10 @@ object OHDynamicThemeManager {
             // android.R.id.background. Without that layer nothing changes.
             findGradientLayer(view)?.let { gd ->
                 val strokeWidth = resolveDimension(view, R.dimen.size_1)
-                val c = blendWithWhite(0.53f)
+                val color = blendWithWhite(0.53f)
                 // Kept as float pixels for the dash parameters. Dash width and gap are equal.
                 val gap = resources.getDimension(R.dimen.size_4)
-                gd.setStroke(strokeWidth, c, gap, gap)
+                gd.setStroke(strokeWidth, color, gap, gap)
             }
             return
         }
