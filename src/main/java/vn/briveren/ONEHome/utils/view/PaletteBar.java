@@ -160,12 +160,12 @@ public class PaletteBar extends RelativeLayout {
         float value = y / valuePixels;
 
         int valueRange = (int) value;
-        float value2InnerPos = value % 1;
+        float valueInnerPos = value % 1;
 
         // The white blend c falls from 255 at the top to 0 at the bottom. Each channel is capped
         // at 255.
         if (valueRange == 0) {
-            float c = 255 - 255 * value2InnerPos;
+            float c = 255 - 255 * valueInnerPos;
             r = Math.min(255, r + c);
             g = Math.min(255, g + c);
             b = Math.min(255, b + c);
