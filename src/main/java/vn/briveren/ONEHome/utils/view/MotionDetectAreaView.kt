@@ -1027,7 +1027,7 @@ class MotionDetectAreaView @JvmOverloads constructor(
             .subscribeOn(Schedulers.io())
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ p -> onDetectAreaChange(p) }) { e -> Timber.d("Error -> $e") }
+            .subscribe({ area -> onDetectAreaChange(area) }) { e -> Timber.d("Error -> $e") }
         disposables?.remove(disposable)
         disposables?.add(disposable)
     }
@@ -1038,7 +1038,7 @@ class MotionDetectAreaView @JvmOverloads constructor(
             .subscribeOn(Schedulers.io())
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ b -> onDetectDrew(b) }) { e -> Timber.d("Error -> $e") }
+            .subscribe({ drew -> onDetectDrew(drew) }) { e -> Timber.d("Error -> $e") }
         disposables?.remove(disposable)
         disposables?.add(disposable)
     }

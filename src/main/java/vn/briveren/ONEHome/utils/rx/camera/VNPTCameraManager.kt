@@ -225,7 +225,7 @@ class VNPTCameraManager @Inject constructor(
             if (model.playbackFiles.isNullOrEmpty())
                 model.playbackFiles = ArrayList()
             else
-                model.playbackFiles?.forEach { m -> m.page = model.page; m.pageTotal = model.pageTotal }
+                model.playbackFiles?.forEach { file -> file.page = model.page; file.pageTotal = model.pageTotal }
 
             // Page 0 starts a fresh list for the day. Later pages append to it, which relies on
             // page 0 having put an entry under the same playbackStartTime.
@@ -739,12 +739,12 @@ class VNPTCameraManager @Inject constructor(
                         resultString?.let { data ->
                             val info = gson.fromJson(data, DeviceInfo::class.java)
                             info?.let {
-                                info.version?.let { v ->
-                                    getVersionSubject().onNext(v)
+                                info.version?.let { version ->
+                                    getVersionSubject().onNext(version)
                                 }
                                 info.sdCardInfo?.let {
-                                    it.total?.let { t ->
-                                        getSdCardTotalSubject().onNext(t.toInt())
+                                    it.total?.let { total ->
+                                        getSdCardTotalSubject().onNext(total.toInt())
                                     }
                                 }
                                 // Kept for audio sending; a null codec later falls back to 0.
