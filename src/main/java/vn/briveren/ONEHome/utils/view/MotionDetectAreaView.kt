@@ -494,10 +494,10 @@ class MotionDetectAreaView @JvmOverloads constructor(
                 // Left and top use integer division, so fractions are dropped. For example, on a
                 // 1080-wide view x = 320 gives 1080 * 320 / 1280 = 270.
                 if (it.x != null){
-                        defaultLeft = (width.times(it.x!!.toInt())).div(1280).toFloat()
+                        defaultLeft = (width.times(it.x!!.toInt())).div(MotionDetectAreaModel.DEFAULT_WIDTH).toFloat()
                 }
                 if (it.y != null){
-                        defaultTop = (height.times(it.y!!.toInt())).div(720).toFloat()
+                        defaultTop = (height.times(it.y!!.toInt())).div(MotionDetectAreaModel.DEFAULT_HEIGHT).toFloat()
                 }
                 if (motionDetectArea.resolution != null){
                     if (it.x != null && it.width != null){
@@ -986,14 +986,14 @@ class MotionDetectAreaView @JvmOverloads constructor(
             val widthPercent = (width * 1280f / nwidth).toInt()
             val heightPercent = (height * 720f / nheight).toInt()
 
-            val resolution = Resolution(1280, 720)
+            val resolution = Resolution(MotionDetectAreaModel.DEFAULT_WIDTH, MotionDetectAreaModel.DEFAULT_HEIGHT)
             // A negative left or top maps to 0, and width and height are capped at 1280 and 720.
             // For example, left 160 on a 640-wide view gives x = 1280 * 160 / 640 = 320.
             val region = Region(
                 if (left > 0) (1280f * left / nwidth).toInt() else 0,
                 if (top > 0) (top * 720f / nheight).toInt() else 0,
-                if (widthPercent > 1280) 1280 else widthPercent,
-                if (heightPercent > 720) 720 else heightPercent
+                if (widthPercent > MotionDetectAreaModel.DEFAULT_WIDTH) MotionDetectAreaModel.DEFAULT_WIDTH else widthPercent,
+                if (heightPercent > MotionDetectAreaModel.DEFAULT_HEIGHT) MotionDetectAreaModel.DEFAULT_HEIGHT else heightPercent
             )
             val motionDetectAreaModel = MotionDetectAreaModel(resolution, region)
 
@@ -1007,7 +1007,7 @@ class MotionDetectAreaView @JvmOverloads constructor(
      */
     val rectInfo: MotionDetectAreaModel
         get() {
-            val resolution =  Resolution(1280, 720)
+            val resolution =  Resolution(MotionDetectAreaModel.DEFAULT_WIDTH, MotionDetectAreaModel.DEFAULT_HEIGHT)
             // Negative left or top maps to 0. For example, left 270 on a 1080-wide view gives 1280
             // / 1080 * 270 = 320.
             val x = if (rect.left > 0) (1280f / width * rect.left).toInt() else 0
