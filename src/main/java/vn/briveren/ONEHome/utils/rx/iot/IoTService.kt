@@ -64,9 +64,9 @@ class IoTService @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ ip ->
                         run {
-                            val mIoTPublishHelper: OHMQTTManager = OHMQTTManager.instance
-                            if (mIoTPublishHelper.isConnected(ip)) {
-                                mIoTPublishHelper.publishToIp(
+                            val mqttManager: OHMQTTManager = OHMQTTManager.instance
+                            if (mqttManager.isConnected(ip)) {
+                                mqttManager.publishToIp(
                                     ip!!,
                                     "MessageOutSideMobileToAgentLocal",
                                     buildControlRulePayload(rule),
@@ -136,9 +136,9 @@ class IoTService @Inject constructor(
                             .subscribe({ ip ->
                                 run {
                                     Timber.d("GET Gateway Ip from device: $")
-                                    val mIoTPublishHelper: OHMQTTManager = OHMQTTManager.instance
-                                    if (mIoTPublishHelper.isConnected(ip)) {
-                                        mIoTPublishHelper.publishToIp(
+                                    val mqttManager: OHMQTTManager = OHMQTTManager.instance
+                                    if (mqttManager.isConnected(ip)) {
+                                        mqttManager.publishToIp(
                                             ip!!,
                                             "MessageOutSideMobileToAgentLocal",
                                             buildControlRulePayload(rule),
@@ -227,10 +227,10 @@ class IoTService @Inject constructor(
                             .subscribe({ ip ->
                                 run {
                                     Timber.d("GET Gateway Ip from device: $ip")
-                                    val mIoTPublishHelper: OHMQTTManager =
+                                    val mqttManager: OHMQTTManager =
                                         OHMQTTManager.instance
-                                    if (mIoTPublishHelper.isConnected(ip)) {
-                                        mIoTPublishHelper.publishToIp(
+                                    if (mqttManager.isConnected(ip)) {
+                                        mqttManager.publishToIp(
                                             ip!!,
                                             "MessageOutSideMobileToAgentLocal",
                                             buildToggleRulePayload(rule, newState),
@@ -505,13 +505,13 @@ class IoTService @Inject constructor(
         request: IoTRequest
     ): Single<Pair<DeviceResponse, Boolean>> {
         return Single.create { emitter ->
-            val mIoTPublishHelper: OHMQTTManager = OHMQTTManager.instance
+            val mqttManager: OHMQTTManager = OHMQTTManager.instance
             // If there is no connected session for this device, the publish is skipped and false
             // is reported, so the caller can fall back.
-            val mqttSession = mIoTPublishHelper.isDeviceConnected(device)
-            OneHomeLogger.log("GET Gateway mqttSession?.isConnected: $mqttSession")
-            if (mqttSession) {
-                mIoTPublishHelper.publishToDevice(
+            val deviceConnected = mqttManager.isDeviceConnected(device)
+            OneHomeLogger.log("GET Gateway mqttSession?.isConnected: $deviceConnected")
+            if (deviceConnected) {
+                mqttManager.publishToDevice(
                     device,
                     "MessageOutSideMobileToAgentLocal",
                     buildControlDevicePayload(
