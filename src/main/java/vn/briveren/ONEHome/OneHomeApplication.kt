@@ -336,8 +336,8 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
             .distinctUntilChanged()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe({ aBoolean: Boolean ->
-                if (!aBoolean) {
+            .subscribe({ available: Boolean ->
+                if (!available) {
                     this@OneHomeApplication.showToast(getString(R.string.error_have_no_internet), Constant.ToastStatus.FAILURE)
                 }
             }) { }
