@@ -320,7 +320,7 @@ class OneHomeApplication : BaseApplication(), LifecycleObserver {
             storageMesh = MeshInfo.createNewMesh(this)
 
             //save
-            (storageMesh as MeshInfo).saveOrUpdate(this)
+            storageMesh.saveOrUpdate(this)
         }
 
         meshInfo = storageMesh as MeshInfo
