@@ -148,7 +148,6 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
         setContentView(binding.root)
         if (overlayStatusBar()) {
             val colorStatusBar = ContextCompat.getColor(this, R.color.transparent)
-            val colorNav = ContextCompat.getColor(this, R.color.transparent)
             ScreenUtils.applyStatusBarColor(window, colorStatusBar)
 
             // Pushes content below the transparent status bar; setNoPaddingRootView removes it.
