@@ -461,13 +461,13 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
      */
     open val currentOrientation: Int
         get() {
-            val getScreenSize = if (applicationContext.resources.configuration.orientation
+            val orientationName = if (applicationContext.resources.configuration.orientation
                 == Configuration.ORIENTATION_PORTRAIT
             )
                 "SCREEN_ORIENTATION_PORTRAIT"
             else
                 "SCREEN_ORIENTATION_LANDSCAPE"
-            Timber.d("Current Orientation => $getScreenSize")
+            Timber.d("Current Orientation => $orientationName")
             return applicationContext.resources.configuration.orientation
         }
 
