@@ -32,7 +32,6 @@ class CustomSwitchResolution @JvmOverloads constructor(
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.CustomSwitchResolution)
         val textStartSwitch = attributes.getString(R.styleable.CustomSwitchResolution_textStartSwitch)
         val textEndSwitch = attributes.getString(R.styleable.CustomSwitchResolution_textEndSwitch)
-        val colorChecked = attributes.getResourceId(R.styleable.CustomSwitchResolution_colorChecked, R.color.blue_resolution)
         setSwitchTexts(textStartSwitch, textEndSwitch)
         setupSwitchListener()
 
