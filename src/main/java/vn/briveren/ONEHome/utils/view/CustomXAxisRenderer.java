@@ -20,11 +20,10 @@ public class CustomXAxisRenderer extends XAxisRenderer {
     // Splits the label at spaces and draws the second part on a line below the first.
     @Override
     public void drawLabel(Canvas c, String formattedLabel, float x, float y, MPPointF anchor, float angleDegrees) {
-        String line = formattedLabel;
         float tHeight = mXAxis.getTextSize();
         // Only the first two parts are drawn, so text after a second space is dropped. A label
         // starting with a space yields an empty first line.
-        String[] spl = line.split(" ");
+        String[] spl = formattedLabel.split(" ");
         // Both paints are rebuilt on every call and are always white at 10 dp, so the axis' own
         // label colour and size are not used.
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -44,7 +43,7 @@ public class CustomXAxisRenderer extends XAxisRenderer {
             // setting rather than from the 10 dp paint.
             Utils.drawXAxisValue(c, spl[1], x, y + tHeight + 5, textPaint2, anchor, angleDegrees);
         } else {
-            Utils.drawXAxisValue(c, line, x, y, textPaint, anchor, angleDegrees);
+            Utils.drawXAxisValue(c, formattedLabel, x, y, textPaint, anchor, angleDegrees);
         }
     }
 }
