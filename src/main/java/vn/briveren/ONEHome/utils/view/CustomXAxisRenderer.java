@@ -23,7 +23,7 @@ public class CustomXAxisRenderer extends XAxisRenderer {
         float tHeight = mXAxis.getTextSize();
         // Only the first two parts are drawn, so text after a second space is dropped. A label
         // starting with a space yields an empty first line.
-        String[] spl = formattedLabel.split(" ");
+        String[] parts = formattedLabel.split(" ");
         // Both paints are rebuilt on every call and are always white at 10 dp, so the axis' own
         // label colour and size are not used.
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -32,16 +32,16 @@ public class CustomXAxisRenderer extends XAxisRenderer {
         textPaint.setTextSize(Utils.convertDpToPixel(10f));
         textPaint.setTypeface(mXAxis.getTypeface());
 
-        Paint textPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint2.setColor(Color.WHITE);
-        textPaint2.setTextAlign(Paint.Align.LEFT);
-        textPaint2.setTextSize(Utils.convertDpToPixel(10f));
-        textPaint2.setTypeface(mXAxis.getTypeface());
-        if (spl.length > 1) {
-            Utils.drawXAxisValue(c, spl[0], x, y, textPaint, anchor, angleDegrees);
+        Paint secondLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        secondLinePaint.setColor(Color.WHITE);
+        secondLinePaint.setTextAlign(Paint.Align.LEFT);
+        secondLinePaint.setTextSize(Utils.convertDpToPixel(10f));
+        secondLinePaint.setTypeface(mXAxis.getTypeface());
+        if (parts.length > 1) {
+            Utils.drawXAxisValue(c, parts[0], x, y, textPaint, anchor, angleDegrees);
             // The second line sits one axis text size plus 5 px lower, measured from the axis
             // setting rather than from the 10 dp paint.
-            Utils.drawXAxisValue(c, spl[1], x, y + tHeight + 5, textPaint2, anchor, angleDegrees);
+            Utils.drawXAxisValue(c, parts[1], x, y + tHeight + 5, secondLinePaint, anchor, angleDegrees);
         } else {
             Utils.drawXAxisValue(c, formattedLabel, x, y, textPaint, anchor, angleDegrees);
         }
