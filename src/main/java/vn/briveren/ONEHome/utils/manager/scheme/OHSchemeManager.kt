@@ -331,9 +331,9 @@ class OHSchemeManager private constructor(): OHDeeplinkManager() {
             completionHandler?.invoke(null, null)
             return
         }
-        val remoteRes = DevicesChildWrapper(modelCode = remoteRes?.model, categoryId = remoteRes?.categoryId, deviceId = remoteRes?.deviceId?.toString())
+        val remoteWrapper = DevicesChildWrapper(modelCode = remoteRes?.model, categoryId = remoteRes?.categoryId, deviceId = remoteRes?.deviceId?.toString())
         val bundle = Bundle().apply {
-            putParcelable("KEY_SEND_REMOTE_IR_RES", remoteRes)
+            putParcelable("KEY_SEND_REMOTE_IR_RES", remoteWrapper)
             if (dataCommandRemote?.control?.model != null) {
                 putParcelable("KEY_SEND_COMMAND_AIR_CONDITION", dataCommandRemote)
             }
