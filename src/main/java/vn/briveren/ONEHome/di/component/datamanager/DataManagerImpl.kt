@@ -438,7 +438,7 @@ class DataManagerImpl @Inject constructor(val appPreference: AppPreference) : Da
     override fun clearPreferences() {
         // Read before clear() because clear() wipes this flag too. When the flag was never stored
         // it comes back as true, so clearing such a store marks onboarding as skipped.
-        val firstLaunch = getSharedPreferences().getBoolean("isSkipOnboarding", true)
+        val skipOnboarding = getSharedPreferences().getBoolean("isSkipOnboarding", true)
         getSharedPreferences().edit().apply {
             // Drops every key, including tokens, the user id, the cached device id and the
             // per-user home ids. Afterwards the Tuya home ids read -1 and getDeviceId derives and
@@ -449,7 +449,7 @@ class DataManagerImpl @Inject constructor(val appPreference: AppPreference) : Da
         // A second editor restores the flag after the clear, using the value captured above rather
         // than a fresh default.
         getSharedPreferences().edit().apply {
-            putBoolean("isSkipOnboarding", firstLaunch)
+            putBoolean("isSkipOnboarding", skipOnboarding)
             apply()
         }
 
