@@ -644,12 +644,11 @@ fun SpannableStringBuilder.appendColoredText(text: String, colorResId: Int) {
 
 fun SpannableStringBuilder.appendClickableLink(text: String, callBack: () -> Unit) {
     val colorSpan = ForegroundColorSpan(getAppColor(R.color.light_blue))
-    // Both starts are taken before the append, so bold and color cover exactly the link text.
+    // The start is taken before the append, so bold and color cover exactly the link text.
     val start = length
     val boldSpan = StyleSpan(Typeface.BOLD)
-    val start2 = length
     appendClickableSpan(text) { callBack.invoke() }
-    setSpan(boldSpan, start2, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+    setSpan(boldSpan, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     setSpan(colorSpan, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 }
 
@@ -744,9 +743,7 @@ fun List<DevicesChildWrapper>.sortDevicesByRoom(): List<DevicesChildWrapper> {
 
     // The resulting order is room membership, then room index, then newer room first, then item
     // index, then newer device first.
-    val sortedList = this.sortedWith(pinnedFirst.thenComparing(pinnedItemIndex.thenComparing(roomThenCreated)))
-
-    return sortedList
+    return this.sortedWith(pinnedFirst.thenComparing(pinnedItemIndex.thenComparing(roomThenCreated)))
 }
 
 fun ArrayList<DevicesChildWrapper>.groupDevicesByRoom(): ArrayList<DevicesChildWrapper> {
