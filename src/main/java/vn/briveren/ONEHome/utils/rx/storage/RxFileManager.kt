@@ -549,22 +549,22 @@ class RxFileManager @Inject constructor(private val context: Context) {
                 }
                 val inputConnection = URL(url).openConnection()
                 val filesize: Long = inputConnection.contentLength.toLong()
-                val buffer_size = 1024 * 4
-                val data = ByteArray(buffer_size)
-                var bytesReadd: Long = 0
-                var task_progresss: Long
+                val bufferSize = 1024 * 4
+                val data = ByteArray(bufferSize)
+                var bytesRead: Long = 0
+                var progress: Long
                 var count: Int
                 val outputStream = FileOutputStream(desFile)
                 outputStream.use { inputConnection.getInputStream().use { inputStream ->
                     while (inputStream.read(data).also { count = it } != -1) {
-                        bytesReadd += count
+                        bytesRead += count
                         if (filesize > 0) {
                             // Whole percent, computed in Long so the multiply cannot overflow for
                             // real sizes. For example, 2,048,000 of 4,096,000 bytes gives 50.
                             // contentLength is -1 when the server sends none, and then no progress
                             // is emitted.
-                            task_progresss = bytesReadd * 100 / filesize
-                            emitter.onNext(Triple(true, task_progresss, filePath))
+                            progress = bytesRead * 100 / filesize
+                            emitter.onNext(Triple(true, progress, filePath))
                         }
                         // Progress is emitted for a chunk before that chunk is written.
                         outputStream.write(data, 0, count)
