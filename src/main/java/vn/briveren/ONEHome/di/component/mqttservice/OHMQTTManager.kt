@@ -174,18 +174,18 @@ class OHMQTTManager {
                 // Only status 0 triggers forwarding. Other statuses still fill the output below.
                 if (status == 0) {
                     if (messageType == Constant.MessageType.NotifyTelemetryData.type) {
-                        val dataQuery = Gson().fromJson(
+                        val telemetry = Gson().fromJson(
                             messageData,
                             DataChildDevicesTelemetry::class.java
                         )
                         // A null parse result or a missing child skips both the local record and
                         // the UI update. A non-numeric child is stored as index 0, while the UI
                         // still gets the raw string.
-                        dataQuery?.let { q ->
-                            val deviceEui = q.deviceEUI ?: ""
-                            val child = q.child
-                            val trait = q.trait ?: ""
-                            val value = q.value ?: ""
+                        telemetry?.let { reading ->
+                            val deviceEui = reading.deviceEUI ?: ""
+                            val child = reading.child
+                            val trait = reading.trait ?: ""
+                            val value = reading.value ?: ""
 
                             // only when the child index is present
                             child?.let { childString ->
@@ -197,7 +197,7 @@ class OHMQTTManager {
                                 )
                                 childInfoList.add(childInfoLocal)
                                 // A missing timestamp is sent as "0".
-                                val mqttUpdate = toMqttUpdate(messageType, deviceEui, childString, trait, value, messageId ,q.timeStamp?.toString() ?: "0")
+                                val mqttUpdate = toMqttUpdate(messageType, deviceEui, childString, trait, value, messageId ,reading.timeStamp?.toString() ?: "0")
                                 OHAppUIBundleManager.instance.sendMqttUpdate(mqttUpdate)
                             }
                         }
