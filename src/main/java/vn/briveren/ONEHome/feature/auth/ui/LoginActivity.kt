@@ -204,15 +204,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, AuthViewModel>(),
         binding.customEdtUsername.requestFocus()
         // Password input is capped at 32 characters.
         binding.customEdtPassword.setMaxLength(32)
-        val t: android.widget.TextView = this.binding.tvRegister
-        t.setClickableText(
+        binding.tvRegister.setClickableText(
             R.string.no_account_prompt,
             R.string.register_label,
             /* action = */ { onRegisterClicked(this) })
         // The binding field is nullable, so this view exists only in some layout variants.
-        val q: android.widget.TextView? = this.binding.tvInstruction
-        if (q != null) {
-            q.setClickableText(
+        val tvInstruction: android.widget.TextView? = this.binding.tvInstruction
+        if (tvInstruction != null) {
+            tvInstruction.setClickableText(
                 R.string.unknown_install,
                 R.string.see_instruction,
                 /* action = */
@@ -340,9 +339,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, AuthViewModel>(),
     private fun updateLoginButton() {
         // Whitespace-only text counts as blank, so the button is enabled, and turns solid blue,
         // only when both fields hold visible characters.
-        val z = !binding.customEdtUsername.text.isBlank() && !binding.customEdtPassword.text.isBlank()
-        binding.btnLogin.isEnabled = z
-        binding.btnLogin.background = if (z) {
+        val bothFilled = !binding.customEdtUsername.text.isBlank() && !binding.customEdtPassword.text.isBlank()
+        binding.btnLogin.isEnabled = bothFilled
+        binding.btnLogin.background = if (bothFilled) {
             binding.btnLogin.getContext().getDrawableCompat(R.drawable.bg_button_corner_30_blue)
         } else {
             binding.btnLogin.getContext()
@@ -376,12 +375,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, AuthViewModel>(),
         // A result code of 100 carrying a language key is handled like a pick in the popup, which
         // restarts this screen.
         if (activityResult.resultCode == 100) {
-            val data2: Intent? = activityResult.data
-            if (data2 != null) {
-                val stringExtra: String? =
-                    data2.getStringExtra("KEY_RESULT_DATA_LANGUAGE")
-                if (stringExtra != null) {
-                    onLanguageSelected(stringExtra)
+            val resultIntent: Intent? = activityResult.data
+            if (resultIntent != null) {
+                val languageKey: String? =
+                    resultIntent.getStringExtra("KEY_RESULT_DATA_LANGUAGE")
+                if (languageKey != null) {
+                    onLanguageSelected(languageKey)
                 }
             }
         }
