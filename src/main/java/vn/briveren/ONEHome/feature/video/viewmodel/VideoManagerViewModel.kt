@@ -162,15 +162,15 @@ class VideoManagerViewModel @Inject constructor(
         // callback, and nothing is listed.
         compositeDisposable.add(Observable.zip(
             getSnapshot, getAllVideoRecord, getDeviceLocal
-        ) { t1: List<File>, t2: List<File>, t3: List<DeviceResponse> ->
+        ) { snapshots: List<File>, recordedFiles: List<File>, devices: List<DeviceResponse> ->
 
             var thumbFileName: String
-            var cameraId: String
+            var snapshotUserId: String
             var timestamp: String?
-            var number: String?
+            var snapshotCameraId: String?
             if (isFromMainActivity && !isInternet) {
                 // When offline, names are cached from the local device list instead of the server.
-                t3.filter { it.modelCode.matchesModelCode(Constant.ModelCodeType.CameraDevice) }
+                devices.filter { it.modelCode.matchesModelCode(Constant.ModelCodeType.CameraDevice) }
                     .forEach { model ->
                         model.id?.let { id ->
                             dataManager.saveCameraName(id.toLong(), model.name)
@@ -179,7 +179,7 @@ class VideoManagerViewModel @Inject constructor(
             }
             val userId = dataManager.getUserId()
             // Chuyển đổi danh sách file video thành VideoManagerModel và lọc theo uidUser
-            listLocalVideos = t2.mapNotNull { file ->
+            listLocalVideos = recordedFiles.mapNotNull { file ->
                 val uidUser = file.name.substringBefore("_")
                 val idCamera = file.name.substringAfter("_").substringBefore("_")
                 // Names are expected as "<user>_<camera>_<time>.<ext>". For example,
@@ -193,16 +193,16 @@ class VideoManagerViewModel @Inject constructor(
             }.toCollection(ArrayList())
 
             // Tìm và cập nhật ảnh cho mỗi video model
-            t1.forEach { snapshot ->
+            snapshots.forEach { snapshot ->
                 thumbFileName = snapshot.name
-                cameraId = thumbFileName.substringBefore("_") // uid người dùng từ file name
-                number = thumbFileName.substringAfter("_").substringBefore("_") // ID camera từ file name
+                snapshotUserId = thumbFileName.substringBefore("_") // uid người dùng từ file name
+                snapshotCameraId = thumbFileName.substringAfter("_").substringBefore("_") // ID camera từ file name
                 timestamp = thumbFileName.substringAfter("_").substringAfter("_").substringBefore(".")
 
                 // A snapshot is attached only when user, camera and timestamp all match the video.
-                // When several snapshots match, the last one in t1 wins.
+                // When several snapshots match, the last one in snapshots wins.
                 listLocalVideos.forEach { videoModel ->
-                    if (cameraId == videoModel.uidUser && number == videoModel.idCamera) {
+                    if (snapshotUserId == videoModel.uidUser && snapshotCameraId == videoModel.idCamera) {
                         if (timestamp?.parseLongValue() != null && timestamp?.parseLongValue() == videoModel.currentTime)
                             videoModel.snapShot = snapshot.path
                     }
@@ -239,8 +239,8 @@ class VideoManagerViewModel @Inject constructor(
                     continue@eachVideo
 
                 } else if (!listCameraMangerVideo1.isEmpty()) {
-                    forEach@ for (index in listCameraMangerVideo1) {
-                        if (index.idCamera == model.idCamera && index.dateTime == model.dateTime) {
+                    forEach@ for (group in listCameraMangerVideo1) {
+                        if (group.idCamera == model.idCamera && group.dateTime == model.dateTime) {
                             listCameraMangerVideo1.firstOrNull { it.idCamera == model.idCamera && it.dateTime == model.dateTime }
                                 ?.apply {
                                     fileVideo?.add(model)
@@ -260,9 +260,9 @@ class VideoManagerViewModel @Inject constructor(
                 }.also { listCameraMangerVideo1.add(it) }
             }
 
-            var k = 0
-            while (k < listCameraMangerVideo1.size) {
-                val camera = listCameraMangerVideo1[k]
+            var index = 0
+            while (index < listCameraMangerVideo1.size) {
+                val camera = listCameraMangerVideo1[index]
 
                 camera.fileVideo?.let { fileVideoList ->
                     if (fileVideoList.size > 1) {
@@ -270,7 +270,7 @@ class VideoManagerViewModel @Inject constructor(
                     }
                 }
 
-                k++
+                index++
             }
             // Nhóm theo ngày
             val dateTimeFilesMap = linkedMapOf<String, LinkedHashSet<CameraMangerVideo>>()
