@@ -645,10 +645,10 @@ class MainViewModel @Inject constructor(
                                 // When indexes already exist, the room with id -1 or no id is
                                 // given index equal to the room count, which places it after all
                                 // the others.
-                                val r = roomList.firstOrNull {
+                                val unsavedRoom = roomList.firstOrNull {
                                     it.id == -1L || it.id == null
                                 }
-                                r?.itemIndex = roomList.size
+                                unsavedRoom?.itemIndex = roomList.size
                             }
                         }
                     }

@@ -382,12 +382,12 @@ class DataPackageViewModel @Inject constructor(
         setErrorStringId(R.string.fail_to_delete_camera_out_of_package)
         val packageId = packageResponse?.id
         if (packageId != null) {
-            val list = arrayListOf<Long>()
+            val listDeviceId = arrayListOf<Long>()
             // pendingDevice must be set, or this throws.
-            list.add(pendingDevice?.id!!)
-            val list1 = arrayListOf<DeviceResponse>()
-            list1.add(pendingDevice!!)
-            addDevicesToPackage(packageId, list, list1)
+            listDeviceId.add(pendingDevice?.id!!)
+            val listDevice = arrayListOf<DeviceResponse>()
+            listDevice.add(pendingDevice!!)
+            addDevicesToPackage(packageId, listDeviceId, listDevice)
         }
     }
 

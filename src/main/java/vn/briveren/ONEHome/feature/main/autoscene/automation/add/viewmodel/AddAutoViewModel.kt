@@ -2795,12 +2795,12 @@ class AddAutoViewModel @Inject constructor(
                 // on/off or percentage wrapper of that device receives the values. If a device has
                 // several entries of the same trait, the last one in input order wins.
                 if ((modelCode == DeviceModel.GroupRGBCCTLight.value || modelCode == DeviceModel.GroupCCTLight.value || modelCode == DeviceModel.CCTLight.value || modelCode == DeviceModel.RGBCCTLight.value) && source.deviceEui == target.deviceEui) {
-                    val trait2 = source.trait
-                    if (trait2 == DevicesMqttTrait.TraitBrightness.value) {
+                    val sourceTrait = source.trait
+                    if (sourceTrait == DevicesMqttTrait.TraitBrightness.value) {
                         target.brightNessValue = source.brightNessValue
-                    } else if (trait2 == DevicesMqttTrait.TraitTempColor.value) {
+                    } else if (sourceTrait == DevicesMqttTrait.TraitTempColor.value) {
                         target.tempColorValue = source.tempColorValue
-                    } else if (trait2 == DevicesMqttTrait.TraitColor.value) {
+                    } else if (sourceTrait == DevicesMqttTrait.TraitColor.value) {
                         target.colorValue = source.colorValue
                     }
                 }

@@ -368,9 +368,9 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
     }
 
     private fun hasAutomationName(): Boolean {
-        val s = binding.edtAutoName.text
+        val autoName = binding.edtAutoName.text
         // A whitespace-only name fails here, matching validateName, which rejects blank text.
-        return s != null && s.isNotBlank()
+        return autoName != null && autoName.isNotBlank()
     }
 
     private fun updateSaveButtonState() {
