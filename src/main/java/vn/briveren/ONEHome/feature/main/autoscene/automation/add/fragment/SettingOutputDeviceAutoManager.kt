@@ -157,7 +157,7 @@ class SettingOutputDeviceAutoManager :
                 // Openness is committed only when the drag ends, and is stored on the current
                 // device as the progress string.
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
-                    viewModel.setSceneName(seekBar.progress.toString())
+                    viewModel.setColorText(seekBar.progress.toString())
                     viewModel.currentDevice.curtainOpennessValue =
                         seekBar.progress.toString()
 
@@ -178,7 +178,7 @@ class SettingOutputDeviceAutoManager :
                     // sent as "5000", and bindColorTemperature subtracts the same 800 when reading
                     // it back.
                     viewModel.defaultColorTemp = (seekBar.progress + 800).toString()
-                    viewModel.setSceneName("")
+                    viewModel.setColorText("")
                 }
 
             })
@@ -316,7 +316,7 @@ class SettingOutputDeviceAutoManager :
                 // Reset puts brightness at 70 and warm at 4200. That sends brightness "70" and
                 // control value "5000", and clears the hex color.
                 viewModel.defaultColorTemp = (seekBarWarm.progress + 800).toString()
-                viewModel.setSceneName("")
+                viewModel.setColorText("")
             }
 
             btnConfirm?.clicks()?.debounce(300, TimeUnit.MILLISECONDS)?.observeOn(
@@ -370,7 +370,7 @@ class SettingOutputDeviceAutoManager :
 
             colorPicker?.setOnColorChange {
                 setPaletteAlpha(true)
-                viewModel.setSceneName(rgbToHex(colorToRgbString(it)))
+                viewModel.setColorText(rgbToHex(colorToRgbString(it)))
                 // Color and temperature are mutually exclusive. Picking a color stores its hex and
                 // clears the control value, while the temperature paths store a control value and
                 // clear the hex.
@@ -1045,7 +1045,7 @@ class SettingOutputDeviceAutoManager :
             // which is 9600 + 800.
             binding.seekBarWarm.progress = 9600
             setPaletteAlpha(false)
-            viewModel.setSceneName("")
+            viewModel.setColorText("")
             viewModel.defaultColorTemp = "10400"
         } else {
             setPaletteAlpha(true)
@@ -1071,7 +1071,7 @@ class SettingOutputDeviceAutoManager :
 
         viewModel.defaultColorTemp = colorTempProgress?.plus(800).toString()
 
-        viewModel.setSceneName("")
+        viewModel.setColorText("")
     }
 
     fun resetTimeOnControls() {

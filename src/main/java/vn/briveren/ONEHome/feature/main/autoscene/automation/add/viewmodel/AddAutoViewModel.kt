@@ -2812,7 +2812,7 @@ class AddAutoViewModel @Inject constructor(
 
     fun getAutomationsLiveData(): LiveData<ArrayList<BaseModelAutomation>> = automations
 
-    fun setSceneName(str: String) {
+    fun setColorText(str: String) {
         this.colorText = str
     }
 
