@@ -65,10 +65,10 @@ class DetailAccountSharingFragment :
         binding.edtNickname.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
 
                 // Enable the save action only when the nickname differs from the loaded one
-                p0?.let {
+                editable?.let {
                     binding.customToolbar.setStateRightActionText(
                         it.toString() != viewModel.getMemberDetail().value?.nickname
                     )

@@ -71,8 +71,8 @@ class DetailMemberSharingFragment : BaseFragment<FragmentDetailMemberSharingBind
                 validateNickname(text.toString())
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                p0?.let {
+            override fun afterTextChanged(editable: Editable?) {
+                editable?.let {
                     // The save action is on only while the typed text differs from the loaded
                     // nickname. Editing back to the original turns it off again.
                     binding.customToolbar.setStateRightActionText(it.toString() != viewModel.getMemberDetail().value?.nickname)
