@@ -82,11 +82,10 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, AuthViewModel>() 
             ) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // Next is enabled only while the field holds a non-blank value; whitespace alone
                 // keeps it disabled.
-                val isNullOrBlank = p0.isNullOrBlank()
-                binding.nextButton.setEnabledAlpha(!isNullOrBlank)
+                binding.nextButton.setEnabledAlpha(!text.isNullOrBlank())
             }
 
             override fun afterTextChanged(p0: Editable?) {
