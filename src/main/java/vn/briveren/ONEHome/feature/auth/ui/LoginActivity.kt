@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
@@ -141,7 +142,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, AuthViewModel>(),
         view: View
     ) {
         activity.languageSelectPopup.dismiss()
-        activity.binding.customEdtUsername.setGravityTextError(8388611)
+        activity.binding.customEdtUsername.setGravityTextError(Gravity.START)
         OHValidateManager.getInstance().validateUsername(
             activity.binding.customEdtUsername
         ) { this.showInvalidAccountError(activity) }
