@@ -246,7 +246,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, AuthViewModel>(),
             dataManager.setLanguage(languageKey)
         }
         val intent = getIntent()
-        intent.addFlags(65536)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         finish()
         // A zero transition on both the finish and the start makes the restart look like an
         // in-place refresh.
