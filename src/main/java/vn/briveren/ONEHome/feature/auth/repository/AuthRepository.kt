@@ -17,9 +17,9 @@ import vn.briveren.ONEHome.data.network.model.response.UserResponse
  */
 interface AuthRepository {
     fun deleteAllIotDevices(): Single<Int>
-    fun saveUser2(userResponse: UserResponse): Single<Long>
+    fun saveUser(userResponse: UserResponse): Single<Long>
     fun deleteAllUsers(): Single<Int>
-    fun deleteAllAvailLightings2(): Single<Int>
+    fun deleteAllAvailLightings(): Single<Int>
     fun deleteChileInfoLocal(): Single<Int>
     fun deleteAllRules(): Single<Int>
     fun forgetPass(forgetPassRequest: ForgetPassRequest): Flowable<RegisterResponse>

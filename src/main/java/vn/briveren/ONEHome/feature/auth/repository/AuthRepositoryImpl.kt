@@ -23,7 +23,7 @@ import vn.briveren.ONEHome.utils.extension.decryptUserResponse
 /**
  * Thin delegation layer. Remote calls go straight to ApplicationServices or CertificateServices,
  * and local work goes to the AppDatabase DAOs. No result is altered except in getCurrentUser and
- * saveUser2.
+ * saveUser.
  */
 class AuthRepositoryImpl @Inject constructor(
     private val applicationServices: ApplicationServices,
@@ -48,7 +48,7 @@ class AuthRepositoryImpl @Inject constructor(
      * The network model is mapped to a database entity first, and the Long is whatever the DAO's
      * saveUser emits.
      */
-    override fun saveUser2(userResponse: UserResponse): Single<Long> {
+    override fun saveUser(userResponse: UserResponse): Single<Long> {
         val user = userNetworkMapper.mapToEntity(userResponse)
         return appDatabase.userDao().saveUser(user)
     }
@@ -59,7 +59,7 @@ class AuthRepositoryImpl @Inject constructor(
         return appDatabase.userDao().deleteAllUser()
     }
 
-    override fun deleteAllAvailLightings2(): Single<Int> {
+    override fun deleteAllAvailLightings(): Single<Int> {
         return appDatabase.availLightingDao().deleteAllAvailLightings()
     }
 

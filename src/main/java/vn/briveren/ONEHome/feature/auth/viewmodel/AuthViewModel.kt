@@ -182,7 +182,7 @@ class AuthViewModel @Inject constructor(
     fun saveUserLocally(userResponse: UserResponse) {
         // The save runs on the io scheduler and its callbacks run on the ui scheduler.
         compositeDisposable.add(
-            authRepository.saveUser2(userResponse)
+            authRepository.saveUser(userResponse)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
@@ -353,7 +353,7 @@ class AuthViewModel @Inject constructor(
         val users = authRepository.deleteAllUsers().toObservable()
         val homes = authRepository.deleteAllHomes().toObservable()
         val devices = authRepository.deleteAllIotDevices().toObservable()
-        val avails = authRepository.deleteAllAvailLightings2().toObservable()
+        val avails = authRepository.deleteAllAvailLightings().toObservable()
         val rules = authRepository.deleteAllRules().toObservable()
         val childs = authRepository.deleteChileInfoLocal().toObservable()
 
