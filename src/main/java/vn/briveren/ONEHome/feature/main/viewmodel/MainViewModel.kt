@@ -926,7 +926,7 @@ class MainViewModel @Inject constructor(
     /** Loads the stored user into userLocalLiveData for the drawer header. */
     fun getLocalUserInfo() {
         compositeDisposable.add(
-            userInfoRepository.getUser2()
+            userInfoRepository.getUser()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ userLocalLiveData.value = it }) { Timber.d("Get local user failed: ${it.message}") }

@@ -49,8 +49,8 @@ class UserInfoRepositoryTest : BackEndAndDbTest() {
         assertEquals("An Nguyen", updated.fullName)
         assertEquals("An Nguyen", current()["fullName"].asString)
 
-        profile.saveUser5(updated).blockingGet()
-        assertEquals("an@example.com", profile.getUser2().blockingGet().email)
+        profile.saveUser(updated).blockingGet()
+        assertEquals("an@example.com", profile.getUser().blockingGet().email)
     }
 
     @Test

@@ -24,7 +24,7 @@ interface UserInfoRepository {
      */
     fun getCurrentUser(): Flowable<UserResponse>
 
-    fun getUser2(): Single<UserLocal>
+    fun getUser(): Single<UserLocal>
     
     fun updateUser(uerId: Long?, userUpdateUserRequest: UpdateUserRequest): Flowable<UserResponse>
     
@@ -38,17 +38,17 @@ interface UserInfoRepository {
 
     fun deleteChileInfoLocal(): Single<Int>
 
-    fun deleteAllUser2(): Single<Int>
+    fun deleteAllUser(): Single<Int>
 
-    fun deleteAllAvailLightings3(): Single<Int>
+    fun deleteAllAvailLightings(): Single<Int>
 
-    fun deleteAllDevices2(): Single<Int>
+    fun deleteAllDevices(): Single<Int>
 
-    fun deleteAllHome2(): Single<Int>
+    fun deleteAllHome(): Single<Int>
 
-    fun deleteAllRule2(): Single<Int>
+    fun deleteAllRule(): Single<Int>
 
-    fun saveUser5(userResponse: UserResponse): Single<Long>
+    fun saveUser(userResponse: UserResponse): Single<Long>
 
     /**
      * Unregisters the device's push token on the server and also drops the token held on the

@@ -37,7 +37,7 @@ class UserInfoRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getUser2(): Single<UserLocal> {
+    override fun getUser(): Single<UserLocal> {
         return appDatabase.userDao().getUser()
     }
     
@@ -77,27 +77,27 @@ class UserInfoRepositoryImpl @Inject constructor(
         return appDatabase.deviceChildInfoDao().deleteChileInfoLocal()
     }
 
-    override fun deleteAllUser2(): Single<Int> {
+    override fun deleteAllUser(): Single<Int> {
         return appDatabase.userDao().deleteAllUser()
     }
 
-    override fun deleteAllAvailLightings3(): Single<Int> {
+    override fun deleteAllAvailLightings(): Single<Int> {
         return appDatabase.availLightingDao().deleteAllAvailLightings()
     }
 
-    override fun deleteAllDevices2(): Single<Int> {
+    override fun deleteAllDevices(): Single<Int> {
         return appDatabase.iotDeviceDao().deleteAllDevices()
     }
 
-    override fun deleteAllHome2(): Single<Int> {
+    override fun deleteAllHome(): Single<Int> {
         return appDatabase.homeDao().deleteAllHome()
     }
 
-    override fun deleteAllRule2(): Single<Int> {
+    override fun deleteAllRule(): Single<Int> {
         return appDatabase.ruleDao().deleteAllRule()
     }
 
-    override fun saveUser5(userResponse: UserResponse): Single<Long> {
+    override fun saveUser(userResponse: UserResponse): Single<Long> {
         // Mapping runs when this method is called, not on subscription, so a mapping failure
         // throws here and never arrives as onError.
         val user = userNetworkMapper.mapToEntity(userResponse)

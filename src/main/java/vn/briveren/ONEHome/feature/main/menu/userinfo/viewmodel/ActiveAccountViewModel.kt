@@ -133,7 +133,7 @@ class ActiveAccountViewModel @Inject constructor(
      */
     private fun saveUser(user: UserResponse) {
         compositeDisposable.add(
-            userRepository.saveUser5(user)
+            userRepository.saveUser(user)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({

@@ -116,7 +116,7 @@ class UserInfoViewModel @Inject constructor(
 
     fun loadLocalUser() {
         compositeDisposable.add(
-            userInfoRepository.getUser2()
+            userInfoRepository.getUser()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -256,11 +256,11 @@ class UserInfoViewModel @Inject constructor(
     fun clearLocalData() {
         compositeDisposable.add(
             Observable.zip(
-                userInfoRepository.deleteAllAvailLightings3().toObservable(),
-                userInfoRepository.deleteAllRule2().toObservable(),
-                userInfoRepository.deleteAllDevices2().toObservable(),
-                userInfoRepository.deleteAllHome2().toObservable(),
-                userInfoRepository.deleteAllUser2().toObservable(),
+                userInfoRepository.deleteAllAvailLightings().toObservable(),
+                userInfoRepository.deleteAllRule().toObservable(),
+                userInfoRepository.deleteAllDevices().toObservable(),
+                userInfoRepository.deleteAllHome().toObservable(),
+                userInfoRepository.deleteAllUser().toObservable(),
             ) { _, _, _, _, _ -> true }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -279,7 +279,7 @@ class UserInfoViewModel @Inject constructor(
 
     private fun saveUserLocal(userResponse: UserResponse) {
         compositeDisposable.add(
-            userInfoRepository.saveUser5(userResponse)
+            userInfoRepository.saveUser(userResponse)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({
@@ -296,11 +296,11 @@ class UserInfoViewModel @Inject constructor(
         // Six sources must all emit before the wipe of the stored data manager values happens.
         compositeDisposable.add(
             Observable.zip(
-                userInfoRepository.deleteAllAvailLightings3().toObservable(),
-                userInfoRepository.deleteAllRule2().toObservable(),
-                userInfoRepository.deleteAllDevices2().toObservable(),
-                userInfoRepository.deleteAllHome2().toObservable(),
-                userInfoRepository.deleteAllUser2().toObservable(),
+                userInfoRepository.deleteAllAvailLightings().toObservable(),
+                userInfoRepository.deleteAllRule().toObservable(),
+                userInfoRepository.deleteAllDevices().toObservable(),
+                userInfoRepository.deleteAllHome().toObservable(),
+                userInfoRepository.deleteAllUser().toObservable(),
                 userInfoRepository.deleteChileInfoLocal().toObservable()
             ) { _, _, _, _, _, _ -> true }
                 .subscribeOn(schedulerProvider.io())
@@ -331,11 +331,11 @@ class UserInfoViewModel @Inject constructor(
                             }
                             .onErrorReturnItem(Unit)
                             .toObservable(),
-                        userInfoRepository.deleteAllAvailLightings3().toObservable(),
-                        userInfoRepository.deleteAllRule2().toObservable(),
-                        userInfoRepository.deleteAllDevices2().toObservable(),
-                        userInfoRepository.deleteAllHome2().toObservable(),
-                        userInfoRepository.deleteAllUser2().toObservable(),
+                        userInfoRepository.deleteAllAvailLightings().toObservable(),
+                        userInfoRepository.deleteAllRule().toObservable(),
+                        userInfoRepository.deleteAllDevices().toObservable(),
+                        userInfoRepository.deleteAllHome().toObservable(),
+                        userInfoRepository.deleteAllUser().toObservable(),
                         userInfoRepository.deleteChileInfoLocal().toObservable()
                     ) { _, _, _, _, _, _, _ -> true }
                         .subscribeOn(schedulerProvider.io())
