@@ -623,7 +623,7 @@ class AddAutoViewModel @Inject constructor(
     /**
      * Asks the server for the home's gateways first; a failure falls back to the local ones.
      */
-    private fun loadGateways2() {
+    private fun loadGateways() {
         val homeId = dataManager.getCurrentHomeId()
         val request = DeviceQueryRequest(homeId, modelCode = Constant.DeviceModel.Gateway.value)
         compositeDisposable.add(
@@ -3002,7 +3002,7 @@ class AddAutoViewModel @Inject constructor(
         }
         // The run-scene list always replaces any earlier one under this key.
         arguments["key_run_scene"] = listRunScene
-        loadGateways2()
+        loadGateways()
     }
 
     val iotDevices2: LiveData<Event<List<IotDeviceLocal>>>
