@@ -21,7 +21,7 @@ interface SceneRepository {
     /**
      * pageNumber may be null; the implementation always uses a page size of 10.
      */
-    fun getSceneLocalList2(pageNumber: Int?, homeId: Long): Single<List<RuleLocal>>
+    fun getSceneLocalList(pageNumber: Int?, homeId: Long): Single<List<RuleLocal>>
     fun deleteScenesByHomeId(homeId: Long): Single<Int>
     /**
      * Takes the same server scenes as saveScenesLocal but stores their output targets instead.

@@ -39,7 +39,7 @@ class SceneRepositoryImpl @Inject constructor(
         return applicationServices.updateSceneFavourite(ruleDevicesResponse)
     }
 
-    override fun getSceneLocalList2(pageNumber: Int?, homeId: Long): Single<List<RuleLocal>> {
+    override fun getSceneLocalList(pageNumber: Int?, homeId: Long): Single<List<RuleLocal>> {
         // Local paging is fixed at 10 rows per page, independent of the sizePage callers pass to
         // getListRule.
         return appDatabase.ruleDao().getSceneLocalList(pageNumber, homeId, 10)

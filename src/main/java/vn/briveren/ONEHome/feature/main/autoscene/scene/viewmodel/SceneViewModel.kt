@@ -170,7 +170,7 @@ class SceneViewModel @Inject constructor(
                     Constant.Query.homeTypeQuery(requestDeviceList), pageNumber.value, 20, "favourite,created,desc"
                 ).toObservable()
                 val sceneLocalList =
-                    sceneRepository.getSceneLocalList2(pageNumber.value, dataManager.getCurrentHomeId()).toObservable()
+                    sceneRepository.getSceneLocalList(pageNumber.value, dataManager.getCurrentHomeId()).toObservable()
                 // The local list is only awaited; the remote response is what gets shown
                 val single = Observable.zip(listRuleOrigin, sceneLocalList) { response, _ ->
                     response
@@ -218,7 +218,7 @@ class SceneViewModel @Inject constructor(
         pageNumber.value?.also { pageNumberValue ->
             val request1 = sceneRepository.getSceneTotalNumberByHomeId(dataManager.getCurrentHomeId()).toObservable()
             val request2 =
-                sceneRepository.getSceneLocalList2(pageNumberValue, dataManager.getCurrentHomeId()).toObservable()
+                sceneRepository.getSceneLocalList(pageNumberValue, dataManager.getCurrentHomeId()).toObservable()
             val single = Observable.zip(request1, request2) { totalNumber, listAutomationTotal ->
                 totalScenes.postValue(totalNumber)
                 val automations = arrayListOf<RuleDevicesResponse>()
