@@ -65,7 +65,7 @@ class OHTuyaMessageManager {
 
     // region Public Methods
 
-    fun getRxFileManager2(): RxFileManager {
+    fun getRxFileManager(): RxFileManager {
         return rxFileManager
     }
 
@@ -165,7 +165,7 @@ class OHTuyaMessageManager {
                 val time =
                     TimeUtil.formatTimestamp(notificationResponse.contents?.timeStamp, "yyyyMMdd_HHmmss")
                 val fileName = "${id}_$time"
-                val imagePath = getRxFileManager2().getNotificationImagePath(fileName)
+                val imagePath = getRxFileManager().getNotificationImagePath(fileName)
 
                 if (bitmap != null) {
                     // The emit runs in its own coroutine so the download callback never suspends.
@@ -175,7 +175,7 @@ class OHTuyaMessageManager {
                     // Advancing before the blocking save lets the next notification proceed while
                     // the file is written on thumbnailScope.
                     forceNextThumbnail()
-                    getRxFileManager2().saveBitmapBlocking(imagePath, bitmap)
+                    getRxFileManager().saveBitmapBlocking(imagePath, bitmap)
                 } else if (localImagePath != null) {
                     OHNotificationThumbnailsManager.getInstance()
                         .saveDetectionImageLocal(localImagePath, imagePath) { bitmap1 ->
