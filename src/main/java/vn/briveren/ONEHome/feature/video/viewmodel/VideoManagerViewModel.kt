@@ -217,13 +217,13 @@ class VideoManagerViewModel @Inject constructor(
             listLocalVideos
         }.subscribeOn(schedulerProvider.io()).map { listVideoModel ->
             // Xử lý danh sách phim trong worker thread
-            val listCameraMangerVideo1: ArrayList<CameraMangerVideo> = arrayListOf()
+            val listCameraMangerVideo: ArrayList<CameraMangerVideo> = arrayListOf()
 
             // Videos are grouped by the pair (idCamera, dateTime). The first video of a pair opens
             // a new group, and later ones join it.
             eachVideo@ for (model in listVideoModel) {
                 // Kiểm tra xem cameraMangerVideo đã tồn tại với idCamera và dateTime đã cho hay chưa
-                if (listCameraMangerVideo1.isEmpty()) {
+                if (listCameraMangerVideo.isEmpty()) {
                     // Nếu chưa tồn tại, tạo mới CameraMangerVideo và thêm vào danh sách
                     // Khởi tạo fileVideo nếu nó là null
 
@@ -234,14 +234,14 @@ class VideoManagerViewModel @Inject constructor(
                             fileVideo = ArrayList()
                         }
                         fileVideo?.add(model)
-                    }.also { listCameraMangerVideo1.add(it) }
+                    }.also { listCameraMangerVideo.add(it) }
 
                     continue@eachVideo
 
-                } else if (!listCameraMangerVideo1.isEmpty()) {
-                    forEach@ for (group in listCameraMangerVideo1) {
+                } else if (!listCameraMangerVideo.isEmpty()) {
+                    forEach@ for (group in listCameraMangerVideo) {
                         if (group.idCamera == model.idCamera && group.dateTime == model.dateTime) {
-                            listCameraMangerVideo1.firstOrNull { it.idCamera == model.idCamera && it.dateTime == model.dateTime }
+                            listCameraMangerVideo.firstOrNull { it.idCamera == model.idCamera && it.dateTime == model.dateTime }
                                 ?.apply {
                                     fileVideo?.add(model)
                                 }
@@ -257,12 +257,12 @@ class VideoManagerViewModel @Inject constructor(
                         fileVideo = ArrayList()
                     }
                     fileVideo?.add(model)
-                }.also { listCameraMangerVideo1.add(it) }
+                }.also { listCameraMangerVideo.add(it) }
             }
 
             var index = 0
-            while (index < listCameraMangerVideo1.size) {
-                val camera = listCameraMangerVideo1[index]
+            while (index < listCameraMangerVideo.size) {
+                val camera = listCameraMangerVideo[index]
 
                 camera.fileVideo?.let { fileVideoList ->
                     if (fileVideoList.size > 1) {
@@ -274,7 +274,7 @@ class VideoManagerViewModel @Inject constructor(
             }
             // Nhóm theo ngày
             val dateTimeFilesMap = linkedMapOf<String, LinkedHashSet<CameraMangerVideo>>()
-            listCameraMangerVideo1.forEach { video ->
+            listCameraMangerVideo.forEach { video ->
                 if (!video.dateTime.isNullOrEmpty()) {
                     if (dateTimeFilesMap.containsKey(video.dateTime)) {
                         dateTimeFilesMap[video.dateTime]?.add(video)
