@@ -330,8 +330,8 @@ fun PageButton(
 ) {
     // The requester is attached to the box so that focus can be moved to this button on request.
     val focusRequester = remember { FocusRequester() }
-    val interactionSoure1 = remember { MutableInteractionSource() }
-    val interactionSoure2 = remember { MutableInteractionSource() }
+    val focusInteractionSource = remember { MutableInteractionSource() }
+    val textInteractionSource = remember { MutableInteractionSource() }
     // The background and border are drawn before the 18dp by 6dp padding, so they enclose it. The
     // focus and click handling apply to the area inside that padding.
     Box(
@@ -348,7 +348,7 @@ fun PageButton(
                 start = 18.dp, top = 6.dp, end = 18.dp, bottom = 6.dp
             )
             .focusRequester(focusRequester)
-            .focusable(enabled = true, interactionSource = interactionSoure1)
+            .focusable(enabled = true, interactionSource = focusInteractionSource)
             .clickable(
                 enabled = true,
                 onClick = { onClick() }
@@ -359,7 +359,7 @@ fun PageButton(
         // without drawing a second ripple over the box's own.
         Text(
             modifier = Modifier.clickable(
-                interactionSource = interactionSoure2,
+                interactionSource = textInteractionSource,
                 indication = null
             ) {
                 onClick()
