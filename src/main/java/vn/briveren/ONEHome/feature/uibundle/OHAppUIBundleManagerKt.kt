@@ -137,8 +137,7 @@ private fun ignoreFirmwareEventForSync(it: UpdateFirmwareBehavior) {
 fun OHAppUIBundleManager.sendRuleScenario(scenario: RuleDevicesResponse) {
     // The scenario goes as a raw JSON string, not a JSONObject, and has no children attached.
     val json = Gson().toJson(scenario)
-    val ohUIBundleManager = OHUIBundleManager.getInstance()
-    ohUIBundleManager.openMyScenarioDetail(json)
+    OHUIBundleManager.getInstance().openMyScenarioDetail(json)
 }
 
 

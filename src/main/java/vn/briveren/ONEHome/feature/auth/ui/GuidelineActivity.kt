@@ -56,8 +56,7 @@ class GuidelineActivity :
         guidelinePagerAdapter.sliderContents = listSliderContent
 
         val viewPager = binding.viewPager
-        val viewPagerAdapter = guidelinePagerAdapter
-        viewPager.adapter = viewPagerAdapter
+        viewPager.adapter = guidelinePagerAdapter
         // currentPage is 0 here, so the pager starts at the first slide before the callback is
         // registered.
         viewPager.setCurrentItem(currentPage)

@@ -68,8 +68,7 @@ class BottomSheetConfirmUpdateAccount :
             } else {
                 val selectedHome = listHomeUpdateAccountAdapter.getSelectedItem()
                 if (selectedHome != null) {
-                    val listHomeIDs = selectedHome.id
-                    viewModel.confirmSwitchAccount(listHomeIDs)
+                    viewModel.confirmSwitchAccount(selectedHome.id)
                 }
             }
 

@@ -502,8 +502,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         }
         // The emitted value is a string resource id, so it must be a valid id for getString.
         viewModel.messageToast.observe(this) { intMess ->
-            val mess = getString(intMess)
-            showToast(mess)
+            showToast(getString(intMess))
         }
         viewModel.isHideCloudMenu.observe(this) {
             if (it) binding.navHeaderMain.clDataPackage.hide()

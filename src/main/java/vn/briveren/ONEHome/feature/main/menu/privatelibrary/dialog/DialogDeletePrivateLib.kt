@@ -81,8 +81,7 @@ class DialogDeletePrivateLib : BaseDialogFragment() {
     }
 
     private fun setupCancelButton() {
-        val btCancel = requireBinding.btnCancel
-        btCancel.setOnClickListener(::onCancelClick)
+        requireBinding.btnCancel.setOnClickListener(::onCancelClick)
     }
 
     private fun onCancelClick(view: View) {
@@ -91,8 +90,7 @@ class DialogDeletePrivateLib : BaseDialogFragment() {
 
 
     private fun setupDeleteButton() {
-        val btDelete = requireBinding.btnDelete
-        btDelete.setOnClickListener(::onDeleteClick)
+        requireBinding.btnDelete.setOnClickListener(::onDeleteClick)
     }
 
     // Deletes the selected libraries only when there is at least one selected

@@ -32,8 +32,7 @@ class SettingAppRepositoryImpl @Inject constructor(
 
     override fun changeNotificationStatus(token : String,enable: Int): Completable {
         // The token and the enable value are wrapped together into one request body.
-        val subscribe= ChangeStatusTokenRequest(token,enable)
-        return applicationServices.receiveNotificationFirebase(subscribe)
+        return applicationServices.receiveNotificationFirebase(ChangeStatusTokenRequest(token,enable))
     }
 
     /**
