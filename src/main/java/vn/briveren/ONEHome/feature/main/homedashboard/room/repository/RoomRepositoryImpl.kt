@@ -189,10 +189,10 @@ class RoomRepositoryImpl @Inject constructor(
             // any exact 0.
             val sortedList = rooms.sortedWith(compareBy<RoomResponse> { it.itemIndex ?: 0 }.thenByDescending { it.itemIndex == 0 })
             // The first room without a real id is moved to the end of the list
-            val rs = sortedList.find { (it.id == null || it.id == -1L) }
+            val unsavedRoom = sortedList.find { (it.id == null || it.id == -1L) }
             // Only the itemIndex field changes, and the list order stays the same. For five rooms
             // the room without a real id is stored with itemIndex 5.
-            rs?.itemIndex = sortedList.size;
+            unsavedRoom?.itemIndex = sortedList.size;
             val response = mutableListOf<RoomLocal>()
             sortedList.forEach {
                 response.add(roomNetworkMapper.mapToEntity(it))

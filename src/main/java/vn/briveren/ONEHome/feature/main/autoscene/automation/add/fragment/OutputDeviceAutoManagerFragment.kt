@@ -203,10 +203,10 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
         // after trimming.
         chooseOutputDevicesAdapter.detectionMode = searchName.isNotEmpty()
         if (searchName.isNotEmpty()) {
-            val ListEmpty = viewModel.searchDevices(searchName.trim())
+            val foundDevices = viewModel.searchDevices(searchName.trim())
             // The result keeps the fragment id from the last load. The id is null if nothing has
             // loaded yet.
-            showDevices(Pair(ListEmpty, viewModel.outputLiveData.value?.second))
+            showDevices(Pair(foundDevices, viewModel.outputLiveData.value?.second))
         } else {
             // Clearing the search restores the last loaded list. If nothing has loaded yet, the
             // list is left as it is.
