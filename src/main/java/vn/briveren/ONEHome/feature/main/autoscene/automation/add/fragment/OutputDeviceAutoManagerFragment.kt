@@ -183,13 +183,13 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
         activity?.let {
             when {
                 // Any other host activity opens nothing.
-                it is AddAutoActivity -> (it as AddAutoActivity).addFragment(
+                it is AddAutoActivity -> it.addFragment(
                     SettingOutputDeviceAutoManager.newInstance(
                         settingDetail = false, devicesChild = devicesChild
                     ), false
                 )
 
-                it is DetailAutoActivity -> (it as DetailAutoActivity).addFragment(
+                it is DetailAutoActivity -> it.addFragment(
                     SettingOutputDeviceAutoManager.newInstance(
                         settingDetail = false, devicesChild = devicesChild
                     ), false

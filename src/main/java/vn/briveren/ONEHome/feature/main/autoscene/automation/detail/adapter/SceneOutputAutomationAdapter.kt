@@ -44,7 +44,7 @@ class SceneOutputAutomationAdapter : BaseRecycleAdapter<RunScene>() {
 
     inner class SceneOutputAutomationAdapterViewHolder(itemSceneBiding: LayoutItemRunSceneBinding) : BaseViewHolder<LayoutItemRunSceneBinding>(itemSceneBiding) {
         override fun bindData(position: Int) {
-            val item: RunScene = itemList[position] as RunScene
+            val item: RunScene = itemList[position]
             binding.apply {
                 // A null or empty icon, or the literal text "null" in any case, falls back to the
                 // default scene icon.

@@ -40,7 +40,7 @@ class TimerAutomationAdapter : BaseRecycleAdapter<TimeRuleInputDevicesBean>() {
     inner class TimerAutomationAdapterViewHolder(itemSceneBiding: LayoutItemAutomationTimeBinding) :
         BaseViewHolder<LayoutItemAutomationTimeBinding>(itemSceneBiding) {
         override fun bindData(position: Int) {
-            val item = itemList[position] as TimeRuleInputDevicesBean
+            val item = itemList[position]
 
             bindTime(item)
             itemView.setOnClickListener {
