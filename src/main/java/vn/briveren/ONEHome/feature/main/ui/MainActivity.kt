@@ -418,9 +418,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             // A null or blank avatar leaves ivEmail untouched, so the image from an earlier value
             // stays. Only the full name is always refreshed.
             if (!it.userAvatar.isNullOrBlank()) {
-                it.userAvatar?.let { URI ->
+                it.userAvatar?.let { avatarUrl ->
                     binding.navHeaderMain.ivEmail.loadCroppedImageUrl(
-                        URI,
+                        avatarUrl,
                         R.drawable.ic_user_menu_default
                     )
                 }

@@ -315,18 +315,18 @@ class AddAutoActivity :
 
         // Tìm SSID WiFi chung
         viewModel.iotDevices2.observe(this) { event: Event<*> ->
-                event.getContentIfNotHandled()?.let { Value ->
-                        val irDevices = (Value as List<IotDeviceLocal?>)
+                event.getContentIfNotHandled()?.let { localDevices ->
+                        val irDevices = (localDevices as List<IotDeviceLocal?>)
                             .filter { it -> it?.modelCode == Constant.DeviceModel.IR.value }
                         // Collects the local devices that match output devices by deviceEui and
                         // input devices by deviceId. A device present in both lists is added
                         // twice. IR devices go to collectWifiSsids as a separate list.
                         val dataList = arrayListOf<IotDeviceLocal?>()
                         deviceOutputAutomationAdapter.copyItemList().forEach {  dev ->
-                            dataList.addAll((Value as List<IotDeviceLocal?>).filter { it?.deviceEui == dev.deviceEui })
+                            dataList.addAll((localDevices as List<IotDeviceLocal?>).filter { it?.deviceEui == dev.deviceEui })
                         }
                         deviceInputAutomationAdapter.getDeviceRuleInputs().forEach {  dev ->
-                            dataList.addAll((Value as List<IotDeviceLocal?>).filter { it?.deviceEui == dev.deviceId })
+                            dataList.addAll((localDevices as List<IotDeviceLocal?>).filter { it?.deviceEui == dev.deviceId })
                         }
                     viewModel.collectWifiSsids(dataList.filterNotNull(), irDevices.filterNotNull())
                     // With scene outputs, checkScene Outputs continues the flow. Without them, the

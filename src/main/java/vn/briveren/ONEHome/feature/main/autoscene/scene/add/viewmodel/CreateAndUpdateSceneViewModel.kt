@@ -1400,17 +1400,17 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
      */
     private fun groupDevicesByRoom(sortedDataResponse: List<DeviceResponse>): LinkedHashMap<String, MutableSet<DevicesChildWrapper>> {
         val groupedHashMap = LinkedHashMap<String, MutableSet<DevicesChildWrapper>>()
-        val OtherDataResponse = ArrayList<DevicesChildWrapper>()
+        val devicesWithoutRoom = ArrayList<DevicesChildWrapper>()
 
         // Gom nhóm thiet bi theo Room
         sortedDataResponse.forEach { item ->
             if (item.roomName == null) {
-                OtherDataResponse.addAll(toDeviceWrappers(item))
+                devicesWithoutRoom.addAll(toDeviceWrappers(item))
             }
             item.roomName?.let {
                 if (groupedHashMap.containsKey(it)) {
-                    toDeviceWrappers(item).let { it1 ->
-                        (groupedHashMap[it])?.let { it2 -> it2.addAll(it1) }
+                    toDeviceWrappers(item).let { wrappers ->
+                        (groupedHashMap[it])?.let { roomDevices -> roomDevices.addAll(wrappers) }
                     }
                 } else {
                     val temp = LinkedHashSet<DevicesChildWrapper>()
@@ -1419,8 +1419,8 @@ class CreateAndUpdateSceneViewModel @Inject constructor(
                 }
             }
         }
-        if (OtherDataResponse.isNotEmpty()) {
-            groupedHashMap[resourcesService.getString(R.string.other_room)] = OtherDataResponse.toMutableSet()
+        if (devicesWithoutRoom.isNotEmpty()) {
+            groupedHashMap[resourcesService.getString(R.string.other_room)] = devicesWithoutRoom.toMutableSet()
 
         }
         return groupedHashMap
