@@ -88,7 +88,7 @@ class NotificationRepositoryImpl @Inject constructor(
                 // beyond the first 200 are never cached.
                 services.syncListTypeNotification("", 0, 200, "created,desc").also {
                     // A null body stores nothing and leaves the existing local types as they were.
-                    it.body()?.let { it1 -> saveTypeNotificationsToLocal(it1) }
+                    it.body()?.let { types -> saveTypeNotificationsToLocal(types) }
                 }
             }
         }

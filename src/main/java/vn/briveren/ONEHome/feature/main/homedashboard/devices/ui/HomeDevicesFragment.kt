@@ -227,7 +227,7 @@ class HomeDevicesFragment : BaseFragment<FragmentHomeDeviceBinding, HomeDevicesV
             // not parse to a Long fetches nothing.
             if (it != null && it.first) {
                 val parentId = it.second?.parentId
-                parentId?.parseLongValue()?.let { it1 -> viewModel.getIrParentById(it1) }
+                parentId?.parseLongValue()?.let { irParentId -> viewModel.getIrParentById(irParentId) }
             }
         }
 

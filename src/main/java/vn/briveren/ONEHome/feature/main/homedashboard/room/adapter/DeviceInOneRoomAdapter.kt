@@ -38,7 +38,7 @@ class DeviceInOneRoomAdapter(
     private fun extractIds(list: List<DeviceResponse>?): MutableList<Long> {
         val ids = mutableListOf<Long>()
         list?.forEach {
-            it.id?.toLong()?.let { it1 -> ids.add(it1) }
+            it.id?.toLong()?.let { id -> ids.add(id) }
         }
         return ids
     }
@@ -56,7 +56,7 @@ class DeviceInOneRoomAdapter(
         }
         if (boolean) {
             itemList.forEach {
-                it.listDevices?.let { it1 -> selectedDevices.addAll(it1) }
+                it.listDevices?.let { devices -> selectedDevices.addAll(devices) }
             }
         }
 

@@ -196,13 +196,13 @@ class ChooseSceneAvatarFragment :
             }
             cancelButton?.setOnClickListener {
                 // Remove a photo taken with the camera before discarding the choice
-                activity?.let { it1 ->
+                activity?.let { hostActivity ->
                     val avatarUri = viewModel.avatarUri
                     if (::imageUri.isInitialized && avatarUri == imageUri) {
                         lifecycleScope.launch {
                             // Deletion runs in a coroutine, so the code below and the back navigation
                             // do not wait for it.
-                            deletePhotoUri(avatarUri, it1.contentResolver,
+                            deletePhotoUri(avatarUri, hostActivity.contentResolver,
                                     intentSenderLauncher)
                         }
                     }

@@ -130,7 +130,7 @@ class SelectDeviceForPackageAdapter : BaseRecycleAdapter<Any>() {
                             selectedCount++
                             return@setOnClickListener
                         } else {
-                            response.id?.let { it1 -> selectedIds.add(it1) }
+                            response.id?.let { id -> selectedIds.add(id) }
                             devices.add(response)
                             if (::enableBtnNext.isInitialized) {
                                 enableBtnNext.invoke(true)
