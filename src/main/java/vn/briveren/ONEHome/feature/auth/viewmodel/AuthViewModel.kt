@@ -192,7 +192,7 @@ class AuthViewModel @Inject constructor(
         )
     }
 
-    private fun saveUserSuccess(userResponse: UserResponse, long: Long?) {
+    private fun saveUserSuccess(userResponse: UserResponse, rowId: Long?) {
         Timber.d("Save current user to local database success}")
         // The username is decrypted for the analytics event, and a null result is sent as an empty
         // string.

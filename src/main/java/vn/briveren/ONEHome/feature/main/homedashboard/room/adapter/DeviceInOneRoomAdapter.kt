@@ -47,14 +47,14 @@ class DeviceInOneRoomAdapter(
      * Sets every nested adapter, then rebuilds selectedDevices from all rooms. Passing false
      * leaves it empty. setCheckBox is not called from here.
      */
-    fun selectAll(boolean: Boolean) {
+    fun selectAll(isSelected: Boolean) {
         adapters.forEach {
-            it.setSelectAll(boolean, true)
+            it.setSelectAll(isSelected, true)
         }
         if (selectedDevices.isNotEmpty()) {
             selectedDevices.clear()
         }
-        if (boolean) {
+        if (isSelected) {
             itemList.forEach {
                 it.listDevices?.let { devices -> selectedDevices.addAll(devices) }
             }
