@@ -184,7 +184,7 @@ class MenuJobsTest : BackEndTest() {
         assertEquals(LanguageAppActivity::class.java.name, started.intent.component?.className)
 
         val picker = open(LanguageAppActivity::class.java, started.intent)
-        picker.viewModel.setAccountId("en")
+        picker.viewModel.setSelectedLanguage("en")
         tap(picker.binding.topToolbar.binding.tvRight)
         shadowOf(settings).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         ShadowLooper.idleMainLooper()

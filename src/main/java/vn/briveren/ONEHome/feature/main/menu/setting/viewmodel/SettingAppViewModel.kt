@@ -100,16 +100,16 @@ class SettingAppViewModel @Inject constructor(
         dataManager.setChangeLanguage(isChanged)
     }
 
-    fun setAccountId(languageKey: String) {
+    fun setSelectedLanguage(languageKey: String) {
         selectedLanguage = languageKey
     }
 
     /** The language picked on the language screen, or the current one when none was picked. */
-    fun getAccountId(): String? = selectedLanguage ?: dataManager.getLanguage()
+    fun getSelectedLanguage(): String? = selectedLanguage ?: dataManager.getLanguage()
 
     /** Applies the picked language to the Calverex SDK as well. */
-    fun linkTuyaAccount() {
-        tuyaManager.setLanguage(getAccountId())
+    fun setTuyaLanguage() {
+        tuyaManager.setLanguage(getSelectedLanguage())
     }
 
     // ---------------- smart OTP ----------------

@@ -26,7 +26,7 @@ class LanguageAppActivity :
     override fun addViewListener() {
         // A tap only records the key; nothing is returned until the right toolbar text is pressed.
         languageSelectAdapter.onItemClick = {
-            viewModel.setAccountId(it.key)
+            viewModel.setSelectedLanguage(it.key)
         }
 
         binding.topToolbar.setOnClickBackPress {
@@ -36,9 +36,9 @@ class LanguageAppActivity :
         binding.topToolbar.setOnClickTextRight {
             // The chosen key is written into this activity's own launch intent, which is then
             // returned as the result, so the caller reads it under this extra name.
-            intent.putExtra("KEY_RESULT_DATA_LANGUAGE", viewModel.getAccountId())
+            intent.putExtra("KEY_RESULT_DATA_LANGUAGE", viewModel.getSelectedLanguage())
             setResult(RESULT_OK, intent)
-            viewModel.linkTuyaAccount()
+            viewModel.setTuyaLanguage()
             finish()
         }
     }
