@@ -206,7 +206,7 @@ class AddNewHomeActivity :
                         viewModel.changeRoomOption(it)
                     }
                 // toList hands the adapter a new list rather than the view model's own.
-                roomInHomeDetailsAdapter.submitList(viewModel.getHomeOptions().toList())
+                roomInHomeDetailsAdapter.submitList(viewModel.getRoomOptions().toList())
             }
         }
     }
@@ -297,7 +297,7 @@ class AddNewHomeActivity :
         val intent = Intent(this, AddMultiRoomActivity::class.java).apply {
             putStringArrayListExtra(
                 "key_list_room_name",
-                viewModel.getHomeOptions()
+                viewModel.getRoomOptions()
             )
             putExtra("option_room_name", viewModel.getCurrentOption())
         }

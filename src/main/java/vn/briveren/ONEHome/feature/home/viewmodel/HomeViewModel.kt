@@ -282,7 +282,7 @@ class HomeViewModel @Inject constructor(
 
     fun getCurrentHomeLiveData(): LiveData<HomeResponse> = currentHomeLiveData
 
-    fun getHomeOptions(): ArrayList<String> = roomOptions
+    fun getRoomOptions(): ArrayList<String> = roomOptions
 
     fun getHomeCurrentRoomOptions(): List<RoomNameRequest> {
         val roomRequests = ArrayList<RoomNameRequest>()
