@@ -204,7 +204,7 @@ class NotificationFragment :
         // Makes sure types are loaded before the sheet is built from them.
         initListTypeNotificationFragment()
         filterBottomSheet = BottomSheetSelectTypeNotificationFragment.newInstance(
-            viewModel.getListTypeNotification_2(),
+            viewModel.getListTypeNotificationOrEmpty(),
             Constant.TypeSelectOptionsBottomSheet.TYPE_FILTER_MULTIPLE_NOTIFICATION
         )
         // Back press or an outside tap does not close the sheet. It closes only through its own

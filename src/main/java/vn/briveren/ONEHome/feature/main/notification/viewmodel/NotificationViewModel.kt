@@ -361,7 +361,7 @@ class NotificationViewModel @Inject constructor(
         _listTypeNotification.value = newList
     }
 
-    fun getListTypeNotification_2(): List<NotificationTypeResponse> = _listTypeNotification.value ?: emptyList()
+    fun getListTypeNotificationOrEmpty(): List<NotificationTypeResponse> = _listTypeNotification.value ?: emptyList()
 
     //Dùng để theo dõi các loại thông báo được chọn
     private var listTypeSelect = arrayListOf<NotificationTypeResponse>()
