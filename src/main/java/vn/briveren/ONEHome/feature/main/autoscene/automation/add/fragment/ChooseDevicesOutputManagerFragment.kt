@@ -31,7 +31,7 @@ class ChooseDevicesOutputManagerFragment :
         super.addDataObserver()
         // Tied to the view's lifecycle so the observer is dropped when the view is destroyed and
         // not added twice when it is recreated.
-        viewModel.getLoading2().observe(viewLifecycleOwner) {
+        viewModel.getHasNotificationOutput().observe(viewLifecycleOwner) {
             updateNotificationCardVisibility(it)
         }
     }
@@ -64,7 +64,7 @@ class ChooseDevicesOutputManagerFragment :
     }
 
     private fun updateNotificationCardVisibility(it: Boolean) {
-        // The value is inverted: true from getLoading2 makes the notification card
+        // The value is inverted: true from getHasNotificationOutput makes the notification card
         // disabled.
         binding.cardviewNotificationApp.setEnabledAlpha(!it)
     }

@@ -539,8 +539,8 @@ class AddAutoActivity :
                 .subscribe {
                     viewModel.getParams()["key_name_auto"] = binding.edtAutoName.text
                     viewModel.isConditionEnabled = true
-                    // loading2 carries whether any notification output exists.
-                    viewModel.getLoading2().value = notificationOutputAdapter.itemList.isNotEmpty()
+                    // This flag carries whether any notification output exists.
+                    viewModel.getHasNotificationOutput().value = notificationOutputAdapter.itemList.isNotEmpty()
                     viewModel.deviceNames.clear()
                     if (deviceInputAutomationAdapter.getDeviceRuleInputs().isNotEmpty()){
                         viewModel.collectDeviceNames(deviceInputAutomationAdapter.getDeviceRuleInputs())

@@ -2065,7 +2065,7 @@ class AddAutoViewModel @Inject constructor(
 
     private var confirmEnabled = MutableLiveData<Boolean>()
 
-    private var isRunning = MutableLiveData<Boolean>()
+    private var hasNotificationOutput = MutableLiveData<Boolean>()
 
     var createRule: Boolean = false
 
@@ -2075,7 +2075,7 @@ class AddAutoViewModel @Inject constructor(
 
     fun getIotDevices() = deviceLiveData.value
 
-    fun getLoading2(): MutableLiveData<Boolean> = isRunning
+    fun getHasNotificationOutput(): MutableLiveData<Boolean> = hasNotificationOutput
 
     fun getConfirmEnabled() = confirmEnabled
 

@@ -537,7 +537,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.getParams()["key_name_auto"] = binding.edtAutoName.text
                 viewModel.isConditionEnabled = true
-                viewModel.getLoading2().value = !notificationOutputAdapter.itemList.isEmpty()
+                viewModel.getHasNotificationOutput().value = !notificationOutputAdapter.itemList.isEmpty()
                 viewModel.deviceNames.clear()
 
                 if (!deviceInputAutomationAdapter.getDeviceRuleInputs().isEmpty())
