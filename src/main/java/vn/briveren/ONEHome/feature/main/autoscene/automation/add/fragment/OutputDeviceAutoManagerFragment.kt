@@ -154,7 +154,7 @@ class OutputDeviceAutoManagerFragment : Hilt_OutputDeviceAutoManagerFragment<Fra
 
     override fun addViewListener(): Unit = binding.run {
         chooseOutputDevicesAdapter.onItemClick = { devicesChild ->
-            viewModel.setSelectedDevice2(devicesChild)
+            viewModel.setSelectedAndCurrentDevice(devicesChild)
             openDeviceSettings(devicesChild)
         }
 

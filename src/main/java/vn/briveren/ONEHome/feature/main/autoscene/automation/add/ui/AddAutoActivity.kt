@@ -502,7 +502,7 @@ class AddAutoActivity :
             }
 
             deviceOutputAutomationAdapter.onItemClick = { checkException ->
-                viewModel.setSelectedDevice2(checkException)
+                viewModel.setSelectedAndCurrentDevice(checkException)
                 addFragment(SettingOutputDeviceAutoManager.newInstance(true, checkException), true)
             }
 

@@ -1832,7 +1832,7 @@ class AddAutoViewModel @Inject constructor(
         }
     }
 
-    fun setSelectedDevice2(devicesChild: DevicesChildWrapper){
+    fun setSelectedAndCurrentDevice(devicesChild: DevicesChildWrapper){
         selectedDevice.value = devicesChild
         // selectedDevice is lateinit and must be assigned before this is called.
         currentDevice = devicesChild.copy()

@@ -502,7 +502,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
 
         }
         deviceOutputAutomationAdapter.onItemClick = {
-            viewModel.setSelectedDevice2(it)
+            viewModel.setSelectedAndCurrentDevice(it)
             addFragment(SettingOutputDeviceAutoManager.newInstance(true, it), true)
         }
 
