@@ -314,7 +314,7 @@ class AddAutoActivity :
         }
 
         // Tìm SSID WiFi chung
-        viewModel.iotDevices2.observe(this) { event: Event<*> ->
+        viewModel.iotDevicesEvent.observe(this) { event: Event<*> ->
                 event.getContentIfNotHandled()?.let { localDevices ->
                         val irDevices = (localDevices as List<IotDeviceLocal?>)
                             .filter { it -> it?.modelCode == Constant.DeviceModel.IR.value }

@@ -3005,7 +3005,7 @@ class AddAutoViewModel @Inject constructor(
         loadGateways()
     }
 
-    val iotDevices2: LiveData<Event<List<IotDeviceLocal>>>
+    val iotDevicesEvent: LiveData<Event<List<IotDeviceLocal>>>
         get() = getIotDevices()
 
     fun setDefaultTimeRange() {

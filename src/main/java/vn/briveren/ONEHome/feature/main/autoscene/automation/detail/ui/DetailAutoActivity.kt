@@ -292,7 +292,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
         }
 
         //FILTER DEVICE
-        viewModel.iotDevices2.observe(
+        viewModel.iotDevicesEvent.observe(
             this,
             Observer { iotDeviceLocals: Event<List<IotDeviceLocal>> ->
                 val roomNames = java.util.ArrayList<IotDeviceLocal?>()
