@@ -61,10 +61,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, AuthViewModel>(),
     private fun onLoginSuccess(
         model: AuthViewModel,
         activity: LoginActivity,
-        b: Boolean
+        loggedIn: Boolean
     ) {
         // Only a true value acts. A false value leaves the screen as it is.
-        if (!b) {
+        if (!loggedIn) {
             return
         }
         // The send-token flag is set both in the data manager and in the bundle. Finishing means
@@ -80,9 +80,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, AuthViewModel>(),
     private fun onAccountNotActive(
         activity: LoginActivity,
         model: AuthViewModel,
-        b: Boolean
+        createdByAdmin: Boolean
     ) {
-        if (!b) {
+        if (!createdByAdmin) {
             return
         }
         // The typed password goes along to the activation screen. This screen stays open
@@ -96,12 +96,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, AuthViewModel>(),
 
     private fun onLoginFailed(
         activity: LoginActivity,
-        integer: Int?
+        remainingAttempts: Int?
     ) {
-        if (integer == null) {
+        if (remainingAttempts == null) {
             return
         }
-        val number = integer.toInt()
+        val number = remainingAttempts.toInt()
         // Exactly one remaining attempt uses the singular word. Zero and every other count use the
         // plural. Null means there is nothing to report.
         if (number == 1) {
@@ -260,13 +260,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, AuthViewModel>(),
         super.addDataObserver()
         viewModel.loginSuccessLiveData.observe(
             this,
-            Observer { b: Boolean -> onLoginSuccess(viewModel, this, b) })
+            Observer { loggedIn: Boolean -> onLoginSuccess(viewModel, this, loggedIn) })
         viewModel.createdByAdminLiveData.observe(
             this,
-            Observer { b: Boolean -> onAccountNotActive(this, viewModel, b) })
+            Observer { createdByAdmin: Boolean -> onAccountNotActive(this, viewModel, createdByAdmin) })
         viewModel.remainingAttemptsLiveData.observe(
             this,
-            Observer { integer: Int? -> onLoginFailed(this, integer) })
+            Observer { remainingAttempts: Int? -> onLoginFailed(this, remainingAttempts) })
     }
 
     override fun addViewListener() {
