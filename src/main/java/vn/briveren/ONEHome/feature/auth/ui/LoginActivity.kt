@@ -101,16 +101,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, AuthViewModel>(),
         if (remainingAttempts == null) {
             return
         }
-        val number = remainingAttempts.toInt()
         // Exactly one remaining attempt uses the singular word. Zero and every other count use the
         // plural. Null means there is nothing to report.
-        if (number == 1) {
+        if (remainingAttempts == 1) {
             DialogView.showHtmlDescriptionDialog(
                 activity,
                 activity.getString(R.string.account_invalid_dialog_title),
                 activity.getString(
                     R.string.account_invalid_dialog_description,
-                    number,
+                    remainingAttempts,
                     "attempt"
                 ),
                 activity.getString(R.string.navigation_drawer_close),
@@ -123,7 +122,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, AuthViewModel>(),
             activity.getString(R.string.account_invalid_dialog_title),
             activity.getString(
                 R.string.account_invalid_dialog_description,
-                number,
+                remainingAttempts,
                 "attempts"
             ),
             activity.getString(R.string.navigation_drawer_close),
