@@ -355,8 +355,8 @@ class RoomEditActivity: BaseActivity<ActivityRoomEditBinding, RoomViewModel>() {
         super.onBackPressed()
     }
 
-    private fun onDeleteAvatarResult(b: Boolean) {
-        if(b) {
+    private fun onDeleteAvatarResult(saved: Boolean) {
+        if(saved) {
             deleteAvatar()
             setResult(
                 101,

@@ -207,12 +207,12 @@ class PickCameraFromPackageDataFragment :
         }
     }
 
-    private fun showLoadingProgress(integer: Int?) {
+    private fun showLoadingProgress(progress: Int?) {
         binding.run {
             viewLoading.progressText.text =
-                String.format("%02d%% loading...", integer)
+                String.format("%02d%% loading...", progress)
             // A null progress value throws here.
-            viewLoading.downloadProgress.setProgressCompat(integer!!, true)
+            viewLoading.downloadProgress.setProgressCompat(progress!!, true)
         }
     }
 
