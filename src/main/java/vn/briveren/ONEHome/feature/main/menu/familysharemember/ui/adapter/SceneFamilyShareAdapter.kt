@@ -75,7 +75,7 @@ class SceneFamilyShareAdapter : BaseRecycleAdapter<RuleDevicesResponse>()  {
             StateRecycleView.STATE_SUCCESS->{
                 // An empty list (the one row getItemCount reports) is the empty state.
                 if (itemList.isEmpty()) return 3
-                val item = itemList[position] as RuleDevicesResponse
+                val item = itemList[position]
                 // An item without a name is the footer placeholder
                 if (item.name==null) 1
                 else 2
@@ -147,7 +147,7 @@ class SceneFamilyShareAdapter : BaseRecycleAdapter<RuleDevicesResponse>()  {
 
     inner class SceneShowListViewHolder(itemSceneSharingBinding: ItemSceneSharingBinding):BaseViewHolder<ItemSceneSharingBinding>(itemSceneSharingBinding){
         override fun bindData(position: Int) {
-            val item = itemList[position] as RuleDevicesResponse
+            val item = itemList[position]
             binding.apply {
             when {
                 item.icon.isNullOrEmpty() -> ivIcon.setImageResource(R.drawable.ic_home_scene)
@@ -179,7 +179,7 @@ class SceneFamilyShareAdapter : BaseRecycleAdapter<RuleDevicesResponse>()  {
 
     inner class SceneFamilyShareViewHolder(itemSceneBiding:ItemSceneBinding):BaseViewHolder<ItemSceneBinding>(itemSceneBiding){
         override fun bindData(position: Int) {
-            val item = itemList[position] as RuleDevicesResponse
+            val item = itemList[position]
             binding.apply {
                 llFavourite.hide()
                 viewLineFavourite.hide()

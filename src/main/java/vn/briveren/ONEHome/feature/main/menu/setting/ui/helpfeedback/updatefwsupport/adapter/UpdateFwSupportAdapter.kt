@@ -40,7 +40,7 @@ class UpdateFwSupportAdapter : BaseRecycleAdapter<FAQResponse>() {
         BaseViewHolder<ItemFaqUpdateFirmwareBinding>(viewBinding) {
         override fun bindData(position: Int) {
             // The cast throws if the entry at this position is not a FAQResponse.
-            val item = itemList[position] as FAQResponse
+            val item = itemList[position]
             binding.apply {
                 questionText.text = item.content
                 showOrHideIcon.setImageResource(R.drawable.ic_add_circle)
