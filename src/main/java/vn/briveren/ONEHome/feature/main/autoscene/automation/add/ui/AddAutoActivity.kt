@@ -334,7 +334,7 @@ class AddAutoActivity :
                     if (sceneOutputAutomationAdapter.countItems > 0) {
                         viewModel.loadSceneRules()
                     } else {
-                        if (viewModel.isSingleWifiSsid(viewModel.getRoomNames())){
+                        if (viewModel.isSingleWifiSsid(viewModel.getWifiSsids())){
                             showSameSsidDialog()
                         }else{
                             submitDraft()
@@ -347,9 +347,9 @@ class AddAutoActivity :
         viewModel.messageEventsLiveData.observe(this) { event: Event<*> ->
             event.getContentIfNotHandled()?.let { items ->
                 items.let { list ->
-                    viewModel.getRoomNames().addAll(list as List<String>)
+                    viewModel.getWifiSsids().addAll(list as List<String>)
                 }
-                if (viewModel.isSingleWifiSsid(viewModel.getRoomNames())){
+                if (viewModel.isSingleWifiSsid(viewModel.getWifiSsids())){
                     showSameSsidDialog()
                 }else{
                     submitDraft()

@@ -515,7 +515,7 @@ class AddAutoViewModel @Inject constructor(
         MutableLiveData<ArrayList<BaseModelAutomation>>()
     }
 
-    val deletedNames = ArrayList<String>()
+    val collectedWifiSsids = ArrayList<String>()
 
     val timeRuleList = ArrayList<TimeRuleInputDevicesBean>()
 
@@ -1471,7 +1471,7 @@ class AddAutoViewModel @Inject constructor(
 
     fun collectWifiSsids(listDeviceSelected: List<IotDeviceLocal>, listIRDevice: List<IotDeviceLocal>) {
         // Cleared first so that repeated calls do not accumulate SSIDs.
-        deletedNames.clear()
+        collectedWifiSsids.clear()
         listDeviceSelected.forEach {
             if (it.modelCode == Constant.DeviceModel.REMOTE.value) {
                 // A remote takes the Wi-Fi SSID of its parent IR device
@@ -1479,12 +1479,12 @@ class AddAutoViewModel @Inject constructor(
                     if (ir.id == it.parentId) {
                         // A remote with no matching IR parent adds nothing, and each matching
                         // parent adds one entry.
-                        deletedNames.add(ir.wifi_ssid)
+                        collectedWifiSsids.add(ir.wifi_ssid)
                     }
                 }
             } else {
-                val nameToRemove = it.wifi_ssid
-                deletedNames.add(nameToRemove)
+                val wifiSsid = it.wifi_ssid
+                collectedWifiSsids.add(wifiSsid)
             }
         }
     }
@@ -3025,8 +3025,8 @@ class AddAutoViewModel @Inject constructor(
         ruleLiveData.value?.inPut?.condition = "or"
     }
 
-    fun getRoomNames(): ArrayList<String> {
-        return deletedNames
+    fun getWifiSsids(): ArrayList<String> {
+        return collectedWifiSsids
     }
 
     fun setDelayType(delayType: Int) {

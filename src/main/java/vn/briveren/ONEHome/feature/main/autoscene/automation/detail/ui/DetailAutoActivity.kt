@@ -326,7 +326,7 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
                     // user to confirm before saving.
                     if (sceneOutputAutomationAdapter.countItems > 0) {
                         viewModel.loadSceneRules()
-                    } else if (viewModel.isSingleWifiSsid(viewModel.getRoomNames())) {
+                    } else if (viewModel.isSingleWifiSsid(viewModel.getWifiSsids())) {
                         showSsidWarningDialog()
                     } else {
                         saveAutomationWithNotice()
@@ -335,14 +335,14 @@ class DetailAutoActivity : Hilt_DetailAutoActivity<ActivityDetailAutoBinding, Ad
             })
         viewModel.messageEventsLiveData.observe(
             this
-        ) { devices: Event<List<String>> ->
-            val room = devices.getContentIfNotHandled()
-            if (room != null) {
-                // Names are appended to viewModel.getRoomNames() without clearing it first, so repeated
+        ) { event: Event<List<String>> ->
+            val ssids = event.getContentIfNotHandled()
+            if (ssids != null) {
+                // Names are appended to viewModel.getWifiSsids() without clearing it first, so repeated
                 // events accumulate.
-                viewModel.getRoomNames().addAll(room)
+                viewModel.getWifiSsids().addAll(ssids)
 
-                if (viewModel.isSingleWifiSsid(viewModel.getRoomNames())) {
+                if (viewModel.isSingleWifiSsid(viewModel.getWifiSsids())) {
                     showSsidWarningDialog()
                 } else {
                     saveAutomationWithNotice()
