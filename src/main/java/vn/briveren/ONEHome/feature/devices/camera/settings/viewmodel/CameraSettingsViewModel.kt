@@ -243,14 +243,14 @@ class CameraSettingsViewModel @Inject constructor(
 
     fun updateWatermarkState() {
         // Throws if no device is held or the device has no configs.
-        val m = deviceLiveData.value?.configs!!
+        val configs = deviceLiveData.value?.configs!!
         // Any watermark_mode other than "on", including a missing one, counts as off. The stored
         // text is passed in both cases.
-        if (m["watermark_mode"] == "on") {
-            watermarkStateLiveData.value = Pair(true, m["watermark_text"])
+        if (configs["watermark_mode"] == "on") {
+            watermarkStateLiveData.value = Pair(true, configs["watermark_text"])
             return
         }
-        watermarkStateLiveData.value = Pair(false, m["watermark_text"])
+        watermarkStateLiveData.value = Pair(false, configs["watermark_text"])
     }
 
     fun startFirmwareUpdateIfOnline() {
@@ -649,17 +649,17 @@ class CameraSettingsViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSuccess { res ->
-                    val m = deviceLiveData.value
-                    if (m != null) {
-                        val configs = m.configs
+                    val device = deviceLiveData.value
+                    if (device != null) {
+                        val configs = device.configs
                         // Only the two AlarmInCamera results write alarm_volume. Any other result
                         // leaves configs unchanged but still saves.
                         if (res == ChangeNotificationEvent.AlarmInCameraOn) configs?.put("alarm_volume", "on")
                         if (res == ChangeNotificationEvent.AlarmInCameraOff) configs?.put("alarm_volume", "off")
-                        m.configs = configs
+                        device.configs = configs
                         // The save starts before the subscriber publishes the notification event
                         // below.
-                        saveDeviceState(m, UpdateCameraState.Notification)
+                        saveDeviceState(device, UpdateCameraState.Notification)
                     }
                 }
                 .subscribeWith(object : SingleObserverWrapper<ChangeNotificationEvent>(::setLoading, ::setError) {
@@ -676,15 +676,15 @@ class CameraSettingsViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSuccess { res ->
-                    val m = deviceLiveData.value
-                    if (m != null) {
-                        val configs = m.configs
+                    val device = deviceLiveData.value
+                    if (device != null) {
+                        val configs = device.configs
                         // Only the two MotionDetection results write motion_detection. Any other
                         // result still triggers a save.
                         if (res == ChangeNotificationEvent.MotionDetectionOn) configs?.put("motion_detection", "on")
                         if (res == ChangeNotificationEvent.MotionDetectionOff) configs?.put("motion_detection", "off")
-                        m.configs = configs
-                        saveDeviceState(m, UpdateCameraState.Notification)
+                        device.configs = configs
+                        saveDeviceState(device, UpdateCameraState.Notification)
                     }
                 }
                 .subscribeWith(object : SingleObserverWrapper<ChangeNotificationEvent>(::setLoading, ::setError) {
@@ -700,23 +700,23 @@ class CameraSettingsViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .doOnSuccess { res ->
-                val m = deviceLiveData.value
-                if (m != null) {
+                val device = deviceLiveData.value
+                if (device != null) {
                     when (res) {
                         // SD card storage is stored as storage "off" and cloud as "on".
                         // loadStorageUsage and setCameraRecordType read the key the same way.
                         ChangeStorageCameraEvent.SdCard -> {
-                            val configs = m.configs
+                            val configs = device.configs
                             configs?.put("storage", "off")
-                            m.configs = configs
-                            saveDeviceState(m, UpdateCameraState.Storage)
+                            device.configs = configs
+                            saveDeviceState(device, UpdateCameraState.Storage)
                         }
 
                         ChangeStorageCameraEvent.Cloud -> {
-                            val configs = m.configs
+                            val configs = device.configs
                             configs?.put("storage", "on")
-                            m.configs = configs
-                            saveDeviceState(m, UpdateCameraState.Storage)
+                            device.configs = configs
+                            saveDeviceState(device, UpdateCameraState.Storage)
                         }
 
                         else -> Unit
@@ -733,11 +733,11 @@ class CameraSettingsViewModel @Inject constructor(
     }
 
     fun setAutoUpgrade(isEnable: Boolean) {
-        val m = deviceLiveData.value
-        if (m != null) {
+        val device = deviceLiveData.value
+        if (device != null) {
             // Stored as 1 or 0. isAutoUpdateEnabled treats only 1 as enabled.
-            m.autoUpdateFw = if (isEnable) 1 else 0
-            saveDeviceState(m, UpdateCameraState.AutoUpgrade)
+            device.autoUpdateFw = if (isEnable) 1 else 0
+            saveDeviceState(device, UpdateCameraState.AutoUpgrade)
         }
     }
 
@@ -770,26 +770,26 @@ class CameraSettingsViewModel @Inject constructor(
     }
 
     fun setAlarmToPhone(isEnable: Boolean) {
-        val m = deviceLiveData.value
-        if (m != null) {
+        val device = deviceLiveData.value
+        if (device != null) {
             // Loading is raised here rather than by a wrapper. The AlarmInPhone or
             // ErrorAlarmInPhone event follows from saveDeviceState.
             setLoading(true)
-            val configs = m.configs
+            val configs = device.configs
             if (isEnable) {
                 configs?.put("alarm_to_phone", "on")
             } else {
                 configs?.put("alarm_to_phone", "off")
             }
-            m.configs = configs
-            saveDeviceState(m, UpdateCameraState.NotificationMobile)
+            device.configs = configs
+            saveDeviceState(device, UpdateCameraState.NotificationMobile)
         }
     }
 
     fun loadNotificationState() {
-        val m = deviceLiveData.value
-        if (m != null) {
-            val configs = m.configs
+        val device = deviceLiveData.value
+        if (device != null) {
+            val configs = device.configs
             val alarmVolume = configs?.get("alarm_volume")
             val alarmToPhone = configs?.get("alarm_to_phone")
             val motionDetection = configs?.get("motion_detection")
@@ -808,13 +808,13 @@ class CameraSettingsViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSuccess { volume ->
-                    val m = deviceLiveData.value
-                    if (m != null) {
-                        val configs = m.configs
+                    val device = deviceLiveData.value
+                    if (device != null) {
+                        val configs = device.configs
                         // Stores the volume the camera reports back, not the requested value.
                         configs?.put("volumes", volume.toString())
-                        m.configs = configs
-                        saveDeviceState(m, UpdateCameraState.UpdateVolume)
+                        device.configs = configs
+                        saveDeviceState(device, UpdateCameraState.UpdateVolume)
                     }
                 }
                 .subscribeWith(object : SingleObserverWrapper<Int>(::setLoading, ::setError) {
@@ -905,21 +905,21 @@ class CameraSettingsViewModel @Inject constructor(
             repository.setRecordQuality(value)
                 .subscribeOn(schedulerProvider.io())
                 .doOnSuccess { res ->
-                    val m = deviceLiveData.value
-                    if (m != null) {
+                    val device = deviceLiveData.value
+                    if (device != null) {
                         // SdCardSD is stored as sdcard_resolution "1" and SdCardFHD as "3".
                         // loadStorageUsage falls back to 1 when the key is missing.
                         if (res == ChangeStorageCameraEvent.SdCardSD) {
-                            val configs = m.configs
+                            val configs = device.configs
                             configs?.put("sdcard_resolution", "1")
-                            m.configs = configs
-                            saveDeviceState(m, UpdateCameraState.Storage)
+                            device.configs = configs
+                            saveDeviceState(device, UpdateCameraState.Storage)
                         }
                         if (res == ChangeStorageCameraEvent.SdCardFHD) {
-                            val configs = m.configs
+                            val configs = device.configs
                             configs?.put("sdcard_resolution", "3")
-                            m.configs = configs
-                            saveDeviceState(m, UpdateCameraState.Storage)
+                            device.configs = configs
+                            saveDeviceState(device, UpdateCameraState.Storage)
                         }
                     }
                 }
@@ -1026,10 +1026,10 @@ class CameraSettingsViewModel @Inject constructor(
                 .delay(2L, TimeUnit.SECONDS)
                 .observeOn(schedulerProvider.ui())
                 .doOnSuccess { res ->
-                    val m = deviceLiveData.value
-                    if (m != null) {
+                    val device = deviceLiveData.value
+                    if (device != null) {
                         if (res == ChangeStorageCameraEvent.FormatSdCard) {
-                            val configs = m.configs
+                            val configs = device.configs
                             val recordMode = configs?.get("record_mode")
                             val sdcardTotal = configs?.get("sdcard_total")
                             // After a format, free space is set to the stored total.
@@ -1042,7 +1042,7 @@ class CameraSettingsViewModel @Inject constructor(
                             }
                         }
                         // Saves whenever a device is held, whatever the format result.
-                        saveDeviceState(m, UpdateCameraState.Storage)
+                        saveDeviceState(device, UpdateCameraState.Storage)
                     }
                 }
                 .subscribeWith(object : SingleObserverWrapper<ChangeStorageCameraEvent>(::setLoading, ::setError) {
@@ -1061,14 +1061,14 @@ class CameraSettingsViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSuccess { res ->
-                    val m = deviceLiveData.value
-                    if (m != null && res == ChangeStorageCameraEvent.RecordType) {
-                        val configs = m.configs
+                    val device = deviceLiveData.value
+                    if (device != null && res == ChangeStorageCameraEvent.RecordType) {
+                        val configs = device.configs
                         configs?.put("record_mode", recordType.toString())
                         // Changing the record type clears any stored schedule.
                         configs?.put("schedule_time", "")
-                        m.configs = configs
-                        saveDeviceState(m, UpdateCameraState.RecordMode)
+                        device.configs = configs
+                        saveDeviceState(device, UpdateCameraState.RecordMode)
                     }
                 }
                 .subscribeWith(object : SingleObserverWrapper<ChangeStorageCameraEvent>(::setLoading, ::setError) {
@@ -1165,15 +1165,15 @@ class CameraSettingsViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe { cam ->
-                    val m = deviceLiveData.value
-                    val conf = m?.configs
+                    val device = deviceLiveData.value
+                    val conf = device?.configs
                     // Stored as strings. loadStorageUsage parses them back as Int.
                     conf?.put("sdcard_total", cam.sdcardTotal.toString())
                     conf?.put("sdcard_free", cam.sdcardFree.toString())
-                    m?.configs = conf
-                    if (m != null) {
+                    device?.configs = conf
+                    if (device != null) {
                         // Saved with state Name, the same as a firmware version change.
-                        saveDeviceState(m, UpdateCameraState.Name)
+                        saveDeviceState(device, UpdateCameraState.Name)
                     }
                 }
         )
@@ -1271,7 +1271,7 @@ class CameraSettingsViewModel @Inject constructor(
     fun checkPasswordView(): Boolean = !deviceLiveData.value?.passwordView.isNullOrEmpty()
 
     fun changePassword(password: String?, confirmPassword: String?) {
-        val m = deviceLiveData.value
+        val device = deviceLiveData.value
 
         when {
             // The checks run in order: empty fields, then the length of the first password, then
@@ -1293,10 +1293,10 @@ class CameraSettingsViewModel @Inject constructor(
                 // Only the encrypted form is stored on the device. isChangePass marks it for the
                 // save.
                 val encrypted = CryptoAES.encryptAes(password)
-                if (m != null) {
-                    m.passwordView = encrypted
-                    m.isChangePass = true
-                    saveDeviceState(m, UpdateCameraState.PasswordView)
+                if (device != null) {
+                    device.passwordView = encrypted
+                    device.isChangePass = true
+                    saveDeviceState(device, UpdateCameraState.PasswordView)
                 }
             }
         }
