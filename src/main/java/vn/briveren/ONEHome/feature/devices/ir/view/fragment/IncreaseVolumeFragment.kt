@@ -220,7 +220,7 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
             // ms gives "00:09" and 15000 ms gives "00:15".
             countDownTimer = object :
                 CountDownTimer(TimeUnit.SECONDS.toMillis(21), TimeUnit.SECONDS.toMillis(1)) {
-                override fun onTick(p0: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     // Cancelling from onTick stops the timer before onFinish, so a found result
                     // never reaches the failure path below. The text shown for the result is kept.
                     if (hasResult) {
@@ -229,11 +229,11 @@ class IncreaseVolumeFragment : Hilt_IncreaseVolumeFragment<FragmentIncreaseVolum
                         return
                     }
                     when {
-                        p0 / 1000 < 10 -> {
-                            bindingDialog.tvTimer.text = "00:0${p0 / 1000}"
+                        millisUntilFinished / 1000 < 10 -> {
+                            bindingDialog.tvTimer.text = "00:0${millisUntilFinished / 1000}"
                         }
                         else -> {
-                            bindingDialog.tvTimer.text = "00:${p0 / 1000}"
+                            bindingDialog.tvTimer.text = "00:${millisUntilFinished / 1000}"
                         }
                     }
                 }

@@ -223,7 +223,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
             countDownTimer = object : CountDownTimer(
                 TimeUnit.SECONDS.toMillis(21), TimeUnit.SECONDS.toMillis(1)
             ) {
-                override fun onTick(p0: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     // A match was found, so the selection is cleared and the timer stops here, and
                     // onFinish never runs. The "continue" text shown for the match is kept.
                     if (isSelected) {
@@ -231,7 +231,7 @@ class QuickMatchingPowerFragment : Hilt_QuickMatchingPowerFragment<FragmentQuick
                         cancel()
                         return
                     }
-                    val seconds = p0 / 1000
+                    val seconds = millisUntilFinished / 1000
                     if (seconds < 10) {
                         bindingDialog.tvTimer.text = "00:0$seconds"
                     } else {

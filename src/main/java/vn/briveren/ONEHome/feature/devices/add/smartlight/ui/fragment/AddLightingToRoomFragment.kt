@@ -91,9 +91,9 @@ class AddLightingToRoomFragment : BaseFragment<FragmentAddCameraToRoomBinding, C
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                viewModel.setNameRoom(p0.toString())
-                p0?.let {
+            override fun afterTextChanged(editable: Editable?) {
+                viewModel.setNameRoom(editable.toString())
+                editable?.let {
                     // Over 50 characters the toolbar's next action is turned off until the name is
                     // short enough again.
                     if (it.length > 50){
@@ -111,8 +111,8 @@ class AddLightingToRoomFragment : BaseFragment<FragmentAddCameraToRoomBinding, C
             }
 
         })
-        binding.edtNameRoom.editText.setOnFocusChangeListener { _, p1 ->
-            if (p1) {
+        binding.edtNameRoom.editText.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
                 // Focusing the name field drops any picked room, so a typed name and a picked room
                 // are never both chosen.
                 viewModel.setValueRoom(null)

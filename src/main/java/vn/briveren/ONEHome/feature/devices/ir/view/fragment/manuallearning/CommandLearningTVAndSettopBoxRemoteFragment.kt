@@ -231,10 +231,10 @@ class CommandLearningTVAndSettopBoxRemoteFragment :
             timer =
                     object : CountDownTimer(TimeUnit.SECONDS.toMillis(21), TimeUnit.SECONDS.toMillis(1)) {
                         @SuppressLint("SetTextI18n")
-                        override fun onTick(p0: Long) {
+                        override fun onTick(millisUntilFinished: Long) {
                             // Integer division truncates, so 9500 ms left shows "00:09" and 15200
                             // ms shows "00:15".
-                            val second = p0 / 1000
+                            val second = millisUntilFinished / 1000
                             // Cập nhật TextView
                             if(second < 10) bindingDialog.tvTimer.text = "00:0$second"
                             else bindingDialog.tvTimer.text = "00:$second"

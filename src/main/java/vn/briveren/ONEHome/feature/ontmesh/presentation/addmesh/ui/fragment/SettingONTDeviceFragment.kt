@@ -67,8 +67,8 @@ class SettingONTDeviceFragment
                 bundle.putParcelable("key_device_entity", it)
                 (activity as AddONTMeshActivity).setResult(1996)
                 (activity as AddONTMeshActivity)?.finish()
-                (activity as AddONTMeshActivity)?.let { it1 ->
-                    it1.openActivity(IGateWifiDashBoardActivity::class.java, bundle)
+                (activity as AddONTMeshActivity)?.let { addMeshActivity ->
+                    addMeshActivity.openActivity(IGateWifiDashBoardActivity::class.java, bundle)
                 }
             }
         }
@@ -93,9 +93,9 @@ class SettingONTDeviceFragment
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
                     // A null text is not length 0, so it takes the valid branch.
-                    if (p0?.length == 0) {
+                    if (text?.length == 0) {
                         validateNetworkName(
                                 etNetworkName,
                                 false,
