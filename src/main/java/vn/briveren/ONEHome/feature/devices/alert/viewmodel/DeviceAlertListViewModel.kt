@@ -164,7 +164,7 @@ class DeviceAlertListViewModel @Inject constructor(
                 val rule = ArrayList<Long>()
                 ruleDevices.forEach {
                     // Rules with a null id are left out of the delete request.
-                    it.id?.let { it1 -> rule.add(it1.toLong()) }
+                    it.id?.let { id -> rule.add(id.toLong()) }
                 }
                 compositeDisposable.add(
                     repository.deleteScene(rule, requestId!!)

@@ -351,8 +351,8 @@ class GatewayViewModel @Inject constructor(
             result.onFailure {
                 dataManager.setShowPopup(false)
                 val message = ErrorUtils.toErrorResponse(it)
-                message?.let { it1 ->
-                    setError(it1)
+                message?.let { errorResponse ->
+                    setError(errorResponse)
                 }
                 OneHomeLogger.log("Restore gateway failed: ${it.message}")
             }
@@ -621,8 +621,8 @@ class GatewayViewModel @Inject constructor(
             result.onFailure {
                 setLoading(false)
                 val message = ErrorUtils.toErrorResponse(it)
-                message?.let { it1 ->
-                    setError(it1)
+                message?.let { errorResponse ->
+                    setError(errorResponse)
                 }
                 OneHomeLogger.log("Backup gateway failed: ${it.message}")
             }

@@ -145,7 +145,7 @@ class NotificationCameraActivity :
         viewModel.getListNotificationData().observe(this) {
             // A refresh replaces the list, and any other load appends to it.
             if (refreshing) {
-                it?.let { it1 -> notificationAdapter.submitList(it1) }
+                it?.let { notifications -> notificationAdapter.submitList(notifications) }
                 refreshing = false
             } else {
                 it?.let { list -> notificationAdapter.addListNotification(list) }

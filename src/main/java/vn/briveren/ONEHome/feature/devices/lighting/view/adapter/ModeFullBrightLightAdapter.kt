@@ -86,7 +86,7 @@ class ModeFullBrightLightAdapter : BaseRecycleAdapter<ModeLightingResponse>() {
             itemView.setOnClickListener {
                 // An item with a null id leaves the selection unchanged, but the callback below
                 // still fires.
-                item.id?.let { it1 -> setItemSelected(it1) }
+                item.id?.let { id -> setItemSelected(id) }
                 if (this@ModeFullBrightLightAdapter::onItemSelect.isInitialized) {
                     onItemSelect.invoke(item)
                 }

@@ -1165,7 +1165,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
           currentDevice.igateProperties?.topoInfo?.let { listOfflineDevices.addAll(it) }
           currentDevice.igateProperties?.topoInfo?.clear()
           // The request carries only the node being deleted
-          topoInfo?.let { it1 -> currentDevice.igateProperties!!.topoInfo?.add(it1) }
+          topoInfo?.let { node -> currentDevice.igateProperties!!.topoInfo?.add(node) }
           compositeDisposable.add(repository.deleteMeshNode(currentDevice)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
