@@ -161,36 +161,36 @@ fun ItemButtonSwitchBinding.setButtonLayoutParams(sceneSwitch: SceneSwitch) {
         SceneSwitchType.Grid -> {
             // Square side is the smaller share, e.g. 1080x2400 with 3 per row: min(1080/5=216,
             // 1320/5=264) = 216.
-            val _width = (screenWidth / (sceneSwitch.switchCountPerRound + 2)).toInt()
-            val _height = (removeHeightScene / (sceneSwitch.switchCountPerRound + 2)).toInt()
-            val size = if (_width >= _height) _height else _width
+            val width = (screenWidth / (sceneSwitch.switchCountPerRound + 2)).toInt()
+            val height = (removeHeightScene / (sceneSwitch.switchCountPerRound + 2)).toInt()
+            val size = if (width >= height) height else width
             LinearLayout.LayoutParams(size, size)
         }
         SceneSwitchType.Vertical -> {
             // The height comes from the height budget and the width is that divided by 0.46, e.g.
             // 4 buttons on 2400: 1320/6 = 220 tall, 478 wide.
             if (sceneSwitch.switchCount > 3) {
-                val _width = (removeHeightScene / (sceneSwitch.switchCount + 2)).toInt()
-                val _height = (_width / 0.46f).toInt()
-                LinearLayout.LayoutParams(_height, _width)
+                val height = (removeHeightScene / (sceneSwitch.switchCount + 2)).toInt()
+                val width = (height / 0.46f).toInt()
+                LinearLayout.LayoutParams(width, height)
             } else {
                 // E.g. a 1080 screen gives 453 wide, 208 tall.
-                val _width = (screenWidth * 0.42f).toInt()
-                val _height = (_width * 0.46f).toInt()
-                LinearLayout.LayoutParams(_width, _height)
+                val width = (screenWidth * 0.42f).toInt()
+                val height = (width * 0.46f).toInt()
+                LinearLayout.LayoutParams(width, height)
             }
         }
         SceneSwitchType.Horizontal -> {
             if (sceneSwitch.switchCount > 3) {
                 // E.g. 4 buttons on 1080: 180 wide, 264 tall.
-                val _width = (screenWidth / (sceneSwitch.switchCount + 2)).toInt()
-                val _height = (_width * 1.47f).toInt()
-                LinearLayout.LayoutParams(_width, _height)
+                val width = (screenWidth / (sceneSwitch.switchCount + 2)).toInt()
+                val height = (width * 1.47f).toInt()
+                LinearLayout.LayoutParams(width, height)
             } else {
                 // E.g. a 1080 screen gives 259 wide, 380 tall.
-                val _width = (screenWidth * 0.24f).toInt()
-                val _height = (_width * 1.47f).toInt()
-                LinearLayout.LayoutParams(_width, _height)
+                val width = (screenWidth * 0.24f).toInt()
+                val height = (width * 1.47f).toInt()
+                LinearLayout.LayoutParams(width, height)
             }
         }
     }
