@@ -70,8 +70,7 @@ class CommonRemoteAdapter : BaseRecycleAdapter<CommonRemote>() {
                     R.color.primary_50
                 ) else itemView.context.getColorCompat(R.color.neutral_100)
             )
-            val check = true
-            setItemEnabled(itemView, check)
+            setItemEnabled(itemView, true)
             itemView.setOnClickListener {
                 // A click that arrives before onItemClick is assigned is ignored, so an unset
                 // callback never throws.

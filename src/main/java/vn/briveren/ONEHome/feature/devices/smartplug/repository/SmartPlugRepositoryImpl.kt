@@ -81,8 +81,7 @@ class SmartPlugRepositoryImpl @Inject constructor(private val applicationService
         // For example, homeId=5, deviceEui="AB", type=1, state=0 gives
         // "homeId==5;deviceEui=='*AB*';type==1;state==0". A null value is rendered as the text
         // "null".
-        val s = "homeId==$homeId;deviceEui=='*$deviceEui*';type==$type;state==$state"
-            val filter: String = s
+        val filter = "homeId==$homeId;deviceEui=='*$deviceEui*';type==$type;state==$state"
 
         // Paging and sort are passed separately, not in the filter.
         return applicationServices.getListCountDownTimer(filter,page, size, sort)

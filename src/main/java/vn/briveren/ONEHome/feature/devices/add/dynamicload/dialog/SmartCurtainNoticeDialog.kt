@@ -95,15 +95,13 @@ class SmartCurtainNoticeDialog : BottomSheetDialogFragment() {
      * layoutResetGuide is left as it is; on this path it is already gone.
      */
     private fun showBackNotice() {
-        val gone = View.GONE
-        binding.layoutNotice.root.visibility = gone
+        binding.layoutNotice.root.visibility = View.GONE
         binding.layoutResetNotice.root.visibility = View.VISIBLE
     }
 
     private fun showMainNoticeContent() {
         binding.layoutNotice.root.visibility = View.VISIBLE
-        val gone = View.GONE
-        binding.layoutResetNotice.root.visibility = gone
+        binding.layoutResetNotice.root.visibility = View.GONE
     }
 
     private fun LayoutDialogSmartCurtainNoticeBinding.reverseAnimation() {

@@ -165,8 +165,7 @@ class AddRemoteDeviceForIrActivity :
                             hideFirstRightIcon()
                             setTextRight(null)
 
-                            val padding = 0f
-                            setPaddingEndBigTitle(padding)
+                            setPaddingEndBigTitle(0f)
 
                         }
                     }

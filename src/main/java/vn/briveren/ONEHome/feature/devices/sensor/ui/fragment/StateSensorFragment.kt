@@ -46,8 +46,7 @@ class StateSensorFragment : BaseFragment<FragmentStateSensorBinding, SensorViewM
     // Filter 1 keeps the "0.0" state entries, filter 2 the "1.0" ones; any other filter yields an empty list.
     private fun filterSensorState(listSensorState: ArrayList<BaseModelStateSensor>): ArrayList<BaseModelStateSensor> {
         val listFiltered = arrayListOf<BaseModelStateSensor>()
-        val integer = viewModel.sensorFilter
-        when (integer) {
+        when (viewModel.sensorFilter) {
             1 -> {
                 listFiltered.addAll(formatSensorState(listSensorState, "0.0"))
             }

@@ -104,8 +104,7 @@ class TvListFunctionBottomSheetFragment(
 
             // expandedOffset only takes effect because isFitToContents is false. The value is raw
             // pixels, not dp.
-            val offetPx = 200
-            expandedOffset = offetPx
+            expandedOffset = 200
 
         }
 

@@ -41,8 +41,7 @@ class WifiMeshListFragment : Hilt_WifiMeshListFragment<FragmentDeviceListBinding
   private var selectedPosition = 0
 
   override val tagFragment get(): String {
-    val tag: String = WifiMeshListFragment::class.java.simpleName
-    return tag
+    return WifiMeshListFragment::class.java.simpleName
   }
 
   /**
@@ -52,8 +51,7 @@ class WifiMeshListFragment : Hilt_WifiMeshListFragment<FragmentDeviceListBinding
   override val viewModel: IGateWifiDashBoardViewModel by activityViewModels()
 
   override fun inflateLayout(layoutInflater: LayoutInflater): FragmentDeviceListBinding {
-    val binding = FragmentDeviceListBinding.inflate(layoutInflater)
-    return binding
+    return FragmentDeviceListBinding.inflate(layoutInflater)
   }
 
   override fun addViewListener() {
