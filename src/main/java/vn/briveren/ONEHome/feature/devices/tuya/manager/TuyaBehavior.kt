@@ -22,7 +22,7 @@ interface TuyaBehavior {
         onSuccess: (JSONObject) -> Unit,
         onError: (Error) -> Unit
     )
-    fun getActivatorToken2(
+    fun getActivatorToken(
         tuyaHomeId: Long,
         activatorToken: (Boolean) -> Unit
     )

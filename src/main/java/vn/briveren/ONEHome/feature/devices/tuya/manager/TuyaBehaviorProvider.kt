@@ -290,7 +290,7 @@ class TuyaBehaviorProvider @Inject constructor() : TuyaBehavior {
         pairToken = null
     }
 
-    override fun getActivatorToken2(
+    override fun getActivatorToken(
         tuyaHomeId: Long,
         activatorToken: (Boolean) -> Unit
     ) {

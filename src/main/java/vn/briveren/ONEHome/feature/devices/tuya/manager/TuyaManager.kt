@@ -94,7 +94,7 @@ class TuyaManager @Inject constructor(
     }
 
     fun getActivatorToken(tuyaHomeId: Long, activatorToken: (Boolean) -> Unit) {
-        tuyaBehavior.getActivatorToken2(tuyaHomeId, activatorToken)
+        tuyaBehavior.getActivatorToken(tuyaHomeId, activatorToken)
     }
 
     fun getDeviceDpStates(deviceEui: String?): LinkedHashMap<String, Boolean>? {

@@ -53,7 +53,7 @@ interface ONTMeshRepository {
     /**
      * Works on the local speed-test store, keyed by an Int id.
      */
-    fun deleteSpeedTestById2(id: Int): Completable
+    fun deleteSpeedTestById(id: Int): Completable
     fun moveDevice(devices: MoveDevicesRequest): Completable
     fun uploadAvatar(path: MultipartBody.Part, type: RequestBody): Single<UploadAvatarResponse>
 }

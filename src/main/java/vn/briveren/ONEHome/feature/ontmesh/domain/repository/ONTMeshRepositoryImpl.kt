@@ -99,7 +99,7 @@ class ONTMeshRepositoryImpl @Inject constructor(
         return applicationServices.deleteMeshNodeDevice(deviceResponse.id!!, deviceResponse)
     }
 
-    override fun deleteSpeedTestById2(id: Int): Completable {
+    override fun deleteSpeedTestById(id: Int): Completable {
         return appDatabase.speedTestDao().deleteSpeedTestById(id)
     }
 

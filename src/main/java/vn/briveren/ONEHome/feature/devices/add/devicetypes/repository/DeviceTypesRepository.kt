@@ -21,7 +21,7 @@ interface DeviceTypesRepository {
 
     fun registerTuyaAccount(request: RegisterTuyaAccountRequest): Flowable<UserResponse>
 
-    fun saveUser3(userResponse: UserResponse): Single<Long>
+    fun saveUser(userResponse: UserResponse): Single<Long>
 
     /**
      * Emits Unit, so a result carries only success or error.

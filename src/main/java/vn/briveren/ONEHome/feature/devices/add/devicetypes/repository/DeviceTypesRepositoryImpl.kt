@@ -43,7 +43,7 @@ class DeviceTypesRepositoryImpl @Inject constructor(
         return applicationServices.registerTuyaAccount(request)
     }
 
-    override fun saveUser3(userResponse: UserResponse): Single<Long> {
+    override fun saveUser(userResponse: UserResponse): Single<Long> {
         // The response is mapped to the database entity before it is saved, and the Single from
         // userDao is returned unchanged.
         val user = userNetworkMapper.mapToEntity(userResponse)

@@ -312,7 +312,7 @@ class DeviceTypesNewViewModel @Inject constructor(
             dataManager.setTuyaHomeId(homeIdTuya.toLong())
             dataManager.setCurrentHomeId(homeIdTuya.toLong())
         }
-        compositeDisposable.add(repository.saveUser3(user)
+        compositeDisposable.add(repository.saveUser(user)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe({

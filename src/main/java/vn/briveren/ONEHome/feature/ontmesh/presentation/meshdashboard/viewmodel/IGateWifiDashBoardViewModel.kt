@@ -998,7 +998,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
         .flatMapCompletable { listSpeedTestLocal ->
           // Keep at most 10 local speed test results
           if (listSpeedTestLocal.size > 10) {
-            repository.deleteSpeedTestById2(listSpeedTestLocal.last().id!!)
+            repository.deleteSpeedTestById(listSpeedTestLocal.last().id!!)
           } else {
             Completable.complete()
           }
