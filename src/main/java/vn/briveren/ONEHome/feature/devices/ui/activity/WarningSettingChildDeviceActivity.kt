@@ -202,10 +202,10 @@ class WarningSettingChildDeviceActivity : BaseActivity<ActivityWarningSettingChi
         }
 
         binding.cvListWarning.setOnClickListener {
-            val b = Bundle().apply {
+            val bundle = Bundle().apply {
                 putParcelable("key_device_entity", viewModel.getDevice().value)
             }
-            openActivity(DeviceAlertListActivity::class.java, b)
+            openActivity(DeviceAlertListActivity::class.java, bundle)
         }
     }
 

@@ -343,7 +343,7 @@ class AddSmartLightViewModel @Inject constructor(
         ma = flip(ma)
 
 
-        var t =  "2402".plus(
+        var textHex =  "2402".plus(
             "2804"
         ).plus(
             "2811"
@@ -355,7 +355,7 @@ class AddSmartLightViewModel @Inject constructor(
             da
         )
 
-        val ltks = encrypt(keyHex ="4469676974616C403238313132383034", textHex = t)
+        val ltks = encrypt(keyHex ="4469676974616C403238313132383034", textHex = textHex)
         val sub = ltks.orEmpty().substring(20, 32)
         val widthParam = "0300"
         val cmd = widthParam.plus(sub)

@@ -72,9 +72,9 @@ class PrivateLibListFragment : BaseFragment<FragmentPrivateLibListBinding, Brand
             } else {
                 // A new list is assigned through value so privateCache observers are notified. The
                 // in-place add above does not notify them.
-                val r = ArrayList<PrivateLibResponse>()
-                r.add(item)
-                IRTempData.privateCache.value = r
+                val newList = ArrayList<PrivateLibResponse>()
+                newList.add(item)
+                IRTempData.privateCache.value = newList
             }
             val bundle = Bundle().apply {
                 putInt(
