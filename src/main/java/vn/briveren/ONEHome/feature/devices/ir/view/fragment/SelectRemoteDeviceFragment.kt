@@ -67,7 +67,7 @@ class SelectRemoteDeviceFragment : BaseFragment<FragmentSelectRemoteDeviceBindin
         when (result.resultCode) {
             // Only these two result codes reload the list; any other code, including a cancelled
             // screen, leaves the list as it is.
-            678, 6789 -> onRefresh()
+            FanRemoteControlActivity.MODIFY_REMOTE_RESULT_CODE, 6789 -> onRefresh()
             else -> {}
         }
     }

@@ -11,6 +11,7 @@ import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityAirConditionRemoteBinding
 import vn.briveren.ONEHome.feature.devices.ir.aircondition.view.viewmodel.AirConditionViewModel
+import vn.briveren.ONEHome.feature.devices.ir.fan.view.activity.FanRemoteControlActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.AddRemoteDeviceForIrActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.setting.SettingRemoteIRActivity
 import vn.briveren.ONEHome.utils.Constant
@@ -284,14 +285,14 @@ class AirConditionRemoteActivity :
     override fun onDataReceiverActivityForResult(activityResult: ActivityResult) {
         super.onDataReceiverActivityForResult(activityResult)
         when (activityResult.resultCode) {
-            678 -> {
+            FanRemoteControlActivity.MODIFY_REMOTE_RESULT_CODE -> {
 
                 val newRemoteName=activityResult.data?.getParcelableExtra<AvailableRemoteResponse>("KEY_NEW_REMOTE_NAME")
                 if (newRemoteName != null) {
                     availableRemote=newRemoteName
                     binding.toolBar.setUpBigTitle(availableRemote.remoteName)
                 }
-                this.setResult(678)
+                this.setResult(FanRemoteControlActivity.MODIFY_REMOTE_RESULT_CODE)
             }
 
 

@@ -10,6 +10,7 @@ import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.ActivityTvRemoteControlBinding
 import vn.briveren.ONEHome.feature.devices.ir.base.OHIRRemoteButton
+import vn.briveren.ONEHome.feature.devices.ir.fan.view.activity.FanRemoteControlActivity
 import vn.briveren.ONEHome.feature.devices.ir.hasUnknownKey
 import vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.TvListFunctionBottomSheetFragment
 import vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.TvListNumberBottomSheetFragment
@@ -60,14 +61,14 @@ class TVRemoteControlActivity : Hilt_TVRemoteControlActivity<ActivityTvRemoteCon
         // Only result code 678 is handled. The remote is replaced only when the extra is present,
         // but 678 is passed on as this activity's result either way, so the caller sees the same
         // code.
-        if (activityResult.resultCode == 678) {
+        if (activityResult.resultCode == FanRemoteControlActivity.MODIFY_REMOTE_RESULT_CODE) {
             val newRemoteName =
                 activityResult.data?.getParcelableExtra<AvailableRemoteResponse>("KEY_NEW_REMOTE_NAME")
             if (newRemoteName != null) {
                 remoteAvailable = newRemoteName
                 binding.toolBar.setUpBigTitle(newRemoteName.remoteName)
             }
-            setResult(678)
+            setResult(FanRemoteControlActivity.MODIFY_REMOTE_RESULT_CODE)
         }
     }
 

@@ -79,7 +79,7 @@ class SettingRemoteIRActivity : Hilt_SettingRemoteIRActivity<ActivitySettingRemo
                 remoteName?.let { binding.vDeviceName.setTextValue(it) }
             }
             // Hands the renamed remote back to the caller under result code 678.
-            setResult(678, Intent().putExtra("KEY_NEW_REMOTE_NAME", viewModel.availableRemote.value))
+            setResult(FanRemoteControlActivity.MODIFY_REMOTE_RESULT_CODE, Intent().putExtra("KEY_NEW_REMOTE_NAME", viewModel.availableRemote.value))
         }
     }
 
