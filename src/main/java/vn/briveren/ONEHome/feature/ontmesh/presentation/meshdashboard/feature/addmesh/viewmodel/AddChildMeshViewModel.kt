@@ -36,9 +36,9 @@ class AddChildMeshViewModel @Inject constructor(
 ) : BaseViewModel() {
     companion object {
         /**
-         * Milliseconds despite the name: 150000 ms = 150 s.
+         * 150000 ms = 150 s.
          */
-        const val MRE_SECONDS_COUNT = 150000L //ms for count down MRE
+        const val MRE_COUNTDOWN_MILLIS = 150000L //ms for count down MRE
         /**
          * Number of 1000 ms countdown ticks, about 2 minutes.
          */
@@ -587,10 +587,10 @@ class AddChildMeshViewModel @Inject constructor(
     }
 
     /**
-     * MRE_SECONDS_COUNT is in milliseconds: 150000 ms gives 150 one-second ticks. When it runs out
+     * MRE_COUNTDOWN_MILLIS: 150000 ms gives 150 one-second ticks. When it runs out
      * without a cancel, the scan is retried.
      */
-    private val addMeshNodeTimer = object : CountDownTimer(MRE_SECONDS_COUNT, 1000L) {
+    private val addMeshNodeTimer = object : CountDownTimer(MRE_COUNTDOWN_MILLIS, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
             // No-op
         }
