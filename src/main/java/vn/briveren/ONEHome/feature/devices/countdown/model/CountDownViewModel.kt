@@ -452,10 +452,10 @@ class CountDownViewModel @Inject constructor(
         val totalTimeInHour = TimeUnit.MILLISECONDS.toMinutes(totalTimeInMilliseconds) / 60
         val totalTimeInMinute = TimeUnit.MILLISECONDS.toMinutes(totalTimeInMilliseconds) % 60
 
-        // Despite its name, this holds the hour of day. A single subtraction of 24 is enough,
+        // This holds the hour of day. A single subtraction of 24 is enough,
         // because the current hour plus countDownHour plus the carry from the minutes stays under
         // 48 here.
-        val remainMinute =
+        val startHour =
             if (totalTimeInHour - 24 >= 0) totalTimeInHour.toInt() - 24 else totalTimeInHour.toInt()
 
         /** Input */
@@ -464,7 +464,7 @@ class CountDownViewModel @Inject constructor(
             this.dayOfWeek = arrayListOf()
             this.flagIndex = "0"
             this.start = TimeValue().apply {
-                this.hour = remainMinute.toString()
+                this.hour = startHour.toString()
                 this.minute = totalTimeInMinute.toString()
             }
         }
@@ -906,15 +906,15 @@ class CountDownViewModel @Inject constructor(
             val totalTimeInHour = TimeUnit.MILLISECONDS.toMinutes(totalTimeInMilliseconds) / 60
             val totalTimeInMinute = TimeUnit.MILLISECONDS.toMinutes(totalTimeInMilliseconds) % 60
 
-            val remainMinute =
+            val startHour =
                 if (totalTimeInHour - 24 >= 0) totalTimeInHour.toInt() - 24 else totalTimeInHour.toInt()
 
             for (timeBean in deviceTimes) {
                 if (timeBean.start?.hour != null && timeBean.start?.hour?.isNotEmpty() == true && timeBean.start?.minute != null && timeBean.start?.minute?.isNotEmpty() == true) {
-                    timeBean.start?.hour = remainMinute.toString()
+                    timeBean.start?.hour = startHour.toString()
                     timeBean.start?.minute = totalTimeInMinute.toString()
                 } else if (timeBean.end?.hour != null && timeBean.end?.hour?.isNotEmpty() == true && timeBean.end?.minute != null && timeBean.end?.minute?.isNotEmpty() == true) {
-                    timeBean.start?.hour = remainMinute.toString()
+                    timeBean.start?.hour = startHour.toString()
                     timeBean.start?.minute = totalTimeInMinute.toString()
                 }
             }

@@ -174,10 +174,10 @@ class IGateWifiDashBoardViewModel @Inject constructor(
     }
 
     override fun onTick(millisUntilFinished: Long) {
-      // Despite the name, this is the seconds still remaining, so progress counts elapsed seconds
+      // These are the seconds still remaining, so progress counts elapsed seconds
       // from 0 to 90.
-      val passedTime = (millisUntilFinished / 1000).toInt()
-      val progress = (90 - passedTime)
+      val remainingSeconds = (millisUntilFinished / 1000).toInt()
+      val progress = (90 - remainingSeconds)
       // Seconds 0 to 60 map straight to the bar, with a device info request at 60. Seconds 61 to
       // 69 leave the bar unchanged, and seconds 70 to 80 show 100 minus remaining: 20 s left shows
       // 80 and 10 s left shows 90.
@@ -187,7 +187,7 @@ class IGateWifiDashBoardViewModel @Inject constructor(
           meshManager.startMesh()
         }
       } else if (progress in 70..80) {
-        rebootProgressEvent.value = (100) - passedTime
+        rebootProgressEvent.value = (100) - remainingSeconds
       }
     }
   }
