@@ -133,7 +133,7 @@ class AddLightToGroupSettingsViewModel @Inject constructor(
   fun addDevicesToGroup() {
     // Zero means no group has been set.
     if (groupId == 0L) return
-    val gatewayName = (device.value?.iotGatewayName ?: "") as String
+    val gatewayName = device.value?.iotGatewayName ?: ""
     val selectedDeviceIds = ArrayList<Long>()
     // The current device's id goes first. A null id is sent as 0.
     selectedDeviceIds.add(device.value?.id ?: 0L)

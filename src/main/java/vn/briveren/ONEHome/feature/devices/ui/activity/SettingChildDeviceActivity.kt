@@ -302,7 +302,7 @@ class SettingChildDeviceActivity :
         var firmwareVersion = device.firmwareVersion
         // An empty or null firmwareVersion falls back to the "version_firmware" entry in configs.
         if (firmwareVersion.isNullOrEmpty()) {
-            firmwareVersion = device.configs?.get("version_firmware") as String?
+            firmwareVersion = device.configs?.get("version_firmware")
         }
         binding.firmwareVersionDeviceChild.text = (getString(R.string.version, firmwareVersion))
 
