@@ -242,7 +242,7 @@ class SmartPlugStatisticActivity :
         barChart.axisRight.isEnabled = false
         val xAxis = barChart.xAxis
         // Labels are looked up by x position in labelsNames.
-        xAxis.valueFormatter = IndexAxisValueFormatter(labelsNames as List<String?>?)
+        xAxis.valueFormatter = IndexAxisValueFormatter(labelsNames)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.axisLineColor = Color.WHITE
         xAxis.setDrawGridLines(false)

@@ -1105,7 +1105,7 @@ class PlaybackCameraCloudActivity :
         password: DeviceResponse
     ) {
         viewModel.cameraResponseLiveData.value.let {
-            val camera = it as CameraPlaybackCloudResponse?
+            val camera = it
             camera?.let {
                 navigateToDevice(password, camera.uid)
             }

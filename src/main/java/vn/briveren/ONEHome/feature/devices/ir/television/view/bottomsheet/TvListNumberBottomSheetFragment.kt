@@ -9,7 +9,6 @@ import vn.briveren.ONEHome.core.base.BaseActivity
 import vn.briveren.ONEHome.data.model.CommonRemote
 import vn.briveren.ONEHome.data.model.KeyRoom
 import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
-import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.databinding.FragmentTvListNumberBottomSheetBinding
 import vn.briveren.ONEHome.feature.devices.ir.base.OHIRRemoteButton
 import vn.briveren.ONEHome.feature.devices.ir.television.view.viewmodel.TVTemplateViewModel
@@ -133,10 +132,9 @@ class TvListNumberBottomSheetFragment constructor(
         // the keys assigned here are the ones sent.
         enableRemoteKeys()
 
-        // Falls back to the shared IRTempData device only when the view model has none yet. The
-        // cast throws if that value is another type.
+        // Falls back to the shared IRTempData device only when the view model has none yet.
         if (viewModel.deviceDetail.value == null) {
-            var deviceObj = IRTempData.deviceLiveData.value as DeviceResponse?
+            var deviceObj = IRTempData.deviceLiveData.value
             if (deviceObj != null) {
                 viewModel.setValueList(deviceObj)
             }
