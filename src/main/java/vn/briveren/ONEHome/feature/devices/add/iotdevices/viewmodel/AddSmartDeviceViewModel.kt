@@ -459,10 +459,10 @@ class AddSmartDeviceViewModel @Inject constructor(
                 // Only the reply to the latest openGatewayNetwork call is accepted, because
                 // pairingMessageId changes on every call.
                 if (jsonObj.getString("messageId") == pairingMessageId) {
-                    val data1 = jsonObj.get("data").toString()
+                    val dataJson = jsonObj.get("data").toString()
                     // A parse failure yields null instead of throwing out of the MQTT callback.
                     val deviceResponse: DeviceResponse? = try {
-                        Gson().fromJson(data1.trim(), DeviceResponse::class.java)
+                        Gson().fromJson(dataJson.trim(), DeviceResponse::class.java)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null

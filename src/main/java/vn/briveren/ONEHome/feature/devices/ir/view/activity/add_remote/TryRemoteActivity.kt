@@ -573,7 +573,7 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
             keyRooms.add(newItem)
         }
 
-        val data2 = CommonRemote(
+        commonRemote = CommonRemote(
             id = data.id,
             name = data.name,
             model = data.model,
@@ -590,7 +590,6 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
                 data.brandId != null && it.id == data.brandId
             }?.brandName
         )
-        commonRemote = data2
 
         // Every button is disabled first, so a key the new remote lacks cannot stay enabled from
         // the previous remote. Old keyRoom values remain on those buttons but cannot be clicked.
@@ -629,25 +628,25 @@ class TryRemoteActivity : Hilt_TryRemoteActivity<ActivityTryRemoteBinding, TryRe
         // below. Private mode never calls updateTitleAndCounter; it shows txtPrivateLibName
         // instead.
         if (index in 0..maxIndex) {
-            val data2 = IRTempData.privateLiveData.value!![index]
+            val privateLib = IRTempData.privateLiveData.value!![index]
             commonRemote = CommonRemote(
-                id = data2.id,
-                name = data2.name,
+                id = privateLib.id,
+                name = privateLib.name,
                 model = null,
                 version = null,
                 priority = null,
                 description = null,
-                protocol = data2.protocol,
-                type = data2.type,
-                keys = data2.keys,
-                categoryId = data2.categoryId,
-                brandId = data2.brandId,
-                brandName = data2.brandName
+                protocol = privateLib.protocol,
+                type = privateLib.type,
+                keys = privateLib.keys,
+                categoryId = privateLib.categoryId,
+                brandId = privateLib.brandId,
+                brandName = privateLib.brandName
             )
 
             disableAllButtons()
             bindKeyRoomsToButtons()
-            addPrivateLibToHistory(data2)
+            addPrivateLibToHistory(privateLib)
         }
         updateRemoteName()
     }
