@@ -63,9 +63,9 @@ class MultiSelectionDaysAdapter : BaseRecycleAdapter<Int>() {
     }
 
     override fun setNormalViewHolder(parent: ViewGroup): BaseViewHolder<*>? {
-        val bin =
+        val binding =
             ItemDayOfWeekBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return SelectableDayViewHolder(bin)
+        return SelectableDayViewHolder(binding)
     }
 
     inner class SelectableDayViewHolder(viewHolder: ItemDayOfWeekBinding) :

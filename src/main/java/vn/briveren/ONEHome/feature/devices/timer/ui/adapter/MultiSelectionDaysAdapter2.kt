@@ -73,9 +73,9 @@ class MultiSelectionDaysAdapter2 : BaseRecycleAdapter<Int>() {
     }
 
     override fun setNormalViewHolder(parent: ViewGroup): BaseViewHolder<*> {
-        val bin =
+        val binding =
             ItemDayOfWeek2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return SelectableDayViewHolder(bin)
+        return SelectableDayViewHolder(binding)
     }
 
     fun setOnSelectDayOfWeek(onSelectDayOfWeek: ((ArrayList<Int>) -> Unit)?) {
