@@ -58,8 +58,7 @@ object SessionCameraManager {
     fun disconnectAllCameras() {
         val it = cameraManagers.iterator()
         while (it.hasNext()) {
-            val m = it.next().value
-            m.reset()
+            it.next().value.reset()
         }
         cameraManagers.clear()
         OneHomeLogger.log("Disconnect all camera by service success, listCameraManager = ${cameraManagers.size}")

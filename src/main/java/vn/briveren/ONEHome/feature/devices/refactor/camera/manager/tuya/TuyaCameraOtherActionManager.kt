@@ -815,8 +815,7 @@ class TuyaCameraOtherActionManager(
     }
 
     override fun isAudioEnabled(): Boolean {
-        val hasAudioSupport = mDeviceBean.hasDpCode(DpCode.RestartCamera.feature)
-        return hasAudioSupport
+        return mDeviceBean.hasDpCode(DpCode.RestartCamera.feature)
     }
 
     override suspend fun setSirenVolume(volume: Int): Boolean = withContext(Dispatchers.IO) {

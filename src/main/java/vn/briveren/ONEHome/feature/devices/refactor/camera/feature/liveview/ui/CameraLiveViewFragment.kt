@@ -852,8 +852,7 @@ class CameraLiveViewFragment :
                 lifecycleScope,
                 featureTalkMode,
                 {
-                    val permission = android.Manifest.permission.RECORD_AUDIO
-                    micPermissionLauncher.launch(permission)
+                    micPermissionLauncher.launch(android.Manifest.permission.RECORD_AUDIO)
                 },
                 {
                     isTalking

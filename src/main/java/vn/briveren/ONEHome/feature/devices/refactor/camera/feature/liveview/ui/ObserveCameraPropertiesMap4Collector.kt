@@ -10,7 +10,6 @@ class ObserveCameraPropertiesMap4Collector<T>(
     override suspend fun emit(value: T) {
         // Throws ClassCastException unless value is a CameraFeatureState; a state other than true
         // yields false.
-        val b = (value as CameraFeatureState<*>).state == true
-        collector.emit(b)
+        collector.emit((value as CameraFeatureState<*>).state == true)
     }
 }

@@ -301,8 +301,7 @@ class LiveViewCameraViewModel @Inject constructor(
             // output. A null frame throws at either step.
             val audioDisposable = flowable.doOnNext { bytes -> manager.recordFrame(bytes!!, true) }
                 .subscribe { bytes ->
-                    val sharedInstance = OHAudioManager.sharedInstance
-                    sharedInstance.write(bytes!!, 0, bytes.size)
+                    OHAudioManager.sharedInstance.write(bytes!!, 0, bytes.size)
                 }
             disposables.add(audioDisposable)
         }
@@ -2112,8 +2111,7 @@ class LiveViewCameraViewModel @Inject constructor(
             // A session kept by SessionCameraManager is reused instead of reconnecting. If the
             // lookup returns null, this falls back to a fresh connect.
             if (isCamSessionExist) {
-                val cameraManager1 =  SessionCameraManager.getCamera(device.uid?: "")
-                cameraManager1?.let { manager ->
+                SessionCameraManager.getCamera(device.uid?: "")?.let { manager ->
                     updateCameraManager(manager)
 
                     getCameraManager()?.applyVideoQuality(videoQuality)
@@ -2571,8 +2569,7 @@ class LiveViewCameraViewModel @Inject constructor(
         // org.json getString throws JSONException when the key is absent. The @Throws declaration
         // passes that to the caller.
         val data = message?.getString("data")
-        val response = cachedCamera
-        if (data == response?.uid) {
+        if (data == cachedCamera?.uid) {
             val messageType = message?.getString("messageType")
             if (messageType == Constant.CameraSettings.MqttSleepMode.value) {
                 val value = message?.getString("message")

@@ -491,8 +491,7 @@ class SettingCameraFragment :
     }
 
     private fun setResultAfterPackageChange() {
-        val myViewModel = viewModel
-        val servicePaymentId = myViewModel.getDeviceResponse()?.servicePaymentId
+        val servicePaymentId = viewModel.getDeviceResponse()?.servicePaymentId
         val bundle = Bundle()
         // The result is posted even when servicePaymentId is null. In that case the bundle is
         // empty, and receivers must handle a missing id.
