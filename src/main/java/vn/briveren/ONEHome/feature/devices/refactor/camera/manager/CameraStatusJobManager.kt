@@ -156,8 +156,8 @@ object CameraStatusJobManager {
         if (message.has("messageType") && TextUtils.equals(Constant.MessageType.NotifyTelemetryData.type, message.getString("messageType"))) {
             if (message.has("data")) {
                 try {
-                    val deviceTemperature = message.getJSONObject("data").getString("trait")
-                    if (deviceTemperature == Constant.DevicesMqttTrait.TraitCameraStatus.value){
+                    val trait = message.getJSONObject("data").getString("trait")
+                    if (trait == Constant.DevicesMqttTrait.TraitCameraStatus.value){
                         val response =
                             Gson().fromJson(message.get("data").toString(), DataChildDevicesTelemetry::class.java)
                         response.deviceEUI?.let { deviceEui ->

@@ -56,9 +56,9 @@ object SessionCameraManager {
 	fun disconnectAll() = disconnectAllCameras()
 
     fun disconnectAllCameras() {
-        val it = cameraManagers.iterator()
-        while (it.hasNext()) {
-            it.next().value.reset()
+        val iterator = cameraManagers.iterator()
+        while (iterator.hasNext()) {
+            iterator.next().value.reset()
         }
         cameraManagers.clear()
         OneHomeLogger.log("Disconnect all camera by service success, listCameraManager = ${cameraManagers.size}")

@@ -103,11 +103,11 @@ fun FragmentDetailCameraNotificationBinding.bindNotificationDetail(
     // cloud-stored event that is past the two-minute mark, has a service payment id and belongs to
     // a camera with cloud. KHJ events never qualify, because isOverdue stays false for them.
     if (deviceResponse.id == null) {
-        val isCloud2 = notificationResponse.contents?.cloud == Constant.StorageNotificationCamera.Cloud.value
+        val isCloud = notificationResponse.contents?.cloud == Constant.StorageNotificationCamera.Cloud.value
         val servicePaymentId = notificationResponse.serviceDeviceInfo?.servicePaymentId
         tvCameraPlayback.setEnabledAlpha(false)
         tvCameraLivestream.setEnabledAlpha(false)
-        if (isCloud2 && isOverdue && servicePaymentId != null && isCameraHasCloud) {
+        if (isCloud && isOverdue && servicePaymentId != null && isCameraHasCloud) {
             tvCameraPlayback.setEnabledAlpha(true)
         }
     }

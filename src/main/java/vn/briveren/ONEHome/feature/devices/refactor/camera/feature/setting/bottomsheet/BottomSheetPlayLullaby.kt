@@ -86,10 +86,10 @@ class BottomSheetPlayLullaby:
             // Collectors run only while the view is at least STARTED and restart when it returns.
             val state = Lifecycle.State.STARTED
 
-            val integerStateFlow2 = cameraManager.featureLullabyListFlow
+            val lullabyListFlow = cameraManager.featureLullabyListFlow
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(state) {
-                    integerStateFlow2.collect {
+                    lullabyListFlow.collect {
                         // lullabyAdapter is lateinit, so initView must have assigned it before any
                         // of these collectors emit, or access throws.
                         lullabyAdapter.notifyDataSetChanged()

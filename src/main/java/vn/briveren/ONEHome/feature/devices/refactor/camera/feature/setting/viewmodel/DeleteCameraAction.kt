@@ -14,11 +14,11 @@ internal class DeleteCameraAction(val model: SettingCameraViewModel) {
      */
     suspend fun execute() {
         model.setLoading(true)
-        val result0: Boolean = model.cameraManager?.deleteCamera() ?: false
+        val isDeleted: Boolean = model.cameraManager?.deleteCamera() ?: false
         model.setLoading(false)
         // On success: log the event, reset camera state, remove the session, stop audio, refresh
         // the device list, then set booleanLiveData true.
-        if (result0) {
+        if (isDeleted) {
             OHFirebaseAnalytics
                 .logDeviceEvent("device_setting_delete_success",
                     LogEvents.DeviceDetail(model.cameraManager?.device?.id.toString(),

@@ -972,8 +972,8 @@ class SettingCameraViewModel @Inject constructor(
     fun setChimeRingVolume(value: Int) {
         viewModelScope.launch {
             setLoading(true)
-            val resutl = getCameraManager()?.setChimeRingVolume(value) ?: false
-            if (!resutl) setErrorStringId(R.string.error_undefined)
+            val result = getCameraManager()?.setChimeRingVolume(value) ?: false
+            if (!result) setErrorStringId(R.string.error_undefined)
             else  getCameraManager()?.toggleIrCut()
             setLoading(false)
         }
