@@ -2014,7 +2014,7 @@ abstract class AbsCameraManager(
 
     private val countDownStateX = lazy { MutableStateFlow(0) }
 
-    fun getBoolFeatureStateV() = detectionFlow.value
+    fun getDetectionFlow() = detectionFlow.value
 
     private val integerStateFlow2 = lazy { MutableStateFlow<CameraFeatureState<Int>?>(null) }
 
@@ -2587,18 +2587,18 @@ abstract class AbsCameraManager(
     val humanDetectStateFlow: MutableStateFlow<CameraFeatureState<Boolean>>
         get() = humanDetectFlow.value
 
-    private val lazyStateG0 = lazy { MutableStateFlow(CameraFeatureState<NetworkInfo>()) }
+    private val networkStateLazy = lazy { MutableStateFlow(CameraFeatureState<NetworkInfo>()) }
 
     val networkStateFlow: MutableStateFlow<CameraFeatureState<NetworkInfo>>
-        get() = lazyStateG0.value
+        get() = networkStateLazy.value
 
     val chimeRingTuneStateFlow: MutableStateFlow<CameraFeatureState<Any>>
         get() = chimeRingTune
 
-    private val lazyStateI0 = lazy { MutableStateFlow(CameraFeatureState<OnvifConfigModel>()) }
+    private val onvifConfigStateLazy = lazy { MutableStateFlow(CameraFeatureState<OnvifConfigModel>()) }
 
     val onvifConfigStateFlow: MutableStateFlow<CameraFeatureState<OnvifConfigModel>>
-        get() = lazyStateI0.value
+        get() = onvifConfigStateLazy.value
 
     val connectionStateFlow: MutableStateFlow<CameraFeatureState<Boolean>>
         get() = connectionFlow

@@ -1963,14 +1963,14 @@ class LiveViewCameraViewModel @Inject constructor(
         setCameraStateValue(state)
     }
 
-    fun stopStreaming2() {
+    fun stopLiveView() {
         getCameraManager()?.stopLiveView()
     }
 
     fun startLiveView() {
         hasPendingConnect = true
         stateLiveData.value = false
-        stopStreaming2()
+        stopLiveView()
         stopRecordingIfNeeded()
         // Video talk is only stopped while a stream is running.
         if (isStreaming()) {
@@ -2050,7 +2050,7 @@ class LiveViewCameraViewModel @Inject constructor(
 
     fun onStop() {
         disconnectCamera()
-        stopStreaming2()
+        stopLiveView()
     }
 
     /**
@@ -2718,7 +2718,7 @@ class LiveViewCameraViewModel @Inject constructor(
         viewModelScope.launch {
             // Returns without showing loading when the feature or its current state is unknown; a
             // missing manager counts as a failure.
-            val humanoidFeature = cameraManager?.getBoolFeatureStateV() ?: return@launch
+            val humanoidFeature = cameraManager?.getDetectionFlow() ?: return@launch
             val currentState = humanoidFeature.value?.state ?: return@launch
 
             setLoading(true)

@@ -97,17 +97,17 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
             }
         }
 
-        val networkStateFlow = manager.featureMacAddressFlow
+        val macAddressFlow = manager.featureMacAddressFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                networkStateFlow.collect { onFeatureDChanged(it) }
+                macAddressFlow.collect { onMacAddressChanged(it) }
             }
         }
 
-        val stringFeatureStateB = manager.featureLanIpFlow
+        val lanIpFlow = manager.featureLanIpFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                stringFeatureStateB.collect { onFeatureCChanged(it) }
+                lanIpFlow.collect { onLanIpChanged(it) }
             }
         }
 
@@ -128,16 +128,16 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
         val uidStateFlow = manager.uidState
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                uidStateFlow.collect { onFeatureHChanged(it) }
+                uidStateFlow.collect { onUidChanged(it) }
             }
         }
     }
 
-    fun onFeatureCChanged(feature: CameraFeatureState<String>) {
+    fun onLanIpChanged(feature: CameraFeatureState<String>) {
         binding.deviceLanIp.show(feature)
     }
 
-    private fun onFeatureDChanged(feature: CameraFeatureState<String>) {
+    private fun onMacAddressChanged(feature: CameraFeatureState<String>) {
         binding.mac.show(feature)
     }
 
@@ -177,7 +177,7 @@ class SettingCameraSpecificationsFragment : Hilt_SettingCameraSpecificationsFrag
         }
     }
 
-    fun onFeatureHChanged(feature: CameraFeatureState<String>) {
+    fun onUidChanged(feature: CameraFeatureState<String>) {
         binding.uid.show(feature)
     }
 
