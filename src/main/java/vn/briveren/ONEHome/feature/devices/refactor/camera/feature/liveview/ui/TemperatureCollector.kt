@@ -17,9 +17,9 @@ class TemperatureCollector(
     override suspend fun emit(value: Any?) {
         // Any emitted value that is not a CameraFeatureState throws a ClassCastException here.
         val temperatureState = value as CameraFeatureState<*>
-        val temperatureUnitState = manager.featureTemperatureUnitFlow.value as CameraFeatureState<*>
+        val temperatureUnitState = manager.featureTemperatureUnitFlow.value
         // A null unit state counts as Celsius.
-        val temperatureUnit = temperatureUnitState.state as String?
+        val temperatureUnit = temperatureUnitState.state
             ?: Constant.TuyaConstant.TemperatureUnit.Celsius.unit
         val temperatureText = when {
             temperatureState.isNotSupported -> "--"

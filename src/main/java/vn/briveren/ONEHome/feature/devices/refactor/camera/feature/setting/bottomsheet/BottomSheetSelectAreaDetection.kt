@@ -71,7 +71,7 @@ class BottomSheetSelectAreaDetection : Hilt_BottomSheetSelectAreaDetection<Botto
         /**
          * Kiểm tra thông tin cấu hình của camera hiện tại
          */
-        val motionState = (viewModel.cameraManagerFlow.value as AbsCameraManager?)?.featureMotionDetectionAreaFlow?.value?.state
+        val motionState = viewModel.cameraManagerFlow.value?.featureMotionDetectionAreaFlow?.value?.state
         // When the current motion area state reports enabled, the change listener and the default
         // area are skipped; a null manager or state falls through and sets both up.
         if (motionState?.isEnable() == true) return

@@ -339,7 +339,7 @@ class SettingCameraRecordFragment :
 
     private fun showRecordModeOptions() {
         // If there is no camera manager or setting manager yet, the tap does nothing.
-        val cameraManager = (viewModel.getCameraManagerFlow().value) as? AbsCameraManager?
+        val cameraManager = viewModel.getCameraManagerFlow().value
         cameraManager?.let { camera ->
             camera.settingRecordManager?.let { settingManager ->
                 val options = RecordMode.entries.toList()
@@ -382,7 +382,7 @@ class SettingCameraRecordFragment :
     }
 
     private fun showRecordQualityOptions() {
-        val cameraManager = (viewModel.getCameraManagerFlow().value) as? AbsCameraManager?
+        val cameraManager = viewModel.getCameraManagerFlow().value
         cameraManager?.let { camera ->
             camera.settingRecordManager?.let { settingManager ->
                 (settingManager.getRecordQualityFlow().value.state)?.let { selectedOption ->
@@ -440,7 +440,7 @@ class SettingCameraRecordFragment :
     }
 
     private fun showStoragePlaceOptions() {
-        val cameraManager = (viewModel.getCameraManagerFlow().value) as? AbsCameraManager?
+        val cameraManager = viewModel.getCameraManagerFlow().value
         cameraManager?.let { camera ->
             camera.settingRecordManager?.let { settingManager ->
                 val commonSettingData = BottomSheetCommonSettingOptions.CommonSettingData(
