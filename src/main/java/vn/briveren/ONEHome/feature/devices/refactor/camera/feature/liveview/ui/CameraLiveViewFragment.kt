@@ -966,7 +966,6 @@ class CameraLiveViewFragment :
     }
 
     private fun showOnlineState() {
-        val cameraManager = viewModel
         enableLiveControls()
         hideLiveOverlays()
         setLiveViewVisible(visible = true)
@@ -974,7 +973,7 @@ class CameraLiveViewFragment :
         hideSnapshot()
         initSettingModel()
         // Marks resources as in use again, so the next state change does not try to restore them.
-        cameraManager.isCameraResourceReleased = false
+        viewModel.isCameraResourceReleased = false
     }
 
     private fun enableLiveControls() {
@@ -1326,10 +1325,9 @@ class CameraLiveViewFragment :
         val offlineFrame = binding.layoutLiveView.layoutCameraOffline
         loadPlaceholderImage()
         offlineFrame.reconnectCameraText.text = context?.getString(R.string.doorbell_error_connection_timeout)
-        val cameraManager = viewModel
         // An offline camera whose resources were released is reconnected straight away.
-        if (cameraManager.isCameraResourceReleased) {
-            cameraManager.reconnectCamera()
+        if (viewModel.isCameraResourceReleased) {
+            viewModel.reconnectCamera()
         }
     }
 

@@ -2442,8 +2442,7 @@ class LiveViewCameraViewModel @Inject constructor(
      * device has no service payment id.
      */
     fun loadDataPackage() {
-        val response = cachedCamera
-        val servicePaymentId = response?.servicePaymentId
+        val servicePaymentId = cachedCamera?.servicePaymentId
 
         // Any earlier subscription held in dataPackageDisposable is dropped before a new load
         // starts.
@@ -2490,10 +2489,8 @@ class LiveViewCameraViewModel @Inject constructor(
         }
 
         val response = cachedCamera ?: return
-        val dm = dataManager
-
-        if (dm.getCameraName(response.id!!) == "") {
-            dm.saveCameraName(response.id!!, response.name)
+        if (dataManager.getCameraName(response.id!!) == "") {
+            dataManager.saveCameraName(response.id!!, response.name)
         }
 
         val userId = dataManager.getUserId()
@@ -2531,10 +2528,9 @@ class LiveViewCameraViewModel @Inject constructor(
     fun isSnapshotPending(): Boolean = isFirstFlag
 
     fun applyCloudStorage(cloudStorageType: Int?) {
-        val response = cachedCamera
         // The cached config is set to "on" even when cloudStorageType is null and no mode change
         // follows.
-        response?.configs?.set("storage", "on")
+        cachedCamera?.configs?.set("storage", "on")
         // If the data package has not loaded yet, the resolution passed on is null.
         val recordQuality = sdVideoQualityIndex(dataPackageLiveData.value?.resolution)
         cloudStorageType?.let { setStorageModeAndRecordQuality(it, recordQuality, 2) }
