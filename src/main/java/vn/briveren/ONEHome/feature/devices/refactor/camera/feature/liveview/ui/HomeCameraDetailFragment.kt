@@ -178,7 +178,7 @@ class HomeCameraDetailFragment : Hilt_HomeCameraDetailFragment<FragmentHomeCamer
                 updatePlaybackActionLayout(state)
             }
         }
-        observeLiveData(viewModel.observeIntegerLiveData2()) { count ->
+        observeLiveData(viewModel.observeNotificationCount()) { count ->
             if (count.toInt() > 0) {
                 hideNotificationBadgeOrShow(binding.detailTabs, count.toInt())
             } else {

@@ -602,7 +602,7 @@ class LiveViewCameraViewModel @Inject constructor(
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ result ->
-                            if (result.isNotEmpty()) integerLiveData2.value = result.size
+                            if (result.isNotEmpty()) notificationCount.value = result.size
                         }, { error ->
                             val errorResponse = ErrorUtils.toErrorResponse(error)
                             // Errors that ErrorUtils cannot parse are dropped without reaching the
@@ -1024,8 +1024,8 @@ class LiveViewCameraViewModel @Inject constructor(
         temperatureUnit = unit
     }
 
-    fun clearIntegerLiveData2() {
-        integerLiveData2.value = 0
+    fun clearNotificationCount() {
+        notificationCount.value = 0
     }
 
     fun unmuteMusicStream() {
@@ -1070,7 +1070,7 @@ class LiveViewCameraViewModel @Inject constructor(
         return currentPtzDirection.status == Constant.ErrorCode.FailToPTZ.value
     }
 
-    fun observeIntegerLiveData2(): LiveData<Int> = integerLiveData2
+    fun observeNotificationCount(): LiveData<Int> = notificationCount
 
     fun updateCameraVolume(volume: Int) {
         viewModelScope.launch {
@@ -1821,7 +1821,7 @@ class LiveViewCameraViewModel @Inject constructor(
         }
     }
 
-    val integerLiveData2: MutableLiveData<Int> by lazy {
+    val notificationCount: MutableLiveData<Int> by lazy {
         MutableLiveData<Int>()
     }
 
@@ -2686,7 +2686,7 @@ class LiveViewCameraViewModel @Inject constructor(
                 if (type.uidDevice != null && type.uidDevice == cameraManager?.device?.uid) {
                     // ASYNC delivery runs off the main thread, so the value is posted rather than
                     // set directly.
-                    integerLiveData2.postValue(integerLiveData2.value?.plus(1))
+                    notificationCount.postValue(notificationCount.value?.plus(1))
                 }
             }
         }

@@ -118,7 +118,7 @@ class CameraNotificationFragment :
             })
         }
 
-        liveViewViewModel.clearIntegerLiveData2()
+        liveViewViewModel.clearNotificationCount()
         registerBackPressCallback()
     }
 
