@@ -2136,7 +2136,7 @@ abstract class AbsCameraManager(
     }
 
 
-    suspend fun getSettingsGroupCameraInformation2() {
+    suspend fun getSettingsGroupCameraInformation() {
         withContext(Dispatchers.Default) {
             getFirmwareInformation()
         }
@@ -2520,7 +2520,7 @@ abstract class AbsCameraManager(
     }
 
     // Runs every motion detection request one after another on the IO dispatcher.
-    suspend fun getSettingsTabMotionDetect2() {
+    suspend fun getSettingsTabMotionDetect() {
         withContext(Dispatchers.IO) {
             // The calls run in list order, and an exception from one skips every call after it.
             getMotionDetection()

@@ -4,5 +4,5 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.view
 internal suspend fun SettingCameraViewModel.loadSettingsGroupCameraInformation() {
     // Notifications are synced before the information group loads; a null manager skips both.
     getCameraManager()?.syncNotifications()
-    getCameraManager()?.getSettingsGroupCameraInformation2()
+    getCameraManager()?.getSettingsGroupCameraInformation()
 }

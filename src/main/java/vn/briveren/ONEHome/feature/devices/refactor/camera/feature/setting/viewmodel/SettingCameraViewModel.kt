@@ -2970,7 +2970,7 @@ class SettingCameraViewModel @Inject constructor(
         viewModelScope.launchSingle(CoroutineJobKey.GetSettingsTabMotionDetect) {
             // State is reset before reloading so the load starts from scratch.
             getCameraManager()?.resetCameraState()
-            getCameraManager()?.getSettingsTabMotionDetect2()
+            getCameraManager()?.getSettingsTabMotionDetect()
         }
 
     fun turnOffSirenMode() {
