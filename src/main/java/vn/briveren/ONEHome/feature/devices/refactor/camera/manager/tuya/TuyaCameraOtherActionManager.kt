@@ -242,19 +242,19 @@ class TuyaCameraOtherActionManager(
     override suspend fun setHumidityMinMax(humidityMin: Int, humidityMax: Int): Boolean {
         return withContext(Dispatchers.IO) {
             // Both values are always written; the result is true only if both writes succeed.
-            val dpPub1Async = TuyaDeviceUtils.publishDpWithTimeout(
+            val minSuccess = TuyaDeviceUtils.publishDpWithTimeout(
                 deviceId,
                 ipcDpHelper.getDPIdByCode(DpCode.HumMinValue.feature),
                 humidityMin
             )
-            val dpPub2Async = TuyaDeviceUtils.publishDpWithTimeout(
+            val maxSuccess = TuyaDeviceUtils.publishDpWithTimeout(
                 deviceId,
                 ipcDpHelper.getDPIdByCode(DpCode.HumMaxValue.feature),
                 humidityMax
             )
             // The two writes are sent one after the other and neither is undone if the other
             // fails, so the device can end up with only one of the two limits changed.
-            dpPub1Async && dpPub2Async
+            minSuccess && maxSuccess
         }
     }
 
