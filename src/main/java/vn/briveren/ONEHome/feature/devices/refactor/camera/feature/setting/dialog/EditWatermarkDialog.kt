@@ -86,11 +86,11 @@ class EditWatermarkDialog : Hilt_EditWatermarkDialog() {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 //no-op
             }
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 getBinding().run {
                     // isBlank also covers empty, so whitespace-only input leaves Save disabled at
                     // 0.3 alpha.
-                    if (p0.toString().isBlank() || p0.toString().length == 0) {
+                    if (sequence.toString().isBlank() || sequence.toString().length == 0) {
                         btnSave.setEnabledWithAlpha(0.3F, false)
                     } else {
                         btnSave.setEnabledWithAlpha(1.0F, true)

@@ -68,12 +68,12 @@ class WifiVNTTCameraSettingBottomSheetFragment : BottomSheetDialogFragment() {
     private val textWatcherWifiPassword = object : TextWatcher {
         override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
             updateConnectButton()
             binding.edtWifiPassword.apply {
                 when {
-                    p0.isNullOrBlank() -> setError(getString(R.string.cannot_be_empty))
-                    p0.toString().trim().length < 8 ->
+                    sequence.isNullOrBlank() -> setError(getString(R.string.cannot_be_empty))
+                    sequence.toString().trim().length < 8 ->
                         setError(getString(R.string.pass_wifi_warning))
 
                     else -> hideError()

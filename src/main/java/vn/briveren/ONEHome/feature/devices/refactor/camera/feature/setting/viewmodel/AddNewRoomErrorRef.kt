@@ -7,7 +7,7 @@ import vn.briveren.ONEHome.data.network.model.response.ErrorResponse
  * straight to setError.
  */
 internal class AddNewRoomErrorRef(private val model: SettingCameraViewModel) : (ErrorResponse) -> Unit {
-    override fun invoke(p1: ErrorResponse): Unit {
-        model.setError(p1)
+    override fun invoke(error: ErrorResponse): Unit {
+        model.setError(error)
     }
 }
