@@ -99,11 +99,11 @@ class RefactorVNPTCameraManager(
         VNPTCameraPlaybackSdCardManager(this, asyncCamera, gson, getDatePickerDays(), getPlaybackFilesFlow(), cameraStateFlow)
     }
     private val cloudPlayback by lazy {
-        val d = device
+        val currentDevice = device
         VNPTCameraPlaybackCloudManager(
             context, playbackView as? ZoomableAndSwipeTextureView,
-            CameraPlaybackCloudResponse(deviceId = d?.id, uid = d?.uid, servicePaymentId = d?.servicePaymentId, ownId = d?.ownId?.toLong(),
-                name = d?.name, resolution = d?.resolution, modelCode = d?.modelCode, registrationTime = d?.registrationTime),
+            CameraPlaybackCloudResponse(deviceId = currentDevice?.id, uid = currentDevice?.uid, servicePaymentId = currentDevice?.servicePaymentId, ownId = currentDevice?.ownId?.toLong(),
+                name = currentDevice?.name, resolution = currentDevice?.resolution, modelCode = currentDevice?.modelCode, registrationTime = currentDevice?.registrationTime),
             gson, schedulerProvider, playbackCloudRepository, getDatePickerDays(), getPlaybackFilesFlow(),
             playbackVideoStreamFlow, playbackTimestampFlow, downloadPlaybackStateSubject
         )

@@ -48,8 +48,8 @@ class IpAddressTextWatcher(
             if (parts.size != 4) return false
 
             return parts.all {
-                val n = it.toIntOrNull()
-                n != null && n in 0..255
+                val octet = it.toIntOrNull()
+                octet != null && octet in 0..255
             }
         }
     }
