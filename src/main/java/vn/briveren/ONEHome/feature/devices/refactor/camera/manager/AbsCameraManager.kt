@@ -2016,9 +2016,9 @@ abstract class AbsCameraManager(
 
     fun getDetectionFlow() = detectionFlow.value
 
-    private val integerStateFlow2 = lazy { MutableStateFlow<CameraFeatureState<Int>?>(null) }
+    private val lullabyCountFlow = lazy { MutableStateFlow<CameraFeatureState<Int>?>(null) }
 
-    fun getIntegerStateFlow2() = integerStateFlow2.value
+    fun getLullabyCountFlow() = lullabyCountFlow.value
 
     @JvmName("getScope2")
     fun getScope() = scope

@@ -257,14 +257,14 @@ class TuyaCameraManager(
                         // highest index present wins: a schema naming "0" through "5" yields 6. At
                         // most 15 lullabies are counted.
                         if (property.contains(i.toString())) {
-                            getIntegerStateFlow2().update { CameraFeatureState(i + 1) }
+                            getLullabyCountFlow().update { CameraFeatureState(i + 1) }
                             break
                         }
                     }
                 }
             }
         }
-        // The result is always false; the count is delivered only through integerStateFlow2.
+        // The result is always false; the count is delivered only through lullabyCountFlow.
         false
     }
 
