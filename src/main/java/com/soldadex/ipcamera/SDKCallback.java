@@ -5,23 +5,20 @@ import androidx.annotation.Nullable;
 import org.json.JSONException;
 
 public interface SDKCallback {
-	public void onConnect(int i, int v, int j, int k);
-	public void onConnectionLoss(int i, int v);
+	public void onConnect(int instanceId, int sessionHandle, int commandId, int status);
+	public void onConnectionLoss(int sessionHandle, int commandId);
 	
 	/**
-	 * s may be null, and implementations may throw JSONException, which callers must catch or pass
+	 * resultString may be null, and implementations may throw JSONException, which callers must catch or pass
 	 * on.
 	 */
-	public void onCommandGetResult(int i, int v, int j, int k, @Nullable String s) throws JSONException;
-	public void onCommandSetResult(int i, int v, int j);
+	public void onCommandGetResult(int sessionHandle, int commandId, int status, int resultInt, @Nullable String resultString) throws JSONException;
+	public void onCommandSetResult(int sessionHandle, int commandId, int status);
 	
-	public void onReceiveStatistic(int i, int j, int k, long l, long m, long n, long o);
+	public void onReceiveStatistic(int sessionHandle, int commandId, int status, long totalByte, long totalPackage, long totalBytePs, long totalPackagePs);
 	
-	/**
-	 * Parameters have only one-letter names, so callers must match them by position.
-	 */
-	public void onReceiveVideo(int i, byte[] j, byte[] k, byte[] l,
-			int m, int n, int o, int p);
+	public void onReceiveVideo(int sessionId, byte[] yData, byte[] uData, byte[] vData,
+			int width, int height, int sequence, int timestamp);
 	
-	public void onReceiveAudio(int i, byte[] j, int k, int l, int m);
+	public void onReceiveAudio(int sessionId, byte[] data, int length, int sequence, int timestamp);
 }
