@@ -10,8 +10,8 @@ public final class OpenAppSettingsResultCallback implements AppSettingsManager.O
     }
 
     @Override
-    public final void onSuccess(boolean z) {
+    public final void onSuccess(boolean appSettingsOpenedSuccessfully) {
         // Forwards the boolean unchanged to the Dart side; a Result accepts one reply.
-        this.result.success(z);
+        this.result.success(appSettingsOpenedSuccessfully);
     }
 }

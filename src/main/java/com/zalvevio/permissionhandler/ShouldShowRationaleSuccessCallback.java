@@ -10,8 +10,8 @@ public final class ShouldShowRationaleSuccessCallback implements PermissionManag
     }
 
     @Override
-    public final void onSuccess(boolean z) {
+    public final void onSuccess(boolean shouldShow) {
         // Passes the rationale flag straight to the Dart caller; one reply per Result.
-        this.result.success(z);
+        this.result.success(shouldShow);
     }
 }
