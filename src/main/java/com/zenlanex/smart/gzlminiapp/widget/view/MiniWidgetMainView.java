@@ -185,11 +185,11 @@ public class MiniWidgetMainView implements IWidgetLifecycle, IWidgetActivityEven
         int contentWidth = width - margin;
 
         // 3. 四个格子的长宽
-        int width1 = contentWidth / 3;
-        // Example: width 1080 and margin 48 give contentWidth 1032, width1 344 (tiny) and width2
+        int thirdWidth = contentWidth / 3;
+        // Example: width 1080 and margin 48 give contentWidth 1032, thirdWidth 344 (tiny) and halfWidth
         // 516 (small). Items are sorted by equality with these values, so computeDeploySize must
         // receive exactly these numbers.
-        int width2 = contentWidth / 2;
+        int halfWidth = contentWidth / 2;
         int[] columns = {0, 0, 0, 0};
         // 1.content size
         for (GodzillaMiniWidgetDeploy deploy : deployList) {
@@ -198,12 +198,12 @@ public class MiniWidgetMainView implements IWidgetLifecycle, IWidgetActivityEven
             if (!wrapContent && deploy.isWrapContent()) {
                 wrapContent = true;
             }
-            int[] widgetSize = computeDeploySize(deploy.getStyle(), width, width2, width1, margin);
+            int[] widgetSize = computeDeploySize(deploy.getStyle(), width, halfWidth, thirdWidth, margin);
             int widgetW = widgetSize[0];
             int widgetH = widgetSize[1];
             // A third-width item takes the lowest-index empty column. Placed at index 1 it spans
             // columns 1–2; at index 2 it spans 2–3.
-            if (widgetW == width1) {
+            if (widgetW == thirdWidth) {
                 int indexMax = -1;
                 for (int i = 0; i < columns.length; i++) {
                     if (columns[i] == 0) {
@@ -253,7 +253,7 @@ public class MiniWidgetMainView implements IWidgetLifecycle, IWidgetActivityEven
                     columns[indexMax] += widgetH;
                 }
 
-            } else if (widgetW == width2) {
+            } else if (widgetW == halfWidth) {
                 int max1 = Math.max(columns[0], columns[1]);
                 int max2 = Math.max(columns[2], columns[3]);
                 if (max1 <= max2) {
@@ -282,8 +282,8 @@ public class MiniWidgetMainView implements IWidgetLifecycle, IWidgetActivityEven
             }
             GZLLog.debug(tag, "----column: " + Arrays.toString(columns));
         }
-        // Only non-empty columns add width: outer columns add width1 each, inner ones half of
-        // width1 each. Example with the numbers above: one tiny item in column 0 gives 344 + 48 =
+        // Only non-empty columns add width: outer columns add thirdWidth each, inner ones half of
+        // thirdWidth each. Example with the numbers above: one tiny item in column 0 gives 344 + 48 =
         // 392. All four columns used give 3 × 344 + 48 = 1080, capped at width.
         int widgetPageWidth = 0;
         for (int i = 0; i < columns.length; i++) {
@@ -291,9 +291,9 @@ public class MiniWidgetMainView implements IWidgetLifecycle, IWidgetActivityEven
                 continue;
             }
             if (i == 1 || i == 2) {
-                widgetPageWidth = widgetPageWidth + width1 / 2;
+                widgetPageWidth = widgetPageWidth + thirdWidth / 2;
             } else {
-                widgetPageWidth = widgetPageWidth + width1;
+                widgetPageWidth = widgetPageWidth + thirdWidth;
             }
         }
         widgetPageWidth = widgetPageWidth + margin;
@@ -484,27 +484,26 @@ public class MiniWidgetMainView implements IWidgetLifecycle, IWidgetActivityEven
     /**
      * 按尺寸类型计算单个组件的 {宽, 高}
      */
-    public final int[] computeDeploySize(GodzillaMiniWidgetStyle style, int screenWidth, int heightWidth1, int widgetWidth, int margin) {
-        // heightWidth1 is the half width and widgetWidth the third width, as computeWebViewSize
-        // passes them; screenWidth - margin is the content width. Example with content width 1032:
+    public final int[] computeDeploySize(GodzillaMiniWidgetStyle style, int screenWidth, int halfWidth, int thirdWidth, int margin) {
+        // screenWidth - margin is the content width. Example with content width 1032:
         // tiny at ratio 1 gives 344×344, middle gives 1032×516, large gives 1032×1032. Unknown
         // size types return {0, 0}.
         int widgetW = 0;
         int widgetH = 0;
-        String deTmp = style.getSizeType();
-        if (deTmp.startsWith("tiny_")) {
-            widgetW = widgetWidth;
-            widgetH = (int) ((float) widgetWidth * style.getRatio());
-        } else if (deTmp.startsWith("small_")) {
-            widgetW = heightWidth1;
-            widgetH = (int) ((float) heightWidth1 * style.getRatio());
-        } else if (TextUtils.equals(deTmp, "middle")) {
+        String sizeType = style.getSizeType();
+        if (sizeType.startsWith("tiny_")) {
+            widgetW = thirdWidth;
+            widgetH = (int) ((float) thirdWidth * style.getRatio());
+        } else if (sizeType.startsWith("small_")) {
+            widgetW = halfWidth;
+            widgetH = (int) ((float) halfWidth * style.getRatio());
+        } else if (TextUtils.equals(sizeType, "middle")) {
             widgetW = screenWidth - margin;
             widgetH = (int) ((float) widgetW * 0.5f);
-        } else if (TextUtils.equals(deTmp, "large")) {
+        } else if (TextUtils.equals(sizeType, "large")) {
             widgetW = screenWidth - margin;
             widgetH = widgetW;
-        } else if (TextUtils.equals(deTmp, "custom")) {
+        } else if (TextUtils.equals(sizeType, "custom")) {
             widgetW = screenWidth - margin;
             widgetH = (int) ((float) widgetW * style.getRatio());
         }
