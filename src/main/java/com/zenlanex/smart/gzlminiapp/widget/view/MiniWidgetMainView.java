@@ -493,19 +493,19 @@ public class MiniWidgetMainView implements IWidgetLifecycle, IWidgetActivityEven
         String sizeType = style.getSizeType();
         if (sizeType.startsWith("tiny_")) {
             widgetW = thirdWidth;
-            widgetH = (int) ((float) thirdWidth * style.getRatio());
+            widgetH = (int) (thirdWidth * style.getRatio());
         } else if (sizeType.startsWith("small_")) {
             widgetW = halfWidth;
-            widgetH = (int) ((float) halfWidth * style.getRatio());
+            widgetH = (int) (halfWidth * style.getRatio());
         } else if (TextUtils.equals(sizeType, "middle")) {
             widgetW = screenWidth - margin;
-            widgetH = (int) ((float) widgetW * 0.5f);
+            widgetH = (int) (widgetW * 0.5f);
         } else if (TextUtils.equals(sizeType, "large")) {
             widgetW = screenWidth - margin;
             widgetH = widgetW;
         } else if (TextUtils.equals(sizeType, "custom")) {
             widgetW = screenWidth - margin;
-            widgetH = (int) ((float) widgetW * style.getRatio());
+            widgetH = (int) (widgetW * style.getRatio());
         }
         return new int[]{widgetW, widgetH};
     }
