@@ -46,7 +46,7 @@ class GZLLoadingUtil private constructor() {
             if (instance == null) {
                 synchronized(GZLLoadingUtil::class.java) {
                     if (instance == null) {
-                        val obj = GZLLoadingUtil()
+                        val loadingUtil = GZLLoadingUtil()
                         // observeForever is registered on the UI thread, and only once because the
                         // instance is built once. A close event clears the shown flag and drops
                         // any pending delayed start.
@@ -54,11 +54,11 @@ class GZLLoadingUtil private constructor() {
                             ThingLiveBus.of(LoadingPageCloseEvent::class.java).a()
                                 .observeForever {
                                     GZLLog.info("GZLLoading", "LoadingPageCloseEvent-Util")
-                                    obj.loadingShown = false
-                                    obj.cancelDelayedStart()
+                                    loadingUtil.loadingShown = false
+                                    loadingUtil.cancelDelayedStart()
                                 }
                         }
-                        instance = obj
+                        instance = loadingUtil
                     }
                 }
             }
