@@ -33,8 +33,8 @@ public class BleV2MemberBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, String.class, new Business.ResultListener<String>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, String u,
-                                  String s) {
+            public void onFailure(BusinessResponse businessResponse, String result,
+                                  String apiName) {
                 // A null listener is allowed, and the call then runs without reporting its result.
                 if (listener != null) {
                     // A failure without a BusinessResponse is still reported, with empty strings
@@ -46,10 +46,10 @@ public class BleV2MemberBusiness extends Business {
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, String u,
-                                  String s) {
+            public void onSuccess(BusinessResponse businessResponse, String result,
+                                  String apiName) {
                 if (listener != null) {
-                    listener.onSuccess(u);
+                    listener.onSuccess(result);
                 }
             }
         });
@@ -63,8 +63,8 @@ public class BleV2MemberBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncArrayList(apiParams, MemberInfoBean.class, new Business.ResultListener<ArrayList<MemberInfoBean>>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, ArrayList<MemberInfoBean> u,
-                                  String s) {
+            public void onFailure(BusinessResponse businessResponse, ArrayList<MemberInfoBean> result,
+                                  String apiName) {
                 if (listener != null) {
                     listener.onError(null == businessResponse ?
                             "" : businessResponse.getErrorCode(), null == businessResponse ? ""
@@ -73,10 +73,10 @@ public class BleV2MemberBusiness extends Business {
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, ArrayList<MemberInfoBean> u,
-                                  String s) {
+            public void onSuccess(BusinessResponse businessResponse, ArrayList<MemberInfoBean> result,
+                                  String apiName) {
                 if (listener != null) {
-                    listener.onSuccess(u);
+                    listener.onSuccess(result);
                 }
             }
         });
@@ -93,8 +93,8 @@ public class BleV2MemberBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, BLELockUserV3.class, new Business.ResultListener<BLELockUserV3>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, BLELockUserV3 u,
-                                  String s) {
+            public void onFailure(BusinessResponse businessResponse, BLELockUserV3 result,
+                                  String apiName) {
                 if (listener != null) {
                     listener.onError(null == businessResponse ?
                             "" : businessResponse.getErrorCode(), null == businessResponse ? ""
@@ -103,10 +103,10 @@ public class BleV2MemberBusiness extends Business {
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, BLELockUserV3 u,
-                                  String s) {
+            public void onSuccess(BusinessResponse businessResponse, BLELockUserV3 result,
+                                  String apiName) {
                 if (listener != null) {
-                    listener.onSuccess(u);
+                    listener.onSuccess(result);
                 }
             }
         });
@@ -123,8 +123,8 @@ public class BleV2MemberBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, BLELockUser.class, new Business.ResultListener<BLELockUser>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, BLELockUser u,
-                                  String s) {
+            public void onFailure(BusinessResponse businessResponse, BLELockUser result,
+                                  String apiName) {
                 if (listener != null) {
                     listener.onError(null == businessResponse ?
                             "" : businessResponse.getErrorCode(), null == businessResponse ? ""
@@ -133,10 +133,10 @@ public class BleV2MemberBusiness extends Business {
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, BLELockUser u,
-                                  String s) {
+            public void onSuccess(BusinessResponse businessResponse, BLELockUser result,
+                                  String apiName) {
                 if (listener != null) {
-                    listener.onSuccess(u);
+                    listener.onSuccess(result);
                 }
             }
         });
@@ -149,7 +149,7 @@ public class BleV2MemberBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, Boolean.class, new Business.ResultListener<Boolean>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Boolean u, String s) {
+            public void onFailure(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if (listener != null) {
                     listener.onError(null == businessResponse ?
                             "" : businessResponse.getErrorCode(), null == businessResponse ? ""
@@ -158,9 +158,9 @@ public class BleV2MemberBusiness extends Business {
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Boolean u, String s) {
+            public void onSuccess(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if (listener != null) {
-                    listener.onSuccess(u);
+                    listener.onSuccess(result);
                 }
             }
         });
@@ -179,7 +179,7 @@ public class BleV2MemberBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, Boolean.class, new Business.ResultListener<Boolean>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Boolean u, String s) {
+            public void onFailure(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if (listener != null) {
                     listener.onError(null == businessResponse ?
                             "" : businessResponse.getErrorCode(), null == businessResponse ? ""
@@ -188,9 +188,9 @@ public class BleV2MemberBusiness extends Business {
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Boolean u, String s) {
+            public void onSuccess(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if (listener != null) {
-                    listener.onSuccess(u);
+                    listener.onSuccess(result);
                 }
             }
         });

@@ -52,7 +52,7 @@ public class BleV2OpModeBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, SyncData.class, new ResultListener<SyncData>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, SyncData syncData, String s) {
+            public void onFailure(BusinessResponse businessResponse, SyncData syncData, String apiName) {
                 if(null != listener){
                     // This guards against a failure raised without any response. In that case
                     // onError gets "" for both the code and the message instead of throwing.
@@ -61,7 +61,7 @@ public class BleV2OpModeBusiness extends Business {
                 }
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, SyncData syncData, String s) {
+            public void onSuccess(BusinessResponse businessResponse, SyncData syncData, String apiName) {
                 if(null != listener){
                     listener.onSuccess(syncData);
                 }
@@ -76,16 +76,16 @@ public class BleV2OpModeBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, Boolean.class, new ResultListener<Boolean>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Boolean aBoolean, String s) {
+            public void onFailure(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
                 }
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Boolean aBoolean, String s) {
+            public void onSuccess(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if(null != listener){
-                    listener.onSuccess(aBoolean);
+                    listener.onSuccess(result);
                 }
             }
         });
@@ -103,16 +103,16 @@ public class BleV2OpModeBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, Boolean.class, new ResultListener<Boolean>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Boolean aBoolean, String s) {
+            public void onFailure(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
                 }
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Boolean aBoolean, String s) {
+            public void onSuccess(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if(null != listener){
-                    listener.onSuccess(aBoolean);
+                    listener.onSuccess(result);
                 }
             }
         });
@@ -127,14 +127,14 @@ public class BleV2OpModeBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, MemberInfoBean.class, new ResultListener<MemberInfoBean>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, MemberInfoBean opModeBeans, String s) {
+            public void onFailure(BusinessResponse businessResponse, MemberInfoBean opModeBeans, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
                 }
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, MemberInfoBean opModeBeans, String s) {
+            public void onSuccess(BusinessResponse businessResponse, MemberInfoBean opModeBeans, String apiName) {
                 if(null != listener){
                     listener.onSuccess(opModeBeans);
                 }
@@ -150,14 +150,14 @@ public class BleV2OpModeBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncArrayList(apiParams, AllocOpModeBean.class, new ResultListener<ArrayList<AllocOpModeBean>>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, ArrayList<AllocOpModeBean> allocOpModeBeans, String s) {
+            public void onFailure(BusinessResponse businessResponse, ArrayList<AllocOpModeBean> allocOpModeBeans, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
                 }
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, ArrayList<AllocOpModeBean> allocOpModeBeans, String s) {
+            public void onSuccess(BusinessResponse businessResponse, ArrayList<AllocOpModeBean> allocOpModeBeans, String apiName) {
                 if(null != listener){
                     listener.onSuccess(allocOpModeBeans);
                 }
@@ -182,14 +182,14 @@ public class BleV2OpModeBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, AddOpmodeResult.class, new ResultListener<AddOpmodeResult>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, AddOpmodeResult opModeCreateData, String s) {
+            public void onFailure(BusinessResponse businessResponse, AddOpmodeResult opModeCreateData, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
                 }
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, AddOpmodeResult opModeCreateData, String s) {
+            public void onSuccess(BusinessResponse businessResponse, AddOpmodeResult opModeCreateData, String apiName) {
                 if(null != listener){
                     listener.onSuccess(opModeCreateData);
                 }
@@ -206,14 +206,14 @@ public class BleV2OpModeBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, OpModeDetailBean.class, new ResultListener<OpModeDetailBean>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, OpModeDetailBean opModeDetailBean, String s) {
+            public void onFailure(BusinessResponse businessResponse, OpModeDetailBean opModeDetailBean, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
                 }
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, OpModeDetailBean result, String s) {
+            public void onSuccess(BusinessResponse businessResponse, OpModeDetailBean result, String apiName) {
                 if(null != listener){
                     listener.onSuccess(result);
                 }
@@ -235,14 +235,14 @@ public class BleV2OpModeBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, Boolean.class, new ResultListener<Boolean>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Boolean aBoolean, String s) {
+            public void onFailure(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
                 }
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Boolean result, String s) {
+            public void onSuccess(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if(null != listener){
                     listener.onSuccess(result);
                 }
@@ -259,14 +259,14 @@ public class BleV2OpModeBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, Boolean.class, new ResultListener<Boolean>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Boolean aBoolean, String s) {
+            public void onFailure(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
                 }
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Boolean result, String s) {
+            public void onSuccess(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if(null != listener){
                     listener.onSuccess(result);
                 }
@@ -289,14 +289,14 @@ public class BleV2OpModeBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, String.class, new ResultListener<String>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, String s, String s1) {
+            public void onFailure(BusinessResponse businessResponse, String result, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
                 }
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, String result, String s) {
+            public void onSuccess(BusinessResponse businessResponse, String result, String apiName) {
                 if(null != listener){
                     listener.onSuccess(result);
                 }
@@ -315,14 +315,14 @@ public class BleV2OpModeBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, Boolean.class, new ResultListener<Boolean>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Boolean aBoolean, String s) {
+            public void onFailure(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
                 }
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Boolean result, String s) {
+            public void onSuccess(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if(null != listener){
                     listener.onSuccess(result);
                 }
@@ -337,14 +337,14 @@ public class BleV2OpModeBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, Boolean.class, new ResultListener<Boolean>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Boolean aBoolean, String s) {
+            public void onFailure(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
                 }
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Boolean result, String s) {
+            public void onSuccess(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if(null != listener){
                     listener.onSuccess(result);
                 }
@@ -362,14 +362,14 @@ public class BleV2OpModeBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, String.class, new ResultListener<String>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, String s, String s1) {
+            public void onFailure(BusinessResponse businessResponse, String result, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
                 }
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, String result, String s) {
+            public void onSuccess(BusinessResponse businessResponse, String result, String apiName) {
                 if(null != listener){
                     listener.onSuccess(result);
                 }
@@ -388,7 +388,7 @@ public class BleV2OpModeBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, Boolean.class, new ResultListener<Boolean>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Boolean aBoolean, String s) {
+            public void onFailure(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
@@ -396,7 +396,7 @@ public class BleV2OpModeBusiness extends Business {
 
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Boolean result, String s) {
+            public void onSuccess(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if(null != listener){
                     listener.onSuccess(result);
                 }
@@ -415,7 +415,7 @@ public class BleV2OpModeBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, Boolean.class, new ResultListener<Boolean>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Boolean aBoolean, String s) {
+            public void onFailure(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
@@ -423,7 +423,7 @@ public class BleV2OpModeBusiness extends Business {
 
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Boolean result, String s) {
+            public void onSuccess(BusinessResponse businessResponse, Boolean result, String apiName) {
                 if(null != listener){
                     listener.onSuccess(result);
                 }

@@ -37,7 +37,7 @@ public class BleV2RecordBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, Record.class, new ResultListener<Record>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Record result, String s) {
+            public void onFailure(BusinessResponse businessResponse, Record result, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
@@ -45,7 +45,7 @@ public class BleV2RecordBusiness extends Business {
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Record result, String s) {
+            public void onSuccess(BusinessResponse businessResponse, Record result, String apiName) {
                 if(null != listener){
                     listener.onSuccess(result);
                 }
@@ -65,7 +65,7 @@ public class BleV2RecordBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, Record.class, new ResultListener<Record>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Record result, String s) {
+            public void onFailure(BusinessResponse businessResponse, Record result, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
@@ -73,7 +73,7 @@ public class BleV2RecordBusiness extends Business {
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Record result, String s) {
+            public void onSuccess(BusinessResponse businessResponse, Record result, String apiName) {
                 if(null != listener){
                     listener.onSuccess(result);
                 }
@@ -96,14 +96,14 @@ public class BleV2RecordBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, ProRecord.class, new ResultListener<ProRecord>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, ProRecord result, String s) {
+            public void onFailure(BusinessResponse businessResponse, ProRecord result, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
                 }
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, ProRecord result, String s) {
+            public void onSuccess(BusinessResponse businessResponse, ProRecord result, String apiName) {
                 if(null != listener){
                     listener.onSuccess(result);
                 }
@@ -122,14 +122,14 @@ public class BleV2RecordBusiness extends Business {
         apiParams.setSessionRequire(true);
         asyncRequest(apiParams, Record.class, new ResultListener<Record>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Record result, String s) {
+            public void onFailure(BusinessResponse businessResponse, Record result, String apiName) {
                 if(null != listener){
                     listener.onError(null==businessResponse?"":businessResponse.getErrorCode(),
                             null==businessResponse?"":businessResponse.getErrorMsg());
                 }
             }
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Record result, String s) {
+            public void onSuccess(BusinessResponse businessResponse, Record result, String apiName) {
                 if(null != listener){
                     listener.onSuccess(result);
                 }
