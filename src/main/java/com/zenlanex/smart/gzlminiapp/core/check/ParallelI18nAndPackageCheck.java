@@ -181,17 +181,17 @@ public class ParallelI18nAndPackageCheck extends BaseEntranceCheck {
         dplAtopRequest.requestPanelLang(checkBuilder.ptId, new OnResponseListener<String>() {
 
             @Override
-            public void onFailure(BusinessResponseWrapper businessResponseWrapper, String s, String s1) {
+            public void onFailure(BusinessResponseWrapper businessResponseWrapper, String bizResult, String apiName) {
                 failCheck(checkBuilder.miniApp, callback, businessResponseWrapper.getErrorCode(), businessResponseWrapper.getErrorMsg());
             }
 
             @Override
-            public void onSuccess(BusinessResponseWrapper businessResponseWrapper, String s, String s1) {
+            public void onSuccess(BusinessResponseWrapper businessResponseWrapper, String bizResult, String apiName) {
                 // On a business failure or an empty body, panelLangData keeps its previous value,
                 // which starts as null. The panel download is still attempted with it.
                 if (businessResponseWrapper.isSuccess()) {
-                    if (!TextUtils.isEmpty(s)) {
-                        panelLangData = s;
+                    if (!TextUtils.isEmpty(bizResult)) {
+                        panelLangData = bizResult;
                     }
                 }
 
