@@ -334,11 +334,11 @@ public class GZLIDEV8Environment extends BaseServiceEnvironment<Object, Object> 
     }
 
     @Override
-    public void invokeIDEA(String s, String s1, String s2) {
+    public void invokeIDEA(String pageId, String message, String callbackId) {
         try {
-            // The callback id s2 must be numeric. Otherwise the error is logged and no message is
+            // The callback id must be numeric. Otherwise the error is logged and no message is
             // dispatched.
-            miniApp.dispatchPageMessage(s, Integer.parseInt(s2), s1);
+            miniApp.dispatchPageMessage(pageId, Integer.parseInt(callbackId), message);
         } catch (NumberFormatException e) {
             GZLLog.error(tag, "sendInvokeMessage onFail,result=" + e);
             e.printStackTrace();
