@@ -102,16 +102,16 @@ class MiniAppDPCProvider : AbstractDPCProvider() {
         val gzlMiniWidgetDeployBuilder = GZLMiniWidgetDeployBuilder.create(
             if (miniAppDPCFeatureBean != null) "$miniAppImageUrl${if (miniAppImageUrl.contains("?")) "&" else "?"}contentStyle=${miniAppDPCFeatureBean.contentStyle}" else miniAppImageUrl
         )
-        var t = gzlMiniWidgetDeployBuilder.getStyle().getScale()
+        var scale = gzlMiniWidgetDeployBuilder.getStyle().getScale()
         // A miniWidgetStyle of 0 keeps the builder's default scale.
         if (miniAppDPCFeatureBean != null && 0f != miniAppDPCFeatureBean.miniWidgetStyle) {
-            t = miniAppDPCFeatureBean.miniWidgetStyle
+            scale = miniAppDPCFeatureBean.miniWidgetStyle
         }
         if (GZLPadUtil.isPadDevice()) {
             // Pads use 60% of the scale, so 1.0 becomes 0.6.
-            t *= 0.6f
+            scale *= 0.6f
         }
-        gzlMiniWidgetDeployBuilder.setStyle(GodzillaMiniWidgetStyle.parse(t.toString()))
+        gzlMiniWidgetDeployBuilder.setStyle(GodzillaMiniWidgetStyle.parse(scale.toString()))
         val miniApp = gzlMiniWidgetDeployBuilder.build() ?: return null
         miniApp.setLifecycleCallback(object : DefaultLifecycleCallback() {
             override fun onLoadSuccess() {
