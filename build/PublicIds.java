@@ -5,7 +5,7 @@ import java.util.regex.*;
 import java.util.stream.*;
 
 /**
- * Keeps the numeric resource ids that the first commit's R classes hold: writes a public.xml that pins every name that
+ * Keeps the numeric resource ids that the checked-in R classes hold: writes a public.xml that pins every name that
  * src/main/res and the AARs define (aapt's first-pass R.txt) to the value the checked-in R classes give it, so that the
  * compiled module R classes and aapt's R agree. Styles whose R name has '_' (a dot in the resource name, or an underscore)
  * attrs (aapt v1 puts them

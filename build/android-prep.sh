@@ -64,7 +64,7 @@ if [ ! -f "$stamp" ] || [ -n "$newer" ] || [ ! -f "$target/R.txt" ]; then
       -I "$framework" -J "$target/generated-sources/aapt" --output-text-symbols "$target" -F "$target/resources.ap_"
   }
   link "$root/src/main/res"
-  # Second pass: the ids that the first commit's R classes hold are kept (public.xml), so its module R classes agree.
+  # Second pass: the ids that the checked-in R classes hold are kept (public.xml), so its module R classes agree.
   rm -rf "$target/app-res"
   cp -r "$root/src/main/res" "$target/app-res"
   java "$root/build/PublicIds.java" "$target/R.txt" "$root/src/main/java" "$target/app-res/values/public.xml"

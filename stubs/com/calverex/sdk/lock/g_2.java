@@ -1,6 +1,5 @@
 // Stand-in for the cloud SDK's photo lock model (com.calverex.sdk.lock.g_2, a shortened name):
-// the password calls of ThingPhotoLockManager, made through the first commit's
-// LockPasswordBusiness and handed back to the SDK callbacks.
+// the password calls of ThingPhotoLockManager, made through LockPasswordBusiness and handed back to the SDK callbacks.
 package com.calverex.sdk.lock;
 
 import com.calverex.smart.home.sdk.callback.IThingResultCallback;

@@ -1,6 +1,6 @@
 // Stand-in for the cloud SDK's video lock model (com.calverex.sdk.lock.i_2, a shortened name):
-// the media and remote-unlock calls of ThingMultimediaLockManager, made through the first
-// commit's LockMediaBusiness and handed back to the SDK callbacks.
+// the media and remote-unlock calls of ThingMultimediaLockManager, made through
+// LockMediaBusiness and handed back to the SDK callbacks.
 package com.calverex.sdk.lock;
 
 import com.alibaba.fastjson.JSON;

@@ -1,5 +1,5 @@
 // Stand-in for the cloud SDK's video lock password model (com.calverex.sdk.lock.j, a shortened
-// name): the password calls of ThingVideoManager, made through the first commit's
+// name): the password calls of ThingVideoManager, made through
 // LockPasswordManageBusiness (passwords named by their binding id) and handed back to the SDK
 // callbacks.
 package com.calverex.sdk.lock;
