@@ -170,8 +170,7 @@ public class GZLMoreSettingActivity extends GZLBaseMVPActivity<GZLMoreSettingPre
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (R.id.miniapp_ll_authinfo == i) {
+        if (R.id.miniapp_ll_authinfo == view.getId()) {
             // Only an ArrayList tag opens the details; any other List type set as the tag makes
             // the click do nothing.
             if (view.getTag() != null && view.getTag() instanceof ArrayList) {

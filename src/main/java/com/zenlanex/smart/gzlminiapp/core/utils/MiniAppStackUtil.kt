@@ -202,8 +202,7 @@ class MiniAppStackUtil(
         // For a tab page, use the path of the tab that is selected now, not the bean's own path.
         val previousPagePath = when (previousElement?.getActivity()) {
             is GZLTabActivity -> {
-                val currentElement = previousElement
-                val activity = currentElement?.getActivity() as GZLTabActivity
+                val activity = previousElement?.getActivity() as GZLTabActivity
                 val currentIndex = activity.getCurrentTabIndex()
                 activity.getTabPagePathList().get(currentIndex)
             }

@@ -161,8 +161,7 @@ public class GZLIDEJSBridgeJavaApiImpl extends BaseGZLJSBridgeJavaApiImpl<Object
                         Object[] array = JSON.parseArray(result).toArray();
                         if (array != null && array.length > 0) {
 
-                            Object object = array[0];
-                            JsonRPC2.invokeRNCallback(callbackId, JSON.toJSONString(object));
+                            JsonRPC2.invokeRNCallback(callbackId, JSON.toJSONString(array[0]));
                         } else {
                             JsonRPC2.invokeRNCallback(callbackId, null);
                         }
