@@ -300,7 +300,7 @@ class IdeaI18nCheck : IDEBaseEntranceCheck() {
                     langCode,
                     null
                 )
-            miniAppI18nJson = JSON.parseObject(response.bizResult as String?)
+            miniAppI18nJson = JSON.parseObject(response.bizResult)
             val langKey = miniAppI18nJson?.getString("langKey")
             val langContent = miniAppI18nJson?.getJSONObject("langContent")
             // Content is looked up by the server's "langKey", not by langCode.
@@ -316,7 +316,7 @@ class IdeaI18nCheck : IDEBaseEntranceCheck() {
     private fun downloadPanelLang(builder: CheckBuilder): String? {
         val atopResult = GZLAtopRequest().getPanelLang(builder.panelId)
         // Replaces panelI18nJson, the document that uploadPanelI18n writes back.
-        panelI18nJson = JSON.parseObject(atopResult.bizResult as String?)
+        panelI18nJson = JSON.parseObject(atopResult.bizResult)
         val langText = panelI18nJson?.getString(langCode)
         return langText
     }
