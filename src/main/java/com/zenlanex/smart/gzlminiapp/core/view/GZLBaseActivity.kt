@@ -116,13 +116,13 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
                     // With a cache present, the whole mini app closes only when this page is the
                     // cached one. For a plain page that means its own page id is cached; for a tab
                     // page it means the first id in its list is cached. Any other page just exits.
-                    if (this !is GZLActivity || !cacheUtil.isCachedPage((this as GZLActivity).pageId)) {
+                    if (this !is GZLActivity || !cacheUtil.isCachedPage(this.pageId)) {
                         if (this !is GZLTabActivity) {
                             this.exitPage()
                             return
                         }
 
-                        if ((this as GZLTabActivity).getPageIdList().size <= 0 || !cacheUtil.isCachedPage((this as GZLTabActivity).getPageIdList().get(0))) {
+                        if (this.getPageIdList().size <= 0 || !cacheUtil.isCachedPage(this.getPageIdList().get(0))) {
                             this.exitPage()
                             return
                         }
@@ -337,9 +337,9 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
         }
         val cacheUtil = MiniAppCacheUtil.getCacheUtil(this.miniAppId, this.extraId)
         if (cacheUtil != null && cacheUtil.hasCache()) {
-            if (this !is GZLActivity || !cacheUtil.isCachedPage((this as GZLActivity).pageId)) {
+            if (this !is GZLActivity || !cacheUtil.isCachedPage(this.pageId)) {
                 if (this is GZLTabActivity) {
-                    if ((this as GZLTabActivity).getPageIdList().size > 0 && cacheUtil.isCachedPage((this as GZLTabActivity).getPageIdList().get(0))) {
+                    if (this.getPageIdList().size > 0 && cacheUtil.isCachedPage(this.getPageIdList().get(0))) {
                         this.closeMiniAppPage()
                     }
                 }
@@ -434,7 +434,7 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
         }
 
         if (this is GZLActivity) {
-            val pageId = (this as GZLActivity).pageId
+            val pageId = this.pageId
             // The page data is deleted after a delay of 1000, not at once.
             this.miniApp?.scheduleDelete(pageId, 1000)
         }
