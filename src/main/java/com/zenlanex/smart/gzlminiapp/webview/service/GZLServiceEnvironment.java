@@ -408,7 +408,7 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
     }
 
     @Override
-    public void sendCallbackResult(V callback, String param1, String param2) {
+    public void sendCallbackResult(V callback, String status, String result) {
         // A null JS callback is dropped with a log and never reaches the worker.
         if (callback == null) {
             GZLLog.error(tag, "callback is null, in apiResultCallback.");
@@ -417,7 +417,7 @@ public class GZLServiceEnvironment<T, V> extends BaseServiceEnvironment<T, V> {
         jsWorkerThread.post(new JSWorkerTask() {
             @Override
             public void run() {
-                getEngine(GZLServiceEnvironment.this).apiResultCallback(callback, param1, param2);
+                getEngine(GZLServiceEnvironment.this).apiResultCallback(callback, status, result);
             }
         });
     }
