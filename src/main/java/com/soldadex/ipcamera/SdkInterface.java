@@ -443,7 +443,7 @@ public class SdkInterface {
      * The buffer and the two trailing ints are passed through unchanged. Their meaning is defined
      * by onReceiveAudio.
      */
-    public static void sdkAudioInfo(int sessionId, byte[] data, int length, int param3, int param4) {
+    public static void sdkAudioInfo(int sessionId, byte[] data, int length, int sequence, int timestamp) {
         if (BuildConfig.DEBUG) {
             System.out.println("SessionId: " + sessionId);
         }
@@ -451,7 +451,7 @@ public class SdkInterface {
         LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
         SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionId));
         if (callback != null) {
-            callback.onReceiveAudio(sessionId, data, length, param3, param4);
+            callback.onReceiveAudio(sessionId, data, length, sequence, timestamp);
         } else {
             System.out.println("Callback empty for session " + sessionId);
         }
