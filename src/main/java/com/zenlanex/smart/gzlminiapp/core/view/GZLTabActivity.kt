@@ -375,8 +375,7 @@ open class GZLTabActivity : GZLBaseActivity(), ITabSpec, ICacheActivityBundle {
                 // rest.
                 try {
                     //得到每个子view，底部菜单每项的view
-                    val bnmtView = bottomTabs.getChildAt(i)
-                    val bottomIcon = bnmtView as BottomNavigationItemView
+                    val bottomIcon = bottomTabs.getChildAt(i) as BottomNavigationItemView
                     //图标上的小红点
                     val bottomIconTag =
                         bottomIcon.getChildAt(bottomIcon.childCount - 1)
@@ -412,8 +411,7 @@ open class GZLTabActivity : GZLBaseActivity(), ITabSpec, ICacheActivityBundle {
             for (i in 0 until tabCount) {
                 try {
                     //得到每个子view，底部菜单每项的view
-                    val bnmtView = bottomTabs.getChildAt(i)
-                    val bottomIcon = bnmtView as BottomNavigationItemView
+                    val bottomIcon = bottomTabs.getChildAt(i) as BottomNavigationItemView
                     //图标上的角标
                     val bottomIconTag =
                         bottomIcon.getChildAt(bottomIcon.childCount - 1)
