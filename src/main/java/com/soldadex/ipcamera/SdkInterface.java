@@ -229,32 +229,31 @@ public class SdkInterface {
         }
 
         // Re-key the callback from whichever id it was registered under to the other one
-        LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
         // Example: a callback registered under 7 gets a connect with instanceId 7 and
         // sessionHandle 42. It moves to key 42 and receives onConnect(7, 42, ...). Later results
         // for session 42 then find it.
-        if (linkedHashMap.get(Integer.valueOf(instanceId)) != null) {
-            synchronized (linkedHashMap) {
-                SDKCallback moved = linkedHashMap.remove(Integer.valueOf(instanceId));
+        if (callbacks.get(Integer.valueOf(instanceId)) != null) {
+            synchronized (callbacks) {
+                SDKCallback moved = callbacks.remove(Integer.valueOf(instanceId));
                 if (moved != null) {
-                    linkedHashMap.put(Integer.valueOf(sessionHandle), moved);
+                    callbacks.put(Integer.valueOf(sessionHandle), moved);
                 }
             }
 
-            SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
+            SDKCallback callback = callbacks.get(Integer.valueOf(sessionHandle));
             if (callback != null) {
                 callback.onConnect(instanceId, sessionHandle, commandId, status);
             } else {
                 System.out.println("Callback empty for session " + sessionHandle + " instanceID=" + instanceId);
             }
 
-        } else if (linkedHashMap.get(Integer.valueOf(sessionHandle)) != null) {
+        } else if (callbacks.get(Integer.valueOf(sessionHandle)) != null) {
             // This is the reverse move: the entry keyed by sessionHandle is rekeyed to instanceId.
-            synchronized (linkedHashMap) {
-                linkedHashMap.put(Integer.valueOf(instanceId), linkedHashMap.get(Integer.valueOf(sessionHandle)));
-                linkedHashMap.remove(Integer.valueOf(sessionHandle));
+            synchronized (callbacks) {
+                callbacks.put(Integer.valueOf(instanceId), callbacks.get(Integer.valueOf(sessionHandle)));
+                callbacks.remove(Integer.valueOf(sessionHandle));
             }
-            SDKCallback callback = linkedHashMap.get(Integer.valueOf(instanceId));
+            SDKCallback callback = callbacks.get(Integer.valueOf(instanceId));
             Objects.requireNonNull(callback);
             // The first two arguments are swapped relative to the other branch. In both branches,
             // onConnect's first id is the key the callback was found under and the second is the
@@ -293,8 +292,7 @@ public class SdkInterface {
             System.out.println("SDKResultCallback_II sessionHandle: " + sessionId + " commandID: " + commandId);
         }
 
-        LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
-        SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionId));
+        SDKCallback callback = callbacks.get(Integer.valueOf(sessionId));
         if (callback != null) {
             callback.onConnectionLoss(sessionId, commandId);
         } else {
@@ -308,8 +306,7 @@ public class SdkInterface {
             System.out.println("SDKResultCallback_III sessionHandle: " + sessionHandle + " commandID: " + commandId + " status: " + status);
         }
 
-        LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
-        SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
+        SDKCallback callback = callbacks.get(Integer.valueOf(sessionHandle));
         if (callback != null) {
             callback.onCommandSetResult(sessionHandle, commandId, status);
         } else {
@@ -326,8 +323,7 @@ public class SdkInterface {
             System.out.println("SDKResultCallback_IIIB " + sessionHandle + " commandID: " + commandId + " status: " + status + " resultValue: " + resultValue);
         }
 
-        LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
-        SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
+        SDKCallback callback = callbacks.get(Integer.valueOf(sessionHandle));
         if (callback != null) {
             callback.onCommandGetResult(sessionHandle, commandId, status, resultValue ? 1 : 0, null);
         } else {
@@ -344,8 +340,7 @@ public class SdkInterface {
             System.out.println("SDKResultCallback_IIII sessionHandle: " + sessionHandle + " commandID: " + commandId + " status: " + status + " resultValue: " + resultValue);
         }
 
-        LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
-        SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
+        SDKCallback callback = callbacks.get(Integer.valueOf(sessionHandle));
         if (callback != null) {
             callback.onCommandGetResult(sessionHandle, commandId, status, resultValue, null);
         } else {
@@ -386,8 +381,7 @@ public class SdkInterface {
      * even after the callback has run or been reported empty.
      */
     public static void SDKResultCallback_IIIJJJJ(int sessionHandle, int commandId, int status, long totalByte, long totalPackage, long totalBytePs, long totalPackagePs) {
-        LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
-        SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
+        SDKCallback callback = callbacks.get(Integer.valueOf(sessionHandle));
         if (callback != null) {
             callback.onReceiveStatistic(sessionHandle, commandId, status, totalByte, totalPackage, totalBytePs, totalPackagePs);
         } else {
@@ -412,8 +406,7 @@ public class SdkInterface {
             System.out.println("SDKResultCallback_IIIS " + sessionHandle + " commandID: " + commandId + " status: " + status + " resultValue: " + resultValue);
         }
 
-        LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
-        SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionHandle));
+        SDKCallback callback = callbacks.get(Integer.valueOf(sessionHandle));
         if (callback != null) {
             callback.onCommandGetResult(sessionHandle, commandId, status, -1, resultValue);
         } else {
@@ -448,8 +441,7 @@ public class SdkInterface {
             System.out.println("SessionId: " + sessionId);
         }
 
-        LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
-        SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionId));
+        SDKCallback callback = callbacks.get(Integer.valueOf(sessionId));
         if (callback != null) {
             callback.onReceiveAudio(sessionId, data, length, sequence, timestamp);
         } else {
@@ -471,8 +463,7 @@ public class SdkInterface {
      * alongside them. Nothing is checked or copied here.
      */
     public static void sdkVideoInfo(int sessionId, byte[] yData, byte[] uData, byte[] vData, int len, int frameType, int width, int height) {
-        LinkedHashMap<Integer, SDKCallback> linkedHashMap = callbacks;
-        SDKCallback callback = linkedHashMap.get(Integer.valueOf(sessionId));
+        SDKCallback callback = callbacks.get(Integer.valueOf(sessionId));
         if (callback != null) {
             callback.onReceiveVideo(sessionId, yData, uData, vData, len, frameType, width, height);
         } else {
