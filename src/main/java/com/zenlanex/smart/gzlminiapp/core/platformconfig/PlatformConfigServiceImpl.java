@@ -163,10 +163,10 @@ public class PlatformConfigServiceImpl extends AbsPlatformConfigService {
     public static void mergeJsonConfig(JSONObject deviceConfig, JSONObject productConfig) {
         for (String key : productConfig.keySet()) {
             if (deviceConfig.containsKey(key)) {
-                Object a = deviceConfig.get(key);
-                Object b = productConfig.get(key);
+                Object deviceValue = deviceConfig.get(key);
+                Object productValue = productConfig.get(key);
 
-                if (a instanceof JSONObject && b instanceof JSONObject) {
+                if (deviceValue instanceof JSONObject && productValue instanceof JSONObject) {
                     mergeJsonConfig(deviceConfig.getJSONObject(key), productConfig.getJSONObject(key));
                 } else {
                     deviceConfig.put(key, productConfig.get(key));

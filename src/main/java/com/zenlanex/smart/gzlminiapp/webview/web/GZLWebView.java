@@ -250,9 +250,9 @@ public class GZLWebView extends LoadMoreWebView implements IWebViewPage {
             // When the dispatcher intercepts but does not handle the event, the event is passed to
             // the parent's first child if it is a DLSVGParent, and it counts as consumed.
             if (touchHandle.shouldIntercept(event)) {
-                boolean b = touchHandle.handleTouchEvent(event);
+                boolean handled = touchHandle.handleTouchEvent(event);
                 View container = ((ViewGroup) getParent()).getChildAt(0);
-                if (!b && container instanceof DLSVGParent) {
+                if (!handled && container instanceof DLSVGParent) {
                     container.dispatchTouchEvent(event);
                     return true;
                 }

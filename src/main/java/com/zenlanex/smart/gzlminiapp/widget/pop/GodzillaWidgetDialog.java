@@ -56,7 +56,7 @@ public class GodzillaWidgetDialog extends Dialog {
                 new RadiusLinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int radius = getContext().getResources().getDimensionPixelSize(R.dimen.wrapper_theme_dimen_c2);
 
-        View v = miniWidget.getWidgetView();
+        View widgetView = miniWidget.getWidgetView();
         // BOTTOM and any unlisted gravity round the first four radius values, TOP rounds the last
         // four, and CENTER rounds all eight and sets no background drawable.
         switch (gravity) {
@@ -73,7 +73,7 @@ public class GodzillaWidgetDialog extends Dialog {
                 layoutParams.setRadii(new float[]{radius, radius, radius, radius, radius, radius, radius, radius});
                 break;
         }
-        radiusLinearLayout.addView(v, layoutParams);
+        radiusLinearLayout.addView(widgetView, layoutParams);
         applyWindowParams(gravity);
 
         setContentView(radiusLinearLayout);

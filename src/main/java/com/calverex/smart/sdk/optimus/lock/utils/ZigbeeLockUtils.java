@@ -32,17 +32,17 @@ public class ZigbeeLockUtils {
         if (!hardwareId.contains("-")){
             return hardwareId;
         }
-        String s = SN_DEFAULT;
+        String sn = SN_DEFAULT;
         try {
             String[] split = hardwareId.split("-");
-            s = split[1];
-            if (s.length() == 1) return "000" + s;
-            if (s.length() == 2) return "00" + s;
-            if (s.length() == 3) return "0" + s;
+            sn = split[1];
+            if (sn.length() == 1) return "000" + sn;
+            if (sn.length() == 2) return "00" + sn;
+            if (sn.length() == 3) return "0" + sn;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return s;
+        return sn;
     }
 
     /**
