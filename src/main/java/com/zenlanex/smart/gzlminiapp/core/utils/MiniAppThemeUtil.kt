@@ -35,10 +35,10 @@ object MiniAppThemeUtil {
         view: View,
         insets: WindowInsetsCompat
     ): WindowInsetsCompat {
-        val st = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         GZLLog.debug(
             "E2E - > setStatusBarMarginTop ",
-            "systemBarsInsets: $st, top(dp): ${st.top / webViewContainer.resources.displayMetrics.density}, bottom(dp): ${st.bottom / webViewContainer.resources.displayMetrics.density}"
+            "systemBarsInsets: $systemBarsInsets, top(dp): ${systemBarsInsets.top / webViewContainer.resources.displayMetrics.density}, bottom(dp): ${systemBarsInsets.bottom / webViewContainer.resources.displayMetrics.density}"
         )
         view.updatePadding(
             top = if (pageConfig.isNavigationStyleCustom()) {
@@ -46,7 +46,7 @@ object MiniAppThemeUtil {
                 view.paddingTop
             } else {
                 // 其他模式设置为系统指定的 paddingTop
-                st.top
+                systemBarsInsets.top
             }
         )
         return insets

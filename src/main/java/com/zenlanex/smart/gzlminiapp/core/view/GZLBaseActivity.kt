@@ -233,14 +233,14 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
 
         val miniApp = this.miniApp
         if (miniApp != null) {
-            var res: String? = null
+            var pageId: String? = null
             if (currentFragment != null) {
-                val pm = currentFragment.getPageViewModel()
-                if (pm != null) {
-                    res = pm.getCurrentPageId()
+                val pageViewModel = currentFragment.getPageViewModel()
+                if (pageViewModel != null) {
+                    pageId = pageViewModel.getCurrentPageId()
                 }
             }
-            miniApp.onMessageReceived(res, orientationString, windowPaddingInfo)
+            miniApp.onMessageReceived(pageId, orientationString, windowPaddingInfo)
         }
 
         if (currentFragment != null) {

@@ -204,10 +204,9 @@ open class GZLExternalFragment() : GZLBaseFragment(), LifecycleObserver {
 
     private val tabMiniAppRelaunchModelLVObserver =
         Observer<TabMiniAppRelaunchModel> { model: TabMiniAppRelaunchModel? ->
-            val tag = miniAppId
             // A null event throws here. An empty extraId on this fragment matches events for any
             // extraId.
-            if (tag == model!!.miniAppId &&
+            if (miniAppId == model!!.miniAppId &&
                 (TextUtils.isEmpty(extraId) || extraId == model.extraId)
             ) {
                 val pageId = model.pageId
@@ -222,8 +221,7 @@ open class GZLExternalFragment() : GZLBaseFragment(), LifecycleObserver {
 
     private val tabMiniAppRedirectToModelLVObserver =
         Observer<TabMiniAppRedirectToModel> { model: TabMiniAppRedirectToModel? ->
-            val tag = miniAppId
-            if (tag == model!!.miniAppId &&
+            if (miniAppId == model!!.miniAppId &&
                 (TextUtils.isEmpty(extraId) || extraId == model.extraId)
             ) {
                 val pageId: String? = model.pageId
