@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -96,15 +98,15 @@ public class PermissionFragment extends Fragment {
         super.onAttach(context);
         Activity activity = getActivity();
         // Lock the current orientation while the permission dialog is shown
-        if (activity != null && (this.mScreenOrientation = activity.getRequestedOrientation()) == -1) {
+        if (activity != null && (this.mScreenOrientation = activity.getRequestedOrientation()) == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
             int orientation = activity.getResources().getConfiguration().orientation;
             try {
                 // Configuration 2 (landscape) maps to requested 0 (landscape), and 1 (portrait)
                 // maps to 1 (portrait). Any other value leaves the orientation unlocked.
-                if (orientation == 2) {
-                    activity.setRequestedOrientation(0);
-                } else if (orientation == 1) {
-                    activity.setRequestedOrientation(1);
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -122,8 +124,8 @@ public class PermissionFragment extends Fragment {
         Activity activity = getActivity();
         // The orientation is reset only when it was unspecified at attach, so an orientation the
         // activity chose itself is kept.
-        if (activity != null && this.mScreenOrientation == -1) {
-            activity.setRequestedOrientation(-1);
+        if (activity != null && this.mScreenOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
     }
 

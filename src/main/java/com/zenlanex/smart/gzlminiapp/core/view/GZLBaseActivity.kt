@@ -204,7 +204,7 @@ abstract class GZLBaseActivity : GZLBaseActivityZero(), IUniScrollManagerSpec, I
     fun notifyOrientationChanged(newConfig: Configuration?) {
         // Only orientation 1 (Configuration.ORIENTATION_PORTRAIT) maps to "portrait". A null
         // configuration or any other value is reported as "landscape".
-        val orientationString = if (null != newConfig && newConfig.orientation == 1) "portrait" else "landscape"
+        val orientationString = if (null != newConfig && newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) "portrait" else "landscape"
         val windowPaddingInfo: MutableMap<String, Int> = HashMap()
         val size = GZLMiniAppUtil.getScreenSize(this)
         val currentFragment = this.getCurrentFragment()
