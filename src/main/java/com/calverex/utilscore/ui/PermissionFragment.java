@@ -144,7 +144,7 @@ public class PermissionFragment extends Fragment {
         if (list != null && list.size() > 0) {
             // The request is sent on resume, so requestPermission must be called before the
             // fragment resumes. A later resume with perms still set asks again.
-            requestPermissions((String[]) list.toArray(list.toArray(new String[0])), REQUEST_CODE_PERMISSION);
+            requestPermissions(list.toArray(list.toArray(new String[0])), REQUEST_CODE_PERMISSION);
         }
     }
 

@@ -61,7 +61,7 @@ public class ThingMultimediaLockManager implements IVideoLockManager, IDevListen
     public ThingMultimediaLockManager(String devId) {
         mDevId = devId;
         thingVideoLockModel = new i_2();
-        IThingDevicePlugin ms = (IThingDevicePlugin) PluginManager.service(IThingDevicePlugin.class);
+        IThingDevicePlugin ms = PluginManager.service(IThingDevicePlugin.class);
         if (ms != null) {
             iThingDevice = ms.newDeviceInstance(devId);
             iThingDeviceDataManager = ms.getThingDeviceDataInstance();

@@ -12,7 +12,6 @@ import com.calverex.smart.home.sdk.callback.IThingResultCallback;
 import com.calverex.smart.optimus.lock.api.zigbee.request.PasswordRemoveRequest;
 import com.calverex.smart.optimus.lock.api.zigbee.request.PasswordRequest;
 import com.calverex.smart.optimus.lock.api.zigbee.request.RecordRequest;
-import com.calverex.smart.optimus.lock.api.zigbee.request.ScheduleBean;
 import com.calverex.smart.optimus.lock.api.zigbee.response.MemberInfoBean;
 import com.calverex.smart.optimus.lock.api.zigbee.response.OpModeAddBean;
 import com.calverex.smart.optimus.lock.api.zigbee.response.OpModeBean;
@@ -171,7 +170,7 @@ public class ZigBeeLockBusiness extends Business {
         // schedule list whose elements are ScheduleBean; otherwise this line throws before
         // anything is sent. If that first entry is all-day, the whole list is dropped and an empty
         // string is posted instead, even when later entries are not all-day.
-        if (!((ScheduleBean) passwordRequest.getSchedule().get(0)).isAllDay()) {
+        if (!passwordRequest.getSchedule().get(0).isAllDay()) {
             // 时间计划
             apiParams.putPostData("schedule", passwordRequest.getSchedule());
         } else {
@@ -381,7 +380,7 @@ public class ZigBeeLockBusiness extends Business {
         // at least one ScheduleBean, only the first entry's isAllDay() is consulted, and an
         // all-day first entry sends "" in place of the list. Freezing still resends the name, both
         // times and oneTime along with the operate code.
-        apiParams.putPostData("schedule", !((ScheduleBean) passwordRequest.getSchedule().get(0)).isAllDay() ? passwordRequest.getSchedule() : "");
+        apiParams.putPostData("schedule", !passwordRequest.getSchedule().get(0).isAllDay() ? passwordRequest.getSchedule() : "");
         apiParams.putPostData("oneTime", passwordRequest.getOneTime());
         apiParams.putPostData("sendMsg", 0);
         // 127 冻结, 128 解冻
@@ -828,7 +827,7 @@ public class ZigBeeLockBusiness extends Business {
         apiParams.putPostData("id", passwordRequest.getId());
         // The same schedule rule applies here as well. An empty or null schedule list throws at
         // this point, and only the first entry decides between posting the list and posting "".
-        if (!((ScheduleBean) passwordRequest.getSchedule().get(0)).isAllDay()) {
+        if (!passwordRequest.getSchedule().get(0).isAllDay()) {
             // 时间计划
             apiParams.putPostData("schedule", passwordRequest.getSchedule());
         } else {
