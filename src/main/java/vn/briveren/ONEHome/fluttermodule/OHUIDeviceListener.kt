@@ -14,7 +14,7 @@ interface OHUIDeviceListener {
     /**
      * Get current token
      */
-    fun getToken2(callback: OHAppDeviceListener)
+    fun getToken(callback: OHAppDeviceListener)
     fun getCurrentHomeId(callback: OHAppDeviceListener)
 
     /**
@@ -55,7 +55,7 @@ interface OHUIDeviceListener {
     fun toggleCountdown(ruleId: Long, state: Int, callback: OHAppDeviceListener)
     fun createCountdown(rule: JSONObject, callback: OHAppDeviceListener)
     fun deleteDeviceBindings(ids: List<Int>, callback: OHAppDeviceListener)
-    fun createDeviceBinding2(deviceBinding: JSONObject, callback: OHAppDeviceListener)
+    fun createDeviceBinding(deviceBinding: JSONObject, callback: OHAppDeviceListener)
     fun getLocalConnectedState(callback: OHAppDeviceListener)
     fun getDeviceIdHeader(callback: OHAppDeviceListener)
     fun getIrRemoteConfig(remoteId: String, havRemoteIrData: Map<String, Any>, callback: OHAppDeviceListener)
@@ -89,7 +89,7 @@ interface OHUIDeviceListener {
     fun tuyaHomeLogin(token: String, callback: OHAppDeviceListener)
     @Throws(JSONException::class)
     fun updateDevice(device: JSONObject, callback: OHAppDeviceListener)
-    fun deleteDevice2(device: JSONObject, callback: OHAppDeviceListener)
+    fun deleteDevice(device: JSONObject, callback: OHAppDeviceListener)
     fun resetState()
     fun getDeviceStatus(uid: String, callback: OHAppDeviceListener)
     fun openDevice(device: JSONObject)

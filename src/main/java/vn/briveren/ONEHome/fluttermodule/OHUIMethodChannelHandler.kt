@@ -29,7 +29,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
         // Handle method calls from Flutter
         when (method) {
             OHUIMethod.GET_TOKEN -> dispatchAppInfoRequest(result) {
-                getDeviceListener()?.getToken2(it)
+                getDeviceListener()?.getToken(it)
             }
             OHUIMethod.GET_APP_KEY -> dispatchAppInfoRequest(result) {
                 getDeviceListener()?.getAppKey(it)
@@ -458,7 +458,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
                 updateDevice(JSONObject(params),OnMethodCall14(result,this))
             }
             OHUIMethod.DELETE_DEVICE -> {
-                getDeviceListener()?.deleteDevice2(JSONObject(params), OnMethodCall15(result, this))
+                getDeviceListener()?.deleteDevice(JSONObject(params), OnMethodCall15(result, this))
             }
 
             OHUIMethod.START_UPDATE_FW -> {
@@ -633,7 +633,7 @@ class OHUIMethodChannelHandler : MethodChannel.MethodCallHandler {
     }
     fun addDeviceBinding(jsonObject: JSONObject?, onDeviceListener: OHAppDeviceListener) {
         jsonObject?.let {
-            getDeviceListener()?.createDeviceBinding2(it, onDeviceListener)
+            getDeviceListener()?.createDeviceBinding(it, onDeviceListener)
         }
     }
 

@@ -34,12 +34,12 @@ class OHUIBridgeTest {
 
     private fun register() {
         registered = true
-        // Every listener member records its name; getToken2 answers with the session token.
+        // Every listener member records its name; getToken answers with the session token.
         val listener = Proxy.newProxyInstance(
             OHUIDeviceListener::class.java.classLoader, arrayOf(OHUIDeviceListener::class.java)
         ) { _, method, args ->
             calls += method.name
-            if (method.name == "getToken2") (args[0] as OHAppDeviceListener).onSuccess("token-1")
+            if (method.name == "getToken") (args[0] as OHAppDeviceListener).onSuccess("token-1")
             if (method.name == "getTuyaLoginInfo") (args[0] as OHAppDeviceListener).onSuccess(JSONObject().put("token", "tuya-1"))
             null
         } as OHUIDeviceListener
@@ -63,7 +63,7 @@ class OHUIBridgeTest {
     @Test
     fun tokenRequestReachesGetToken2AndRepliesWithItsValue() {
         assertEquals(listOf("ok", "token-1"), call(NATIVE, "getToken", null))
-        assertEquals(listOf("getToken2"), calls)
+        assertEquals(listOf("getToken"), calls)
     }
 
     @Test

@@ -282,7 +282,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
         userResponse.currentHomeId?.let { dataManager.setCurrentHomeId(it) }
     }
 
-    override fun getToken2(callback: OHAppDeviceListener) = callback.onSuccess(dataManager.getToken().orEmpty())
+    override fun getToken(callback: OHAppDeviceListener) = callback.onSuccess(dataManager.getToken().orEmpty())
 
     override fun getCurrentHomeId(callback: OHAppDeviceListener) = callback.onSuccess(dataManager.getCurrentHomeId())
 
@@ -460,7 +460,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
         request(callback) { toJson(apiService.rxUpdatePartialDevice(update.id ?: -1L, update).value()).toMap() }
     }
 
-    override fun deleteDevice2(device: JSONObject, callback: OHAppDeviceListener) {
+    override fun deleteDevice(device: JSONObject, callback: OHAppDeviceListener) {
         val id = toDevice(device).id ?: return reportError(ErrorResponse(message = "Missing device"), callback)
         request(callback) {
             apiService.deleteDevice(id).value()
@@ -605,7 +605,7 @@ class OHAppUIBundleManager private constructor() : OHUIDeviceListener {
     override fun toggleCountdown(ruleId: Long, state: Int, callback: OHAppDeviceListener) =
         toggleSchedule(ruleId, state, callback)
 
-    override fun createDeviceBinding2(deviceBinding: JSONObject, callback: OHAppDeviceListener) {
+    override fun createDeviceBinding(deviceBinding: JSONObject, callback: OHAppDeviceListener) {
         val binding = gson.fromJson(deviceBinding.toString(), DeviceBindingResponse::class.java)
         request(callback) {
             apiService.createDeviceBinding(binding, messageId()).value()
