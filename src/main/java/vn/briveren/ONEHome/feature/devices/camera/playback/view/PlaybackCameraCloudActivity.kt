@@ -1104,11 +1104,8 @@ class PlaybackCameraCloudActivity :
         viewModel: PlaybackCameraViewModel,
         password: DeviceResponse
     ) {
-        viewModel.cameraResponseLiveData.value.let {
-            val camera = it
-            camera?.let {
-                navigateToDevice(password, camera.uid)
-            }
+        viewModel.cameraResponseLiveData.value?.let { camera ->
+            navigateToDevice(password, camera.uid)
         }
     }
 

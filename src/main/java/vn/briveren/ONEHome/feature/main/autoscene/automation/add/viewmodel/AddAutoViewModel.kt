@@ -1483,8 +1483,7 @@ class AddAutoViewModel @Inject constructor(
                     }
                 }
             } else {
-                val wifiSsid = it.wifi_ssid
-                collectedWifiSsids.add(wifiSsid)
+                collectedWifiSsids.add(it.wifi_ssid)
             }
         }
     }
