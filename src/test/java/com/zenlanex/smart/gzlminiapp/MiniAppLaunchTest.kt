@@ -163,6 +163,30 @@ class MiniAppLaunchTest : BackEndTest() {
     }
 
     @Test
+    fun aVideoAfterOneWhosePlayerWasClosedWithBackStillPlays() {
+        val host = open(Activity::class.java, Intent())
+        val miniApp = MiniApp(null, GZLWebViewPageManager())
+        try {
+            val page = miniApp.webViewPageManager.createPage("p1", true) as GZLWebView
+            page.loadApp(miniApp, "p1", "pages/index", false)
+            miniApp.onActivityResume(host)
+            var hidden = 0
+            val chrome = shadowOf(page).webChromeClient!!
+            chrome.onShowCustomView(View(host)) { hidden++ }
+            open(GZLVideoPlayActivity::class.java, shadowOf(host).nextStartedActivity).onBackPressed()
+
+            val video = View(host)
+            chrome.onShowCustomView(video) { hidden++ }
+            assertEquals(1, hidden)
+            val player = open(GZLVideoPlayActivity::class.java, shadowOf(host).nextStartedActivity)
+            assertSame(player.videoContainer, video.parent)
+        } finally {
+            MiniApp.releaseApp(miniApp)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
     fun aWidgetPopUpShowsWhereItAskedAndItsScreenClosesWhenItsWidgetCannotBeLoaded() {
         val intent = Intent(RuntimeEnvironment.getApplication(), GZLWidgetDialogActivity::class.java)
             .putExtra("miniProgramId", "mini-widget").putExtra("miniPosition", "top").putExtra("widget_dialog_id_key", 7)

@@ -51,12 +51,11 @@ public class GZLWebChromeClient extends WebChromeClient {
     public void onShowCustomView(View view, CustomViewCallback callback) {
         super.onShowCustomView(view, callback);
 
-        // While a previous callback is pending, a new show request only hides the old view and
-        // returns, so the new view is not shown.
+        // A previous callback still pending (e.g. its player was closed with back) is released
+        // first; the new view then takes its place.
         if (customViewCallback != null) {
             customViewCallback.onCustomViewHidden();
             customViewCallback = null;
-            return;
         }
 
         customView = view;
