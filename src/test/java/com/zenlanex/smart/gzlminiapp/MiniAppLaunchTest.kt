@@ -6,12 +6,14 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.zenlanex.smart.gzlminiapp.core.app.GZLMiniAppManager
 import com.zenlanex.smart.gzlminiapp.core.app.MiniApp
 import com.zenlanex.smart.gzlminiapp.core.compliance.permission.PermissionStateManager
 import com.zenlanex.smart.gzlminiapp.core.more.GZLMoreDialog
 import com.zenlanex.smart.gzlminiapp.core.more.GZLMoreSettingActivity
 import com.zenlanex.smart.gzlminiapp.core.more.GZLPermissionChoiceActivity
+import com.zenlanex.smart.gzlminiapp.core.more.GZLPersonalDialog
 import com.zenlanex.smart.gzlminiapp.core.utils.GZLLoadingUtil
 import com.zenlanex.smart.gzlminiapp.core.view.GZLLoadingActivity
 import com.zenlanex.smart.gzlminiapp.core.view.navigatorbar.GZLCapsuleView
@@ -44,7 +46,8 @@ import vn.briveren.ONEHome.OneHomeApplication
 /**
  * A mini app launched as the container launches it (GZLLoadingUtil.launchWithEntrance from the screen it opens over),
  * after the app's own cloud-SDK start: its cloud is not here, so its launch steps fail and the loading page shows why.
- * From there the capsule's "more" menu and the settings of the mini app; a page's full-screen video.
+ * From there the capsule's "more" menu and the settings of the mini app; a page's full-screen video;
+ * the personal-info dialog's answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class MiniAppLaunchTest : BackEndTest() {
@@ -184,6 +187,17 @@ class MiniAppLaunchTest : BackEndTest() {
             MiniApp.releaseApp(miniApp)
             ShadowLooper.idleMainLooper()
         }
+    }
+
+    @Test
+    fun thePersonalDialogsRejectButtonAnswersNo() {
+        val host = open(FragmentActivity::class.java, Intent())
+        val answers = mutableListOf<Boolean>()
+        val dialog = GZLPersonalDialog().apply { setResultCallback { answers += it } }
+        dialog.show(host.supportFragmentManager, null)
+        host.supportFragmentManager.executePendingTransactions()
+        dialog.requireView().findViewById<View>(R.id.miniapp_personal_btnno).performClick()
+        assertEquals(listOf(false), answers)
     }
 
     @Test

@@ -15,7 +15,7 @@ public class GZLPersonalDialog extends GZLResultBaseDialog {
             if (resultCallback != null) {
                 resultCallback.callback(Boolean.TRUE);
             }
-        } else if (view.getId() == R.id.miniapp_personal_btnyes) {
+        } else if (view.getId() == R.id.miniapp_personal_btnno) {
             if (resultCallback != null) {
                 resultCallback.callback(Boolean.FALSE);
             }
