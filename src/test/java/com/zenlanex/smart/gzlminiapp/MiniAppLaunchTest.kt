@@ -1,8 +1,10 @@
 package com.zenlanex.smart.gzlminiapp
 
 import android.app.Activity
+import android.app.job.JobParameters
 import android.content.Intent
 import android.os.Bundle
+import android.os.PersistableBundle
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
@@ -14,6 +16,8 @@ import com.zenlanex.smart.gzlminiapp.core.more.GZLMoreDialog
 import com.zenlanex.smart.gzlminiapp.core.more.GZLMoreSettingActivity
 import com.zenlanex.smart.gzlminiapp.core.more.GZLPermissionChoiceActivity
 import com.zenlanex.smart.gzlminiapp.core.more.GZLPersonalDialog
+import com.zenlanex.smart.gzlminiapp.core.service.GZLKitWhiteListJobService
+import com.zenlanex.smart.gzlminiapp.core.service.RefreshAfterInitCallback
 import com.zenlanex.smart.gzlminiapp.core.utils.GZLLoadingUtil
 import com.zenlanex.smart.gzlminiapp.core.view.GZLLoadingActivity
 import com.zenlanex.smart.gzlminiapp.core.view.navigatorbar.GZLCapsuleView
@@ -47,7 +51,7 @@ import vn.briveren.ONEHome.OneHomeApplication
  * A mini app launched as the container launches it (GZLLoadingUtil.launchWithEntrance from the screen it opens over),
  * after the app's own cloud-SDK start: its cloud is not here, so its launch steps fail and the loading page shows why.
  * From there the capsule's "more" menu and the settings of the mini app; a page's full-screen video;
- * the personal-info dialog's answer.
+ * the personal-info dialog's answer; the kit whitelist job's reschedule request.
  */
 @RunWith(RobolectricTestRunner::class)
 class MiniAppLaunchTest : BackEndTest() {
@@ -198,6 +202,19 @@ class MiniAppLaunchTest : BackEndTest() {
         host.supportFragmentManager.executePendingTransactions()
         dialog.requireView().findViewById<View>(R.id.miniapp_personal_btnno).performClick()
         assertEquals(listOf(false), answers)
+    }
+
+    @Test
+    fun theKitWhiteListJobRunsAgainOnlyWhenItsRequestFailed() {
+        val job = Robolectric.buildService(GZLKitWhiteListJobService::class.java).get()
+        val finish = RefreshAfterInitCallback().apply {
+            service = job
+            jobParams = JobParameters(null, null, 1, PersistableBundle(), Bundle(), null, 0, false, false, false, null, null, null)
+        }
+        finish.onFailure(null, null, null)
+        assertTrue(shadowOf(job).isRescheduleNeeded)
+        finish.onSuccess(null, null, null)
+        assertFalse(shadowOf(job).isRescheduleNeeded)
     }
 
     @Test

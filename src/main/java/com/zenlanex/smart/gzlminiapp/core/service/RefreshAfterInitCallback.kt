@@ -20,8 +20,8 @@ class RefreshAfterInitCallback : OnResponseListener<MiniWhiteListInfoBean?> {
         apiName: String?,
     ) {
         // The second argument of jobFinished is the reschedule request to JobScheduler. Either
-        // outcome ends this job.
-        service.jobFinished(jobParams, false)
+        // outcome ends this job; only a failed one asks to run again.
+        service.jobFinished(jobParams, true)
     }
 
     override fun onSuccess(
@@ -29,6 +29,6 @@ class RefreshAfterInitCallback : OnResponseListener<MiniWhiteListInfoBean?> {
         bizResult: MiniWhiteListInfoBean?,
         apiName: String?,
     ) {
-        service.jobFinished(jobParams, true)
+        service.jobFinished(jobParams, false)
     }
 }
