@@ -10,8 +10,8 @@ import vn.briveren.ONEHome.data.network.model.response.SmartDeviceStateResponse
 import vn.briveren.ONEHome.utils.extension.ResultSource
 
 /**
- * Device and control calls return RxJava Flowable or Single, while backup, restore and status
- * lookups are suspend functions that must be called from a coroutine.
+ * Device and control calls return RxJava Flowable or Single, while backup, restore and backup
+ * file calls are suspend functions that must be called from a coroutine.
  */
 interface GatewayRepository {
 
@@ -73,9 +73,10 @@ interface GatewayRepository {
     ): DataResponse<String>
 
     /**
-     * The result carries one Int per requested id.
+     * Deletes the backup files with the given ids on the server; the result carries one Int per
+     * requested id.
      */
-    suspend fun getDeviceStatuses(
+    suspend fun deleteBackupFiles(
         listId: List<Long>
     ): ResultSource<List<Int>>
 

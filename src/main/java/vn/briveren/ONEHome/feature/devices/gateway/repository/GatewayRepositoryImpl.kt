@@ -86,7 +86,7 @@ class GatewayRepositoryImpl @Inject constructor(
     override fun deleteDevices(listId: ArrayList<Long>): Single<Unit> =
         services.deleteBatchDevices(listId)
 
-    override suspend fun getDeviceStatuses(listId: List<Long>): ResultSource<List<Int>> = getResult {
+    override suspend fun deleteBackupFiles(listId: List<Long>): ResultSource<List<Int>> = getResult {
         services.deleteDeviceBackupFiles(listId)
     }
 

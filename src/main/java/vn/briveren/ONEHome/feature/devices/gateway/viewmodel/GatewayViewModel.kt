@@ -385,7 +385,7 @@ class GatewayViewModel @Inject constructor(
             if (it) {
                 viewModelScope.launch {
                     setLoading(true)
-                    val result = gatewayRepository.getDeviceStatuses(listIds)
+                    val result = gatewayRepository.deleteBackupFiles(listIds)
                     // Any status other than SUCCESS is reported as a failure; the result is
                     // wrapped in Event.
                     if (result.status == ResultSource.Status.SUCCESS) {
