@@ -23,6 +23,9 @@ import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
 import vn.briveren.ONEHome.feature.devices.gateway.ui.activity.SmartDevicesSettingActivity
 import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayNotificationFragment
+import vn.briveren.ONEHome.feature.devices.gateway.adapter.ChildDevicesAdapter
+import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import androidx.recyclerview.widget.RecyclerView
 import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
@@ -153,5 +156,17 @@ class GatewayJobsTest : BackEndTest() {
         } finally {
             controller.pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun aNextPageOfChildDevicesIsAddedAsNewRows() {
+        val adapter = ChildDevicesAdapter()
+        adapter.submitList(listOf(DeviceResponse(name = "Lamp")))
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart to itemCount }
+        })
+        adapter.appendDevices(mutableListOf(DeviceResponse(name = "Plug"), DeviceResponse(name = "Fan")))
+        assertEquals(listOf(1 to 2), inserted)
     }
 }
