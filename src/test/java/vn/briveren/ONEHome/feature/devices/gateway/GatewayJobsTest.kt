@@ -24,6 +24,7 @@ import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
 import vn.briveren.ONEHome.feature.devices.gateway.ui.activity.SmartDevicesSettingActivity
 import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayNotificationFragment
 import vn.briveren.ONEHome.feature.devices.gateway.adapter.ChildDevicesAdapter
+import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.BackupRestoreFragment
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import androidx.recyclerview.widget.RecyclerView
 import vn.briveren.ONEHome.feature.devices.tap
@@ -158,6 +159,10 @@ class GatewayJobsTest : BackEndTest() {
         }
     }
 
+    private fun openSettings(hub: DeviceResponse) = Robolectric.buildActivity(SmartDevicesSettingActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), SmartDevicesSettingActivity::class.java)
+            .putExtra("KEY_SEND_ID_GATEWAY", hub.id).putExtra("KEY_SEND_GATEWAY", hub)).setup()
+
     @Test
     fun aNextPageOfChildDevicesIsAddedAsNewRows() {
         val adapter = ChildDevicesAdapter()
@@ -168,5 +173,20 @@ class GatewayJobsTest : BackEndTest() {
         })
         adapter.appendDevices(mutableListOf(DeviceResponse(name = "Plug"), DeviceResponse(name = "Fan")))
         assertEquals(listOf(1 to 2), inserted)
+    }
+
+    @Test
+    fun theBackupPageStaysTheBackupPageWhenTheScreenIsRecreated() {
+        val hub = app.device(""""name":"Hub","iotDeviceName":"GW-BR","modelCode":"gateway"""")
+        val controller = openSettings(hub)
+        try {
+            controller.get().addFragment(BackupRestoreFragment.newInstance(isBackupData = true), false)
+            controller.recreate()
+            val page = { controller.get().supportFragmentManager.fragments.filterIsInstance<BackupRestoreFragment>().firstOrNull() }
+            until { page()?.bindingAvailable == true }
+            assertEquals(controller.get().getString(R.string.title_backup), page()!!.binding.toolbar.binding.tvTitle.text.toString())
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.gateway.ui.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -51,10 +52,11 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
         get() = BackupRestoreFragment::class.java.simpleName
 
     /**
-     * Set only through newInstance; left at false it selects the restore flow, which controls
-     * title, edit rights and list header.
+     * Set only through newInstance, in the arguments; left at false it selects the restore flow,
+     * which controls title, edit rights and list header.
      */
-    private var isBackupData = false
+    private val isBackupData: Boolean
+        get() = arguments?.getBoolean("KEY_IS_BACKUP_DATA") ?: false
 
     companion object {
         /**
@@ -64,7 +66,7 @@ class BackupRestoreFragment : BaseFragment<FragmentBackupRestoreBinding, Gateway
         @JvmStatic
         fun newInstance(isBackupData: Boolean): BackupRestoreFragment {
             return BackupRestoreFragment().also {
-                it.isBackupData = isBackupData
+                it.arguments = Bundle().apply { putBoolean("KEY_IS_BACKUP_DATA", isBackupData) }
             }
         }
     }
