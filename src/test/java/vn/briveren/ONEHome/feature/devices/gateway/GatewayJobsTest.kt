@@ -24,6 +24,7 @@ import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
 import vn.briveren.ONEHome.feature.devices.gateway.ui.activity.SmartDevicesSettingActivity
 import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.GatewayNotificationFragment
 import vn.briveren.ONEHome.feature.devices.gateway.adapter.ChildDevicesAdapter
+import vn.briveren.ONEHome.feature.devices.gateway.ui.dialog.BottomSheetBackupGateway
 import vn.briveren.ONEHome.feature.devices.gateway.ui.fragment.BackupRestoreFragment
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import androidx.recyclerview.widget.RecyclerView
@@ -185,6 +186,25 @@ class GatewayJobsTest : BackEndTest() {
             val page = { controller.get().supportFragmentManager.fragments.filterIsInstance<BackupRestoreFragment>().firstOrNull() }
             until { page()?.bindingAvailable == true }
             assertEquals(controller.get().getString(R.string.title_backup), page()!!.binding.toolbar.binding.tvTitle.text.toString())
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun anOpenBackupSheetClosesWhenTheScreenIsRecreatedWithoutItsSave() {
+        val hub = app.device(""""name":"Hub","iotDeviceName":"GW-BS","modelCode":"gateway"""")
+        val controller = openSettings(hub)
+        try {
+            controller.get().addFragment(BackupRestoreFragment.newInstance(isBackupData = true), false)
+            val page = { controller.get().supportFragmentManager.fragments.filterIsInstance<BackupRestoreFragment>().firstOrNull() }
+            val sheet = { page()?.childFragmentManager?.findFragmentByTag(BottomSheetBackupGateway::class.java.name) }
+            until { page()?.bindingAvailable == true }
+            BottomSheetBackupGateway.newInstance().apply { onClickSave = {} }.show(page()!!.childFragmentManager, BottomSheetBackupGateway::class.java.name)
+            until { sheet()?.isResumed == true }
+            controller.recreate()
+            until { page()?.bindingAvailable == true && sheet() == null }
+            assertEquals(null, sheet())
         } finally {
             controller.pause().stop().destroy()
         }

@@ -66,6 +66,11 @@ class BottomSheetBackupGateway : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null && !::onClickSave.isInitialized) {
+            // Recreated by the system without its save callback; close instead of saving nothing.
+            dismiss()
+            return
+        }
         setBottomSheetHeight(view, 0.45)
         // The fields are filled before the text watchers are attached in the next call, so
         // prefilled edit values do not enable Save or trigger validation.
