@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.gateway.ui.fragment
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -30,7 +31,7 @@ class GatewayNotificationFragment : Hilt_GatewayNotificationFragment<FragmentGat
         @JvmStatic
         fun newInstance(deviceName: DeviceResponse?): GatewayNotificationFragment {
             val fragment = GatewayNotificationFragment()
-            fragment.device = deviceName
+            fragment.arguments = Bundle().apply { putParcelable("KEY_DEVICE", deviceName) }
             return fragment
         }
     }
@@ -247,6 +248,7 @@ class GatewayNotificationFragment : Hilt_GatewayNotificationFragment<FragmentGat
             }
         // Until the device LiveData emits, the device passed to newInstance supplies the displayed
         // configs.
+        if (device == null) device = arguments?.getParcelable("KEY_DEVICE")
         viewModel.callApiGetGatewayDetails(device?.id)
         bindDeviceConfigs()
     }
