@@ -1,6 +1,8 @@
 package vn.briveren.ONEHome.feature.devices.camera
 
 import android.Manifest
+import android.content.Intent
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.google.gson.Gson
@@ -53,6 +55,20 @@ class OldCameraJobsTest : OldCameraBackEndTest() {
         assertEquals(1, cloud.viewModel.dateListLiveData.value!!.size)
         // The cloud holds no recording of the camera: today, then the day before it (outside the package), show none.
         waitFor { cloud.viewModel.playbackStateLiveData.value == Constant.PlaybackCloudState.PlaybackNoData }
+    }
+
+    @Test
+    fun aCloudDownloadFailingBeforeItsFileListShowsTheFailure() {
+        val camera = camera("on").toCameraPlaybackCloud()
+        val cloud = open(PlaybackCameraCloudActivity::class.java, Intent(app, PlaybackCameraCloudActivity::class.java)
+            .putExtra("KEY_BUNDLE", Bundle().apply { putParcelable("KEY_SEND_CAMERA", camera) }))
+
+        // What the download runs when its cloud request fails, before any file list arrived.
+        cloud.viewModel.deleteAllFileInternal(true)
+
+        waitFor { cloud.viewModel.downloadProgressLiveData.value ==
+            Pair(false, Constant.DownloadCloudFailState.FailWhenDownloading.value) }
+        assertFalse(cloud.viewModel.getSkippingState())
     }
 
     @Test

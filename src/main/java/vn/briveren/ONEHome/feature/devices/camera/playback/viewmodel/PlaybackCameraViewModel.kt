@@ -735,8 +735,11 @@ class PlaybackCameraViewModel @Inject constructor(
                         progressCount = 0
                         progressStep = 0
                         stepPerFile = 0
-                        progressDispose.dispose()
-                        compositeDisposable.remove(progressDispose)
+                        // No progress runs yet when a download fails or is left before its file list.
+                        if (::progressDispose.isInitialized) {
+                            progressDispose.dispose()
+                            compositeDisposable.remove(progressDispose)
+                        }
                         if (isFail) {
                             downloadProgressLiveData.value =
                                 Pair(false, Constant.DownloadCloudFailState.FailWhenDownloading.value)
