@@ -83,6 +83,25 @@ class OldCameraSdCardTest : OldCameraBackEndTest() {
     }
 
     @Test
+    fun sdPlaybackLeftAndResumedPassesEachPlayedFrameOnOnce() {
+        val device = cameraWithCard()
+        Camera.recordToSdCard(key(device), today() + 600, 600)
+        val playback = sdPlayback(open(DetailCameraActivity::class.java, device), 990)
+        waitForPicture(playback.videoDecodec)
+
+        // Left and resumed, as the screen's onPause and onResume do: the camera goes online again.
+        playback.viewModel.releaseRepository()
+        playback.viewModel.saveDeviceResponse()
+        val frames = java.util.Collections.synchronizedList(ArrayList<ByteArray>())
+        val counting = playback.viewModel.exposePrimaryStream().subscribe { frames.add(it) }
+        waitFor { frames.size >= 10 }
+        counting.dispose()
+
+        val once = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<ByteArray, Boolean>())
+        synchronized(frames) { assertEquals(frames.size, frames.count { once.add(it) }) }
+    }
+
+    @Test
     fun sdPlaybacksScreenshotButtonSavesThePlayedPictureToTheGallery() {
         val device = cameraWithCard()
         Camera.recordToSdCard(key(device), today() + 600, 60)

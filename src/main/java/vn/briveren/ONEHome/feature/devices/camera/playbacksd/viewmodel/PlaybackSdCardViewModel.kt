@@ -80,6 +80,7 @@ class PlaybackSdCardViewModel @Inject constructor(
         }
     }
     private var dayRetryCount = 0
+    private var sourcesSubscribed = false
     private val maxDayRetries = 30
 
     private fun subscribeNetworkConnectivity() {
@@ -129,8 +130,12 @@ class PlaybackSdCardViewModel @Inject constructor(
                     } else {
                         startPlaybackDay(selectedDayMillis)
                     }
-                    subscribePlaybackFiles()
-                    subscribeStreams()
+                    // Subscribed once: the camera comes online again after every resume.
+                    if (!sourcesSubscribed) {
+                        sourcesSubscribed = true
+                        subscribePlaybackFiles()
+                        subscribeStreams()
+                    }
                 } else {
                     Timber.d(cameraState.value)
                 }
