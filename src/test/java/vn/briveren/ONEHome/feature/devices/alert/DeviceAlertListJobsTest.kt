@@ -3,6 +3,7 @@ package vn.briveren.ONEHome.feature.devices.alert
 import android.os.Bundle
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,9 +13,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.alert.ui.AddAlertActivity
 import vn.briveren.ONEHome.feature.devices.alert.ui.DeviceAlertListActivity
+import vn.briveren.ONEHome.feature.devices.alert.ui.adapter.DeviceAlertListAdapter
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
@@ -99,5 +102,19 @@ class DeviceAlertListJobsTest : BackEndTest() {
         val started = { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
         until { started() != null }
         assertEquals(AddAlertActivity::class.java.name to 0, started()?.component?.className to alertsOnServer()["07:00-08:00"])
+    }
+
+    @Test
+    fun aNextPageIsReportedAsInsertedAfterTheShownRowsAndASwitchResetRedrawsItsOwnRow() {
+        val adapter = DeviceAlertListAdapter()
+        val told = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += "inserted $positionStart+$itemCount" }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { told += "changed $positionStart+$itemCount" }
+        })
+        adapter.submitList(listOf(RuleDevicesResponse(name = "a", id = 7)))
+        adapter.insertItemToList(listOf(RuleDevicesResponse(name = "b"), RuleDevicesResponse(name = "c")))
+        adapter.setSwitchAlertState(7, 0)
+        assertEquals(listOf("inserted 1+2", "changed 0+1"), told)
     }
 }

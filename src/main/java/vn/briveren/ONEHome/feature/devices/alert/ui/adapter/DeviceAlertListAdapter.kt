@@ -42,7 +42,7 @@ class DeviceAlertListAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
         if (listAlert != null) {
             itemList.addAll(listAlert)
         }
-        notifyItemRangeChanged(oldSize - 1, itemList.size - oldSize)
+        notifyItemRangeInserted(oldSize, itemList.size - oldSize)
     }
 
     fun onEditMode(isEdited: Boolean) {
@@ -429,7 +429,7 @@ class DeviceAlertListAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
             pos++
             if (response.id != null && response.id == id) {
                 response.state = state
-                notifyItemChanged(pos)
+                notifyItemChanged(pos - 1)
             }
         }
     }
