@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.room.Room
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import vn.briveren.ONEHome.data.local.db.AppDatabase
+import vn.briveren.ONEHome.data.local.mapper.Converters
 import vn.briveren.ONEHome.data.local.model.DeviceChildLocal
 import vn.briveren.ONEHome.data.local.model.SharingLocal
 import vn.briveren.ONEHome.data.network.mapper.DeviceNetworkMapper
@@ -126,5 +128,11 @@ class LocalCacheTest {
         val token = db.iGateTokenDao().getToken("S1").blockingGet()
         assertEquals("t2", token.token)
         assertEquals("admin", token.user)
+    }
+
+    @Test
+    fun aNullListIsReadBackAsNull() {
+        val converters = Converters()
+        assertNull(converters.jsonStringToList(converters.listToJsonString(null)))
     }
 }

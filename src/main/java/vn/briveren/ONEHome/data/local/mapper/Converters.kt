@@ -11,10 +11,10 @@ class Converters {
 
     /**
      * Elements come back untyped, and Gson reads JSON numbers as Double, so "[1,2]" yields [1.0,
-     * 2.0].
+     * 2.0]. A null list, stored as "null", comes back as null.
      */
     @TypeConverter
-    fun jsonStringToList(value: String) = Gson().fromJson(value, Array<Any>::class.java).toList()
+    fun jsonStringToList(value: String) = Gson().fromJson(value, Array<Any>::class.java)?.toList()
 
     @TypeConverter
     fun fromListInt(value: List<Int>?): String {
