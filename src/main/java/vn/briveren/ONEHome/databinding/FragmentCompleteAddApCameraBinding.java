@@ -5,11 +5,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * rootView is public and not final, so getRoot returns whatever was last assigned to it.
+ * rootView is set by the constructor. It is public and not final, so getRoot returns whatever was
+ * last assigned to it.
  */
 public final class FragmentCompleteAddApCameraBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout rootView;
+
+  public FragmentCompleteAddApCameraBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
