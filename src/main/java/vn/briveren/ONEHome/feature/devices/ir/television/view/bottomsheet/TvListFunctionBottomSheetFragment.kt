@@ -22,12 +22,29 @@ import vn.briveren.ONEHome.utils.RemoteConstant
 import vn.briveren.ONEHome.utils.extension.vibrateShort
 
 @AndroidEntryPoint
-class TvListFunctionBottomSheetFragment(
-    val availableRemote: AvailableRemoteResponse? = null,
-    private val commonRemote: CommonRemote? = null,
-    val isTryRemote: Boolean,
-    private val onClickListenerButtonControl: ((basicKey: KeyRoom) -> Unit)? = null
-) : Hilt_TvListFunctionBottomSheetFragment<FragmentTvListFunctionBottomSheetBinding, TVTemplateViewModel>() {
+class TvListFunctionBottomSheetFragment() :
+    Hilt_TvListFunctionBottomSheetFragment<FragmentTvListFunctionBottomSheetBinding, TVTemplateViewModel>() {
+
+    // The remotes go in the arguments, so a sheet the system rebuilds (as on rotation) keeps them;
+    // the callback cannot, and is null then.
+    constructor(
+        availableRemote: AvailableRemoteResponse? = null,
+        commonRemote: CommonRemote? = null,
+        isTryRemote: Boolean,
+        onClickListenerButtonControl: ((basicKey: KeyRoom) -> Unit)? = null
+    ) : this() {
+        arguments = Bundle().apply {
+            putParcelable(KEY_AVAILABLE_REMOTE, availableRemote)
+            putParcelable(KEY_COMMON_REMOTE, commonRemote)
+            putBoolean(KEY_IS_TRY_REMOTE, isTryRemote)
+        }
+        this.onClickListenerButtonControl = onClickListenerButtonControl
+    }
+
+    val availableRemote: AvailableRemoteResponse? by lazy { arguments?.getParcelable(KEY_AVAILABLE_REMOTE) }
+    private val commonRemote: CommonRemote? by lazy { arguments?.getParcelable(KEY_COMMON_REMOTE) }
+    val isTryRemote: Boolean by lazy { arguments?.getBoolean(KEY_IS_TRY_REMOTE) ?: false }
+    private var onClickListenerButtonControl: ((basicKey: KeyRoom) -> Unit)? = null
 
     override val viewModel: TVTemplateViewModel by viewModels()
 
@@ -93,6 +110,11 @@ class TvListFunctionBottomSheetFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt without the chooser's callback, a picked key could not be returned, so it closes.
+        if (activity is ChooseCommandIRActivity && onClickListenerButtonControl == null) {
+            dismiss()
+            return
+        }
 
         // Cấu hình dismiss button
         setupDismissButton()
@@ -116,5 +138,11 @@ class TvListFunctionBottomSheetFragment(
                 viewModel.setValueList(it)
             }
         }
+    }
+
+    companion object {
+        private const val KEY_AVAILABLE_REMOTE = "availableRemote"
+        private const val KEY_COMMON_REMOTE = "commonRemote"
+        private const val KEY_IS_TRY_REMOTE = "isTryRemote"
     }
 }
