@@ -41,6 +41,9 @@ import vn.briveren.ONEHome.data.network.model.response.CategoryResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.ir.television.view.activity.TVRemoteControlActivity
+import vn.briveren.ONEHome.feature.devices.ir.fan.view.activity.FanRemoteControlActivity
+import vn.briveren.ONEHome.feature.devices.ir.fan.view.dialog.FanListFunctionControlBottomSheetFragment
+import vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.TvListFunctionBottomSheetFragment
 import vn.briveren.ONEHome.feature.devices.ir.television.view.bottomsheet.TvListNumberBottomSheetFragment
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.ManualLearningRemoteActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.QuickMatchingActivity
@@ -203,6 +206,23 @@ class IrKeysJobsTest : BackEndTest() {
         val sent = blasterRecord()["lastIrCommand"].asJsonObject["data"].asJsonObject
         assertEquals(listOf("NEC", "5", "0x20DF6A95"), listOf(sent["protocol"].asString,
             sent["control"].asJsonObject["key"].asString, sent["control"].asJsonObject["code"].asString))
+    }
+
+    @Test
+    fun theTvFunctionSheetKeepsItsKeysWhenTheScreenIsRotatedAndTheFanSheetWithoutItsCallbackCloses() {
+        val tv = gson.fromJson(app.user.post("api/remote", """{"remoteName":"TV","type":1,"categoryId":1,"parentId":${blaster.id},
+            "protocol":"NEC","keys":[{"key":"NETFLIX","name":"Netflix","code":"0x20DF6A11"}]}"""), AvailableRemoteResponse::class.java)
+        val bundle = Bundle().apply { putParcelable("KEY_SEND_REMOTE_IR_RES", tv); putParcelable("KEY_SEND_IR", blaster) }
+        tap(open(TVRemoteControlActivity::class.java, bundle).binding.btnOther)
+        val sheet = (opened.last().recreate().get() as FragmentActivity).page<TvListFunctionBottomSheetFragment>()!!
+        sheet.listFunctionAdapter.onItemClick(sheet.listFunctionAdapter.itemList.single())
+        until { blasterRecord().has("lastIrCommand") }
+        assertEquals("NETFLIX", blasterRecord()["lastIrCommand"].asJsonObject["data"].asJsonObject["control"].asJsonObject["key"].asString)
+
+        tap(open(FanRemoteControlActivity::class.java, bundle).binding.vFanRemote.btnMore)
+        val fan = opened.last().recreate().get() as FragmentActivity
+        until { fan.page<FanListFunctionControlBottomSheetFragment>() == null }
+        assertEquals(null, fan.page<FanListFunctionControlBottomSheetFragment>())
     }
 
     @Test

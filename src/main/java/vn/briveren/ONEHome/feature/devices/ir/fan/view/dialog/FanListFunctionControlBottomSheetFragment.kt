@@ -108,6 +108,12 @@ class FanListFunctionControlBottomSheetFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (as on rotation) the sheet has lost its keys and callback, so it
+        // closes instead of showing buttons that send nothing.
+        if (onClickListenerButtonControl == null) {
+            dismiss()
+            return
+        }
         setButtonLabels()
         // Order matters: every button is disabled, then only those matching a KeyRoom are
         // re-enabled and given one.
