@@ -11,6 +11,10 @@ public final class ActivityConfigRemoteFromPrivateLibBinding implements ViewBind
     @NonNull
     public ConstraintLayout rootLayout;
 
+    public ActivityConfigRemoteFromPrivateLibBinding(@NonNull ConstraintLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
     @NonNull
     @Override
     public ConstraintLayout getRoot() {

@@ -8,10 +8,13 @@ public final class FragmentAddMeshMreDeviceBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout rootView;
 
+  public FragmentAddMeshMreDeviceBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    // No constructor here sets rootView, so getRoot gives null until a caller assigns it.
     return rootView;
   }
 }
