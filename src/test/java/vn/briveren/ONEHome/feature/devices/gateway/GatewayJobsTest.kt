@@ -120,7 +120,8 @@ class GatewayJobsTest : BackEndTest() {
             // The page as the settings screen's notification row opens it, with the gateway it holds.
             val page = GatewayNotificationFragment.newInstance(hub)
             screen.get().addFragment(page, false)
-            until { page.bindingAvailable && page.binding.swWarning.isChecked }
+            // The page's details load lands first, so it can't rebind the switch after a tap.
+            until { page.bindingAvailable && page.binding.swWarning.isChecked && page.viewModel.deviceLiveData.value != null }
             val sent = { app.user.get("api/devices/${hub.id}").asJsonObject["configs"].asJsonObject["gateway-notification"]?.asString }
 
             tap(page.binding.clWarning)
