@@ -41,11 +41,7 @@ class ChildDevicesAdapter : BaseRecycleAdapter<DeviceResponse>() {
     }
 
     fun appendDevices(childDevices: MutableList<DeviceResponse>) {
-        val index = itemList.size
-        itemList.addAll(childDevices)
-        // Only the appended range is notified as inserted, starting at the old size: 10 existing
-        // plus 5 new notifies positions 10 to 14.
-        notifyItemRangeInserted(index, itemList.size - index)
+        insertItemToRecyclerview(childDevices)
     }
 
     /**

@@ -37,12 +37,7 @@ class DeviceAlertListAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
     private lateinit var listItemAlertSelected: MutableList<RuleDevicesResponse>
 
     fun insertItemToList(listAlert: List<RuleDevicesResponse>?) {
-        val oldSize = itemList.size
-        // A null list adds nothing, but the notify call still runs.
-        if (listAlert != null) {
-            itemList.addAll(listAlert)
-        }
-        notifyItemRangeInserted(oldSize, itemList.size - oldSize)
+        insertItemToRecyclerview(listAlert.orEmpty())
     }
 
     fun onEditMode(isEdited: Boolean) {
