@@ -52,9 +52,7 @@ class GatewayJobsTest : BackEndTest() {
     fun theGatewayIsRenamedThenDeleted() {
         val hub = app.device(""""name":"Hub","iotDeviceName":"GW-R","modelCode":"gateway"""")
         app.device(""""name":"Kettle","deviceEui":"E2"""")
-        val intent = Intent(RuntimeEnvironment.getApplication(), SmartDevicesSettingActivity::class.java)
-            .putExtra("KEY_SEND_ID_GATEWAY", hub.id).putExtra("KEY_SEND_GATEWAY", hub)
-        val screen = Robolectric.buildActivity(SmartDevicesSettingActivity::class.java, intent).setup().get()
+        val screen = openSettings(hub).get()
         val model = screen.viewModel
 
         // The name page's save.
@@ -72,9 +70,7 @@ class GatewayJobsTest : BackEndTest() {
     @Test
     fun theGatewaysConfigurationIsBackedUpThenRestoredFromTheBackupChosen() {
         val hub = app.device(""""name":"Hub","iotDeviceName":"GW-B","deviceEui":"GW-B","modelCode":"gateway"""")
-        val intent = Intent(RuntimeEnvironment.getApplication(), SmartDevicesSettingActivity::class.java)
-            .putExtra("KEY_SEND_ID_GATEWAY", hub.id).putExtra("KEY_SEND_GATEWAY", hub)
-        val model = Robolectric.buildActivity(SmartDevicesSettingActivity::class.java, intent).setup().get().viewModel
+        val model = openSettings(hub).get().viewModel
 
         // The backup sheet's save.
         model.backupGateway(BackupRestoreResponse(name = "Before move", description = "all rooms"))
@@ -113,9 +109,7 @@ class GatewayJobsTest : BackEndTest() {
     @Test
     fun theGatewaysAlertsAreTurnedOffAndOnAgainFromItsNotificationPage() {
         val hub = app.device(""""name":"Hub","iotDeviceName":"GW-N","modelCode":"gateway","configs":{"app_notification":"1","buzzerState":"0"}""")
-        val intent = Intent(RuntimeEnvironment.getApplication(), SmartDevicesSettingActivity::class.java)
-            .putExtra("KEY_SEND_ID_GATEWAY", hub.id).putExtra("KEY_SEND_GATEWAY", hub)
-        val screen = Robolectric.buildActivity(SmartDevicesSettingActivity::class.java, intent).setup()
+        val screen = openSettings(hub)
         try {
             // The page as the settings screen's notification row opens it, with the gateway it holds.
             val page = GatewayNotificationFragment.newInstance(hub)
@@ -140,9 +134,7 @@ class GatewayJobsTest : BackEndTest() {
     fun theGatewaysFirmwareIsMarkedNewWhenAnotherIsOfferedAndTheUpdateResultShowsItsVersion() {
         val hub = app.device(""""name":"Hub","iotDeviceName":"GW-F","modelCode":"gateway","firmwareVersion":"1.0","firmwareVersionUpdate":"1.2",
             "statusUpdateFw":1,"autoUpdateFw":0""")
-        val intent = Intent(RuntimeEnvironment.getApplication(), SmartDevicesSettingActivity::class.java)
-            .putExtra("KEY_SEND_ID_GATEWAY", hub.id).putExtra("KEY_SEND_GATEWAY", hub)
-        val controller = Robolectric.buildActivity(SmartDevicesSettingActivity::class.java, intent).setup()
+        val controller = openSettings(hub)
         try {
             val screen = controller.get()
             val version = { v: String -> screen.getString(R.string.fragment_setting_child_devices_app_version, v) }
