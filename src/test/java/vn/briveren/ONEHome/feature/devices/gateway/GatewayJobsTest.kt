@@ -111,11 +111,14 @@ class GatewayJobsTest : BackEndTest() {
         val hub = app.device(""""name":"Hub","iotDeviceName":"GW-N","modelCode":"gateway","configs":{"app_notification":"1","buzzerState":"0"}""")
         val screen = openSettings(hub)
         try {
+            // The screen's details load, then the page's, land before the taps, so neither rebinds the switch after one.
+            val model = screen.get().viewModel
+            until { model.deviceLiveData.value !== hub }
             // The page as the settings screen's notification row opens it, with the gateway it holds.
             val page = GatewayNotificationFragment.newInstance(hub)
             screen.get().addFragment(page, false)
-            // The page's details load lands first, so it can't rebind the switch after a tap.
-            until { page.bindingAvailable && page.binding.swWarning.isChecked && page.viewModel.deviceLiveData.value != null }
+            val shown = model.deviceLiveData.value
+            until { page.bindingAvailable && page.binding.swWarning.isChecked && model.deviceLiveData.value !== shown }
             val sent = { app.user.get("api/devices/${hub.id}").asJsonObject["configs"].asJsonObject["gateway-notification"]?.asString }
 
             tap(page.binding.clWarning)
