@@ -165,9 +165,6 @@ object CameraStatusJobManager {
                                 val cameraJob = pendingJobs.firstOrNull { job -> job.uid == deviceEui }
                                 val newJob =  createJob(uid = deviceEui, id = cameraJob?.deviceId)
 
-                                // Registering the uid here keeps processJob from skipping the new
-                                // job as cancelled.
-                                lastJob[newJob.uid] = newJob
                                 cameraJob?.let {
                                     OneHomeLogger.info("Re-check job $deviceEui")
                                     pendingJobs.remove(cameraJob)
@@ -178,6 +175,10 @@ object CameraStatusJobManager {
                                     // pending, or before the first cycle (null), the replaced job
                                     // waits in pendingJobs for the next AddJobs.
                                     if (processorJob?.isActive == false){
+                                        // Registering the uid here keeps processJob from skipping
+                                        // the new job as cancelled; a uid that is not sent stays
+                                        // out of lastJob, so the cycle can still complete.
+                                        lastJob[newJob.uid] = newJob
                                         controlChannel.trySend(ControlMessage.AddJob(newJob))
                                     }
                                 }
