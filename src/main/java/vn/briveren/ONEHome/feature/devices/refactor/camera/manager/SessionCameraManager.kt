@@ -110,7 +110,8 @@ object SessionCameraManager {
 		// The session held under the id, if any, is the handle passed to destroy.
 		val session = OHCameraManager.sharedInstance.existingSession(idSession)
 		OHCameraManager.sharedInstance.destroy(mapOf(idSession to session).entries.first())
-		camera.startStreaming()
+		// The camera's video is stopped (its live-view state kept for a reconnect) before disposal.
+		camera.receiveVideo(false)
 		camera.disposables.dispose()
 		// The map entry is removed last, after the session is destroyed and the manager disposed.
 		cameraManagers.remove(uid)
