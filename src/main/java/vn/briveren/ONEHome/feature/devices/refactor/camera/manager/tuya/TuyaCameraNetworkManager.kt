@@ -132,7 +132,11 @@ class TuyaCameraNetworkManager(
             // Registering before startScan() ensures the results broadcast cannot arrive before
             // anyone is listening.
             context.registerReceiver(wifiScanReceiver, IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
-            wifiManager.startScan()
+            // A refused or throttled scan may send no broadcast, so it yields an empty list at once.
+            if (!wifiManager.startScan()) {
+                context.unregisterReceiver(wifiScanReceiver)
+                continuation.resume(emptyList())
+            }
         }
     }
 
