@@ -1,10 +1,13 @@
 package vn.briveren.ONEHome.feature.devices.refactor.camera
 
+import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
+import android.location.LocationManager
+import android.net.wifi.WifiManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
@@ -771,6 +774,24 @@ class CameraJobsTest : BackEndTest() {
         assertEquals(SettingWifiEvent.GetWifiSuccess, runBlocking { done.await() })
         assertEquals(listOf("Home" to 80, "Neighbour" to 35),
             settings.cameraManagerFlow.value!!.wifiModelFlow.value.wifi!!.map { it.ssid to it.signal })
+    }
+
+    @Test
+    fun theWifiListOfACalverexCameraEndsWhenThePhoneRefusesItsWifiScan() {
+        val settings = settings(calverexCamera())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CHANGE_WIFI_STATE)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        // The phone refuses the scan (as it throttles one after several within two minutes) and sends no results.
+        shadowOf(app.getSystemService(WifiManager::class.java)).setStartScanSucceeds(false)
+
+        @OptIn(DelicateCoroutinesApi::class)
+        val done = GlobalScope.async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
+            settings.settingWifiEventFlow.first { it != SettingWifiEvent.GettingWifi }
+        }
+        settings.getWifiList()
+        waitFor { done.isCompleted }
+
+        assertEquals(SettingWifiEvent.GetWifiSuccess, runBlocking { done.await() })
     }
 
     @Test
