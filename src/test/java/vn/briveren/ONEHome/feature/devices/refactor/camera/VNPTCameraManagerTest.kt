@@ -20,6 +20,7 @@ import kotlinx.coroutines.withTimeout
 import onehome.standin.BackEndStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.data.local.db.AppDatabase
+import vn.briveren.ONEHome.data.model.RecordMode
 import vn.briveren.ONEHome.data.model.TalkMode
 import vn.briveren.ONEHome.data.network.mapper.DeviceNetworkMapper
 import vn.briveren.ONEHome.data.network.mapper.RoomNetworkMapper
@@ -147,6 +149,13 @@ class VNPTCameraManagerTest {
         val days = async(start = CoroutineStart.UNDISPATCHED) { live.getDatePickerDays().first() }
         live.getListDayHasPlayback(start, start + TimeUnit.DAYS.toMillis(2))
         assertEquals(3, withTimeout(10_000) { days.await() }.size)
+    }
+
+    @Test
+    fun aRecordModeTheCameraTakesButTheBackEndDoesNotSaveIsReportedAsFailed() {
+        // The back end holds no record of camera 31, so saving the mode the camera took fails there.
+        val live = liveCamera("VNPTCAM-310008-AAAAA")
+        assertFalse(await { live.settingRecordManager.setRecordMode(RecordMode.CONTINUOUS, live.device) })
     }
 
     @Test

@@ -5,7 +5,6 @@ import vn.briveren.ONEHome.data.model.RecordMode
 import vn.briveren.ONEHome.data.network.model.request.SetVideoRecordTypeRequest
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.UpdateDeviceResponse
-import vn.briveren.ONEHome.utils.extension.ResultSource
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
 /**
@@ -57,7 +56,7 @@ internal suspend fun VNPTCameraSettingRecordManager.setRecordModeInternal(
         val updateRequest = UpdateDeviceResponse(configs = configs)
         // The camera already holds the new mode here, so a false return can still leave it applied
         // on the device.
-        return updateCameraOnBEInternal(updateRequest).status == ResultSource.Status.SUCCESS
+        return updateCameraOnBEInternal(updateRequest).data == true
     }
     // Not to execute if command not execute yet
     else {

@@ -7,7 +7,6 @@ import vn.briveren.ONEHome.data.network.model.request.SetVideoRecordTypeRequest
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.data.network.model.response.UpdateDeviceResponse
 import vn.briveren.ONEHome.utils.Constant
-import vn.briveren.ONEHome.utils.extension.ResultSource
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
 internal suspend fun VNPTCameraSettingRecordManager.setRecordScheduleInternal(
@@ -54,5 +53,5 @@ internal suspend fun VNPTCameraSettingRecordManager.setRecordScheduleInternal(
             configs = hashMapOf("record_mode" to recordType.toString()),
         )
     )
-    return result.status == ResultSource.Status.SUCCESS
+    return result.data == true
 }

@@ -155,7 +155,7 @@ class VNPTCameraSettingRecordManager(
             val beResult = updateCameraOnBE(updateDeviceResponse)
             // The camera has already changed at this point, so a false result here can mean the
             // device and backend disagree.
-            return@withContext beResult.status == ResultSource.Status.SUCCESS
+            return@withContext beResult.data == true
         }
 
     override suspend fun setRecordMode(mode: RecordMode, cameraDevice: DeviceResponse?): Boolean =
@@ -226,7 +226,7 @@ class VNPTCameraSettingRecordManager(
                 )
             )
             val beResult = updateCameraOnBE(updateDeviceResponse)
-            return@withContext beResult.status == ResultSource.Status.SUCCESS
+            return@withContext beResult.data == true
         }
 
     private suspend fun getCameraOnBE(): DeviceResponse? = withContext(Dispatchers.IO) {
