@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.main.autoscene
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import com.google.gson.JsonObject
 import org.junit.After
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.data.model.DevicesChildWrapper
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
@@ -35,7 +37,8 @@ import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
  * The automation screens whose choices are radio buttons, picked by a tap as the user picks them on the add-automation
  * screen: an output device's action and delay, an input sensor's state, a new automation's time period, a plug set off
  * in the settings that the output list opens, or a TV remote's key picked there, which the list's Done shows on the
- * screen and the saved automation holds; a scene output's delay. A light output's colour temperature, kept or dragged
+ * screen and the saved automation holds; a scene output's delay. An output device deleted from its settings, which
+ * leaves the screen's outputs. A light output's colour temperature, kept or dragged
  * on its warm bar, for an automation and a scene; a scene's light output without lighting values confirmed with the
  * screen's defaults. The screens are destroyed after each test.
  */
@@ -72,6 +75,29 @@ class AutomationRadioTapsTest : BackEndTest() {
         assertEquals("Off", kept.value)
         assertEquals(2, kept.delayType)
         assertEquals("600000", kept.timeDelay)
+    }
+
+    @Test
+    fun anOutputDeviceDeletedFromItsSettingsLeavesTheAutomationsOutputs() {
+        val screen = open(AddAutoActivity::class.java)
+        val kettle = DevicesChildWrapper(deviceName = "Kettle", typeCode = "SP", modelCode = "SP", value = "On", delayType = 0, timeOnType = 0)
+        val heater = DevicesChildWrapper(deviceName = "Heater", typeCode = "SP", modelCode = "SP", value = "Off", delayType = 0, timeOnType = 0)
+        screen.viewModel.addOutputDeviceWrapper(arrayListOf(kettle, heater))
+        val shown = { screen.deviceOutputAutomationAdapter.copyItemList().map { it.deviceName } }
+        until { shown().size == 2 }
+        // The kettle's row opens its settings for editing; Delete is confirmed there.
+        val rows = screen.binding.rvDeviceControl
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        tap(rows.findViewHolderForAdapterPosition(shown().indexOf("Kettle"))!!.itemView)
+        fun settings() = screen.supportFragmentManager.fragments.filterIsInstance<SettingOutputDeviceAutoManager>().lastOrNull()
+        until { settings()?.bindingAvailable == true }
+        tap(settings()!!.binding.btnDelete!!)
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        until { settings() == null && shown() == listOf("Heater") }
+
+        assertEquals(null to listOf("Heater"), settings() to shown())
+        assertEquals(listOf("Heater"), screen.viewModel.devices.value!!.map { it.deviceName })
     }
 
     @Test

@@ -350,9 +350,10 @@ class SettingOutputDeviceAutoManager :
                             getString(R.string.dialog_cancel),
                             getString(R.string.delete_item_dialog_positive),
                             {
-                                applyPendingTimeInputs()
-                                saveLightingState()
-                                viewModel.refreshDevices()
+                                // The device being edited leaves the automation's outputs; the
+                                // rest are shown again.
+                                viewModel.deviceWrappers = ArrayList(viewModel.devices.value.orEmpty().filter { it !== viewModel.selectedDevice.value })
+                                viewModel.buildDeviceList()
                                 activity?.onBackPressed()
                             },
                             {
