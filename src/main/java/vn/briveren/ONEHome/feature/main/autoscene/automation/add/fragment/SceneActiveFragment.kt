@@ -56,6 +56,9 @@ class SceneActiveFragment : BaseFragment<FragmentSceneActiveBinding, AddAutoView
 
     override fun onDestroyView() {
         clickDisposables.clear()
+        // The injected layout manager outlives the view and can be attached to only one
+        // RecyclerView, so it is detached before the view is torn down.
+        binding.recycleviewScenes.layoutManager = null
         super.onDestroyView()
     }
 
