@@ -7,6 +7,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
@@ -49,6 +51,8 @@ import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.DataPacka
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.MyDataPackageInfoActivity
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.OrderSurveyActivity
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.UnRegisterDataPackageGcsInfoActivity
+import vn.briveren.ONEHome.feature.main.menu.datapackage.view.adapter.DataPackageGcsUnregisterAdapter
+import vn.briveren.ONEHome.feature.main.menu.datapackage.view.adapter.MyPackageGcsRegisterAdapter
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.fragment.PickCameraFromPackageDataFragment
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.FamilyShareMemberActivity
 import vn.briveren.ONEHome.feature.main.menu.playbackcloud.ui.PlaybackCloudManagerActivity
@@ -274,6 +278,29 @@ class MenuJobsTest : BackEndTest() {
         until { screen.viewModel.getPackageList().value != null }
 
         assertEquals(listOf("Cloud 30 days"), screen.viewModel.getPackageList().value!!.map { it.name })
+    }
+
+    @Test
+    fun aNextPageOfPackagesIsReportedAsInsertedAfterTheShownRows() {
+        // The lists' host activity, which the adapters only keep.
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).get()
+        val told = mutableListOf<String>()
+        val observer = object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += "inserted $positionStart+$itemCount" }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { told += "changed $positionStart+$itemCount" }
+        }
+        // The packages on sale, then those of the user: a first page of one, and a next page of two.
+        DataPackageGcsUnregisterAdapter(screen).run {
+            submitList(listOf(DataPackageResponse(name = "Cloud 7 days")))
+            registerAdapterDataObserver(observer)
+            addPackages(listOf(DataPackageResponse(name = "Cloud 30 days"), DataPackageResponse(name = "Cloud 90 days")))
+        }
+        MyPackageGcsRegisterAdapter(screen).run {
+            submitList(listOf(MyDataPackageResponse(id = 1)))
+            registerAdapterDataObserver(observer)
+            addPackages(listOf(MyDataPackageResponse(id = 2), MyDataPackageResponse(id = 3)))
+        }
+        assertEquals(listOf("inserted 1+2", "inserted 1+2"), told)
     }
 
     @Test

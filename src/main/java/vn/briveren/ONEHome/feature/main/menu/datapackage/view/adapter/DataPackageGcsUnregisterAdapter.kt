@@ -36,7 +36,7 @@ class DataPackageGcsUnregisterAdapter(
         val startPos = itemList.size
         itemList.addAll(listPackage)
         val newItemCount = itemList.size - startPos
-        notifyItemRangeChanged(startPos + 1, newItemCount)
+        notifyItemRangeInserted(startPos, newItemCount)
     }
 
     override fun setEmptyViewHolder(parent: ViewGroup): BaseViewHolder<*> {

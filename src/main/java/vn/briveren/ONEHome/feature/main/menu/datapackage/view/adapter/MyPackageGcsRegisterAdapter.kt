@@ -58,7 +58,7 @@ class MyPackageGcsRegisterAdapter(var fragmentActivity : FragmentActivity) :
     fun addPackages(listPackage: List<MyDataPackageResponse>) {
         val positionStart = itemList.size
         itemList.addAll(listPackage)
-        notifyItemRangeChanged(positionStart + 1, itemList.size - positionStart)
+        notifyItemRangeInserted(positionStart, itemList.size - positionStart)
     }
     inner class EmptyViewHolder(binding: LayoutEmptyHaveImageBinding) :
         BaseViewHolder<LayoutEmptyHaveImageBinding>(binding) {
