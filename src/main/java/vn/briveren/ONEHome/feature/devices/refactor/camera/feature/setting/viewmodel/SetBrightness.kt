@@ -5,7 +5,7 @@ import vn.briveren.ONEHome.R
 internal suspend fun SettingCameraViewModel.setBrightness(value: Int) {
     setLoading(true)
     // A null manager counts as failure. Loading is cleared on both paths.
-    val brightnessSuccess = getCameraManager()?.setContrast(value) ?: false
+    val brightnessSuccess = getCameraManager()?.setBrightness(value) ?: false
     if (!brightnessSuccess) {
         setErrorStringId(R.string.setting_fail)
     } else {

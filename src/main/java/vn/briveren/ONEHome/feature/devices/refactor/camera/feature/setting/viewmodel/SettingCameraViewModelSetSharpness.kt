@@ -7,12 +7,12 @@ import vn.briveren.ONEHome.R
  */
 internal suspend fun SettingCameraViewModel.runSetSharpness(value: Int) {
     setLoading(true)
-    // A null cameraManager counts as failure. Auto tracking is re-enabled only after success.
+    // A null cameraManager counts as failure. The sharpness is read back only after success.
     val success = cameraManager?.setSharpness(value) == true
     if (!success) {
         setErrorStringId(R.string.setting_fail)
     } else {
-        cameraManager?.enableAutoTracking()
+        cameraManager?.getSharpness()
     }
     setLoading(false)
 }
