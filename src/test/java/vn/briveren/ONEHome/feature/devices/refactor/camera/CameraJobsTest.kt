@@ -104,6 +104,7 @@ import org.videolan.libvlc.MediaPlayer
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetCreateOnvifPassword
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetUpdateOnvifPassword
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingOnvifFragment
+import androidx.appcompat.app.AppCompatActivity
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.RefactorVNPTCameraManager
 import vn.briveren.ONEHome.utils.view.CustomEditText
 import android.view.View
@@ -712,6 +713,19 @@ class CameraJobsTest : BackEndTest() {
         tap(page.binding.icsOnvifPassword)
         waitFor { sheet(BottomSheetUpdateOnvifPassword::class.java) != null }
         assertNull(sheet(BottomSheetCreateOnvifPassword::class.java))
+    }
+
+    @Test
+    fun thePasswordSheetRebuiltByTheSystemWithoutItsCallbacksCloses() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        BottomSheetUpdateOnvifPassword.newInstance(Constant.KeyBundle.UpdatePassword.key).apply { onValidatePass = { _, _ -> } }
+            .show(screen.get().supportFragmentManager, BottomSheetUpdateOnvifPassword::class.java.name)
+        ShadowLooper.idleMainLooper()
+
+        // As on rotation: the rebuilt sheet could not hand the passwords to anyone, so it closes.
+        val rebuilt = screen.recreate().get()
+        ShadowLooper.idleMainLooper()
+        assertNull(rebuilt.supportFragmentManager.findFragmentByTag(BottomSheetUpdateOnvifPassword::class.java.name))
     }
 
     @Test

@@ -37,17 +37,20 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
 
         @JvmStatic
         fun newInstance(type: String): BottomSheetUpdateOnvifPassword =
-            BottomSheetUpdateOnvifPassword().apply { this.type = type }
+            BottomSheetUpdateOnvifPassword().apply { arguments = Bundle().apply { putString("KEY_TYPE", type) } }
     }
 
     private lateinit var binding: BottomSheetUpdateOnvifPasswordBinding
     /**
      * Both callbacks are checked with isInitialized before use, so saving does nothing for a mode
-     * whose callback was never set.
+     * whose callback was never set. A sheet rebuilt by the system (as on rotation) has neither, so
+     * it closes.
      */
     lateinit var onClickSave: (String, String) -> Unit
     lateinit var onValidatePass: (String, String) -> Unit
-    private var type = ""
+    /** Set only through newInstance, in the arguments, so a rebuilt sheet keeps it. */
+    private val type: String
+        get() = arguments?.getString("KEY_TYPE") ?: ""
     /**
      * Used only in SettingOnvifFragment mode. Each watcher updates its own flag, so Save is
      * enabled only once both fields have passed.
@@ -67,6 +70,10 @@ class BottomSheetUpdateOnvifPassword : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::onClickSave.isInitialized && !::onValidatePass.isInitialized) {
+            dismiss()
+            return
+        }
         setBottomSheetHeight(binding.root, 0.6)
         updateTitleAndHints()
         addViewListener()
