@@ -104,6 +104,8 @@ import org.videolan.libvlc.MediaPlayer
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetCreateOnvifPassword
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetUpdateOnvifPassword
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingOnvifFragment
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingNotificationScheduleFragment
+import vn.briveren.ONEHome.core.base.BaseFragment
 import androidx.appcompat.app.AppCompatActivity
 import vn.briveren.ONEHome.feature.devices.refactor.camera.manager.vnpt.RefactorVNPTCameraManager
 import vn.briveren.ONEHome.utils.view.CustomEditText
@@ -652,20 +654,22 @@ class CameraJobsTest : BackEndTest() {
         waitFor { settings.getCameraManager()!!.featureOnvifChangePwdFlow.value.state == true }
     }
 
+    private fun onvifPage(device: DeviceResponse, host: CameraDetailActivity): SettingOnvifFragment = settingsPage(device, host)
+
     /**
-     * The settings' ONVIF page, in a navigation host of its own on the camera's detail screen (the settings graph opens in
+     * A settings page, in a navigation host of its own on the camera's detail screen (the settings graph opens in
      * Flutter here), with the camera bound to the graph's view model as the settings page binds it.
      */
-    private fun onvifPage(device: DeviceResponse, host: CameraDetailActivity): SettingOnvifFragment {
+    private inline fun <reified F : BaseFragment<*, SettingCameraViewModel>> settingsPage(device: DeviceResponse, host: CameraDetailActivity): F {
         waitFor { SessionCameraManager.hasCamera(device.uid!!) }
         val navHost = NavHostFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, navHost).commitNow()
         val page = View.generateViewId()
         navHost.navController.graph = navHost.navController.navigatorProvider.navigation(R.id.nav_graph_setting_camera, page) {
-            fragment<SettingOnvifFragment>(page)
+            fragment<F>(page)
         }
         ShadowLooper.idleMainLooper()
-        return (navHost.childFragmentManager.primaryNavigationFragment as SettingOnvifFragment).apply { viewModel.bindCameraData(device) }
+        return (navHost.childFragmentManager.primaryNavigationFragment as F).apply { viewModel.bindCameraData(device) }
     }
 
     @Test
@@ -767,6 +771,32 @@ class CameraJobsTest : BackEndTest() {
 
         assertEquals(UpdateScheduleState.TimeOverlap, settings.getCameraFeatureEvent().value?.state)
         assertNull(user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject["schedule_notification"])
+    }
+
+    @Test
+    fun overlappingTimesSavedOnTheSchedulePageAskFirstAndAreSavedMergedOnceAgreed() {
+        val device = camera(45)
+        val page = settingsPage<SettingNotificationScheduleFragment>(device, host(device))
+        val configs = { user.get("api/devices/${device.id}").asJsonObject["configs"].asJsonObject }
+        // Two whole-day ranges
+        vn.briveren.ONEHome.feature.devices.tap(page.binding.ivAddItem)
+        vn.briveren.ONEHome.feature.devices.tap(page.binding.ivAddItem)
+        assertEquals(2, page.scheduleTimeAdapter.copyItems().size)
+
+        // The toolbar's save action (the layout here leaves it hidden, which drops its taps)
+        page.binding.customToolbar.setActionVisible(true)
+        vn.briveren.ONEHome.feature.devices.tap(page.binding.customToolbar.findViewById(R.id.tv_action))
+        waitFor { page.viewModel.getCameraFeatureEvent().value != null }
+        assertEquals(UpdateScheduleState.TimeOverlap, page.viewModel.getCameraFeatureEvent().value?.state)
+        assertNull(configs()["schedule_notification"])
+
+        // Agreed in the dialog that asks, they are saved as one range.
+        val asked = ShadowDialog.getShownDialogs().last { it.isShowing } as AlertDialog
+        assertEquals(app.getString(R.string.error_schedule_time_exists), shadowOf(asked).message?.toString())
+        asked.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { configs().has("schedule_notification") }
+        assertEquals(com.google.gson.JsonParser.parseString("""[["00:00","23:59"]]"""),
+            com.google.gson.JsonParser.parseString(configs()["schedule_notification"].asString).asJsonObject["schedules"])
     }
 
     @Test

@@ -74,9 +74,11 @@ class SettingNotificationScheduleFragment :
         }
 
         binding.customToolbar.setOnActionClickListener {
-            viewModel.updateSchedule(
+            // Checked first: invalid or overlapping times are refused, and an overlap asks below.
+            viewModel.updateNotificationSchedule(
                 scheduleTimeAdapter.copyItems(),
-                listDayAdapter.getSelectedDays()
+                listDayAdapter.getSelectedDays(),
+                false
             )
         }
 
@@ -160,9 +162,9 @@ class SettingNotificationScheduleFragment :
                     getString(R.string.dialog_cancel),
                     getString(R.string.agree),
                     {
-                        // Agreeing resubmits the same times and days through updateSchedule
-                        // instead of saveSchedule. Cancelling does nothing and leaves the screen
-                        // as it is.
+                        // Agreeing resubmits the same times and days through updateSchedule, which
+                        // merges the overlapping ones and saves them unchecked. Cancelling does
+                        // nothing and leaves the screen as it is.
                         viewModel.updateSchedule(
                             scheduleTimeAdapter.copyItems(),
                             listDayAdapter.getSelectedDays()
