@@ -256,7 +256,7 @@ class CameraPlaybackViewModel @Inject constructor(
 
     fun isSleepMode(): Boolean = cameraManager?.featureSleepModeFlow?.value?.state == true
 
-    // SD-card playback needs the camera awake
+    // SD-card playback while the camera sleeps
     fun isSdCardAvailable(): Boolean = isSdCardStorage() && isSleepMode()
 
     fun isCloudPlaybackAvailable(): Boolean = !isSdCardStorage() && hasCloudStorage()

@@ -12,7 +12,8 @@ internal class SleepModeCollector(
     }
 
     private suspend fun handleSleepMode(sleepMode: CameraFeatureState<Boolean>) {
-        // The sleep value is not read. An available SD card alone shows the camera as sleeping.
+        // isSdCardAvailable reads the sleep value from this same flow: SD-card playback with sleep
+        // on shows the camera as sleeping.
         when (model.isSdCardAvailable()) {
             true -> model.postCameraState(Constant.CameraState.CameraSleep)
             else -> {
