@@ -783,8 +783,7 @@ class CameraJobsTest : BackEndTest() {
         vn.briveren.ONEHome.feature.devices.tap(page.binding.ivAddItem)
         assertEquals(2, page.scheduleTimeAdapter.copyItems().size)
 
-        // The toolbar's save action (the layout here leaves it hidden, which drops its taps)
-        page.binding.customToolbar.setActionVisible(true)
+        // The toolbar's save action
         vn.briveren.ONEHome.feature.devices.tap(page.binding.customToolbar.findViewById(R.id.tv_action))
         waitFor { page.viewModel.getCameraFeatureEvent().value != null }
         assertEquals(UpdateScheduleState.TimeOverlap, page.viewModel.getCameraFeatureEvent().value?.state)
