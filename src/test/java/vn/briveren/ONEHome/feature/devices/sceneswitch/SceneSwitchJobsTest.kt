@@ -3,6 +3,7 @@ package vn.briveren.ONEHome.feature.devices.sceneswitch
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -17,7 +18,11 @@ import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.eventbus.ReceivedMqttDataEvent
+import vn.briveren.ONEHome.data.model.rule.output.ControlDeviceOutput
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.tap
+import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.adapter.SceneSelectAdapter
+import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.fragment.SceneSelectFragment
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.fragment.SceneSwitchSettingsFragment
 import vn.briveren.ONEHome.feature.devices.sceneswitch.ui.activity.SceneSwitchDetailActivity
 import vn.briveren.ONEHome.feature.devices.sceneswitch.viewmodel.AssignSceneViewModel
@@ -76,6 +81,30 @@ class SceneSwitchJobsTest : BackEndTest() {
         detail.deleteAssignScenes(listed[2]!!)
         until { bindings().isEmpty() }
         assertEquals(emptyList<JsonObject>(), bindings())
+    }
+
+    @Test
+    fun theScenePickerShowsEachScenesDevicesAndRedrawsTheTappedScene() {
+        app.user.postElement("api/rules/m1", """{"homeId":${app.homeId},"type":2,"state":1,"name":"Morning","gatewayId":${hub.id},
+            "outPut":{"controlDevice":[{"device":{"deviceEUI":"E-HL","deviceName":"Hall light","trait":"traitOnOff","value":"1"}}]}}""")
+        detail.resetAssignScene()
+        detail.navigateTo(SceneSwitchDetailScreenNavigation.SelectScene)
+        val scenes = ViewModelProvider(screen)[AssignSceneViewModel::class.java]
+        until {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+            scenes.getRules().value.orEmpty().isNotEmpty()
+        }
+        ShadowLooper.idleMainLooper()
+        val picker = screen.supportFragmentManager.fragments.filterIsInstance<SceneSelectFragment>().single()
+        val row = picker.adapter.createViewHolder(picker.binding.root, picker.adapter.getItemViewType(0)) as SceneSelectAdapter.SceneViewHolder
+        picker.adapter.bindViewHolder(row, 0)
+        val redrawn = mutableListOf<Int>()
+        picker.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { redrawn += positionStart }
+        })
+        tap(row.binding.root)
+        // The row lists the scene's device, and the tapped row itself is redrawn with its check.
+        assertEquals(listOf("Hall light") to listOf(0), row.deviceAdapter.itemList.map { (it as ControlDeviceOutput).device?.deviceName } to redrawn)
     }
 
     @Test

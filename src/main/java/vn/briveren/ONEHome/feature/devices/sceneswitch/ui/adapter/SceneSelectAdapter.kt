@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.core.recycleview.BaseRecycleAdapter
 import vn.briveren.ONEHome.core.recycleview.BaseViewHolder
+import vn.briveren.ONEHome.data.model.BaseModelDeviceOutput
 import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.databinding.ItemDefaultBinding
 import vn.briveren.ONEHome.databinding.ItemEmptySceneBinding
@@ -126,6 +127,10 @@ class SceneSelectAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
             val deviceCount = item.outPut.controlSequence.size
             binding.tvDeviceInfo.text = binding.root.context.getString(R.string.list_action_size, deviceCount)
             binding.tvDeviceInfo.setEnabledAlpha(deviceCount > 0)
+            // The scene's device and remote actions fill the nested list; a scene with none shows its
+            // empty row instead of the previous scene's devices.
+            val devices: List<BaseModelDeviceOutput> = item.outPut.run { controlDevice + controlGroupDevice + controlLocalTuya + controlRemote }
+            if (devices.isEmpty()) deviceAdapter.setEmpty() else deviceAdapter.submitList(devices)
 
             // Set selection state and apply styles
             updateSelectionState(position)
@@ -150,8 +155,8 @@ class SceneSelectAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
             selectedPosition = if (selectedPosition == position) -1 else position
 
             // Update UI for both previous and new selection
-            if (previousPosition != -1) notifyItemChanged(previousPosition + 1)
-            if (selectedPosition != -1) notifyItemChanged(selectedPosition + 1)
+            if (previousPosition != -1) notifyItemChanged(previousPosition)
+            if (selectedPosition != -1) notifyItemChanged(selectedPosition)
 
             // Notify callback with selected scene or null if deselected
             onItemClick?.invoke(if (selectedPosition == -1) null else scene)
