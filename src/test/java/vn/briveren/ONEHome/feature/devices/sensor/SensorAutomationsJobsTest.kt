@@ -3,6 +3,7 @@ package vn.briveren.ONEHome.feature.devices.sensor
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -17,7 +18,11 @@ import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.DevicesChildWrapper
 import vn.briveren.ONEHome.data.model.eventbus.ReceivedMqttDataEvent
+import vn.briveren.ONEHome.data.model.rule.input.DeviceRuleInput
+import vn.briveren.ONEHome.data.model.rule.input.RuleDevicesInput
+import vn.briveren.ONEHome.data.model.rule.output.RuleDevicesOutput
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.data.network.model.response.RuleDevicesResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.ui.activity.SettingChildDeviceActivity
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.AutomationActivity
@@ -81,6 +86,32 @@ class SensorAutomationsJobsTest : BackEndTest() {
         val state = { app.user.get("api/rules/${listed.id}").asJsonObject["data"].asJsonObject["state"].asInt }
         until { state() == 0 }
         assertEquals(0, state())
+    }
+
+    @Test
+    fun theAutomationListAddsANextPageAsNewRowsAndARowReusedForAnAutomationThatIsOnSwitchesNoOtherOne() {
+        val app = AppSignedIn(backEnd)
+        val screen = app.open(AutomationActivity::class.java, Bundle().apply { putString("key_device_id", "E-MR") })
+        until { screen.viewModel.automations.value != null }
+        val adapter = screen.automationByDeviceAdapter
+        val rule = { name: String, state: Int ->
+            RuleDevicesResponse(name = name, state = state, inPut = RuleDevicesInput(sensorStatus = arrayListOf(DeviceRuleInput(name = "E-MR.1.traitMotion"))),
+                outPut = RuleDevicesOutput(message = "Motion"))
+        }
+        val told = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += "inserted $positionStart+$itemCount" }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { told += "changed $positionStart+$itemCount" }
+        })
+        adapter.submitList(listOf(rule("Hall off", 0)))
+        adapter.appendData(listOf(rule("Porch on", 1)))
+
+        val switched = mutableListOf<String?>()
+        adapter.onChangeStateRule = { changed, _ -> switched += changed.name }
+        val row = adapter.createViewHolder(screen.binding.root, adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        assertEquals(Triple(listOf("inserted 1+1"), emptyList<String?>(), listOf(0, 1)), Triple(told, switched, adapter.itemList.map { it.state }))
     }
 
     @Test

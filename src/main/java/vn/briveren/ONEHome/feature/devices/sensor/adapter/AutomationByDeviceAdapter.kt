@@ -27,12 +27,12 @@ class AutomationByDeviceAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
 
     /**
      * A null list adds nothing. The notified range starts at the old size, e.g. 5 items plus 3 new
-     * gives notifyItemRangeChanged(5, 3).
+     * gives notifyItemRangeInserted(5, 3).
      */
     fun appendData(listData : List<RuleDevicesResponse>?) {
         val start = itemList.size
         listData?.let { itemList.addAll(listData) }
-        notifyItemRangeChanged(start,itemList.size - start)
+        notifyItemRangeInserted(start,itemList.size - start)
     }
 
     override fun setEmptyViewHolder(parent: ViewGroup): BaseViewHolder<*>? {
@@ -88,6 +88,9 @@ class AutomationByDeviceAdapter : BaseRecycleAdapter<RuleDevicesResponse>() {
 
             val data = itemList[position]
             binding.tvName.text = data.name
+            // The previous rule's listener is dropped first, so showing this rule's state does not
+            // fire it for the rule this row showed before.
+            binding.switchRule.setOnCheckedChangeListener(null)
             binding.switchRule.isChecked = data.state == 1
             val adapter = this@AutomationByDeviceAdapter
             val holder = this
