@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.devices.sensor
 
 import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
 import onehome.standin.GatewayStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,8 +11,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.R
+import vn.briveren.ONEHome.data.model.BaseModelStateSensor
 import vn.briveren.ONEHome.data.model.DataChildDevicesTelemetry
+import vn.briveren.ONEHome.data.model.DateTimeInStateSensor
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.sensor.adapter.StateSensorAdapter
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
@@ -54,6 +58,20 @@ class SensorHistoryTest : BackEndTest() {
         until { model.latestTelemetryLive().value != null }
         assertEquals("1.0", model.latestTelemetryLive().value?.value)
         gateway.close()
+    }
+
+    @Test
+    fun aFurtherPageOfHistoryIsReportedAsRowsInsertedAfterTheShownOnes() {
+        val adapter = StateSensorAdapter()
+        val told = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += "inserted $positionStart+$itemCount" }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { told += "changed $positionStart+$itemCount" }
+        })
+        val reading = { value: String -> DataChildDevicesTelemetry(deviceEUI = "E-DOOR", value = value, timeStamp = 1L) }
+        adapter.submitList(listOf(DateTimeInStateSensor("02/01/2026"), reading("1.0")))
+        adapter.appendListData(arrayListOf<BaseModelStateSensor>(DateTimeInStateSensor("02/01/2026"), reading("0.0"), DateTimeInStateSensor("01/01/2026"), reading("1.0")))
+        assertEquals(listOf("inserted 2+3") to 5, told to adapter.itemCount)
     }
 
     @Test

@@ -93,7 +93,7 @@ class StateSensorAdapter : BaseRecycleAdapter<BaseModelStateSensor>() {
         val getFirst = (listData.getOrNull(0) as? DateTimeInStateSensor) ?: return
         // If the incoming first header's date already exists, that header is removed from the
         // caller's list, so its rows continue under the existing header. Example: 10 items plus
-        // [header, r1, r2] with the same date gives notifyItemRangeChanged(10, 2).
+        // [header, r1, r2] with the same date gives notifyItemRangeInserted(10, 2).
         for (i in itemList) {
             if(i is DateTimeInStateSensor) {
                 if(TextUtils.equals(i.date,getFirst.date)) {
@@ -103,7 +103,7 @@ class StateSensorAdapter : BaseRecycleAdapter<BaseModelStateSensor>() {
             }
         }
         listData.let { itemList.addAll(listData) }
-        notifyItemRangeChanged(start,itemList.size - start)
+        notifyItemRangeInserted(start,itemList.size - start)
     }
 
     override fun setEmptyViewHolder(parent: ViewGroup): BaseViewHolder<*> {
