@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
@@ -24,6 +25,7 @@ import vn.briveren.ONEHome.feature.devices.smartplug.ui.SmartPlugStatisticActivi
 import vn.briveren.ONEHome.feature.devices.timer.ui.activity.TimerActivity
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
 import vn.briveren.ONEHome.feature.devices.smartswitch.ui.SmartSwitchActivity
+import vn.briveren.ONEHome.feature.devices.ui.fragment.NameChildDeviceFragment
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
 import vn.briveren.ONEHome.feature.uibundle.registerDeviceListener
@@ -109,6 +111,29 @@ class SmartPlugJobsTest : BackEndTest() {
         val children = app.user.get("api/devices/${switch.id}").asJsonObject["deviceChild"].asJsonArray.map { it.asJsonObject["childName"].asString }
         assertEquals(listOf("L1", "Hall"), children)
         gateway.close()
+    }
+
+    @Test
+    fun theGangRenamePageKeepsItsGangWhenTheScreenIsRestored() {
+        val app = AppSignedIn(backEnd)
+        val switch = app.device(
+            """"name":"Switch","deviceEui":"E-SR","modelCode":"OHSSZL2Y01","deviceChild":[{"child":1,"childName":"L1"},{"child":2,"childName":"L2"}]"""
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), SmartSwitchActivity::class.java).putExtra("key_device_entity", switch)
+        val first = Robolectric.buildActivity(SmartSwitchActivity::class.java, intent).setup()
+        first.get().switchButtonAdapter.onChangeNameChildDevice(switch.deviceChild!![1])
+        ShadowLooper.idleMainLooper()
+        // The system rebuilds the screen, with the rename page on it, from its saved state.
+        val saved = Bundle().also { first.saveInstanceState(it) }
+        val screen = Robolectric.buildActivity(SmartSwitchActivity::class.java, intent).setup(saved).get()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<NameChildDeviceFragment>().single()
+        assertEquals("L2", page.binding.edtChangeDeviceName.text.toString())
+
+        page.binding.edtChangeDeviceName.setText("Hall")
+        page.binding.btnSave.performClick()
+        val children = { app.user.get("api/devices/${switch.id}").asJsonObject["deviceChild"].asJsonArray.map { it.asJsonObject["childName"].asString } }
+        until { children() != listOf("L1", "L2") }
+        assertEquals(listOf("L1", "Hall"), children())
     }
 
     @Test

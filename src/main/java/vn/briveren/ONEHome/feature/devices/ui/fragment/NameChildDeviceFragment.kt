@@ -18,7 +18,7 @@ import vn.briveren.ONEHome.utils.extension.showLongToast
 
 @AndroidEntryPoint
 class NameChildDeviceFragment : Hilt_NameChildDeviceFragment<FragmentNameDeviceBinding, SmartSwitchViewModel>() {
-    private var deviceChild: DeviceChildResponse? = null
+    private val deviceChild: DeviceChildResponse? get() = arguments?.getParcelable("key_device_child")
 
     override val tagFragment: String = NameChildDeviceFragment::class.java.simpleName
 
@@ -27,7 +27,7 @@ class NameChildDeviceFragment : Hilt_NameChildDeviceFragment<FragmentNameDeviceB
             val args = Bundle()
             val fragment = NameChildDeviceFragment()
             fragment.arguments = args
-            fragment.deviceChild = childSwitch
+            args.putParcelable("key_device_child", childSwitch)
             return fragment
         }
     }
