@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import onehome.standin.BackEndStandIn
@@ -81,6 +82,12 @@ fun untilClocked(done: () -> Boolean) {
         Thread.sleep(25)
     }
 }
+
+/** Writes each range that the adapter reports from now on into [told], as "inserted start+count" or "changed start+count". */
+fun RecyclerView.Adapter<*>.reportRangesTo(told: MutableList<String>) = registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += "inserted $positionStart+$itemCount" }
+    override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { told += "changed $positionStart+$itemCount" }
+})
 
 /** A tap that the app's double-tap guard lets through: the device clock is well past the last handled tap. */
 fun tap(view: View) {

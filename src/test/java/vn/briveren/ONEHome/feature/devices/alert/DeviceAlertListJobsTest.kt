@@ -3,7 +3,6 @@ package vn.briveren.ONEHome.feature.devices.alert
 import android.os.Bundle
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +17,7 @@ import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.alert.ui.AddAlertActivity
 import vn.briveren.ONEHome.feature.devices.alert.ui.DeviceAlertListActivity
 import vn.briveren.ONEHome.feature.devices.alert.ui.adapter.DeviceAlertListAdapter
+import vn.briveren.ONEHome.feature.devices.reportRangesTo
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
@@ -108,10 +108,7 @@ class DeviceAlertListJobsTest : BackEndTest() {
     fun aNextPageIsReportedAsInsertedAfterTheShownRowsAndASwitchResetRedrawsItsOwnRow() {
         val adapter = DeviceAlertListAdapter()
         val told = mutableListOf<String>()
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += "inserted $positionStart+$itemCount" }
-            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { told += "changed $positionStart+$itemCount" }
-        })
+        adapter.reportRangesTo(told)
         adapter.submitList(listOf(RuleDevicesResponse(name = "a", id = 7)))
         adapter.insertItemToList(listOf(RuleDevicesResponse(name = "b"), RuleDevicesResponse(name = "c")))
         adapter.setSwitchAlertState(7, 0)

@@ -3,7 +3,6 @@ package vn.briveren.ONEHome.feature.devices.sensor
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -28,6 +27,7 @@ import vn.briveren.ONEHome.feature.devices.ui.activity.SettingChildDeviceActivit
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.AutomationActivity
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
 import vn.briveren.ONEHome.feature.devices.tap
+import vn.briveren.ONEHome.feature.devices.reportRangesTo
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.ChooseDevicesInputManagerFragment
 import vn.briveren.ONEHome.feature.main.autoscene.automation.add.fragment.ChooseDevicesOutputManagerFragment
@@ -99,10 +99,7 @@ class SensorAutomationsJobsTest : BackEndTest() {
                 outPut = RuleDevicesOutput(message = "Motion"))
         }
         val told = mutableListOf<String>()
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += "inserted $positionStart+$itemCount" }
-            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { told += "changed $positionStart+$itemCount" }
-        })
+        adapter.reportRangesTo(told)
         adapter.submitList(listOf(rule("Hall off", 0)))
         adapter.appendData(listOf(rule("Porch on", 1)))
 

@@ -1,7 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.sensor
 
 import android.os.Bundle
-import androidx.recyclerview.widget.RecyclerView
 import onehome.standin.GatewayStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,6 +16,7 @@ import vn.briveren.ONEHome.data.model.DateTimeInStateSensor
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.sensor.adapter.StateSensorAdapter
 import vn.briveren.ONEHome.feature.devices.sensor.ui.activity.SensorDetailsActivity
+import vn.briveren.ONEHome.feature.devices.reportRangesTo
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 
@@ -64,10 +64,7 @@ class SensorHistoryTest : BackEndTest() {
     fun aFurtherPageOfHistoryIsReportedAsRowsInsertedAfterTheShownOnes() {
         val adapter = StateSensorAdapter()
         val told = mutableListOf<String>()
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += "inserted $positionStart+$itemCount" }
-            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { told += "changed $positionStart+$itemCount" }
-        })
+        adapter.reportRangesTo(told)
         val reading = { value: String -> DataChildDevicesTelemetry(deviceEUI = "E-DOOR", value = value, timeStamp = 1L) }
         adapter.submitList(listOf(DateTimeInStateSensor("02/01/2026"), reading("1.0")))
         adapter.appendListData(arrayListOf<BaseModelStateSensor>(DateTimeInStateSensor("02/01/2026"), reading("0.0"), DateTimeInStateSensor("01/01/2026"), reading("1.0")))

@@ -8,7 +8,6 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
@@ -44,6 +43,7 @@ import vn.briveren.ONEHome.data.network.model.response.MyDataPackageResponse
 import vn.briveren.ONEHome.feature.auth.ui.LoginActivity
 import vn.briveren.ONEHome.feature.common.question.OHFAQFragment
 import vn.briveren.ONEHome.feature.devices.tap
+import vn.briveren.ONEHome.feature.devices.reportRangesTo
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.DataPackageActivity
@@ -285,19 +285,15 @@ class MenuJobsTest : BackEndTest() {
         // The lists' host activity, which the adapters only keep.
         val screen = Robolectric.buildActivity(FragmentActivity::class.java).get()
         val told = mutableListOf<String>()
-        val observer = object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += "inserted $positionStart+$itemCount" }
-            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { told += "changed $positionStart+$itemCount" }
-        }
         // The packages on sale, then those of the user: a first page of one, and a next page of two.
         DataPackageGcsUnregisterAdapter(screen).run {
             submitList(listOf(DataPackageResponse(name = "Cloud 7 days")))
-            registerAdapterDataObserver(observer)
+            reportRangesTo(told)
             addPackages(listOf(DataPackageResponse(name = "Cloud 30 days"), DataPackageResponse(name = "Cloud 90 days")))
         }
         MyPackageGcsRegisterAdapter(screen).run {
             submitList(listOf(MyDataPackageResponse(id = 1)))
-            registerAdapterDataObserver(observer)
+            reportRangesTo(told)
             addPackages(listOf(MyDataPackageResponse(id = 2), MyDataPackageResponse(id = 3)))
         }
         assertEquals(listOf("inserted 1+2", "inserted 1+2"), told)
