@@ -25,7 +25,7 @@ class MemberFamilyShareAdapter : BaseRecycleAdapter<Any>() {
     fun appendMembers(listMember: List<MemberSharedResponse>?) {
         val oldList = itemList.size
         listMember?.apply { itemList.addAll(listMember) }
-        notifyItemRangeChanged(oldList, itemList.size - oldList)
+        notifyItemRangeInserted(oldList, itemList.size - oldList)
     }
 
     override fun setLoadingViewHolder(parent: ViewGroup): BaseViewHolder<*> {
