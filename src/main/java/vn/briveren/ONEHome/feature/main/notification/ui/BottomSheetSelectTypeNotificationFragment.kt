@@ -27,8 +27,9 @@ import vn.briveren.ONEHome.utils.extension.setMarginsDp
 
 @AndroidEntryPoint
 class BottomSheetSelectTypeNotificationFragment(
-    private val listTypeNotification: List<NotificationTypeResponse>,
-    private val typeBottom: Constant.TypeSelectOptionsBottomSheet
+    private val listTypeNotification: List<NotificationTypeResponse> = emptyList(),
+    private val typeBottom: Constant.TypeSelectOptionsBottomSheet =
+        Constant.TypeSelectOptionsBottomSheet.TYPE_FILTER_MULTIPLE_NOTIFICATION
 ) : Hilt_BottomSheetSelectTypeNotificationFragment() {
 
     private lateinit var binding: BottomSheetCommonSettingOptionsBinding
@@ -187,6 +188,12 @@ class BottomSheetSelectTypeNotificationFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (as on rotation) the sheet has lost its types and callback, so it
+        // closes instead of showing a filter whose Save reaches nobody.
+        if (onNotificationTypeSave == null) {
+            dismiss()
+            return
+        }
         setBottomSheetHeight(view, 0.92)
         addViewListener()
         // The adapter and layout manager are attached here, before the list is submitted.
