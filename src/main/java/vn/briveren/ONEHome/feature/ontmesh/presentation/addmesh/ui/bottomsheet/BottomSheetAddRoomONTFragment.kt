@@ -91,8 +91,9 @@ class BottomSheetAddRoomONTFragment : Hilt_BottomSheetAddRoomONTFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		setBottomSheetHeight(view, 0.92)
-		setDoneEnabled(false)
 		addViewListener()
+		// After the listeners: subscribing to Done's clicks makes it clickable again.
+		setDoneEnabled(false)
 		addDataObserver()
 	}
 
