@@ -39,7 +39,7 @@ class ONTMeshController @Inject constructor(
      * Only this subject counts toward subscriberCount; meshDataSubject and meshListSubject are not
      * counted.
      */
-    private val stateSubject: PublishSubjectClone<DataState<Triple<String , MeshData, MeshResponse>>> by lazy {
+    private val stateSubject: PublishSubjectClone<DataState<Triple<String , MeshData?, MeshResponse?>>> by lazy {
         PublishSubjectClone.create()
     }
 
@@ -120,11 +120,12 @@ class ONTMeshController @Inject constructor(
                     }
 
                     MeshChannel.GetPassword.value -> {
-                        if (::ontMesh.isInitialized) {
+                        // A reply without data leaves the credentials as they are.
+                        if (::ontMesh.isInitialized && data.second != null) {
                             // data is state.data, so this user change is also visible in the state
                             // emitted to subscribers.
-                            data.second.user = WebGuiDefault.UserDefaultOnlineToken.value
-                            ontMesh.updateCredentials(data.second)
+                            data.second!!.user = WebGuiDefault.UserDefaultOnlineToken.value
+                            ontMesh.updateCredentials(data.second!!)
                         }
                     }
 
@@ -268,7 +269,7 @@ class ONTMeshController @Inject constructor(
         return ontMesh.mergeTopology( meshDetail ,second)
 
     }
-    override fun observeState() : PublishSubjectClone<DataState<Triple<String, MeshData, MeshResponse>>> {
+    override fun observeState() : PublishSubjectClone<DataState<Triple<String, MeshData?, MeshResponse?>>> {
 
         return stateSubject
     }

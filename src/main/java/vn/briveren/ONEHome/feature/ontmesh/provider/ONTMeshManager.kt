@@ -60,7 +60,7 @@ interface ONTMeshManager {
     /**
      * The same subject instance is returned on every call, so all callers share one stream.
      */
-    fun observeState() : PublishSubjectClone<DataState<Triple<String, MeshData, MeshResponse>>>
+    fun observeState() : PublishSubjectClone<DataState<Triple<String, MeshData?, MeshResponse?>>>
 
     fun stopRequests()
 

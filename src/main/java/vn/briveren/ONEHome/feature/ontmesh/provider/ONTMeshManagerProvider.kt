@@ -21,7 +21,7 @@ interface ONTMeshManagerProvider {
 
     fun  removeDevice(serial: String?,  deviceModel :String?)
 
-    fun setStateListener(callback: ((DataState<Triple<String, MeshData, MeshResponse>>) -> Unit))
+    fun setStateListener(callback: ((DataState<Triple<String, MeshData?, MeshResponse?>>) -> Unit))
     fun setMeshListListener(callback: ((Pair<String , DataState<ArrayList<MeshData>>>) -> Unit))
 
     fun release()

@@ -96,10 +96,9 @@ class ONTMeshProvider @Inject constructor(
     lateinit var onCommandGetHandler: (Pair<String, DataState<MeshData>>) -> Unit
     lateinit var onAddDeviceCommandGetHandler: (Pair<String, DataState<ArrayList<MeshData>>>) -> Unit
 
-    override fun setStateListener(listener: (DataState<Triple<String, MeshData, MeshResponse>>) -> Unit) {
+    override fun setStateListener(listener: (DataState<Triple<String, MeshData?, MeshResponse?>>) -> Unit) {
         // Parse failures still reach the listener as null data.
-        @Suppress("UNCHECKED_CAST")
-        onCommandSetHandler = listener as (DataState<Triple<String, MeshData?, MeshResponse?>>) -> Unit
+        onCommandSetHandler = listener
     }
 
     override fun setMeshListListener(listener: (Pair<String, DataState<ArrayList<MeshData>>>) -> Unit) {
