@@ -52,10 +52,9 @@ internal class OHFeedbackGestureListener(
 
     // Phát hiện single tap
     override fun onSingleTapUp(e: MotionEvent): Boolean {
-        // No tap feedback once the gesture has become a long press or a scroll.
+        // Only marks the tap: attachFeedback's touch listener plays the feedback on the up event.
         if (!longPressed && !scrolled) {
             tapped = true
-            OHFeedbackManager.playFeedback(view, config)
         }
         return true
     }
