@@ -8,6 +8,7 @@ import android.net.Uri
 
 import kotlinx.coroutines.withTimeoutOrNull
 
+import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.model.OHDialogButton
 import vn.briveren.ONEHome.data.network.model.response.MobileVersionResponse
@@ -62,7 +63,9 @@ object OHUpdateAppVersionManager {
     }
 
     fun isNewerVersion(latestVersion: String): Boolean {
-        val currentVersion = "3.16.0"
+        val currentVersion = OneHomeApplication.getInstance().run {
+            packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
+        }
         val currentParts = currentVersion.parseVersionParts(3)
         val latestParts = latestVersion.parseVersionParts(3)
         
