@@ -25,7 +25,11 @@ class MenuBottomDynamicUiDialog<VB : ViewBinding> : BottomSheetDialogFragment(),
         savedInstanceState: Bundle?
     ): View {
         // binding is set only by create(). A fragment rebuilt by the system through the no-arg
-        // constructor has no binding, so this access throws.
+        // constructor has no binding, so it closes.
+        if (!::binding.isInitialized) {
+            dismiss()
+            return View(inflater.context)
+        }
         return binding.root
     }
 
