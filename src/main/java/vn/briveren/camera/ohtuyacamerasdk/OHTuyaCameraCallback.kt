@@ -70,7 +70,7 @@ class OHTuyaCameraCallback(private val cameraManagerScope: CoroutineScope, val d
         var j = 0
         // NV21 puts V before U in each pair, so swapping these two lines gives NV12 and wrong
         // colours.
-        while (i < index / 4) {
+        while (i < yuvData.width * yuvData.height / 4) {
             nv21[index++] = vData[i]
             nv21[index++] = uData[j]
             i++
@@ -121,6 +121,8 @@ class OHTuyaCameraCallback(private val cameraManagerScope: CoroutineScope, val d
             if (nPlyBufFirst == null || nPlyBufSecond == null || nPlyBufThree == null) {
                 return@launch
             }
+            // Kept for takeScreenShot, which converts the last frame received.
+            yuvData = YUVData(width, height, nPlyBufFirst, nPlyBufSecond, nPlyBufThree)
 
             // ConcurrentHashMap lets listeners be added from other threads while this loop runs on
             // Dispatchers.Default.
