@@ -713,11 +713,12 @@ class OHTuyaCameraDevice(
         }
     }
 
-    // Releases the video locks once audio handling is done
+    // Releases the audio lock and the video locks once audio handling is done
     private fun receiveAudioUnlock(camera: OHTuyaCameraDevice) {
         // The flags are cleared inside a launched coroutine, so they stay set until that coroutine
         // runs.
         camera.applicationScope.launch {
+            camera.lockChangeAudio = false
             camera.lockReceiveVideo = false
             camera.lockStopVideo = false
             OHCamSDKLogger.d(camera.TAG, "Unlock Audio Success")
@@ -2341,8 +2342,8 @@ class OHTuyaCameraDevice(
         // A second call made while a mute change is running is dropped, and its callback is never
         // called.
         if (lockChangeAudio) return
-        lockChangeAudio = true
         manager ?: return
+        lockChangeAudio = true
         // setMute takes 1 to mute and 0 to unmute
         manager?.setMute(
             if (enable) 0 else 1,
