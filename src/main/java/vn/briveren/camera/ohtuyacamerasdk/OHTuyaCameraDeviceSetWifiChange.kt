@@ -3,6 +3,7 @@ package vn.briveren.camera.ohtuyacamerasdk
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withTimeoutOrNull
 
 import vn.briveren.camera.ohcameracore.OHCameraCallback
@@ -26,15 +27,26 @@ internal suspend fun OHTuyaCameraDevice.runSetWifiChange(
         return
     }
     val timeout = 7.toDuration(DurationUnit.SECONDS)
-    // If the request runs past 7 seconds it is cancelled and this yields null.
+    // Completed by the first of the device's answer and the timeout; only that one reaches the
+    // callback.
+    val answered = CompletableDeferred<Unit>()
+    // If no answer comes within 7 seconds the wait is cancelled and this yields null.
     val result = withTimeoutOrNull(timeout) {
         applyWifiChange(
-            wifiChangeModel, callback
+            wifiChangeModel, object : OHCameraCallback<Boolean> {
+                override fun onSuccess(result: Boolean) {
+                    if (answered.complete(Unit)) callback.onSuccess(result)
+                }
+
+                override fun onError(error: OHError) {
+                    if (answered.complete(Unit)) callback.onError(error)
+                }
+            }
         )
+        answered.await()
     }
-    // A null result means a timeout, or the block itself returned null. Either way the callback
-    // gets a "time out" error.
-    if (result == null) {
+    // A null result means a timeout, and the callback gets a "time out" error.
+    if (result == null && answered.complete(Unit)) {
         callback.onError(
             OHError(
                 OHCameraError.TheAPIRequestFailed,
