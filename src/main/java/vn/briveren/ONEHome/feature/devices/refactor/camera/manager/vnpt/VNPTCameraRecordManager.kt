@@ -192,6 +192,7 @@ class VNPTCameraRecordManager(
                 muxing = Muxing()
             }
             muxing?.write(data, isAudio)
+            it.onComplete()
         }
     }
 
@@ -216,11 +217,11 @@ class VNPTCameraRecordManager(
         // true in startRecordingAsync's completion callback.
         if (!recording) return
 
-        disposables.add(
-            frameCompletable(byteArray, isAudio).subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
-                .subscribe {}
-        )
+        // Each write completes at once, so its subscription is not kept in disposables, which
+        // would grow by one per frame.
+        frameCompletable(byteArray, isAudio).subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe {}
     }
 
     private fun createCloseCompletable(): Completable {
