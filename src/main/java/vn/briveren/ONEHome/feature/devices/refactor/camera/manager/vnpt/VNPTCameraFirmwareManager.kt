@@ -57,7 +57,8 @@ class VNPTCameraFirmwareManager(
     },
   )
 
-  private fun fetchCameraDevice(onDone: ((DeviceResponse) -> Unit)?) {
+  // A failed request reaches onDone as null.
+  private fun fetchCameraDevice(onDone: ((DeviceResponse?) -> Unit)?) {
     cameraRepository.getDeviceDetails(getCameraDeviceResponse?.id)
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.ui())
@@ -65,6 +66,7 @@ class VNPTCameraFirmwareManager(
         onDone?.invoke(device)
       }.doOnError {
         OneHomeLogger.log("getCameraOnBE error ${it.message}")
+        onDone?.invoke(null)
       }.subscribe()
   }
 
@@ -315,6 +317,11 @@ class VNPTCameraFirmwareManager(
 
   override suspend fun getFirmwareInformation(): CameraFirmwareInformation = suspendCancellableCoroutine { continuation ->
     fetchCameraDevice { device ->
+      // Without the device details the caller gets the information held so far.
+      if (device == null) {
+        if (continuation.isActive) continuation.resume(firmwareInformation.value!!)
+        return@fetchCameraDevice
+      }
       val autoUpdate = device.autoUpdateFw == 1
       val currentVersionName = device.firmwareVersion ?: ""
 
