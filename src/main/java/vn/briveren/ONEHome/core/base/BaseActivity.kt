@@ -214,6 +214,8 @@ abstract class BaseActivity<viewBinding : ViewBinding, VM : BaseViewModel> : Fra
             nameListDevicesAutoUpgrade.observeForever(observerNotificationUpgradeFirmware)
             leavingHomeNotification.observeForever(observerLeavingHome)
             updateFwPopup.observeForever(observerUpdateFwPopup)
+            // onPause removes this observer, so it is added again here.
+            stateLoadingFailEvent.observe(this@BaseActivity, observerStateLoadingFail)
             errorKey.observe(this@BaseActivity) {
                 if (it != null) {
                     onErrorKey(it)
