@@ -1,6 +1,7 @@
 package vn.briveren.ONEHome.feature.auth.fragment
 
 import android.view.LayoutInflater
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,9 +15,10 @@ import vn.briveren.ONEHome.feature.auth.viewmodel.AuthViewModel
 class FragmentSlider : BaseFragment<FragmentSlider1Binding, AuthViewModel>() {
 
     /**
-     * Set only by newInstance; reading it before then throws UninitializedPropertyAccessException.
+     * Read from the arguments that newInstance sets, so a slide rebuilt by the system keeps it.
      */
-    lateinit var sliderContent: SliderContent
+    val sliderContent: SliderContent
+        get() = requireArguments().run { SliderContent(getInt(KEY_IMAGE), getString(KEY_TITLE).orEmpty()) }
 
     /**
      * Scoped to the host activity, so every slide shares one AuthViewModel with it.
@@ -58,9 +60,12 @@ class FragmentSlider : BaseFragment<FragmentSlider1Binding, AuthViewModel>() {
         @JvmStatic
         fun newInstance(sliderContent: SliderContent): FragmentSlider {
             val fragment = FragmentSlider()
-            fragment.sliderContent = sliderContent
+            fragment.arguments = bundleOf(KEY_IMAGE to sliderContent.urlImg, KEY_TITLE to sliderContent.tile)
             return fragment
         }
+
+        private const val KEY_IMAGE = "KEY_IMAGE"
+        private const val KEY_TITLE = "KEY_TITLE"
     }
 
 
