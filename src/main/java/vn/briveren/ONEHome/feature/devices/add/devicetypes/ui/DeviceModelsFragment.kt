@@ -8,6 +8,7 @@
 package vn.briveren.ONEHome.feature.devices.add.devicetypes.ui
 
 import android.view.LayoutInflater
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,10 +35,11 @@ class DeviceModelsFragment :
     lateinit var gridLayoutManager: GridLayoutManager
 
     /**
-     * Set only by newInstance; while it is null the adapter gets no list and the title falls to
-     * the else branch.
+     * Read from the arguments that newInstance sets, so a fragment rebuilt by the system keeps it;
+     * while it is null the adapter gets no list and the title falls to the else branch.
      */
-    private var type: DeviceTypeResponse? = null
+    private val type: DeviceTypeResponse?
+        get() = arguments?.getParcelable(KEY_TYPE)
     override val viewModel: DeviceTypesNewViewModel by viewModels()
 
     override fun inflateLayout(layoutInflater: LayoutInflater): FragmentDeviceModelsBinding =
@@ -49,8 +51,10 @@ class DeviceModelsFragment :
         @JvmStatic
         fun newInstance(type: DeviceTypeResponse) =
             DeviceModelsFragment().apply {
-                this.type = type
+                arguments = bundleOf(KEY_TYPE to type)
             }
+
+        private const val KEY_TYPE = "KEY_TYPE"
     }
 
     /**
