@@ -617,9 +617,9 @@ class PlaybackCameraViewModel @Inject constructor(
                         for (pair in list) {
                             paths.add(pair.second)
                         }
-                        // Paths are sorted as plain strings, and this order becomes the concat
-                        // order of the final video.
-                        paths.sortBy { it }
+                        // Paths are sorted by their temp file's number (mp4_file_N, so 2 comes
+                        // before 10), and this order becomes the concat order of the final video.
+                        paths.sortBy { it.substringAfterLast("mp4_file_").takeWhile(Char::isDigit).toIntOrNull() }
                         paths
                     }
                     .toObservable()
