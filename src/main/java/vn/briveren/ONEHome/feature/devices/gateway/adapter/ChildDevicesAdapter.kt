@@ -57,10 +57,9 @@ class ChildDevicesAdapter : BaseRecycleAdapter<DeviceResponse>() {
         }
     }
 
-    // The first item is skipped when looking for the device to replace.
     fun updateDevice(device: DeviceResponse) {
         itemList.forEachIndexed { index, item ->
-            if (index > 0 && item.id == device.id && item.uid == device.uid) {
+            if (item.id == device.id && item.uid == device.uid) {
                 itemList[index] = device
                 notifyItemChanged(index)
             }
