@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.feature.auth.bottomsheet.BottomSheetOtpChannelSelection
+import vn.briveren.ONEHome.feature.auth.fragment.FragmentSlider
 import vn.briveren.ONEHome.feature.auth.ui.ConfigureAccountActivity
 import vn.briveren.ONEHome.feature.auth.ui.GuidelineActivity
 import vn.briveren.ONEHome.feature.auth.ui.SendOTPActivity
@@ -164,5 +165,19 @@ class AuthJobsTest : BackEndTest() {
         until { form.btnSend.isEnabled }
         assertEquals(true, form.btnSend.isEnabled)
         assertEquals(null, form.customEdtConfirmNewPassword.error)
+    }
+
+    @Test
+    fun theShownSlideKeepsItsTitleWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(GuidelineActivity::class.java).setup()
+        try {
+            val slide = { screen.get().supportFragmentManager.fragments.filterIsInstance<FragmentSlider>().firstOrNull() }
+            until { slide()?.bindingAvailable == true }
+            screen.recreate()
+            until { slide()?.bindingAvailable == true }
+            assertEquals(screen.get().getString(R.string.content_slider1), slide()!!.binding.tvTitleSlide.text.toString())
+        } finally {
+            screen.pause().stop().destroy()
+        }
     }
 }

@@ -8,6 +8,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,8 +17,10 @@ import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.data.model.DevicesTypeModelResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceModelResponse
+import vn.briveren.ONEHome.data.network.model.response.DeviceTypeResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.add.devicetypes.ui.DevicesTypesNewActivity
+import vn.briveren.ONEHome.feature.devices.add.devicetypes.ui.DeviceModelsFragment
 import vn.briveren.ONEHome.feature.devices.add.dynamicload.view.activity.OHAddDeviceActivity
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
@@ -75,5 +78,24 @@ class DeviceModelListTest : BackEndTest() {
         assertEquals(OHAddDeviceActivity::class.java.name, next?.component?.className)
         val bundle = next!!.getBundleExtra("KEY_BUNDLE")!!
         assertEquals("CAM1" to "wifi", bundle.getParcelable<DeviceModelResponse>("KEY_MODEL_ADDING")?.code to bundle.getString("KEY_CONNECTION_TYPE_CODE"))
+    }
+
+    @Test
+    fun theModelsPageKeepsItsTypeWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(DevicesTypesNewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DevicesTypesNewActivity::class.java).putExtra("KEY_BUNDLE", Bundle())).setup()
+        try {
+            // Nothing in the app opens this page: it is added over the model list, the host it expects.
+            val sockets = Gson().fromJson("""{"code":"SOCKET","name":"Sockets","deviceModelResponses":[{"name":"Plug Z","code":"OHSPZ1CU01"}]}""",
+                DeviceTypeResponse::class.java)
+            controller.get().addFragment(DeviceModelsFragment.newInstance(sockets), false)
+            controller.recreate()
+            val page = { controller.get().supportFragmentManager.fragments.filterIsInstance<DeviceModelsFragment>().firstOrNull() }
+            until { page()?.bindingAvailable == true }
+            assertEquals("Sockets" to listOf("Plug Z"),
+                page()!!.binding.toolbar.binding.tvTitle.text.toString() to page()!!.deviceModelsAdapter.itemList.map { it.name })
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

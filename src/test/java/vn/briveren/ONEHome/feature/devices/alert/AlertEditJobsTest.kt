@@ -1,5 +1,6 @@
 package vn.briveren.ONEHome.feature.devices.alert
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -7,6 +8,7 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +22,7 @@ import vn.briveren.ONEHome.feature.devices.pickTime
 import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
+import vn.briveren.ONEHome.utils.view.MenuBottomDynamicUiDialog
 
 /**
  * A thermometer's all-day alert opened on its edit screen, given a time window with the window option and the two
@@ -87,5 +90,24 @@ class AlertEditJobsTest : BackEndTest() {
         val conditions = app.rules(5).single()["inPut"].asJsonObject["sensorStatus"].asJsonArray.map { it.asJsonObject["data"].asJsonArray.single().asFloat }
         assertEquals(true to listOf(0f), screen.binding.cbDoorClosed.isChecked to conditions)
         app.closeScreens()
+    }
+
+    @Test
+    fun anOpenValuePickerClosesWhenTheScreenIsRecreated() {
+        val app = AppSignedIn(backEnd)
+        val hub = app.device(""""name":"Hub","iotDeviceName":"GW-AP","configs":{"buzzerState":"1"}""")
+        val sensor = app.device(""""name":"Thermo","uid":"E-AP","deviceEui":"E-AP","gatewayId":${hub.id},"iotGatewayName":"GW-AP","modelCode":"OHTHZD01"""")
+        val controller = Robolectric.buildActivity(AddAlertActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AddAlertActivity::class.java)
+            .putExtra("KEY_BUNDLE", Bundle().apply { putParcelable("key_device_entity", sensor); putInt("key_buzzer_state", 1) })).setup()
+        try {
+            val picker = { controller.get().supportFragmentManager.findFragmentByTag(MenuBottomDynamicUiDialog::class.java.simpleName) }
+            tap(controller.get().binding.llTemperatureThreshold)
+            until { picker()?.isResumed == true }
+            controller.recreate()
+            until { picker() == null }
+            assertEquals(null, picker())
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

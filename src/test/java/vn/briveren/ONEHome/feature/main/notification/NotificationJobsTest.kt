@@ -24,16 +24,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.NotificationResponse
+import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.main.notification.detail.ui.firmware.DetailNotificationFirmwareActivity
 import vn.briveren.ONEHome.feature.main.notification.detail.ui.other.DetailNotificationOtherActivity
+import vn.briveren.ONEHome.feature.main.notification.ui.BottomSheetSelectTypeNotificationFragment
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationActivity
 import vn.briveren.ONEHome.feature.main.notification.ui.NotificationFragment
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
@@ -68,12 +71,15 @@ class NotificationJobsTest : BackEndTest() {
         }
     }
 
-    private fun <A : Activity> open(user: SignedInUser, screen: Class<A>, extras: Intent.() -> Unit = {}): A {
+    private fun <A : Activity> open(user: SignedInUser, screen: Class<A>, extras: Intent.() -> Unit = {}): A =
+        launch(user, screen, extras).get()
+
+    private fun <A : Activity> launch(user: SignedInUser, screen: Class<A>, extras: Intent.() -> Unit = {}): ActivityController<A> {
         val token = user.post("api/oh-access-token/oauth/token", """{"username":"${user.username}","password":"pw1"}""")["data"]
             .asJsonObject["token"].asString
         (RuntimeEnvironment.getApplication() as OneHomeApplication).dataManager.setAccessToken(token)
         val intent = Intent(RuntimeEnvironment.getApplication(), screen).apply(extras)
-        return Robolectric.buildActivity(screen, intent).setup().get()
+        return Robolectric.buildActivity(screen, intent).setup()
     }
 
     /** The list as NotificationActivity shows it, once its first page has come in. */
@@ -132,6 +138,23 @@ class NotificationJobsTest : BackEndTest() {
         model.getLogsNotification()
         until { list.shown().all { it.type == 14 } }
         assertEquals(listOf(14), list.shown().map { it.type })
+    }
+
+    @Test
+    fun anOpenTypeFilterSheetClosesWhenTheListIsRecreated() {
+        val controller = launch(guest, NotificationActivity::class.java)
+        try {
+            val list = { controller.get().findNotificationFragment() }
+            val sheet = { list()?.childFragmentManager?.findFragmentByTag(BottomSheetSelectTypeNotificationFragment::class.java.simpleName) }
+            until { list()?.viewModel?.listNotificationData?.value != null }
+            tap(list()!!.binding.filterIcon)
+            until { sheet()?.isResumed == true }
+            controller.recreate()
+            until { list()?.isResumed == true && sheet() == null }
+            assertEquals(null, sheet())
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
+import vn.briveren.ONEHome.feature.devices.reportRangesTo
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.AddMemberFamilyShareActivity
@@ -117,5 +118,19 @@ class FamilySharingJobsTest : BackEndTest() {
 
         assertEquals(listOf("Sis", screen.getString(R.string.Activity_family_share_member_tv_member)),
             listOf(account.binding.edtNickname.text.toString(), account.binding.tvRole.text.toString()))
+    }
+
+    @Test
+    fun aFurtherPageOfMembersIsReportedAsInsertedAfterTheShownRows() {
+        // Eleven members: a first page of ten, and a further page of one.
+        repeat(11) { sister = SignedInUser(backEnd, "0940000%03d".format(++users)); invite("Sis $it") }
+        val screen = memberList()
+        val told = mutableListOf<String>()
+        screen.memberFamilyShareAdapter.reportRangesTo(told)
+        // As the list asks when scrolled to its end.
+        screen.onLoadMore()
+        until { told.isNotEmpty() }
+
+        assertEquals(listOf("inserted 10+1"), told)
     }
 }
