@@ -1,12 +1,25 @@
 package vn.briveren.camera.ohcamerasdk
 
 import android.app.Application
+import android.view.View
 import com.calverex.smart.android.user.api.ILoginCallback
 import com.calverex.smart.android.user.bean.User
 import com.calverex.smart.home.sdk.ThingHomeSdk
+import com.calverex.smart.home.sdk.builder.ActivatorBuilder
+import com.calverex.smart.camera.middleware.p2p.IThingSmartCameraP2P
+import com.calverex.smart.sdk.api.IThingActivatorGetToken
+import com.calverex.smart.sdk.api.IThingSmartActivatorListener
+import com.calverex.smart.sdk.bean.DeviceBean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowLooper
+import vn.briveren.camera.ohtuyacamerasdk.OHTuyaCameraCallback
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +92,74 @@ class OHCameraManagerTest {
         assertFalse(Result().also { session.takeScreenShot(path, it) }.await())
         assertFalse(Result().also { session.takeScreenShotToGallery(path, it) }.await())
     }
+
+    @Test
+    fun aCalverexCamerasSoundTurnedOnAndThenOffIsAnsweredBothTimes() {
+        val session = OHCameraManager.sharedInstance.session(key = "sound", id = calverexCamera(), modelCode = "TuyaCamera01", password = "")
+        assertTrue(Answer<Boolean>().also { session.connect(it) }.await())
+        assertTrue(Answer<Any>().also { session.startReceiveAudio(it) }.await())
+        // The user taps the speaker again a moment later (the answer comes just before the audio lock is released).
+        Thread.sleep(200)
+        assertTrue(Answer<Any>().also { session.stopReceiveAudio(handler = it) }.await())
+    }
+
+    /** The P2P-T frame listener, registered on the camera's P2P session as the Tuya device registers its own. */
+    @Test
+    fun aTuyaScreenshotHoldsTheLastFrameReceived() {
+        val id = calverexCamera()
+        val session = OHCameraManager.sharedInstance.session(key = "frame", id = id, modelCode = "TuyaCamera01", password = "")
+        val frames = OHTuyaCameraCallback(CoroutineScope(Dispatchers.Default), id)
+        val received = AtomicBoolean()
+        frames.listenerVideoReceive { _, _, _ -> received.set(true) }
+        ((session as OHCameraSessionImpl).manager!!.rawSession() as IThingSmartCameraP2P<*>).registerP2PCameraListener(frames)
+        assertTrue(Answer<Boolean>().also { session.connect(it) }.await())
+        assertTrue(Answer<View>().also { session.getLiveView(RuntimeEnvironment.getApplication(), it) }.await())
+        assertTrue(Answer<Any>().also { session.startReceiveVideo(it) }.await())
+        looping { received.get() }
+
+        assertNotNull(runBlocking { frames.takeScreenShot() })
+    }
+
+    /** A Calverex (P2P-T) camera paired into the home of the cloud SDK (its stand-in), online. */
+    private fun calverexCamera(): String {
+        OHCameraManager.sharedInstance.initSDK(RuntimeEnvironment.getApplication())
+        ThingHomeSdk.getUserInstance().loginWithPhonePassword("84", "912345670", "secret", object : ILoginCallback {
+            override fun onSuccess(user: User?) {}
+            override fun onError(code: String?, error: String?) {}
+        })
+        var token: String? = null
+        ThingHomeSdk.getActivatorInstance().getActivatorToken(1L, object : IThingActivatorGetToken {
+            override fun onSuccess(t: String) { token = t }
+            override fun onFailure(code: String?, message: String?) {}
+        })
+        var paired: DeviceBean? = null
+        ThingHomeSdk.getActivatorInstance().newActivator(ActivatorBuilder().setSsid("HomeWifi").setToken(token)
+            .setListener(object : IThingSmartActivatorListener {
+                override fun onError(code: String?, message: String?) {}
+                override fun onActiveSuccess(bean: DeviceBean?) { paired = bean }
+                override fun onStep(step: String?, data: Any?) {}
+            })).start()
+        ShadowLooper.idleMainLooper()
+        return paired!!.devId
+    }
+
+    /** Until [condition] holds, running the main looper, where the P2P-T SDK answers. */
+    private fun looping(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private class Answer<T> : OHCameraCallback<T> {
+        var answered = false
+        var success = false
+        override fun onSuccess(result: T) { answered = true; success = true }
+        override fun onError(error: OHError) { answered = true }
+    }
+
+    private fun Answer<*>.await(): Boolean { looping { answered }; return success }
 
     private class Result : OHCameraCallback<Boolean> {
         val latch = CountDownLatch(1)

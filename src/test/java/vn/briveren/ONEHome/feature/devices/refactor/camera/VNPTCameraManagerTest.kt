@@ -21,6 +21,7 @@ import onehome.standin.BackEndStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -156,6 +157,27 @@ class VNPTCameraManagerTest {
         // The back end holds no record of camera 31, so saving the mode the camera took fails there.
         val live = liveCamera("VNPTCAM-310008-AAAAA")
         assertFalse(await { live.settingRecordManager.setRecordMode(RecordMode.CONTINUOUS, live.device) })
+    }
+
+    @Test
+    fun firmwareInformationIsAnsweredWhenTheDeviceDetailsRequestFails() {
+        // The back end holds no record of camera 31, so its device-details request fails.
+        val live = liveCamera("VNPTCAM-310010-AAAAA")
+        assertNotNull(await { withTimeout(10_000) { live.getFirmwareInformation() } })
+    }
+
+    @Test
+    fun recordingTheLiveViewKeepsNoSubscriptionPerFrame() {
+        val live = liveCamera("VNPTCAM-310009-AAAAA")
+        live.recordManager.startRecord(app.cacheDir.resolve("clip.h265").path, false).blockingGet()
+        // The camera sends its recorded video every 100 ms.
+        fun keptAfterASecond(): Int {
+            val end = System.currentTimeMillis() + 1000
+            waitFor { System.currentTimeMillis() > end }
+            return live.compositeDisposable.size()
+        }
+        assertEquals(keptAfterASecond(), keptAfterASecond())
+        await { live.recordManager.stopRecord() }
     }
 
     @Test
