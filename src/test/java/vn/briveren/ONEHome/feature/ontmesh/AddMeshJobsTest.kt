@@ -1,6 +1,8 @@
 package vn.briveren.ONEHome.feature.ontmesh
 
 import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
 import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,12 +14,15 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import onehome.standin.MeshStandIn
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.DaggerOneHomeApplication_HiltComponents_SingletonC
+import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.network.model.response.MeshChild
 import vn.briveren.ONEHome.data.network.model.response.MeshData
+import vn.briveren.ONEHome.data.network.model.response.RoomResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.adapter.SettingONTDeviceAdapter
 import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.activity.AddONTMeshActivity
+import vn.briveren.ONEHome.feature.ontmesh.presentation.addmesh.ui.bottomsheet.BottomSheetAddRoomONTFragment
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
 import vn.briveren.ONEHome.utils.Constant.MeshChannel
 import vn.briveren.ONEHome.utils.Constant.MeshUpdate
@@ -84,6 +89,21 @@ class AddMeshJobsTest : BackEndTest() {
         until { model.deviceUpdate.value != null }
         val saved = app.user.get("api/devices/${model.deviceResponse?.id}").asJsonObject
         assertEquals("Upstairs" to attic.id, saved["name"].asString to saved["roomId"].asLong)
+    }
+
+    @Test
+    fun theAddRoomSheetsDoneDoesNothingWhileTheNameIsEmpty() {
+        val screen = AppSignedIn(backEnd).open(AddONTMeshActivity::class.java, Bundle())
+        var saved: RoomResponse? = null
+        // The settings page's add-room sheet opens with no name; a finger on Done.
+        val sheet = BottomSheetAddRoomONTFragment().apply { onClickSave = { saved = it } }
+        sheet.show(screen.supportFragmentManager, "addRoom")
+        until { sheet.isResumed }
+        val done = sheet.requireView().findViewById<View>(R.id.tv_done)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) done.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        // No room is saved, nor is the back end asked (it refuses a blank name, which the screen would show).
+        until { saved != null || screen.viewModel.errorState.value != null }
+        assertEquals(null to null, saved to screen.viewModel.errorState.value)
     }
 
     @Test

@@ -2,6 +2,7 @@ package vn.briveren.ONEHome.feature.devices.gateway
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -170,6 +171,21 @@ class GatewayJobsTest : BackEndTest() {
         })
         adapter.appendDevices(mutableListOf(DeviceResponse(name = "Plug"), DeviceResponse(name = "Fan")))
         assertEquals(listOf(1 to 2), inserted)
+    }
+
+    /** The child's settings page hands back the child it renamed (156): its row, the list's first, shows the new name. */
+    @Test
+    fun aChildRenamedOnItsSettingsPageShowsItsNewNameInTheFirstRow() {
+        val hub = app.device(""""name":"Hub","iotDeviceName":"GW-U","modelCode":"gateway"""")
+        val lamp = app.device(""""name":"Lamp","gatewayId":${hub.id}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChildDevicesActivity::class.java).putExtra("KEY_SEND_ID_GATEWAY", hub.id)
+        val screen = Robolectric.buildActivity(ChildDevicesActivity::class.java, intent).setup().get()
+        val rows = { (0 until screen.binding.deviceList.childCount).mapNotNull { screen.binding.deviceList.getChildAt(it).findViewById<TextView>(R.id.tv_device_name)?.text?.toString() } }
+        until { rows() == listOf("Lamp") }
+
+        screen.onDataReceiverActivityForResult(ActivityResult(156, Intent().putExtra("key_device_entity", lamp.apply { name = "Desk lamp" })))
+        until { rows() != listOf("Lamp") }
+        assertEquals(listOf("Desk lamp"), rows())
     }
 
     @Test
