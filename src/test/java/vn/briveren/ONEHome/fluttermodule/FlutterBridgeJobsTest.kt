@@ -11,6 +11,7 @@ import io.flutter.plugin.common.MethodChannel
 import onehome.standin.GatewayStandIn
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +44,7 @@ import vn.briveren.ONEHome.utils.network.OHNetworkService
 import vn.briveren.ONEHome.OneHomeApplication
 import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.utils.extension.MainTaskExtension
+import vn.briveren.ONEHome.utils.manager.OHUpdateAppVersionManager
 import vn.briveren.ONEHome.utils.view.DialogView
 import vn.briveren.ONEHome.feature.home.SignedInUser
 import vn.briveren.ONEHome.feature.uibundle.OHAppUIBundleManager
@@ -399,6 +401,17 @@ class FlutterBridgeJobsTest : BackEndTest() {
         ShadowLooper.idleMainLooper()
         assertEquals("market://details?id=vn.briveren.ONEHome", shadowOf(shell).nextStartedActivity?.dataString)
         prompt.dismiss()
+    }
+
+    @Test
+    fun theStoresVersionEqualToTheRunningBuildsLetsTheShellsStartGoOnWithoutAnUpdatePrompt() {
+        // A build later than the manifest's 3.16.0, as the package manager reports it, and that same version on the back end.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "3.17.0"
+        backEnd.addCatalogRecord("mobileVersions", """{"versionName":"3.17.0","status":1,"operatingSystem":1}""")
+        val shell = Robolectric.buildActivity(FlutterMainActivity::class.java).setup().get()
+
+        // The first step of startFullMainTasks: true lets the start go on, false stops it for the update prompt.
+        assertTrue(runBlocking { OHUpdateAppVersionManager.checkUpdateAppByUser(shell, shell.getMainViewModel().mainRepository) })
     }
 
     @Test

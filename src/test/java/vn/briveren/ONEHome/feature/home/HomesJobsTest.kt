@@ -3,6 +3,8 @@ package vn.briveren.ONEHome.feature.home
 import android.app.Activity
 import android.app.AlertDialog
 import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -12,6 +14,7 @@ import android.net.NetworkCapabilities
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +52,7 @@ import vn.briveren.ONEHome.feature.main.homedashboard.room.ui.fragment.SortListR
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.ui.HomeDevicesFragment
 import vn.briveren.ONEHome.feature.main.menu.datapackage.view.activity.DataPackageGcsActivity
 import vn.briveren.ONEHome.feature.main.menu.familysharemember.ui.activity.FamilyShareMemberActivity
+import vn.briveren.ONEHome.feature.main.menu.playbackcloud.ui.PlaybackCloudManagerActivity
 import vn.briveren.ONEHome.feature.main.menu.setting.ui.SettingAppActivity
 import vn.briveren.ONEHome.feature.main.homedashboard.devices.viewmodel.ListDevicesState
 import vn.briveren.ONEHome.feature.main.homesearch.ui.HomeSearchActivity
@@ -453,5 +457,21 @@ class HomesJobsTest : BackEndTest() {
 
         assertEquals(listOf(SettingAppActivity::class.java.name, FamilyShareMemberActivity::class.java.name,
             DataPackageGcsActivity::class.java.name), opened)
+    }
+
+    /** A touched drawer entry that waits for its feedback bounce acts once that bounce has played, not at the touch. */
+    @Test
+    fun aTouchedDrawerEntryOpensItsScreenOnceItsBounceHasPlayed() {
+        val main = dashboard().first
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        val entry = main.binding.navHeaderMain.clPlaybackCloudManager
+        val at = SystemClock.uptimeMillis()
+        entry.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        entry.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertNull(shadowOf(main).nextStartedActivity)
+
+        // The main looper plays the bounce's frames (this host's choreographer moves the clock on for each).
+        ShadowLooper.idleMainLooper()
+        assertEquals(PlaybackCloudManagerActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 }
