@@ -121,11 +121,12 @@ class ONTMeshController @Inject constructor(
 
                     MeshChannel.GetPassword.value -> {
                         // A reply without data leaves the credentials as they are.
-                        if (::ontMesh.isInitialized && data.second != null) {
+                        val meshData = data.second
+                        if (::ontMesh.isInitialized && meshData != null) {
                             // data is state.data, so this user change is also visible in the state
                             // emitted to subscribers.
-                            data.second!!.user = WebGuiDefault.UserDefaultOnlineToken.value
-                            ontMesh.updateCredentials(data.second!!)
+                            meshData.user = WebGuiDefault.UserDefaultOnlineToken.value
+                            ontMesh.updateCredentials(meshData)
                         }
                     }
 
