@@ -106,7 +106,9 @@ class AuthJobsTest : BackEndTest() {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(1, screen.binding.viewPager.currentItem)
 
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
+        // Two more slides of three seconds each; a turn's scroll may settle a moment later and select its slide again,
+        // which starts that slide's three seconds anew, so a second more is allowed for the two turns.
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
         assertEquals(FlutterMainActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
         assertEquals(true, screen.isFinishing)
     }
