@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.camera.ohtuyacamerasdk.OHTuyaCameraCallback
+import vn.briveren.ONEHome.feature.devices.until
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -143,14 +144,8 @@ class OHCameraManagerTest {
         return paired!!.devId
     }
 
-    /** Until [condition] holds, running the main looper, where the P2P-T SDK answers. */
-    private fun looping(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
+    /** Until [condition] holds, running the main looper, where the P2P-T SDK answers: until's rounds twice over. */
+    private fun looping(condition: () -> Boolean) = repeat(2) { until(condition) }
 
     private class Answer<T> : OHCameraCallback<T> {
         var answered = false
