@@ -17,6 +17,8 @@ import com.google.gson.JsonParser;
 import io.moquette.broker.Server;
 import java.io.Closeable;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -41,6 +43,7 @@ public final class GatewayStandIn implements Closeable {
     private final String iotDeviceName;
     private final String host;
     private final Server broker = new Server();
+    private final int port;
     /** Asynchronous, so that it can answer from inside its own message callback. */
     private final MqttAsyncClient agent;
     /** deviceEUI/child/trait -> the value the gateway last set or reported. */
@@ -48,17 +51,8 @@ public final class GatewayStandIn implements Closeable {
     private volatile Function<String, List<String>> groupMembers = group -> Collections.emptyList();
     private volatile Consumer<JsonObject> reports = data -> { };
 
-    /** The broker's bound port, 0 while it is not bound or its acceptor is still filling its port table. */
-    private int boundPort() {
-        try {
-            return broker.getPort();
-        } catch (java.util.ConcurrentModificationException e) {
-            return 0;
-        }
-    }
-
     /**
-     * Starts the broker on the given loopback address (any free port) and the gateway agent on it.
+     * Starts the broker on the given loopback address (a free port) and the gateway agent on it.
      *
      * @param iotDeviceName the gateway's name, as in its device record
      * @param host a loopback address, e.g. 127.0.0.2: one per gateway, as the app keys sessions by IP
@@ -68,18 +62,17 @@ public final class GatewayStandIn implements Closeable {
         this.host = host;
         Properties config = new Properties();
         config.setProperty("host", host);
-        config.setProperty("port", "0");
+        // A free port, taken here: the broker's own getPort writes to its port table, which its thread fills just after
+        // startServer returns, so a read then can lose the bound port.
+        try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getByName(host))) {
+            port = probe.getLocalPort();
+        }
+        config.setProperty("port", String.valueOf(port));
         config.setProperty("websocket_port", "disabled");
         config.setProperty("allow_anonymous", "true");
         config.setProperty("persistence_enabled", "false");
         config.setProperty("netty.epoll", "false");
         broker.startServer(config);
-        // The broker reads its bound port on its own thread just after startServer returns: wait for it (a read while
-        // that thread fills its acceptor's port table may throw; it is read again).
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (boundPort() == 0 && System.currentTimeMillis() < deadline) {
-            Thread.onSpinWait();
-        }
         try {
             agent = new MqttAsyncClient(brokerUri(), "gateway-" + iotDeviceName, new MemoryPersistence());
             MqttConnectOptions options = new MqttConnectOptions();
@@ -116,7 +109,7 @@ public final class GatewayStandIn implements Closeable {
     }
 
     public int port() {
-        return broker.getPort();
+        return port;
     }
 
     public String brokerUri() {
