@@ -104,6 +104,7 @@ import org.videolan.libvlc.MediaPlayer
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetCreateOnvifPassword
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.bottomsheet.BottomSheetUpdateOnvifPassword
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingOnvifFragment
+import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.WifiVNTTCameraSettingBottomSheetFragment
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.setting.fragment.SettingNotificationScheduleFragment
 import vn.briveren.ONEHome.core.base.BaseFragment
 import androidx.appcompat.app.AppCompatActivity
@@ -730,6 +731,19 @@ class CameraJobsTest : BackEndTest() {
         val rebuilt = screen.recreate().get()
         ShadowLooper.idleMainLooper()
         assertNull(rebuilt.supportFragmentManager.findFragmentByTag(BottomSheetUpdateOnvifPassword::class.java.name))
+    }
+
+    @Test
+    fun theWifiPasswordSheetRebuiltByTheSystemWithoutItsStoreCloses() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        WifiVNTTCameraSettingBottomSheetFragment.newInstance(2, "Home", app.dataManager)
+            .show(screen.get().supportFragmentManager, WifiVNTTCameraSettingBottomSheetFragment::class.java.name)
+        ShadowLooper.idleMainLooper()
+
+        // As on rotation: the rebuilt sheet has lost the store of saved Wi-Fi passwords and its callback, so it closes.
+        val rebuilt = screen.recreate().get()
+        ShadowLooper.idleMainLooper()
+        assertNull(rebuilt.supportFragmentManager.findFragmentByTag(WifiVNTTCameraSettingBottomSheetFragment::class.java.name))
     }
 
     @Test

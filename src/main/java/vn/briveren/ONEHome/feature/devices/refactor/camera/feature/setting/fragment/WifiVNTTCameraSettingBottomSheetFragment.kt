@@ -115,6 +115,12 @@ class WifiVNTTCameraSettingBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (as on rotation) the sheet has lost its data manager and callback,
+        // which only newInstance and its caller set, so it closes instead of crashing.
+        if (!::dataManager.isInitialized) {
+            dismiss()
+            return
+        }
         // getInt returns 0 for a missing key, which falls to the else title; null arguments give
         // null.
         val bundleTagCameraStatus = arguments?.getInt("key_buzzer_state")
