@@ -2,6 +2,8 @@ package vn.briveren.ONEHome.feature.devices.refactor.camera.manager
 
 import android.text.TextUtils
 import com.google.gson.Gson
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,10 +49,10 @@ object CameraStatusJobManager {
      */
     private var processorJob: Job? = null
 
-    // Data structures
-    private val camManagers = linkedSetOf<VNTTCamManager>()
-    private val lastJob = linkedMapOf<String, CameraJob>()
-    private var pendingJobs = linkedSetOf<CameraJob>()
+    // Data structures, shared by the callers' threads and the processor's
+    private val camManagers = CopyOnWriteArraySet<VNTTCamManager>()
+    private val lastJob = ConcurrentHashMap<String, CameraJob>()
+    private var pendingJobs = CopyOnWriteArraySet<CameraJob>()
 
     init {
         startJobProcessor()
