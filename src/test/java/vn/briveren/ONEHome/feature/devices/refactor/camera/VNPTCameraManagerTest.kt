@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.data.local.db.AppDatabase
+import vn.briveren.ONEHome.data.model.CameraFirmwareInformation
 import vn.briveren.ONEHome.data.model.RecordMode
 import vn.briveren.ONEHome.data.model.TalkMode
 import vn.briveren.ONEHome.data.network.mapper.DeviceNetworkMapper
@@ -66,6 +67,7 @@ class VNPTCameraManagerTest {
     private lateinit var db: AppDatabase
     private lateinit var manager: RefactorVNPTCameraManager
     private lateinit var user: SignedInUser
+    private lateinit var cameras: CameraManager
 
     @Before
     fun setUp() {
@@ -77,7 +79,7 @@ class VNPTCameraManagerTest {
         val gson = Gson()
         val files = RxFileManager(app)
         val firmware = AutoUpdateFirmwareManager(scheduler, services, gson)
-        val cameras = CameraManager(scheduler)
+        cameras = CameraManager(scheduler)
         manager = RefactorVNPTCameraManager(
             app,
             CompositeDisposable(),
@@ -164,6 +166,24 @@ class VNPTCameraManagerTest {
         // The back end holds no record of camera 31, so its device-details request fails.
         val live = liveCamera("VNPTCAM-310010-AAAAA")
         assertNotNull(await { withTimeout(10_000) { live.getFirmwareInformation() } })
+    }
+
+    @Test
+    fun aFirmwareUpdateThatNeedsAnSdCardIsReportedAsNotStartedWithoutACard() {
+        val id = user.post("api/devices", """{"name":"Hall","typeCode":"camera","modelCode":"VNPT-IPC","uid":"VNPTCAM-310011-AAAAA"}""")["id"].asLong
+        // The storage is read through the KHJ camera manager.
+        cameras.createCamera(DeviceResponse(uid = "KEU-310011", password = "", modelCode = "KHJ-IPC"))
+        waitFor { cameras.observeCameraState().value == Constant.CameraState.CameraOnline }
+        manager.bindDevice(Gson().fromJson(user.get("api/devices/$id"), DeviceResponse::class.java), false)
+        manager.firmwareInformation.onNext(CameraFirmwareInformation(firmwareType =
+            CameraFirmwareInformation.FirmwareType.Vnpt(fwUrl = "http://127.0.0.1/fw/cam_1.2.3.bin", needCheckSDCard = true)))
+        fun started(): Boolean? {
+            var started: Boolean? = null
+            manager.setFirmwareUpdateListener { success, _ -> started = success }
+            waitFor { started != null }
+            return started
+        }
+        assertEquals(false, started())
     }
 
     @Test

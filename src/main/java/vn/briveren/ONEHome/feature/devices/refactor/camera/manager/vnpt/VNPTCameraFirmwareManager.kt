@@ -166,7 +166,7 @@ class VNPTCameraFirmwareManager(
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
         .doOnSuccess {
-          if (it > 0) startFirmwareUpdateFlow(updateFirmwareCallback)
+          if (it > 0) startFirmwareUpdateFlow(updateFirmwareCallback) else updateFirmwareCallback(false, "SD card not found")
         }.doOnError {
           onFirmwareUpdateResult(false)
           updateFirmwareCallback(false, it.message)
