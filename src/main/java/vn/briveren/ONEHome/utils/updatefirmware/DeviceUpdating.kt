@@ -245,13 +245,11 @@ class DeviceUpdating(
         override fun onStatusEvent(
                 statusUpdateFirmwareEvent: StatusUpdateFirmwareEvent, devicesUpgradeName: String?
         ) {
-                // The timer is cancelled before the id check, so an event for another device still
-                // stops this one's timeout.
-                cancelTimer()
                 // An event with a null deviceId is treated as belonging to this device.
                 if (statusUpdateFirmwareEvent.deviceId != null && statusUpdateFirmwareEvent.deviceId != deviceUpdating.id) {
                         return
                 }
+                cancelTimer()
                 emitState(
                         UpdateFirmwareState.UpdateFirmwareSuccess(
                                 deviceUpdating,

@@ -67,4 +67,16 @@ class DeviceUpdatingTest : HomeOwnerTest() {
         assertEquals(false to "Lamp", result.success to result.deviceUpdateName)
         assertEquals(0, statusOnServer())
     }
+
+    @Test
+    fun aStatusEventForAnotherDeviceLeavesThisUpdatesTimeOutToReportTheResult() {
+        val updating = updating()
+        val states = updating.stateSubject.test()
+        updating.beginUpdate(lamp)
+        updating.onStatusEvent(StatusUpdateFirmwareEvent(isSuccess = true, deviceId = lamp.id!! + 1, statusUpdateFw = 0), "Other")
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES)
+
+        val result = states.values().last() as? UpdateFirmwareState.UpdateFirmwareSuccess<*>
+        assertEquals(false to "Lamp", result?.success to result?.deviceUpdateName)
+    }
 }
