@@ -292,6 +292,7 @@ class VNPTCameraRecordManager(
      * whatever their outcome.
      */
     override suspend fun stopRecord(): Boolean {
+        recording = false
         stopRecordingAsync()
         startOrStopLiveViewRecord(Constant.RecordAction.STOP.value)
         return true
