@@ -5,6 +5,7 @@ import android.content.Context
 import android.media.AudioManager
 import androidx.room.Room
 import com.google.gson.Gson
+import com.khj.Camera
 import com.soldadex.ipcamera.StandInCamSdk
 import java.util.Calendar
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -169,7 +170,7 @@ class VNPTCameraManagerTest {
     }
 
     @Test
-    fun aFirmwareUpdateThatNeedsAnSdCardIsReportedAsNotStartedWithoutACard() {
+    fun aFirmwareUpdateThatNeedsAnSdCardIsReportedAsNotStartedWithoutACardOrWhenTheCameraDoesNotTakeIt() {
         val id = user.post("api/devices", """{"name":"Hall","typeCode":"camera","modelCode":"VNPT-IPC","uid":"VNPTCAM-310011-AAAAA"}""")["id"].asLong
         // The storage is read through the KHJ camera manager.
         cameras.createCamera(DeviceResponse(uid = "KEU-310011", password = "", modelCode = "KHJ-IPC"))
@@ -183,6 +184,9 @@ class VNPTCameraManagerTest {
             waitFor { started != null }
             return started
         }
+        assertEquals(false, started())
+        // With a card, the camera, to which no session is open, takes no update.
+        Camera.insertSdCard("KEU-310011" + Constant.CameraKey.getCameraSuffix("KEU-310011"), 1000)
         assertEquals(false, started())
     }
 

@@ -236,7 +236,11 @@ class VNPTCameraFirmwareManager(
 
   private fun startFirmwareUpdateFlow(updateFirmwareCallback: (isSuccess: Boolean, message: String?) -> Unit) {
     val updateUrl = (firmwareInformation.value!!.firmwareType as? CameraFirmwareInformation.FirmwareType.Vnpt)?.fwUrl.orEmpty()
-    camera.startUpdateFirmware(url = updateUrl)
+    val response = camera.startUpdateFirmware(url = updateUrl)
+    if (response != 0) {
+      updateFirmwareCallback(false, "Update Firmeware error: $response")
+      return
+    }
     settingCameraRepository.setAutoUpdateNotify(false)
     settingCameraRepository.startFirmwareUpdate(getCameraDeviceResponse?.id ?: 0L)
       .subscribeOn(schedulerProvider.io())
