@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import android.provider.MediaStore
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
 import androidx.room.Room
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
@@ -19,18 +21,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import vn.briveren.ONEHome.R
 import vn.briveren.ONEHome.data.local.db.AppDatabase
 import vn.briveren.ONEHome.data.model.CameraMangerVideo
 import vn.briveren.ONEHome.data.model.DateTimeVideoObject
 import vn.briveren.ONEHome.data.model.VideoManagerModel
 import vn.briveren.ONEHome.data.network.mapper.DeviceNetworkMapper
 import vn.briveren.ONEHome.data.network.retrofit.ApplicationServices
+import vn.briveren.ONEHome.databinding.ItemVideoMangerBinding
 import vn.briveren.ONEHome.di.component.datamanager.DataManagerImpl
 import vn.briveren.ONEHome.di.component.resource.ResourcesServiceImpl
 import vn.briveren.ONEHome.di.component.scheduler.SchedulerProviderImpl
 import vn.briveren.ONEHome.di.component.sharepref.AppPreferenceImpl
 import vn.briveren.ONEHome.feature.devices.refactor.camera.CameraJobsTest
 import vn.briveren.ONEHome.feature.video.repository.VideoManagerRepositoryImpl
+import vn.briveren.ONEHome.feature.video.view.adapter.SingleCameraVideoAdapter
+import vn.briveren.ONEHome.feature.video.view.adapter.VideoManagerAdapter
 import vn.briveren.ONEHome.feature.video.viewmodel.VideoManagerViewModel
 import vn.briveren.ONEHome.utils.Constant
 import vn.briveren.ONEHome.utils.extension.NetworkExtensions
@@ -115,6 +121,27 @@ class VideoManagerViewModelTest {
 
         assertEquals(true, model.allDoneLiveData.value)
         assertEquals(emptyList<File>(), clips.filter { it.exists() })
+    }
+
+    @Test
+    fun aCameraRowReboundToAnotherGroupDeletesItsSelectedClipOnceAndReportsDone() {
+        val clips = listOf(clip("42_7_$t.mp4"), clip("42_9_$t.mp4"))
+        val adapter = VideoManagerAdapter()
+        adapter.submitList(clips.flatMap {
+            listOf(DateTimeVideoObject("day"), CameraMangerVideo(arrayListOf(VideoManagerModel(filesUrl = it.path)), idCamera = it.name, dateTime = "day"))
+        })
+        val row = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(app, R.style.AppTheme)), adapter.getItemViewType(1))
+        adapter.onBindViewHolder(row, 1)
+        // Scrolled on: the same row shows the second camera, whose clip is selected.
+        adapter.onBindViewHolder(row, 3)
+        ((row.binding as ItemVideoMangerBinding).rcvVideo.adapter as SingleCameraVideoAdapter).selectAllItems(true)
+
+        val model = model()
+        model.checkAllFile(adapter.getAllFileVideos())
+        waitFor { model.loadingState.value == false }
+
+        assertEquals(true, model.allDoneLiveData.value)
+        assertEquals(listOf(true, false), clips.map { it.exists() })
     }
 
     @Test

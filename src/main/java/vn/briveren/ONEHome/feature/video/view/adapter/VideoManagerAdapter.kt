@@ -123,8 +123,9 @@ class VideoManagerAdapter @Inject constructor() : BaseRecycleAdapter<BaseModelVi
             val cameraMangerVideo = (itemList[position] as CameraMangerVideo)
             // This key ties a camera row to its child adapter. refreshCameraModel and
             // removeCameraModel build it the same way, so all three must stay identical. Each bind
-            // re-points the key at this holder's adapter.
+            // drops the key of the group this holder showed before and points this one at its adapter.
             val cameraKey = cameraMangerVideo.idCamera + cameraMangerVideo.dateTime
+            cameraAdapters.values.remove(cameraAdapter)
             cameraAdapters[cameraKey] = cameraAdapter
             cameraAdapter.selectAll = selectable
             cameraAdapter.onClickItemCamera = ::onClickCamera
