@@ -357,6 +357,16 @@ class MenuJobsTest : BackEndTest() {
     }
 
     @Test
+    fun aRefreshThatFindsNoCloudCameraLeavesNoneListed() {
+        val screen = cloudCameras("""{"name":"Gate cam","uid":"cam-3"}""")
+        me.get("api/service-payments/deactivate?id=${screen.viewModel.observeCameraList.value!!.single().servicePaymentId}")
+        screen.onRefresh()
+        until { screen.viewModel.observeCameraList.value!!.isEmpty() }
+
+        assertEquals(0, screen.cameraAdapter.itemCount)
+    }
+
+    @Test
     fun memberIsGivenAnotherDeviceToShare() {
         SignedInUser(backEnd, "0929999999")
         val homeId = me.post("api/homes", """{"name":"Flat"}""")["id"].asLong

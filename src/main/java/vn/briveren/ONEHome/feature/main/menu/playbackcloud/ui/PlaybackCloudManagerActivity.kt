@@ -67,6 +67,7 @@ class PlaybackCloudManagerActivity : BaseActivity<ActivityPlaybackCloudManagerBi
 			observeCameraList.observe(this@PlaybackCloudManagerActivity) {list ->
 				if(list.isNullOrEmpty()){
 					updateEmptyView(true)
+					cameraAdapter.clearList()
 				}else{
 					updateEmptyView(false)
 					cameraAdapter.submitList(list)
