@@ -14,8 +14,8 @@ import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.mode
 import vn.briveren.ONEHome.feature.devices.refactor.camera.feature.liveview.ui.LiveViewQuickSettingsAdapter
 
 /**
- * Points at the SleepMode quick-setting tile. onComplete runs only when the tutorial is skipped or
- * when it finishes.
+ * Points at the SleepMode quick-setting tile. onComplete runs when the tutorial is skipped, when
+ * there is no tile to point at, or when it finishes.
  */
 suspend fun quickSettingCameraTutorial(
     onComplete: (() -> Unit)? = null,
@@ -46,9 +46,12 @@ suspend fun quickSettingCameraTutorial(
 
             vpLiveView.findViewById<RecyclerView>(R.id.rcv_quick_settings).apply {
 
-                // This return exits quickSettingCameraTutorial itself, so onComplete is not
-                // called.
-                if (adapter == null || adapter?.itemCount == 0) return
+                // This return exits quickSettingCameraTutorial itself, so onComplete is called
+                // first.
+                if (adapter == null || adapter?.itemCount == 0) {
+                    onComplete?.invoke()
+                    return
+                }
 
                 (adapter as? LiveViewQuickSettingsAdapter)?.let { adapter ->
 
@@ -79,8 +82,11 @@ suspend fun quickSettingCameraTutorial(
     }
 
     // This is reached with no steps when the adapter is not a LiveViewQuickSettingsAdapter or the
-    // tile is missing. onComplete is skipped.
-    if (steps.isEmpty()) return
+    // tile is missing. There is nothing to show, so onComplete runs as for a skipped tutorial.
+    if (steps.isEmpty()) {
+        onComplete?.invoke()
+        return
+    }
 
     val tutorial = manager.buildTutorialFor(activity, tutorialId, steps)
     manager.startTutorialFor(tutorial) {
