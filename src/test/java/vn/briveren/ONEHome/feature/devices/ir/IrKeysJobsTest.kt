@@ -39,6 +39,7 @@ import vn.briveren.ONEHome.data.network.model.response.AvailableRemoteResponse
 import vn.briveren.ONEHome.data.network.model.response.BrandResponse
 import vn.briveren.ONEHome.data.network.model.response.CategoryResponse
 import vn.briveren.ONEHome.data.network.model.response.DeviceResponse
+import vn.briveren.ONEHome.data.network.model.response.PrivateLibResponse
 import vn.briveren.ONEHome.feature.devices.AppSignedIn
 import vn.briveren.ONEHome.feature.devices.ir.television.view.activity.TVRemoteControlActivity
 import vn.briveren.ONEHome.feature.devices.ir.fan.view.activity.FanRemoteControlActivity
@@ -51,6 +52,7 @@ import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.SettingCo
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.add_remote.TryRemoteActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.activity.setting.SettingRemoteManualIRActivity
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.QuickMatchingPowerFragment
+import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.CannotFoundRemoteDialogFragment
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.dialog.DialogChangeNameRemoteFragment
 import vn.briveren.ONEHome.feature.devices.ir.view.fragment.manuallearning.CommandLearningFanRemoteFragment
 import vn.briveren.ONEHome.feature.devices.tap
@@ -223,6 +225,17 @@ class IrKeysJobsTest : BackEndTest() {
         val fan = opened.last().recreate().get() as FragmentActivity
         until { fan.page<FanListFunctionControlBottomSheetFragment>() == null }
         assertEquals(null, fan.page<FanListFunctionControlBottomSheetFragment>())
+    }
+
+    @Test
+    fun theTryScreensNotFoundSheetIsRebuiltForItsScreenWhenTheScreenIsRotated() {
+        IRTempData.remoteMode = Constant.IRConstant.TryRemoteMode.PRIVATE_LIBRARY_MODE
+        IRTempData.privateLiveData.value = arrayListOf(gson.fromJson("""{"id":7,"name":"Hall TV","type":2,"userId":1,"categoryId":1,
+            "brandName":"LG","keys":[{"key":"POWER","name":"Power","code":"0x20DF10EF"}]}""", PrivateLibResponse::class.java))
+        tap(open(TryRemoteActivity::class.java, Bundle().apply { putInt("KEY_SELECTED_INDEX", 0) }).binding.btnOption)
+
+        val sheet = (opened.last().recreate().get() as FragmentActivity).page<CannotFoundRemoteDialogFragment>()!!
+        assertEquals(sheet.getString(R.string.cannot_found_the_remote), sheet.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test

@@ -22,8 +22,16 @@ import vn.briveren.ONEHome.utils.extension.resetIrLibraries
 import vn.briveren.ONEHome.utils.manager.scheme.OHSchemeManager
 
 @AndroidEntryPoint
-class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
+class CannotFoundRemoteDialogFragment() :
     Hilt_CannotFoundRemoteDialogFragment() {
+
+    // The type goes in the arguments, so a dialog the system rebuilds (as on rotation) keeps it.
+    constructor(deviceType: Int) : this() {
+        arguments = Bundle().apply { putInt(KEY_DEVICE_TYPE, deviceType) }
+    }
+
+    private val deviceType: Int
+        get() = arguments?.getInt(KEY_DEVICE_TYPE) ?: 0
 
     private var _binding: FragmentCanNotFoundRemoteBinding? = null
 
@@ -427,5 +435,9 @@ class CannotFoundRemoteDialogFragment(private val deviceType: Int) :
             // started. Here the flags also clear the task.
             requireActivity().finish()
         }
+    }
+
+    companion object {
+        private const val KEY_DEVICE_TYPE = "deviceType"
     }
 }
