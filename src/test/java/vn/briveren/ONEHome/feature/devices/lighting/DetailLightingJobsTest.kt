@@ -10,7 +10,9 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vn.briveren.ONEHome.BackEndTest
@@ -21,6 +23,7 @@ import vn.briveren.ONEHome.feature.devices.countdown.ui.activity.CountDownActivi
 import vn.briveren.ONEHome.feature.devices.timer.ui.activity.TimerActivity
 import vn.briveren.ONEHome.feature.devices.lighting.view.DetailLightingActivity
 import vn.briveren.ONEHome.feature.devices.lighting.view.adapter.ModeBrightLightAdapter
+import vn.briveren.ONEHome.feature.devices.lighting.view.fragment.BottomSheetBrightLighting
 import vn.briveren.ONEHome.feature.devices.tap
 import vn.briveren.ONEHome.feature.devices.until
 import vn.briveren.ONEHome.shadows.ShadowReactiveNetwork
@@ -135,6 +138,25 @@ class DetailLightingJobsTest : BackEndTest() {
         until { grid.itemList.size == 5 }
         assertEquals((1L..5L).toList(), grid.itemList.map { it.id })
         assertEquals(View.VISIBLE, screen.binding.frameSelectBright.visibility)
+    }
+
+    @Test
+    fun theModesSheetRebuiltByTheSystemWithoutItsCallbacksCloses() {
+        val app = AppSignedIn(backEnd)
+        val modes = (1L..5L).joinToString(",") { """{"id":$it,"name":"M$it"}""" }
+        val light = app.device(""""name":"Lamp","deviceEui":"E-LS","modelCode":"RGBCCT","scenes":[$modes]""")
+        val screen = Robolectric.buildActivity(DetailLightingActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            DetailLightingActivity::class.java).putExtra("KEY_BUNDLE", Bundle().apply { putParcelable("key_device_entity", light) })).setup()
+        until { screen.get().binding.frameSelectBright.visibility == View.VISIBLE }
+        tap(screen.get().binding.frameSelectBright)
+        val sheet = { screen.get().supportFragmentManager.findFragmentByTag(BottomSheetBrightLighting::class.java.simpleName) }
+        until { sheet() != null }
+
+        // As on rotation: the rebuilt sheet has neither the modes nor anyone to hand a pick to, so it closes.
+        screen.recreate()
+        until { sheet() == null }
+        assertEquals(null, sheet())
+        screen.pause().stop().destroy()
     }
 
     @Test

@@ -89,6 +89,12 @@ class BottomSheetBrightLighting : Hilt_BottomSheetBrightLighting() {
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (as on rotation) the sheet has lost its mode, modes and callbacks,
+        // so it closes instead of showing an empty list whose picks reach nobody.
+        if (!::onSaveClick.isInitialized && !::onEditClick.isInitialized && !::onSelectItem.isInitialized) {
+            dismiss()
+            return
+        }
         modeFullBrightLightAdapter = ModeFullBrightLightAdapter()
         // Lays the modes out in three columns.
         gridLayoutManger.spanCount = 3
