@@ -13,6 +13,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.google.gson.Gson
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import vn.briveren.ONEHome.data.network.model.response.UserResponse
 import org.robolectric.Robolectric
@@ -22,7 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import vn.briveren.ONEHome.BackEndTest
 import vn.briveren.ONEHome.OneHomeApplication
+import vn.briveren.ONEHome.data.model.eventbus.TuyaDeviceListenerEvent
 import vn.briveren.ONEHome.feature.devices.tuya.manager.TuyaManager
+import vn.briveren.ONEHome.utils.Constant.TuyaConstant.TuyaCommand
 import vn.briveren.ONEHome.utils.onehomelogger.OneHomeLogger
 
 /**
@@ -80,6 +84,27 @@ class TuyaManagerTest : BackEndTest() {
         ShadowLooper.idleMainLooper()
         assertEquals(true, renamed)
         assertEquals("Desk lamp", ThingHomeSdk.getDataInstance().getDeviceBean(devId).name)
+    }
+
+    @Test
+    fun aReportWhereAnEarlierSwitchChangedAndTheLastDidNotTellsTheScreens() {
+        val devId = pair().devId
+        tuya.addDevice(devId)
+        val device = ThingHomeSdk.newDeviceInstance(devId)
+        device.publishDps("""{"1":true,"2":false}""", null)
+        ShadowLooper.idleMainLooper()
+        val told = mutableListOf<String>()
+        val screens = object {
+            @Subscribe
+            fun on(event: TuyaDeviceListenerEvent) { told += event.command }
+        }
+        EventBus.getDefault().register(screens)
+
+        // Switch 1 goes off while switch 2 stays off.
+        device.publishDps("""{"1":false,"2":false}""", null)
+        ShadowLooper.idleMainLooper()
+        EventBus.getDefault().unregister(screens)
+        assertEquals(listOf(TuyaCommand.NotifyDevice.command), told)
     }
 
     @Test

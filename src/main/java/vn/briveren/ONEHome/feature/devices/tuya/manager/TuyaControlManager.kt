@@ -141,6 +141,7 @@ class TuyaControlManager(private val uid: String, private val tuyaBehavior: Tuya
                 Timber.d("onDpUpdate: $devId $dpStr")
                 // A malformed dpStr makes the JSONObject constructor throw JSONException.
                 val json = JSONObject(dpStr)
+                hasDpChanged = false
                 json.keys().forEach { key: String ->
                     val dpsId = key.toIntOrNull() ?: 11
                     when (val value = json.get(key)) {
@@ -155,8 +156,6 @@ class TuyaControlManager(private val uid: String, private val tuyaBehavior: Tuya
                                     val status = if (value) "On" else "Off"
                                     val event = toMqttUpdate(MessageType.NotifyTelemetryData.type, devId, dpsId.toString(), DevicesMqttTrait.TraitOnOff.value, status)
                                     OHAppUIBundleManager.getInstance().sendMqttUpdate(event)
-                                } else {
-                                    hasDpChanged = false
                                 }
                             } else if (dpsId == 105) {
                                 hasDpChanged = true;
@@ -166,8 +165,8 @@ class TuyaControlManager(private val uid: String, private val tuyaBehavior: Tuya
                         }
                     }
                 }
-                // hasDpChanged holds what the last handled key set. It keeps its earlier value
-                // when no key touches it.
+                // hasDpChanged holds whether any key of this update changed a switch or was a
+                // camera status.
                 if (hasDpChanged) {
                     TuyaControlMessageManager.getInstance()
                         .sendCommand(TuyaCommand.NotifyDevice.command, devId)
