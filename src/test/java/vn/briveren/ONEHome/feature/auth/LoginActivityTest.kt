@@ -1,12 +1,15 @@
 package vn.briveren.ONEHome.feature.auth
 
 import android.app.AlertDialog
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,6 +57,18 @@ class LoginActivityTest : BackEndTest() {
         val activity = open()
         activity.findViewById<View>(R.id.tv_forgot_password).performClick()
         assertEquals(ForgetPassActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aFingerDraggedAcrossForgotPasswordAndLiftedOpensNothing() {
+        val activity = open()
+        val link = activity.findViewById<View>(R.id.tv_forgot_password)
+        val at = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 200f)) {
+            link.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, action, x, 1f, 0))
+        }
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

@@ -24,6 +24,9 @@ internal class OHFeedbackGestureListener(
     val isLongPressWithoutScroll: Boolean
         get() = longPressed && !scrolled
 
+    val isScrolled: Boolean
+        get() = scrolled
+
     // Bắt đầu chạm
     override fun onDown(e: MotionEvent): Boolean {
         longPressed = false

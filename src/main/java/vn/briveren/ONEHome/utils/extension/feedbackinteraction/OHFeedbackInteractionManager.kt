@@ -56,7 +56,8 @@ fun View.attachFeedback(
                                 animate().scaleX(1f).scaleY(1f).setDuration(100).start()
                             }
 
-                            else -> {
+                            // A drag is no tap: it neither plays the feedback nor clicks.
+                            !gestureListener.isScrolled -> {
                                 // With waitForAnimation the click runs after the zoom bounce ends,
                                 // or at once if zoom is off.
                                 if (waitForAnimation) {
@@ -69,11 +70,11 @@ fun View.attachFeedback(
                                 }
                             }
                         }
-                    } else if (!gestureListener.isLongPressed) {
+                    } else if (!gestureListener.isLongPressed && !gestureListener.isScrolled) {
                         // Hành vi cho presets khác
                         if (waitForAnimation) {
-                            // For other configs any long press drops the click. Otherwise the same
-                            // play-then-click flow applies.
+                            // For other configs any long press or drag drops the click. Otherwise
+                            // the same play-then-click flow applies.
                             OHFeedbackManager.playFeedbackThen(this, config) {
                                 performClick()
                             }
